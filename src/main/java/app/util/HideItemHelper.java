@@ -1,0 +1,88 @@
+package app.util;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.landavo.account.data.ResponseResult;
+import com.tang.pai.R;
+
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.dialog.CommonMsgDialog;
+
+public abstract class HideItemHelper {
+
+    public static void hideItem( int cmd, String targetData, SimpleCallback callback ) {
+        ApiClient.getInstance().requestHide( cmd, targetData, new ResponseCallback() {
+            @Override
+            public boolean shouldHandle() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess( String jsonBody ) {
+                ResponseResult result = (ResponseResult) JsonUtil.fromJson( jsonBody, ResponseResult.class );
+                // When the body cannot be parsed, nothing is shown and the callback is not called.
+                if ( null == result ) return;
+
+                if ( result.code == 200 ) {
+                    // The action event is sent before the caller's callback runs.
+                    ud.c_2.c().l( new ActionEvent( "action_hide_yn_TZ" ) );
+
+                    if ( callback != null )
+                        callback.onSuccess();
+                } else {
+                    String msg = result.resMsg;
+                    if ( TextUtils.isEmpty( msg ) )
+                        msg = "请重试";
+
+                    // postShort is used because this callback may arrive on any thread.
+                    ToastUtil.postShort(msg);
+                }
+            }
+
+            @Override
+            public void onFail(int errCode, String errMsg) {
+                ToastUtil.postShort( errMsg );
+            }
+        } );
+    }
+
+    public static void showHideDialog( Activity activity, int hideType, ConfirmListener listener ) {
+        CommonMsgDialog dialog = new CommonMsgDialog( activity, R.style.CenterScaleDialogStyle );
+
+        dialog.setOwnerActivity( activity );
+        // The labels are set crosswise: the cancel slot shows 確定 and the confirm slot shows 取消.
+        // Listener behaviour follows the slot, not the text.
+        dialog.setCancelText( "確定" );
+        dialog.setConfirmText( "取消" );
+
+        // Any other hideType keeps the dialog's default content.
+        switch ( hideType ) {
+        case 1:
+            dialog.setContent( activity.getString( R.string.tz_hide_dohide_tips ) );
+            break;
+
+        case 4:
+            dialog.setContent( activity.getString( R.string.tz_hide_cancelhide_tips ) );
+            break;
+
+        case 2:
+            // Type 2 hides the confirm slot, leaving the single cancel button labelled 確定.
+            dialog.setShowConfirm( false );
+            dialog.setConfirmText( "確定" );
+
+            dialog.setContent( activity.getString( R.string.tz_hide_dosale_tips ) );
+            break;
+
+        case 3:
+            dialog.setContent( activity.getString( R.string.tz_hide_setprice_tips ) );
+            break;
+        }
+
+        dialog.setListener( listener );
+
+        dialog.show();
+    }
+}

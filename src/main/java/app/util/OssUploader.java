@@ -1,0 +1,204 @@
+package app.util;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.landavo.account.data.OssBean;
+import com.landavo.account.data.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import http.ResponseCallback;
+import oss.OssManager;
+
+/**
+ * Holds short-lived storage credentials. uploadFiles does nothing until fetchOssConfig has stored
+ * a security token.
+ */
+public class OssUploader {
+    public String accessKeyId;
+    public String accessKeySecret;
+    public String securityToken;
+    public String bucketName;
+    public String endpoint;
+    public String baseUrl;
+
+    // 计数器
+    public int uploadedCount = 0;
+    // 存储上传结果
+    public List<String> uploadedUrls = new ArrayList<>();
+
+    public interface UploadCallback {
+        void onSuccess(List<String> uploadedUrls);
+        void onFailure();
+        void onProgress(long currentSize, long totalSize);
+    }
+
+    /**
+     * On a request failure, an unparsable body or a code other than 200, the existing fields are
+     * left unchanged.
+     */
+    public void fetchOssConfig() {
+        ApiClient.getInstance().requestOssConfig(new ResponseCallback() {
+            @Override
+            public void onFail(int errno, String errmsg) {
+
+            }
+
+            @Override
+            public void onSuccess(String content) {
+                OssBean result = JsonUtil.fromJson(content, OssBean.class);
+                if (result == null) {
+                    return;
+                }
+                if (result.getCode() != 200) {
+                    return;
+                }
+                setBaseUrl(OssUploader.this, result.getBaseUrl());
+                setEndpoint(OssUploader.this, result.getEndpoint());
+                setBucketName(OssUploader.this, result.getBucketName());
+                setAccessKeyId(OssUploader.this, result.getAccessKeyId());
+                setAccessKeySecret(OssUploader.this, result.getAccessKeySecret());
+                setSecurityToken(OssUploader.this, result.getSecurityToken());
+            }
+
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+        });
+    }
+
+    /**
+     * A null or empty list, or a missing token, returns without invoking the callback. The counter
+     * and URL list are instance fields reset here, so overlapping calls share them.
+     */
+    public void uploadFiles(Context context, List<String> selectedList, UploadCallback callback) {
+        if (selectedList == null || selectedList.size() == 0) {
+            return;
+        }
+
+        uploadedCount = 0;
+        uploadedUrls.clear();
+        if (selectedList.size() > 0) {
+            if (TextUtils.isEmpty(securityToken)) {
+                return;
+            }
+            for (int i = 0; i < selectedList.size(); i++) {
+                // Each path must contain '.'. The extension keeps the dot, e.g. ".jpg".
+                String fileFormat = selectedList.get(i).substring(selectedList.get(i).lastIndexOf("."));
+                // The index after the 14-digit timestamp keeps names distinct when several files
+                // start in the same second.
+                String fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + i + fileFormat;
+
+                // A lone file gets no index suffix.
+                if (selectedList.size() == 1) {
+                    fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + fileFormat;
+                }
+                OssManager.getInstance().upload(context, selectedList.get(i), endpoint, bucketName, accessKeyId
+                        , accessKeySecret, securityToken, fileName);
+                // URLs are built before the upload finishes, in selection order, so onSuccess
+                // receives them in that order whatever order the uploads complete.
+                String url = baseUrl + fileName;
+                uploadedUrls.add(url);
+            }
+
+            uploadedUrls.toString();
+            // The listener is registered only after all uploads have been started.
+            OssManager.getInstance().setUploadListener(new OssManager.UploadListener() {
+                @Override
+                public void onSuccess(PutObjectResult putObjectResult) {
+                    // onSuccess fires once, when every file has reported success. It is not posted
+                    // to the main looper, unlike failure and progress. After any failure the count
+                    // never reaches the size, so onSuccess never comes.
+                    uploadedCount++;
+                    if (uploadedCount == selectedList.size()) {
+                        if (callback != null) {
+                            callback.onSuccess(uploadedUrls);
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(ClientException clientExcepion, ServiceException serviceException) {
+                    // Posted to the main thread. Each failed file posts its own onFailure, so it
+                    // can fire more than once per call.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (callback != null) {
+                                callback.onFailure();
+                            }
+                        }
+                    });
+                    if (clientExcepion != null) {
+                        clientExcepion.printStackTrace();
+                        ToastUtil.postShort("RawMessage0" + clientExcepion.getMessage());
+                        ToastUtil.postShort("RawMessage1" + clientExcepion.getLocalizedMessage());
+                    }
+
+                    if (serviceException != null) {
+                        ToastUtil.postShort("RawMessage2" + serviceException.getMessage());
+                    }
+                }
+
+                @Override
+                public void onProgress(long currentSize, long totalSize) {
+                    // Sizes are per file, not totals across the batch.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (callback != null) {
+                                callback.onProgress(currentSize,totalSize);
+                            }
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+
+
+    public static void setAccessKeyId(OssUploader ossUploader, String accessKeyId) {
+        ossUploader.accessKeyId = accessKeyId;
+    }
+
+    public static void setAccessKeySecret(OssUploader ossUploader, String accessKeySecret) {
+        ossUploader.accessKeySecret = accessKeySecret;
+    }
+
+    public static void setBaseUrl(OssUploader ossUploader, String baseUrl) {
+        ossUploader.baseUrl = baseUrl;
+    }
+
+    public static void setBucketName(OssUploader ossUploader, String bucketName) {
+        ossUploader.bucketName = bucketName;
+    }
+
+    public static void setEndpoint(OssUploader ossUploader, String endpoint) {
+        ossUploader.endpoint = endpoint;
+    }
+
+    public static void setSecurityToken(OssUploader ossUploader, String securityToken) {
+        ossUploader.securityToken = securityToken;
+    }
+
+    public static int getUploadedCount(OssUploader ossUploader) {
+        return ossUploader.uploadedCount;
+    }
+
+    public static void setUploadedCount(OssUploader ossUploader, int uploadedCount) {
+        ossUploader.uploadedCount = uploadedCount;
+    }
+
+    public static List<String> getUploadedUrls(OssUploader ossUploader) {
+        return ossUploader.uploadedUrls;
+    }
+}

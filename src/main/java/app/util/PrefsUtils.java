@@ -1,0 +1,37 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * SharedPreferences 的工具类
+ */
+public abstract class PrefsUtils {
+    /**
+     * Every helper reads and writes this one private file. Renaming it leaves earlier stored
+     * values unreachable.
+     */
+    public static String prefsName = "NBF";
+
+    /**
+     * 保存字符串
+     */
+    public static boolean putString(Context context, String key, String value) {
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        // commit writes synchronously and returns whether the write succeeded.
+        return editor.commit();
+    }
+
+    /**
+     * 得到保存的String
+     */
+    public static String getString2(Context context, String key, String defValue) {
+        String resultValue = defValue;
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        resultValue = prefs.getString(key, defValue);
+        return resultValue;
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.landavo.account.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.List;
+
+/**
+ * Single-type generic adapter. The swipe helper snaps only this adapter's holders.
+ */
+public class RecycleOneItemAdapter extends RecyclerView.Adapter<RecycleOneItemAdapter.OneVH> {
+
+    public static interface OneItemProvider{
+        List getItems();
+        ViewBinding createBinding(ViewGroup parent);
+        void bindItem(OneVH holder, int pos);
+    }
+
+    public OneItemProvider provider;
+    public Context context;
+    public class OneVH extends RecyclerView.ViewHolder {
+        public int position = -1;
+        public ViewBinding binding;
+
+        public OneVH(@NonNull View itemView, ViewBinding binding) {
+            super(itemView);
+            this.binding = binding;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+    }
+
+    public RecycleOneItemAdapter(Context c,OneItemProvider provider) {
+        this.context=c;
+        this.provider=provider;
+    }
+
+
+
+
+    @Override
+    public void onBindViewHolder(@NonNull OneVH viewHolder, int i) {
+        // The stored position is refreshed on every bind, because holders are reused.
+        viewHolder.setPosition(i);
+        provider.bindItem(viewHolder,i);
+    }
+
+    @NonNull
+    @Override
+    public OneVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewBinding binding = provider.createBinding(parent);
+        return new OneVH(binding.getRoot(),binding);
+    }
+
+    @Override
+    public int getItemCount() {
+        List list = provider.getItems();
+        // A null list gives zero rows. The count is read from the provider each time.
+        return list!=null?list.size():0;
+    }
+}

@@ -1,0 +1,34 @@
+package com.landavo.account.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+public class CustomTouchTypeView extends NestedScrollView {
+    public String TAG = "CustomTouchTypeView";
+
+    public CustomTouchTypeView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public void init() {
+
+    }
+
+    /**
+     * 1 is MotionEvent.TOOL_TYPE_FINGER. Stylus, mouse and eraser events return false, so neither
+     * this view's scrolling nor its children see them.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // only finger touches are dispatched
+        if (ev.getToolType(0) == 1) {
+            return super.dispatchTouchEvent(ev);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,222 @@
+package com.landavo.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tang.pai.R;
+
+/**
+ * Typed handles to every view in class_judgeone_item. All of them are non-null once bind returns.
+ * rootView and llContainer are the same LinearLayout, because the layout root itself carries the
+ * llContainer id.
+ */
+public final class ClassJudgeoneItemBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgHead;
+
+  @NonNull
+  public final ImageView imgJudge;
+
+  @NonNull
+  public final ImageView imgMore;
+
+  @NonNull
+  public final ImageView imgZan;
+
+  @NonNull
+  public final LinearLayout llLeftContent;
+
+  @NonNull
+  public final LinearLayout llTime;
+
+  @NonNull
+  public final LinearLayout llZan;
+
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvDel1;
+
+  @NonNull
+  public final TextView tvDel2;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvReply;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvZanNum;
+
+  public ClassJudgeoneItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgHead,
+      @NonNull ImageView imgJudge, @NonNull ImageView imgMore, @NonNull ImageView imgZan,
+      @NonNull LinearLayout llLeftContent, @NonNull LinearLayout llTime,
+      @NonNull LinearLayout llZan, @NonNull LinearLayout llContainer, @NonNull TextView tvContent,
+      @NonNull TextView tvDel1, @NonNull TextView tvDel2, @NonNull TextView tvName,
+      @NonNull TextView tvReply, @NonNull TextView tvTime, @NonNull TextView tvZanNum) {
+    this.rootView = rootView;
+    this.imgHead = imgHead;
+    this.imgJudge = imgJudge;
+    this.imgMore = imgMore;
+    this.imgZan = imgZan;
+    this.llLeftContent = llLeftContent;
+    this.llTime = llTime;
+    this.llZan = llZan;
+    this.llContainer = llContainer;
+    this.tvContent = tvContent;
+    this.tvDel1 = tvDel1;
+    this.tvDel2 = tvDel2;
+    this.tvName = tvName;
+    this.tvReply = tvReply;
+    this.tvTime = tvTime;
+    this.tvZanNum = tvZanNum;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null, or addView throws. The inflate call still
+   * passes parent, which lets the root's layout params be built for that parent. The actual add is
+   * left to the flag.
+   */
+  @NonNull
+  public static ClassJudgeoneItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.class_judgeone_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in a fixed order. The first one missing ends the labeled block,
+   * and that view's id goes into the error message. No partial binding is ever returned.
+   */
+  @NonNull
+  public static ClassJudgeoneItemBinding bind(@NonNull View rootView) {
+    int id;
+    // id is overwritten before every lookup. After a break it still holds the id that was not
+    // found.
+    missingId: {
+      id = R.ViewIds.imgHead;
+      ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
+      if (imgHead == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgJudge;
+      ImageView imgJudge = ViewBindings.findChildViewById(rootView, id);
+      if (imgJudge == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgMore;
+      ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
+      if (imgMore == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgZan;
+      ImageView imgZan = ViewBindings.findChildViewById(rootView, id);
+      if (imgZan == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llLeftContent;
+      LinearLayout llLeftContent = ViewBindings.findChildViewById(rootView, id);
+      if (llLeftContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llTime;
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
+      if (llTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llZan;
+      LinearLayout llZan = ViewBindings.findChildViewById(rootView, id);
+      if (llZan == null) {
+        break missingId;
+      }
+
+      // findChildViewById searches only below the root, so the root's own id is taken by casting.
+      // The cast throws ClassCastException if the layout root is not a LinearLayout.
+      LinearLayout llContainer = (LinearLayout) rootView;
+
+      id = R.ViewIds.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDel1;
+      TextView tvDel1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDel1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDel2;
+      TextView tvDel2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvDel2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvReply;
+      TextView tvReply = ViewBindings.findChildViewById(rootView, id);
+      if (tvReply == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvZanNum;
+      TextView tvZanNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvZanNum == null) {
+        break missingId;
+      }
+
+      return new ClassJudgeoneItemBinding(llContainer, imgHead, imgJudge, imgMore,
+          imgZan, llLeftContent, llTime, llZan, llContainer, tvContent, tvDel1, tvDel2, tvName,
+          tvReply, tvTime, tvZanNum);
+    }
+    // Reached only through a break. Turns the numeric id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

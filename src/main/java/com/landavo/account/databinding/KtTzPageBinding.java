@@ -1,0 +1,135 @@
+package com.landavo.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tang.pai.R;
+
+/**
+ * Same view set as KtPageBinding; kt_tz_page must contain every id bind looks up, each with the
+ * declared type.
+ */
+public final class KtTzPageBinding implements ViewBinding {
+  public final RelativeLayout rootView;
+
+  public final BallPulseFooter footer;
+
+  public final MaterialHeader header;
+
+  public final ImageView imgNodata;
+
+  public final LinearLayout llNo;
+
+  public final PageCommonTopviewBinding pageTopview;
+
+  public final SmartRefreshLayout rechargeDetailsSmart;
+
+  public final RecyclerView recyclerView;
+
+  public KtTzPageBinding(RelativeLayout rootView, BallPulseFooter footer,
+      MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
+      PageCommonTopviewBinding pageTopview,
+      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.footer = footer;
+    this.header = header;
+    this.imgNodata = imgNodata;
+    this.llNo = llNo;
+    this.pageTopview = pageTopview;
+    this.rechargeDetailsSmart = rechargeDetailsSmart;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent and no attach: the root is returned detached and without layout params from a
+   * parent.
+   */
+  public static KtTzPageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static KtTzPageBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.kt_tz_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first absent id, whose resource name is put into
+   * the NullPointerException message.
+   */
+  public static KtTzPageBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.footer;
+      BallPulseFooter footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.header;
+      MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_nodata;
+      ImageView imgNodata = ViewBindings.findChildViewById(rootView, id);
+      if (imgNodata == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_no;
+      LinearLayout llNo = ViewBindings.findChildViewById(rootView, id);
+      if (llNo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.page_topview;
+      // Kept as a plain View here; it is turned into a PageCommonTopviewBinding on the next line.
+      View pageTopview = ViewBindings.findChildViewById(rootView, id);
+      if (pageTopview == null) {
+        break missingId;
+      }
+      // Bound before the refresh layout and list are checked, so a failure here is raised first.
+      PageCommonTopviewBinding binding__pageTopview = PageCommonTopviewBinding.bind(pageTopview);
+
+      id = R.ViewIds.recharge_details_smart;
+      SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView, id);
+      if (rechargeDetailsSmart == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or the cast throws ClassCastException.
+      return new KtTzPageBinding((RelativeLayout) rootView, footer, header, imgNodata, llNo,
+          binding__pageTopview, rechargeDetailsSmart, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

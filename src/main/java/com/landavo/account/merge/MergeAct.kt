@@ -1,0 +1,152 @@
+package com.landavo.account.merge
+
+import android.os.Bundle
+import android.text.TextUtils
+import checks.CastCheck
+import com.landavo.account.base.BaseActivity
+import com.landavo.account.data.TzDataBean
+import com.landavo.account.data.TzListBean
+import com.landavo.account.databinding.ActMergeBinding
+import com.landavo.account.widget.easyadapter.ViewHolder
+import com.landavo.account.widget.easyadapter.createAdapter
+import com.landavo.account.widget.easyadapter.linearLayout
+import com.landavo.account.widget.easyadapter.setItemClickListener
+import com.google.gson.Gson
+import com.kwad.sdk.R as KwadR
+import com.tang.pai.R
+import app.dialog.TzhomeMoreDialog
+import network.ResponseCallback
+import network.ValueCallback
+import java.util.Date
+import ui.formatTime
+import ui.loadImage
+import ui.setClickListener
+import util.ApiClient
+import util.ToastUtil
+
+/**
+ * Screen listing the items from request 3. A selection icon toggles each row, and the confirm
+ * button sends request 1.
+ */
+class MergeAct : BaseActivity<ActMergeBinding>() {
+    var selectedIndex = 0
+    var items: MutableList<TzDataBean> = mutableListOf()
+
+    override fun createBinding(): ActMergeBinding {
+        return ActMergeBinding.inflate(layoutInflater)
+    }
+
+    fun showEditDialog(dataPosition: Int) {
+        val dialog = TzhomeMoreDialog(this, R.style.BottomDialogStyle)
+
+        dialog.apply {
+            setOwnerActivity(this@MergeAct)
+            // The dialog mode comes from selectedIndex, which starts at 0.
+            setMode(selectedIndex)
+            setData(items[dataPosition])
+            setValueCallback(object : ValueCallback<Int> {
+                override fun onValue(value: Int?) {
+                }
+            })
+        }
+
+        dialog.show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        init()
+    }
+
+    fun init() {
+        // Replaced before the request is sent and before the adapter is built, so the success
+        // callback and the adapter share this one list.
+        items = mutableListOf()
+
+        ApiClient.getInstance().request(3, object : ResponseCallback {
+            override fun shouldHandle(): Boolean {
+                return true
+            }
+
+            override fun onSuccess(result: String) {
+                val bean = Gson().fromJson(result, TzListBean::class.java)
+                // The list is filled only when code is 200. Otherwise the server message is shown,
+                // or the fallback text when that message is empty.
+                if (bean.code == 200) {
+                    items.addAll(bean.commonSubjectCollectionList)
+                    binding.xrv.getAdapter()?.notifyDataSetChanged()
+                } else {
+                    ToastUtil.show(if (TextUtils.isEmpty(bean.resMsg)) "请重试" else bean.resMsg)
+                }
+            }
+
+            override fun onFail(code: Int, msg: String) {
+                ToastUtil.show("请重试")
+            }
+        })
+
+
+        // Position whose selection icon was tapped last; -1 while none was tapped
+        var row = -1
+        binding.pageTopview.title.text = "合并题组"
+        binding.pageTopview.back.setOnClickListener { finish() }
+        val xrv = binding.xrv
+        xrv
+            .linearLayout()
+            .createAdapter<TzDataBean>(
+                items,
+                R.layout.item_merge
+            ) { holder: ViewHolder, s: TzDataBean, position: Int ->
+                if (row == position) {
+                    // The icon shows the state after the flip below. A selected item gets the
+                    // unselected icon, and then isSelect is inverted.
+                    if (s.isSelect) {
+                        holder.loadImage(R.id.iv_select, "", R.mipmap.iv_unselect)
+                    } else {
+                        holder.loadImage(R.id.iv_select, "", R.mipmap.iv_selected)
+                    }
+                    items[position].isSelect = !items[position].isSelect
+                }
+                holder.setText(R.id.name, s.subjectName)
+                // createTime may be null. In that case the time view is not written for this row.
+                if (s.createTime != null) {
+                    holder.setText(KwadR.id.time, formatTime(Date(s.createTime).time, "yyyy/MM/dd HH:mm"))
+                }
+                holder.setClickListener(R.id.iv_select) {
+                    // Records the tapped position and rebinds every row, so the binder above flips
+                    // only this row.
+                    row = position
+                    binding.xrv.adapter?.notifyDataSetChanged()
+                }
+            }.setItemClickListener { item, holder, itemPosition ->
+                showEditDialog(itemPosition)
+                MergePop(this, {
+                    if (it == 2) {
+                        ApiClient.getInstance()
+                        CastCheck.throwIfNotNull(item[itemPosition])
+                        throw NullPointerException()
+                    }
+                })
+            
+            }
+        // On success a toast is shown and the screen closes. On failure the screen stays open so
+        // the user can retry.
+        binding.sure.setOnClickListener {
+            ApiClient.getInstance().request(1, object : ResponseCallback {
+                override fun shouldHandle(): Boolean {
+                    return true
+                }
+
+                override fun onSuccess(result: String) {
+                    ToastUtil.show("合并成功")
+                    finish()
+                }
+
+                override fun onFail(code: Int, msg: String) {
+                    ToastUtil.show("请重试")
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.landavo.account.pad.page;
+
+import com.landavo.account.databinding.PadActivityExerciseBinding;
+
+import t1.SimpleCallback;
+
+public class PadExerciseActivity$RemoveItemCallback implements SimpleCallback {
+    public final PadExerciseActivity activity;
+
+    public PadExerciseActivity$RemoveItemCallback(PadExerciseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void invoke() {
+        // The list must change before the adapter is notified, or RecyclerView's counts disagree.
+        activity.optionList.remove(activity.pos);
+        activity.mAdapter.notifyItemRemoved(activity.pos);
+        // Rebinds the rows from pos onward so their positions match after the shift.
+        activity.mAdapter.notifyItemRangeChanged(activity.pos, activity.optionList.size());
+        activity.updateQuestionStatus();
+        ((PadActivityExerciseBinding) PadExerciseActivity.getBindingOf(activity)).tlRecord.post(this::refreshAfterRemove);
+    }
+
+    public final void refreshAfterRemove() {
+        // Posted to tlRecord's queue, so this runs after invoke returns.
+        activity.refreshBackground();
+    }
+}

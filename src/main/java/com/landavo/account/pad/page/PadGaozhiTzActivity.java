@@ -1,0 +1,248 @@
+package com.landavo.account.pad.page;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landavo.account.adapter.RecycleOneItemAdapter;
+import com.landavo.account.base.BaseActivity;
+import com.landavo.account.data.PadGzBean;
+import com.landavo.account.data.PadGzFolderBean;
+import com.landavo.account.data.TmBean;
+import com.landavo.account.databinding.PadActivityGaoziFoldBinding;
+import com.landavo.account.databinding.PadActivityGaoziTzItemBinding;
+import com.tang.pai.R;
+
+import app.dialog.CommonMsgDialog;
+
+import ia.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.ConfirmListener;
+import listener.ResponseCallback;
+
+import ud.c_2;
+
+import util.ActionEvent;
+import util.ApiClient;
+import app.util.DensityUtils;
+import app.util.HtmlTextView;
+import util.JsonUtil;
+import app.util.RefreshStyles;
+
+/**
+ * Landscape list of the practice papers under one folder. The folder comes in as the "data" extra,
+ * and its subjectId selects which papers are requested.
+ */
+public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBinding> {
+    public RecycleOneItemAdapter adapter;
+    /**
+     * The adapter reads this field through getItems on every call, so the rows always reflect this
+     * list. It is changed in place by clear, addAll and remove.
+     */
+    public List<PadGzFolderBean.UserGzFolderBean> papers = new ArrayList<>();
+
+    public PadGzFolderBean.UserGzFolderBean folder = null;
+
+
+    /**
+     * Empty hook. It runs once from onCreate before any data arrives, and again after every
+     * response with code 200, even when the list in it is null.
+     */
+    public void onPapersLoaded() {
+    }
+
+    @Override
+    public int getOrientation() {
+        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+    }
+
+    @Override
+    public PadActivityGaoziFoldBinding createBinding() {
+        return PadActivityGaoziFoldBinding.inflate(getLayoutInflater());
+    }
+
+    public void init() {
+        binding.pageTopview.title.setText("稿纸");
+        binding.pageTopview.back.setOnClickListener(v->onBackClicked(v));
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart,binding.header,binding.footer);
+        adapter = new RecycleOneItemAdapter(this.context, new RecycleOneItemAdapter.RecycleItemCallback() {
+            @Override
+            public List getItems() {
+                return PadGaozhiTzActivity.this.papers;
+            }
+
+            @Override
+            public void bindItem(RecycleOneItemAdapter.OneVH holder, int index) {
+                PadActivityGaoziTzItemBinding info = (PadActivityGaoziTzItemBinding) holder.binding;
+                PadGzFolderBean.UserGzFolderBean data = papers.get(index);
+                HtmlTextView.showHtml(activity,context,info.nameText, "题号" + data.id + ":" + data.question, 0, (int) DensityUtils.dpToPx(context, 22.0f));
+                info.doingText.setVisibility((index == -1) ? View.VISIBLE : View.GONE);
+                info.deleteImage.setOnClickListener(v->showDeleteDialog(data,index));
+                info.getRoot().setOnClickListener(v->openPaper(data,v));
+            }
+
+            @Override
+            public PadActivityGaoziTzItemBinding createBinding(ViewGroup parent) {
+                return PadActivityGaoziTzItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+            }
+
+            private void openPaper(PadGzFolderBean.UserGzFolderBean item, View v) {
+                Intent intent = new Intent(context, PadGaozhiActivity.class);
+                TmBean paper = new TmBean();
+                paper.subjectId = item.subjectId;
+                // The opened page gets a new TmBean under "data". Its id and qId both take this
+                // item's qId, and subjectId is copied from the item.
+                paper.id = paper.qId = item.qId;
+                intent.putExtra("data",paper);
+                startActivity(intent);
+            }
+        });
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
+        binding.rechargeDetailsSmart.A(false);
+        binding.rechargeDetailsSmart.F(new f_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                loadPapers();
+            }
+        });
+    }
+
+    private void showDeleteDialog(PadGzFolderBean.UserGzFolderBean item, final int index) {
+        final CommonMsgDialog dialog = new CommonMsgDialog(context, R.style.mydialog);
+        dialog.setOwnerActivity(activity);
+        dialog.setContent("\n是否删除此题目下所有稿纸\n");
+        dialog.setCancelText("删除");
+        dialog.setConfirmText("取消");
+        dialog.setTitle("提示");
+        dialog.setListener(new ConfirmListener() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onConfirm() {
+                deletePaper(item,index);
+            }
+        });
+        dialog.show();
+    }
+
+    public void deletePaper(PadGzFolderBean.UserGzFolderBean item, final int index) {
+        // Only the item's qId picks what is deleted here; the other two arguments are always -1.
+        ApiClient.getInstance().deletePapers(-1, -1, item.qId, new ResponseCallback() {
+
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                // If the body does not parse, or the code is not 200, the list stays as it is and
+                // no message is shown.
+                PadGzBean resData = JsonUtil.fromJson(data, PadGzBean.class);
+                if (resData == null) {
+                    return;
+                }
+                if (resData.code == 200) {
+                    // This removes by the index captured when the row was bound. The list must not
+                    // be reloaded between opening the dialog and getting this response, or a
+                    // different row would be removed.
+                    PadGaozhiTzActivity.this.papers.remove(index);
+                    adapter.notifyItemRemoved(index);
+                    // Rows after the removed one are rebound so their delete handlers capture the
+                    // new index. For example, after deleting index 1 of 4 rows, the old row 2
+                    // rebinds and captures 1.
+                    adapter.notifyItemRangeChanged(index, PadGaozhiTzActivity.this.papers.size());
+                    binding.llNo.setVisibility((PadGaozhiTzActivity.this.papers.size() == 0) ? View.VISIBLE : View.GONE);
+                    c_2.c().l(new ActionEvent("action_deltm_gaozhi"));
+                }
+            }
+
+            @Override
+            public void onFail(int code, String error) {
+            }
+        });
+    }
+
+
+    public void loadPapers() {
+        if (folder == null) {
+            return;
+        }
+        ApiClient.getInstance().getPracticePapers(folder.subjectId, new ResponseCallback() {
+
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                // This runs before parsing, so it runs on every successful response, including
+                // ones that cannot be parsed.
+                binding.rechargeDetailsSmart.o();
+
+                PadGzFolderBean resData = JsonUtil.fromJson(data, PadGzFolderBean.class);
+                if (resData == null) {
+                    return;
+                }
+                if (resData.code == 200) {
+                    // A null list keeps the previous rows. An empty list clears them and shows
+                    // llNo.
+                    if (resData.userPracticePaperList != null) {
+                        PadGaozhiTzActivity.this.papers.clear();
+                        PadGaozhiTzActivity.this.papers.addAll(resData.userPracticePaperList);
+                        adapter.notifyDataSetChanged();
+                        binding.llNo.setVisibility((PadGaozhiTzActivity.this.papers.size() == 0) ? View.VISIBLE : View.GONE);
+                    }
+                    onPapersLoaded();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String error) {
+                binding.rechargeDetailsSmart.o();
+            }
+        });
+    }
+
+    private void onBackClicked(View v) {
+        this.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adjustTopViewMargin();
+        if (this.getIntent() != null) {
+            // Without this extra, folder stays null and loadPapers never sends a request.
+            this.folder = (PadGzFolderBean.UserGzFolderBean) this.getIntent().getSerializableExtra("data");
+        }
+        this.init();
+        this.onPapersLoaded();
+        this.loadPapers();
+    }
+
+    @Override
+    public void onEvent(ActionEvent ae) {
+        super.onEvent(ae);
+        // Only "action_del_gaozhi" triggers a reload. The "action_deltm_gaozhi" that this screen
+        // sends after its own delete is not matched here.
+        if (TextUtils.equals("action_del_gaozhi", ae.getSource())) {
+            this.loadPapers();
+        }
+    }
+}

@@ -1,0 +1,395 @@
+package com.landavo.account.page;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landavo.account.adapter.RecycleOneItemAdapter;
+import com.landavo.account.base.BaseActivity;
+import com.landavo.account.data.ClassDetailBean;
+import com.landavo.account.data.ClassInfoBean;
+import com.landavo.account.data.ClassPraRankBean;
+import com.landavo.account.data.UserInfo;
+import com.landavo.account.databinding.ClassPracticeRankItemBinding;
+import com.landavo.account.databinding.ClassPracticeRankPageBinding;
+import com.tang.pai.R;
+
+import callback.ResponseCallback;
+import callback.SimpleCallback;
+import util.ApiClient;
+import app.util.AppUtils;
+import util.JsonUtil;
+import app.util.RefreshStyles;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Shows one class's header and its members in the order the server returns, for the class id
+ * passed as the "id" extra. A search box narrows the shown members by invitation code or user
+ * name.
+ */
+public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPageBinding> {
+
+    /**
+     * -1 means no "id" extra was given; both loaders then skip the request.
+     */
+    public int classId = -1;
+    public ClassInfoBean classInfo;
+
+    /**
+     * displayMembers backs the list and the "me" row. allMembers keeps the full server list so
+     * clearing the search can restore it.
+     */
+    public List<ClassInfoBean> displayMembers = new ArrayList<>();
+    public List<ClassInfoBean> allMembers = new ArrayList<>();
+
+    public RecycleOneItemAdapter adapter;
+
+    @Override
+    public ClassPracticeRankPageBinding createBinding() {
+        return ClassPracticeRankPageBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * 重载班级详细信息
+     */
+    public void loadClassDetail(SimpleCallback callback) {
+        // The callback still completes without an id, so the rank load chained in onCreate runs
+        // and returns at its own -1 check.
+        if (classId == -1) {
+            if (callback != null) {
+                callback.onComplete();
+            }
+            return;
+        }
+
+        ApiClient.getInstance().getClassDetail(classId, new ResponseCallback() {
+
+            @Override
+            public boolean shouldHandle() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                ClassDetailBean resultBean = JsonUtil.fromJson(result, ClassDetailBean.class);
+                // An unparsable body returns without calling the callback, so the chained rank
+                // list is not loaded.
+                if (resultBean == null) {
+                    return;
+                }
+
+                if (resultBean.code == 200) {
+                    classInfo = resultBean.classInfo;
+                    refreshHeader();
+                }
+
+                // Runs for any parsed code, not only 200, so the rank list loads even when the
+                // detail is refused.
+                if (callback != null) {
+                    callback.onComplete();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                if (callback != null) {
+                    callback.onComplete();
+                }
+            }
+        });
+    }
+
+    /**
+     * 重载排名列表
+     */
+    public void loadRankList() {
+        if (classId == -1) {
+            return;
+        }
+
+        ApiClient.getInstance().getClassPracticeRank(classId, new ResponseCallback() {
+
+            @Override
+            public boolean shouldHandle() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                ClassPraRankBean resultBean = JsonUtil.fromJson(result, ClassPraRankBean.class);
+                if (resultBean == null) {
+                    return;
+                }
+
+                if (resultBean.code == 200) {
+                    // Both lists are refilled from the same response, which drops any search
+                    // filter that was active.
+                    displayMembers.clear();
+                    allMembers.clear();
+                    if (resultBean.classMemberList != null) {
+                        displayMembers.addAll(resultBean.classMemberList);
+                        allMembers.addAll(resultBean.classMemberList);
+                    }
+                    // The same pair of smartRefresh calls follows on success, on a non-200 code
+                    // and in onFail.
+                    adapter.notifyDataSetChanged();
+                    binding.smartRefresh.o();
+                    binding.smartRefresh.j();
+                    binding.noDataLayout.setVisibility(displayMembers.size() == 0 ? View.VISIBLE : View.GONE);
+                    // Runs after the lists are filled because the "me" rank and counts are read
+                    // from displayMembers.
+                    refreshHeader();
+                } else {
+                    binding.smartRefresh.o();
+                    binding.smartRefresh.j();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                binding.smartRefresh.o();
+                binding.smartRefresh.j();
+            }
+        });
+    }
+
+    /**
+     * 刷新头部内容
+     */
+    public void refreshHeader() {
+        if (classInfo != null) {
+            binding.className.setText(classInfo.className + "(" + classInfo.classCode + ")");
+            // isMember 0 shows "班长", 1 shows "组长", and any other value hides the label.
+            binding.creatorText.setVisibility(classInfo.isMember == 0 || classInfo.isMember == 1 ? View.VISIBLE : View.GONE);
+            if (classInfo.isMember == 0) {
+                binding.creatorText.setText("班长");
+                binding.creatorText.setBackgroundResource(R.drawable.class2_ff7648_radius_bg);
+            } else if (classInfo.isMember == 1) {
+                binding.creatorText.setText("组长");
+                binding.creatorText.setBackgroundResource(R.drawable.class2_blue_radius_bg);
+            }
+            // The name comes from the signed-in user, not from the member list.
+            binding.meNameText.setText(UserInfo.ins().userName);
+        } else {
+            binding.creatorText.setVisibility(View.GONE);
+        }
+
+        if (displayMembers.size() > 0) {
+            for (int index = 0; index < displayMembers.size(); ++index) {
+                ClassInfoBean item = displayMembers.get(index);
+                // Finds the signed-in user's row by onlyId. Without a match, the "me" fields keep
+                // whatever text they had.
+                if (TextUtils.equals(item.onlyId, UserInfo.ins().onlyId)) {
+                    if (TextUtils.isEmpty(item.updateTime)) {
+                        binding.meLastTimeText.setText("上次练习:--");
+                    } else {
+                        binding.meLastTimeText.setText("上次练习:" + AppUtils.formatTime(item.updateTime));
+                    }
+                    // The rank is the 1-based index in displayMembers; nothing here sorts the
+                    // list.
+                    binding.meRankText.setText(index + 1 + "");
+                    int totalTiNum = item.correctTimes + item.errorTimes;
+                    float errRate = 0;
+                    if (totalTiNum > 0) {
+                        // The 1.0f keeps the division out of integer math. With 3 errors and 4
+                        // correct, 3/7*100 = 42.857. A total of 0 leaves the rate at 0.
+                        errRate = item.errorTimes * 1.0f / totalTiNum * 100;
+                    }
+                    // Rounds to one decimal: 428.57 rounds to 429, then 42.9. "#.#" drops a
+                    // trailing zero, so 50.0 prints as "50".
+                    errRate = Math.round(errRate * 10) / 10f;
+                    String errRate1 = new DecimalFormat("#.#").format(errRate);
+                    binding.meTiNumText.setText("做题数:" + totalTiNum);
+                    binding.meErrRateText.setText("错误率:" + errRate1 + "%");
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * 初始化
+     */
+    public void init() {
+        binding.topView.titleText.setText("");
+        binding.topView.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClassPracticeRankActivity.this.finish();
+            }
+        });
+
+
+        // The clear button matches the initial text; afterTextChanged keeps it in step afterwards.
+        binding.sortImage.setVisibility(TextUtils.isEmpty(binding.edtSearch.getText().toString()) ?
+                View.GONE : View.VISIBLE);
+        binding.edtSearch.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (!TextUtils.isEmpty(editable.toString())) {
+                    // The field is replaced by a new list below. The adapter still sees it because
+                    // getItems reads displayMembers on every call.
+                    displayMembers.clear();
+                    // Match members by invitation code or user name
+                    displayMembers = allMembers.stream()
+                            .filter(m -> {
+                                String itemClassCode = m.invitationCode;
+                                String itemClassName = m.userName;
+                                return itemClassCode.contains(editable.toString()) || itemClassName.contains(editable.toString());
+                            })
+                            .collect(Collectors.toList());
+                    adapter.notifyDataSetChanged();
+                } else {
+                    displayMembers.clear();
+                    displayMembers.addAll(allMembers);
+                    adapter.notifyDataSetChanged();
+                }
+                binding.sortImage.setVisibility(TextUtils.isEmpty(editable.toString()) ?
+                        View.GONE : View.VISIBLE);
+            }
+        });
+        binding.sortImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clearing the text fires afterTextChanged, which restores the full list and hides
+                // this button.
+                binding.edtSearch.setText("");
+            }
+        });
+
+        RefreshStyles.setup(binding.smartRefresh, binding.header, binding.footer);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider<ClassPracticeRankItemBinding>() {
+            @Override
+            public List getItems() {
+                return displayMembers;
+            }
+
+            @Override
+            public ClassPracticeRankItemBinding createBinding(ViewGroup parent) {
+                return ClassPracticeRankItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            }
+
+            @Override
+            public void bindItem(RecycleOneItemAdapter.OneVH<ClassPracticeRankItemBinding> holder, int position) {
+                ClassPracticeRankItemBinding b = holder.binding;
+                ClassInfoBean item = displayMembers.get(position);
+
+                // Holders are recycled, so the label is hidden first; this keeps an earlier row's
+                // role from showing on this one.
+                b.tvCreator.setVisibility(View.GONE);
+                if (item.isMember == 0) {
+                    b.tvCreator.setVisibility(View.VISIBLE);
+                    b.tvCreator.setText("班长");
+                    b.tvCreator.setBackgroundResource(R.drawable.class2_ff7648_radius_bg);
+                } else if (item.isMember == 1) {
+                    b.tvCreator.setVisibility(View.VISIBLE);
+                    b.tvCreator.setText("组长");
+                    b.tvCreator.setBackgroundResource(R.drawable.class2_blue_radius_bg);
+                }
+
+                // The first three positions show a medal image and the rest show a number. Both
+                // views are set on every bind because of recycling.
+                b.imgRank.setVisibility(position < 3 ? View.VISIBLE : View.GONE);
+                b.tvRank.setVisibility(position >= 3 ? View.VISIBLE : View.GONE);
+                b.tvRank.setText(position + 1 + "");
+                if (position < 3) {
+                    if (position == 0)
+                        b.imgRank.setImageResource(R.mipmap.icon_classr_r1);
+                    else if (position == 1)
+                        b.imgRank.setImageResource(R.mipmap.icon_classr_r2);
+                    else if (position == 2)
+                        b.imgRank.setImageResource(R.mipmap.icon_classr_r3);
+                }
+
+                b.tvId.setText(item.userName + "\n" + item.invitationCode);
+
+                int totalTiNum = item.correctTimes + item.errorTimes;
+                float errRate = 0;
+                if (totalTiNum > 0) {
+                    errRate = item.errorTimes * 1.0f / totalTiNum * 100;
+                }
+                errRate = Math.round(errRate * 10) / 10f;
+                String errRate1 = new DecimalFormat("#.#").format(errRate);
+                b.tvPraNum.setText(AppUtils.formatCount(totalTiNum));
+                b.tvErrRate.setText(errRate1 + "%");
+
+                if (TextUtils.isEmpty(item.updateTime)) {
+                    b.tvTime.setText("--");
+                } else {
+                    // Each space becomes a line break, splitting the formatted time over two
+                    // lines.
+                    b.tvTime.setText(AppUtils.formatTime(item.updateTime).replace(" ", "\n"));
+                }
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.smartRefresh.A(false);
+        binding.smartRefresh.F(new ia.f_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                // Only the rank list is reloaded here; the class detail is not fetched again.
+                loadRankList();
+            }
+        });
+        binding.smartRefresh.E(new ia.e_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+
+            }
+        });
+    }
+
+    /**
+     * 第一次创建
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        adjustTopViewMargin();
+
+        if (getIntent() != null) {
+            classId = getIntent().getIntExtra("id", -1);
+        }
+
+        // init must run first: it creates the adapter that loadRankList notifies.
+        init();
+        // Before any data arrives, this hides the role label and leaves the "me" fields untouched.
+        refreshHeader();
+
+        // Detail loads first, then ranks, so the rank response finds classInfo already set.
+        loadClassDetail(new SimpleCallback() {
+            @Override
+            public void onComplete() {
+                loadRankList();
+            }
+        });
+    }
+}

@@ -1,0 +1,1623 @@
+package com.landavo.account.page;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.landavo.account.adapter.CommentListAdapter;
+import com.landavo.account.adapter.ViewPageComAdapter;
+import com.landavo.account.base.BaseActivity;
+import com.landavo.account.data.AdRecieveGoldBean;
+import com.landavo.account.data.ApkAdBean;
+import com.landavo.account.data.CommentDetailBean;
+import com.landavo.account.data.CommentReplylBean;
+import com.landavo.account.data.CommunityBean;
+import com.landavo.account.data.Consant;
+import com.landavo.account.data.FooterNode;
+import com.landavo.account.data.ImageViewInfo;
+import com.landavo.account.data.LikeBean;
+import com.landavo.account.data.OssBean;
+import com.landavo.account.data.RequestParams_a_comm;
+import com.landavo.account.data.RequestParams_a_comreply;
+import com.landavo.account.data.RequestParams_a_reply;
+import com.landavo.account.data.RequestParams_a_sendcom;
+import com.landavo.account.data.RequestParams_a_up;
+import com.landavo.account.data.Request_ApkAdBean;
+import com.landavo.account.data.Res_interad;
+import com.landavo.account.data.Res_remaintimes;
+import com.landavo.account.data.ResponseResult;
+import com.landavo.account.data.UserAttentionBean;
+import com.landavo.account.data.UserInfo;
+import com.landavo.account.databinding.ActivityCommunityDetailBinding;
+import com.landavo.account.page.fragment.FragmentComImg;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.previewlibrary.a_2;
+import com.tang.pai.R;
+
+import util.ActivityNav;
+import app.util.AdManager;
+import app.util.AdTaskInfo;
+import util.ApiClient;
+import app.util.DateUtils2;
+import app.util.DialogUtil;
+import app.util.ImageLoader;
+import util.JsonUtil;
+import util.Logger;
+import app.util.MediaTypeUtils;
+import app.util.RefreshStyles;
+import app.util.ThreadUtils;
+import util.ToastUtil;
+
+import app.dialog.CommentDialog;
+import app.dialog.CommonMsgDialog;
+
+import ia.e_2;
+
+import j6.d_2;
+
+import oss.OssUploader;
+
+import callback.ConfirmListener;
+import callback.ResponseCallback;
+import callback.SimpleCallback;
+import callback.ValueCallback;
+
+import w8.v_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetailBinding> {
+
+    public String communityId;
+
+    public List plateTags = new ArrayList<>();
+    /**
+     * True once hidden items may be shown. It is set from hideFlag on load for users who are not
+     * temporary, or by a rewarded ad.
+     */
+    public boolean hiddenUnlocked = false;
+    public List fragments = new ArrayList<>();
+    public ViewPageComAdapter pagerAdapter;
+
+    //记录的动态详情
+    public List imgList = new ArrayList<>();
+    public CommunityBean.CommunityListBean community;
+
+    // 评论、回复相关
+    public CommentDialog bottomDialog;
+    /**
+     * Empty or null means a top-level comment. The comment menu's reply action sets it, and a
+     * successful send clears it.
+     */
+    public String replyCommentId;
+    public String replyUserName;
+    public CommentListAdapter commentAdapter;
+    /**
+     * Page counter for the comment list. A value of 0 reloads from the top.
+     */
+    public int pageOffset;
+
+    // OSS 相关
+    public String baseUrl;
+    public String endpoint;
+    public String bucketName;
+    public String accessKeyId;
+    public String accessKeySecret;
+    public String securityToken;
+    /**
+     * Public URL of the last upload, made of baseUrl plus the object name.
+     */
+    public String uploadedUrl;
+
+    public int remainTimes = 0;  //剩余次数
+
+    /**
+     * Index of the selected image page, kept across indicator rebuilds.
+     */
+    public int currentTab = 0;
+    public String adUpId = "";
+
+    /**
+     * Does nothing until the post detail has loaded.
+     */
+    private void showMorePopup() {
+        if (community == null) {
+            return;
+        }
+
+        // 1. 加载弹窗视图并获取控件引用
+        View popupView = LayoutInflater.from(activity).inflate(R.layout.pop_com_ivmore, null);
+        Dialog dialog = DialogUtil.showViewDialog(activity, popupView);
+
+        // 获取弹窗中的控件
+        LinearLayout llDel = popupView.findViewById(R.id.ll_del);
+        LinearLayout llAtten = popupView.findViewById(R.id.ll_atten);
+        LinearLayout llReport = popupView.findViewById(R.id.ll_report);
+        TextView tvCancel = popupView.findViewById(R.id.tv_cancel);
+
+        // 2. 控制控件显示/隐藏逻辑
+        llAtten.setVisibility(community.getAttentionType() == 1 ? View.VISIBLE : View.GONE);
+        llDel.setVisibility(TextUtils.equals(community.getAuthorId(), UserInfo.ins().onlyId) ? View.VISIBLE : View.GONE);
+
+        // 3. 设置点击事件
+        llDel.setOnClickListener(v -> {
+            dialog.dismiss();
+            deleteCommunity();
+        });
+
+        llAtten.setOnClickListener(v -> {
+            dialog.dismiss();
+            String authorId = community.getAuthorId();
+            attentionUser(authorId);
+        });
+
+        llReport.setOnClickListener(v -> {
+            dialog.dismiss();
+            Intent intent = new Intent(activity, ComReportActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("communityId", community.getId());
+            intent.putExtras(bundle);
+            startActivity(intent);
+        });
+
+        tvCancel.setOnClickListener(v -> dialog.dismiss());
+    }
+
+    public void fetchRemainTimes(){
+        ApiClient.getInstance().getRemainTimes(new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Res_remaintimes res = (Res_remaintimes) JsonUtil.fromJson(result, Res_remaintimes.class);
+                if (res == null) {
+                    return;
+                }
+                if(res.code == 200){
+                    remainTimes = res.times;
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+
+            }
+        });
+    }
+
+
+    /**
+     * 删除评论
+     */
+    public void deleteComment(String commentId) {
+        ApiClient.getInstance().deleteComment(commentId, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                if (resultBean == null) {
+                    return;
+                }
+                if (resultBean.code == 200) {
+                    ToastUtil.postShort("删除成功");
+                    // A successful delete restarts paging at 0 and reloads from the first page.
+                    pageOffset = 0;
+                    loadComments();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) { }
+        });
+    }
+
+    /**
+     * 删除回复
+     */
+    public void deleteReply(String commentId) {
+        ApiClient.getInstance().deleteReply(commentId, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                if (resultBean == null) {
+                    return;
+                }
+                if (resultBean.code == 200) {
+                    ToastUtil.postShort("删除成功");
+                    pageOffset = 0;
+                    loadComments();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) { }
+        });
+    }
+    /**
+     * 预览大图
+     */
+    public final void previewImage(String width) {
+        List imgList = new ArrayList<>();
+        ImageViewInfo imageViewInfo = new ImageViewInfo();
+        imageViewInfo.setUrl(width);
+        imgList.add(imageViewInfo);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isShowSy", false);
+        bundle.putInt("times", remainTimes);
+        a_2.a(this)
+                .h(ImageInfoActivity.class, bundle)
+                .c(imgList)
+                .d(true)
+                .e(false)
+                .b(0)
+                .f(a_2.a_3.Number)
+                .g();
+    }
+
+    /**
+     * 打开图片
+     */
+    public final void openImageAt(int position) {
+        // A video (media type 2) opens by itself in the video player, and a hidden video that is
+        // still locked does nothing. Every other item opens the image viewer.
+        if (MediaTypeUtils.getMediaType(((CommunityBean.CommunityListBean.ImgListBean) imgList.get(position)).getImageUrl()) == 2) {
+            if (((CommunityBean.CommunityListBean.ImgListBean) imgList.get(position)).getHide() == 1 && !hiddenUnlocked) {
+                return;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("url", ((CommunityBean.CommunityListBean.ImgListBean) imgList.get(position)).getImageUrl());
+            ActivityNav.startActivity(context, VideoPlayerActivity.class, bundle);
+            return;
+        }
+        // imgList1 holds only the entries the user may see, and imgidxs maps each viewer index
+        // back to its index in imgList. With four items where item 1 is hidden and locked,
+        // imgList1 has three entries and imgidxs is [0, 2, 3].
+        List imgList1 = new ArrayList<>();
+        ArrayList<Integer> imgidxs = new ArrayList<>();
+        // 转换图片列表
+        for (int i = 0; i < imgList.size(); i++) {
+            ImageViewInfo imageViewInfo = new ImageViewInfo();
+            String imgurl = ((CommunityBean.CommunityListBean.ImgListBean) imgList.get(i)).getImageUrl();
+            // Only the part of the URL before the first '?' is passed to the viewer.
+            imageViewInfo.setUrl(imgurl.substring(0, imgurl.indexOf("?")));
+            if (((CommunityBean.CommunityListBean.ImgListBean) imgList.get(i)).getHide() == 1 && !hiddenUnlocked) {
+            } else {
+                imgList1.add(imageViewInfo);
+                imgidxs.add(i);
+            }
+        }
+        // When every item is hidden and locked there is nothing to show, so the viewer does not
+        // open.
+        if (imgList1.size() == 0) return;
+        // 构建Bundle参数
+        Bundle bundle = new Bundle();
+        // The start index passed below is position capped at the last visible entry. For example,
+        // position 3 with two visible entries starts at index 1.
+        bundle.putSerializable("CommunityListBean", community);
+        bundle.putIntegerArrayList("imgidxs", imgidxs);
+        bundle.putBoolean("isShowSy", true);
+        bundle.putInt("times", remainTimes);
+        // 跳转并传递参数
+        a_2.a(this)
+                .h(ImageInfoActivity.class, bundle)
+                .c(imgList1)
+                .d(true)
+                .e(false)
+                .b(position > imgList1.size() - 1 ? imgList1.size() - 1 : position)
+                .f(a_2.a_3.Number)
+                .g();
+    }
+
+    /**
+     * Expects one tab per fragment, since getTabAt(i) is called for every fragment index. The tab
+     * at currentTab is marked selected so a rebuild keeps the highlight.
+     */
+    public final void setupImageIndicator() {
+        ((ActivityCommunityDetailBinding) binding).indicatorText.setText("1/" + imgList.size());
+        for (int i = 0; i < fragments.size(); i++) {
+            ((ActivityCommunityDetailBinding) binding).pageIndicator.getTabAt(i).setCustomView(R.layout.item_page_indictor);
+            ((ActivityCommunityDetailBinding) binding).pageIndicator.getTabAt(i).getCustomView().findViewById(R.id.v_bg).setSelected(i == currentTab);
+        }
+        ((ActivityCommunityDetailBinding) binding).pageIndicator.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab != null && tab.getCustomView() != null) {
+                    tab.getCustomView().findViewById(R.id.v_bg).setSelected(true);
+                    ((ActivityCommunityDetailBinding) binding).indicatorText.setText((tab.getPosition() + 1) + "/" + imgList.size());
+                    // currentTab is remembered so a later rebuild marks the same tab.
+                    currentTab = tab.getPosition();
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab != null && tab.getCustomView() != null) {
+                    tab.getCustomView().findViewById(R.id.v_bg).setSelected(false);
+                }
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    /**
+     * 显示评论输入对话框
+     */
+    public void showReplyDialog(String commentId, String userName) {
+        bottomDialog = new CommentDialog(activity, R.style.BottomDialogStyle);
+        bottomDialog.setOwnerActivity(activity);
+        bottomDialog.setOnSendListener((value) -> {
+            CommentDialog.CommentPayload payload = (CommentDialog.CommentPayload) value;
+            if (payload != null) {
+                String path = "";
+                // Only the first picked path is used. Any further paths are ignored.
+                if (payload.paths != null && payload.paths.size() > 0) {
+                    path = (String) payload.paths.get(0);
+                }
+
+                // Without an image, an empty replyUserId means a new comment and any other value
+                // means a reply. With an image, the upload runs first and its callback does the
+                // send.
+                if (TextUtils.isEmpty(path)) {
+                    if (TextUtils.isEmpty(payload.replyUserId)) {
+                        sendComment(payload.content);
+                    } else {
+                        sendReply(payload.content);
+                    }
+                } else {
+                    uploadFile(path, payload.content);
+                }
+            }
+        });
+        bottomDialog.setReplyCommentId(commentId);
+        bottomDialog.setReplyUserName(userName);
+        bottomDialog.setMode(1);
+        bottomDialog.show();
+    }
+
+    /**
+     * 显示评论的更多操作菜单
+     */
+    public void showCommentMenu(int position, int type) {
+        // Type 1 comes from a long press on ll_reply and type 2 from a long press on ll_content,
+        // as wired in setupCommentList. The check below reads the post's author, so the post
+        // detail must have loaded first.
+        Object object = commentAdapter.s().get(position);
+        String userId = "";
+        String id = "";
+        String userName = "";
+        if (object instanceof CommentReplylBean.CommentReplyListBean) {
+            userId = ((CommentReplylBean.CommentReplyListBean) object).getUserId();
+            id = ((CommentReplylBean.CommentReplyListBean) object).getId();
+            userName = ((CommentReplylBean.CommentReplyListBean) object).getUserName();
+        } else if (object instanceof CommentDetailBean.CommentListBean) {
+            userId = ((CommentDetailBean.CommentListBean) object).getUserId();
+            id = ((CommentDetailBean.CommentListBean) object).getId();
+            userName = ((CommentDetailBean.CommentListBean) object).getUserName();
+        }
+
+        // 只有动态拥有者或评论所有者才能操作
+        if (type == 2 &&
+                !TextUtils.equals(userId, UserInfo.ins().onlyId) &&
+                !TextUtils.equals(community.getAuthorId(), UserInfo.ins().onlyId)) {
+            return;
+        }
+
+        View popupView = LayoutInflater.from(activity).inflate(R.layout.pop_set_comment, null);
+        Dialog dialog = DialogUtil.showViewDialog(activity, popupView);
+
+        TextView tvReply = popupView.findViewById(R.id.tv_reply);
+        TextView tvCancel = popupView.findViewById(R.id.tv_cannel);
+        TextView tvDelete = popupView.findViewById(R.id.tv_delete);
+
+        tvCancel.setOnClickListener(v -> dialog.dismiss());
+
+        // 设置删除按钮可见性
+        if (TextUtils.equals(userId, UserInfo.ins().onlyId) ||
+                TextUtils.equals(community.getAuthorId(), UserInfo.ins().onlyId)) {
+            tvDelete.setVisibility(View.VISIBLE);
+        } else {
+            tvDelete.setVisibility(View.GONE);
+        }
+
+        // 设置回复按钮可见性
+        int visibility = type == 1 ? View.VISIBLE : View.GONE;
+        // Reply is offered only for type 1. A type 2 menu can only delete.
+        tvReply.setVisibility(visibility);
+
+        // These are copied into effectively final locals so the click lambdas can capture them.
+        String finalCommentId = id;
+        String finalUserName = userName;
+        tvReply.setOnClickListener(v -> {
+            dialog.dismiss();
+            replyCommentId = finalCommentId;
+            replyUserName = finalUserName;
+            showReplyDialog(replyCommentId, replyUserName);
+        });
+
+        tvDelete.setOnClickListener(v -> {
+            dialog.dismiss();
+            confirmDelete(new SimpleCallback() {
+                @Override
+                public void call() {
+                    // Type 2 items are deleted as replies. Everything else is deleted as a
+                    // top-level comment.
+                    if (type == 2) {
+                        deleteReply(finalCommentId);
+                    } else {
+                        deleteComment(finalCommentId);
+                    }
+                }
+            });
+        });
+    }
+
+    /**
+     * The callback runs only on confirm. Cancel does nothing.
+     */
+    public void confirmDelete(SimpleCallback callback) {
+        CommonMsgDialog addressDialog = new CommonMsgDialog(context, R.style.mydialog);
+        addressDialog.setContent("是否确定删除评论");
+        addressDialog.setListener(new ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                callback.call();
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+        addressDialog.show();
+    }
+
+    public void showInterstitialAd() {
+        ApiClient.getInstance().getInterstitialAd(12, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Res_interad res = (Res_interad) JsonUtil.fromJson(result, Res_interad.class);
+                if (res == null) {
+                    return;
+                }
+                if (res.code == 200) {
+                    AdManager.getInstance().showInterstitialAd(activity, res.adUpId);
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+
+            }
+        });
+    }
+
+
+    /**
+     * 删除动态
+     */
+    public final void deleteCommunity() {
+        loadingDialog.i("删除中...");
+        loadingDialog.show();
+        RequestParams_a_comm request = new RequestParams_a_comm();
+        request.body.community.id = communityId;
+        ApiClient.getInstance().deleteCommunity(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                loadingDialog.dismiss();
+                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                if (resultBean == null) {
+                    return;
+                }
+                if (resultBean.code == 200) {
+                    ToastUtil.postShort("删除成功");
+                    // Posts delete_comm_suc before closing this screen.
+                    ud.c_2.c().l(new AdTaskInfo("delete_comm_suc"));
+                    CommunityDetailActivity.this.finish();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                loadingDialog.dismiss();
+                ToastUtil.postShort(msg);
+            }
+        });
+    }
+
+    /**
+     * 加载广告
+     */
+    public final void loadApkAd() {
+        Request_ApkAdBean request = new Request_ApkAdBean();
+        Request_ApkAdBean.AdvertisementBean taskInfo = request.body.advertisement;
+        taskInfo.gameId = 9016;
+        taskInfo.adType = 3;
+        taskInfo.taskSignInInfo.signInTaskFlag = false;
+
+        ApiClient.getInstance().getApkAd(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String jsonString) {
+                ApkAdBean bean = (ApkAdBean) JsonUtil.fromJson(jsonString, ApkAdBean.class);
+                if (bean == null) {
+                    return;
+                }
+                if (bean.getCode() == 200) {
+                    // Without an advertisement block, nothing is loaded or shown.
+                    if (bean.getAdvertisement() == null) return;
+                    adUpId = bean.getAdvertisement().getAdUpId();
+                    AdManager.getInstance().onAdsLoaded(adUpId, bean.result);
+
+                    // The user id is built from the post's author and id, so the post detail must
+                    // have loaded first.
+                    String uid = AdManager.getInstance().buildUserId(3, community.getAuthorId(), community.getId());
+                    if (activity != null)
+                        if (!activity.isFinishing()) loadingDialog.show();
+                    AdManager.getInstance().showRewardVideoAd(activity, adUpId, uid, new ValueCallback() {
+                        @Override
+                        public void onValue(Object value) {
+                            postResult((Integer) value);
+                        }
+
+                        // Results are handed to the UI thread because handleResult changes fields,
+                        // views and dialogs.
+                        private void postResult(Integer s) {
+                            ThreadUtils.runOnUiThread(() -> {
+                                handleResult(s);
+                            });
+                        }
+
+                        private void handleResult(Integer s) {
+                            // Result 1 unlocks hidden content for this screen, reports the action,
+                            // claims the reward and redraws every image page with force. Results 3
+                            // and 4 only close the loading dialog. Any other value is ignored.
+                            switch (s) {
+                                case 1:
+                                    hiddenUnlocked = true;
+                                    Logger.logWarning(TAG, "onEvent/" + (community != null));
+                                    if (community != null) {
+                                        sendCommunityAction(community.getId());
+                                    }
+                                    requestAdGold();
+                                    refreshImageViews(true);
+                                    break;
+                                case 3:
+                                case 4:
+                                    loadingDialog.dismiss();
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                    });
+                } else {
+                    // Code 109 ends with no toast. Any other non-200 code shows the server's
+                    // message.
+                    if (bean.getCode() == 109) {
+                        return;
+                    }
+                    ToastUtil.postShort(bean.getResMsg());
+                }
+            }
+
+            @Override
+            public void onFail(int i, String s) {
+                ToastUtil.postShort("请重试");
+            }
+        });
+    }
+
+
+    @Override
+    public void onEvent(AdTaskInfo taskInfo) {
+        super.onEvent(taskInfo);
+    }
+
+    public void init() {
+        communityId = getIntent().getExtras().getString("id");
+        ((ActivityCommunityDetailBinding) this.binding).showAllImage.setVisibility(View.GONE);
+        ((ActivityCommunityDetailBinding) this.binding).showAllImage.setOnClickListener(arg0 -> {
+            loadApkAd();
+        });
+        ((ActivityCommunityDetailBinding) this.binding).backButton.setOnClickListener(arg0 -> {
+            finish();
+        });
+        ((ActivityCommunityDetailBinding) this.binding).moreImage.setOnClickListener(arg0 -> {
+            showMorePopup();
+        });
+        ((ActivityCommunityDetailBinding) this.binding).judgeLayout.setOnClickListener(arg0 -> {
+            showReplyDialog("", "");
+        });
+        ((ActivityCommunityDetailBinding) this.binding).likeLayout.setOnClickListener(arg0 -> {
+            likeCommunityRequest();
+        });
+        ((ActivityCommunityDetailBinding) this.binding).attentionText.setOnClickListener(arg0 -> {
+            if (community != null) {
+                attentionUser(community.getAuthorId());
+            }
+        });
+        ((ActivityCommunityDetailBinding) this.binding).upvoteLayout.setOnClickListener(arg0 -> {
+            collectCommunityRequest();
+        });
+        RefreshStyles.applyRefreshStyle(((ActivityCommunityDetailBinding) binding).refreshLayout, null, ((ActivityCommunityDetailBinding) binding).footer);
+        ((ActivityCommunityDetailBinding) binding).refreshLayout.B(false);
+
+        pagerAdapter = new ViewPageComAdapter(getSupportFragmentManager(), fragments);
+        ((ActivityCommunityDetailBinding) binding).viewPager.setAdapter(pagerAdapter);
+        ((ActivityCommunityDetailBinding) binding).pageIndicator.setupWithViewPager(((ActivityCommunityDetailBinding) binding).viewPager);
+
+        setupCommentList();
+    }
+
+    /**
+     * 关注/取消关注用户
+     */
+    public final void attentionUser(String authorId) {
+        if (community == null) {
+            return;
+        }
+        RequestParams_a_comm request = new RequestParams_a_comm();
+        request.body.community.authorId = authorId;
+        ApiClient.getInstance().attentionUser(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                UserAttentionBean userAttentionBean = (UserAttentionBean) JsonUtil.fromJson(result, UserAttentionBean.class);
+                if (userAttentionBean == null) {
+                    return;
+                }
+                // On success, refresh_com_list is posted. The button then follows attentionType in
+                // the response, where 1 shows the followed state.
+                if (userAttentionBean.getCode() == 200) {
+                    ud.c_2.c().l(new AdTaskInfo("refresh_com_list"));
+                    if (userAttentionBean.getAttention().getAttentionType() == 1) {
+                        ((ActivityCommunityDetailBinding) binding).attentionText.setText("已关注");
+                        ((ActivityCommunityDetailBinding) binding).attentionText.setBackground(getDrawable(R.drawable.cancel_attention_white_12_radius));
+                    } else {
+                        ((ActivityCommunityDetailBinding) binding).attentionText.setText("关注");
+                        ((ActivityCommunityDetailBinding) binding).attentionText.setBackground(getDrawable(R.drawable.green_out_in_white_12_radius));
+                    }
+                } else {
+                    ToastUtil.postShort(userAttentionBean.getResMsg());
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ToastUtil.postShort("请重试");
+            }
+        });
+    }
+
+    /**
+     * 加载动态详情
+     */
+    public final void loadCommunityDetail() {
+        RequestParams_a_comm request = new RequestParams_a_comm();
+        // The post is fetched through the list endpoint, filtered by this id and starting at index
+        // 0.
+        request.body.searchCriteria.beginIndex = 0;
+        request.body.searchCriteria.pageNum = 10;
+        request.body.community.id = communityId;
+        ApiClient.getInstance().getCommunityList(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                CommunityBean bean = (CommunityBean) JsonUtil.fromJson(result, CommunityBean.class);
+                if (bean == null) {
+                    return;
+                }
+                // Only the first entry of the returned list is used as this post.
+                if (bean.getCode() == 200 && bean.getCommunityList().size() != 0) {
+                    community = (CommunityBean.CommunityListBean) bean.getCommunityList().get(0);
+
+                    // The more menu is shown only to a logged-in user who is not temporary.
+                    if (UserInfo.ins().getLoginstate() == Consant.LOGINSTATE.LOGIN_SUC && !UserInfo.ins().isTemporarily) {
+                        ((ActivityCommunityDetailBinding) binding).moreImage.setVisibility(View.VISIBLE);
+                    } else {
+                        ((ActivityCommunityDetailBinding) binding).moreImage.setVisibility(View.GONE);
+                    }
+
+                    // 初始化隐藏状态
+                    if (!UserInfo.ins().isTemporarily) {
+                        // Temporary users keep the current value, which starts as false and
+                        // becomes true after a rewarded ad. All other users take the value from
+                        // the post's hideFlag.
+                        hiddenUnlocked = !community.isHideFlag();
+                    }
+
+                    // 显示用户信息
+                    ImageLoader.loadImage(community.getHeadImg(), ((ActivityCommunityDetailBinding) binding).headImage);
+                    ((ActivityCommunityDetailBinding) binding).nameText.setText(community.getAuthorName());
+                    ((ActivityCommunityDetailBinding) binding).userIdText.setText("ID:" + community.getInvitationCode());
+
+                    // 文本内容
+                    CommunityBean.CommunityListBean.TextContent textContent = community.getTextContent();
+                    if (textContent == null) {
+                        ((ActivityCommunityDetailBinding) binding).contentText.setVisibility(View.GONE);
+                    } else {
+                        if (TextUtils.isEmpty(textContent.getContent())) {
+                            ((ActivityCommunityDetailBinding) binding).contentText.setVisibility(View.GONE);
+                        } else {
+                            ((ActivityCommunityDetailBinding) binding).contentText.setVisibility(View.VISIBLE);
+                            // Hidden text is replaced by a placeholder until the content is
+                            // unlocked.
+                            if (textContent.getHide() == 1 && !hiddenUnlocked) {
+                                ((ActivityCommunityDetailBinding) binding).contentText.setText("文字类容已隐藏");
+                                ((ActivityCommunityDetailBinding) binding).showAllImage.setVisibility(View.GONE);
+                            } else {
+                                ((ActivityCommunityDetailBinding) binding).contentText.setText(textContent.getContent());
+                            }
+                        }
+                    }
+
+                    // 关注状态
+                    if (community.getAttentionType() == 0) {
+                        ((ActivityCommunityDetailBinding) binding).attentionText.setText("关注");
+                        ((ActivityCommunityDetailBinding) binding).attentionText.setVisibility(View.VISIBLE);
+                    } else {
+                        ((ActivityCommunityDetailBinding) binding).attentionText.setText("已关注");
+                        ((ActivityCommunityDetailBinding) binding).attentionText.setVisibility(View.VISIBLE);
+                    }
+
+                    if (community.getLikeType() == 1) {
+                        ((ActivityCommunityDetailBinding) binding).upvoteImage.setSelected(true);
+                    } else {
+                        ((ActivityCommunityDetailBinding) binding).upvoteImage.setSelected(false);
+                    }
+
+                    ((ActivityCommunityDetailBinding) binding).upvoteText.setText("" + community.getCollectionTimes());
+
+                    // 发布时间
+                    String time = DateUtils.getRelativeTimeSpanString(DateUtils2.parseDateTime(community.getCreateTime())).toString();
+                    // A span string that starts with '0', such as "0 minutes ago", is shown as
+                    // just-now instead.
+                    if (time.startsWith("0")) {
+                        ((ActivityCommunityDetailBinding) binding).timeText.setText("发布于 刚刚");
+                    } else {
+                        ((ActivityCommunityDetailBinding) binding).timeText.setText("发布于 " + time);
+                    }
+
+                    // 地址
+                    ((ActivityCommunityDetailBinding) binding).cityText.setText(community.getAddress());
+
+                    // 点赞数
+                    ((ActivityCommunityDetailBinding) binding).likeText.setText("" + community.getUserLike());
+                    ((ActivityCommunityDetailBinding) binding).locText.setVisibility(View.GONE);
+
+                    // 点赞状态
+                    if (community.getLikeType() == 1) {
+                        ((ActivityCommunityDetailBinding) binding).likeImage.setSelected(true);
+                        ((ActivityCommunityDetailBinding) binding).likeText.setTextColor(getColor(R.color._B6B6B6));
+                    } else {
+                        ((ActivityCommunityDetailBinding) binding).likeImage.setSelected(false);
+                        ((ActivityCommunityDetailBinding) binding).likeText.setTextColor(getColor(R.color._B6B6B6));
+                    }
+
+                    if (community.getLocation() == null) {
+                        ((ActivityCommunityDetailBinding) binding).locText.setText(community.getAddress());
+                    }
+
+                    // 目录标签
+                    if (community.getPlate() != null) {
+                        // Plate is a comma-separated list, so "a,b" adds two tags. Tags are
+                        // appended to plateTags on every load.
+                        for (int i = 0; i < community.getPlate().split(",").length; i++) {
+                            plateTags.add(community.getPlate().split(",")[i]);
+                        }
+                    }
+
+                    // 图片列表
+                    if (community.getImgList() != null) {
+                        // The list is cleared first so a repeated load replaces the image list
+                        // rather than extending it.
+                        imgList.clear();
+                        imgList.addAll(community.getImgList());
+                        List<CommunityBean.CommunityListBean.ImgListBean> imgslist = community.getImgList();
+                        if (imgslist.size() > 0) {
+                            for (CommunityBean.CommunityListBean.ImgListBean listBean : imgslist) {
+                                if (listBean.getHide() == 1) {
+                                    ((ActivityCommunityDetailBinding) binding).showAllImage.setVisibility(View.GONE);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+
+                    // This runs after imgList is refilled, because the pages are built from it.
+                    refreshImageViews(false);
+                    if (hiddenUnlocked) {
+                        ((ActivityCommunityDetailBinding) binding).showAllImage.setVisibility(View.GONE);
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {}
+        });
+    }
+
+    /**
+     * 点赞评论
+     */
+    public final void likeComment(String commentId, int position) {
+        RequestParams_a_reply request = new RequestParams_a_reply();
+        request.body.comment.id = commentId;
+        ApiClient.getInstance().likeComment(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                LikeBean likeBean = (LikeBean) JsonUtil.fromJson(result, LikeBean.class);
+                if (likeBean == null) {
+                    return;
+                }
+                if (likeBean.getCode() == 200) {
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(position);
+                    // A likeType of 0 in the response means the like was removed, so the count
+                    // drops by one. Any other value adds one. The item at position is cast to a
+                    // top-level comment.
+                    if (likeBean.getLikeType() == 0) {
+                        listBean.setLikeType(likeBean.getLikeType());
+                        listBean.setUserLike(listBean.getUserLike() - 1);
+                    } else {
+                        listBean.setLikeType(likeBean.getLikeType());
+                        listBean.setUserLike(listBean.getUserLike() + 1);
+                    }
+                    commentAdapter.v0(position, listBean);
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {}
+        });
+    }
+
+    /**
+     * 点赞回复
+     */
+    public void likeReply(String commentId, int position) {
+        RequestParams_a_reply request = new RequestParams_a_reply();
+        request.body.comment.id = commentId;
+        ApiClient.getInstance().likeComment(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                LikeBean likeBean = (LikeBean) JsonUtil.fromJson(result, LikeBean.class);
+                if (likeBean == null) {
+                    return;
+                }
+                if (likeBean.getCode() == 200) {
+                    // Follows the same toggle rule as likeComment, but the item at position is
+                    // cast to a reply.
+                    CommentReplylBean.CommentReplyListBean replyListBean = (CommentReplylBean.CommentReplyListBean) commentAdapter.s().get(position);
+                    if (likeBean.getLikeType() == 0) {
+                        replyListBean.setLikeType(likeBean.getLikeType());
+                        replyListBean.setUserLike(replyListBean.getUserLike() - 1);
+                    } else {
+                        replyListBean.setLikeType(likeBean.getLikeType());
+                        replyListBean.setUserLike(replyListBean.getUserLike() + 1);
+                    }
+                    commentAdapter.v0(position, replyListBean);
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {}
+        });
+    }
+
+    /**
+     * 发送对评论的回复
+     */
+    public final void sendReply(String content) {
+        // A reply needs either text or an uploaded image URL. With neither, nothing is sent.
+        if (TextUtils.isEmpty(content) && TextUtils.isEmpty(uploadedUrl)) {
+            return;
+        }
+        RequestParams_a_comreply request = new RequestParams_a_comreply();
+        request.body.commentReply.userName = UserInfo.ins().userName;
+        request.body.commentReply.image = UserInfo.ins().headImg;
+        // The reply goes to replyCommentId, not to the id given to showReplyDialog, so the field
+        // must be set before the dialog sends.
+        request.body.commentReply.commentId = replyCommentId;
+        request.body.commentReply.content = content;
+        request.body.commentReply.imgList = uploadedUrl;
+
+        ApiClient.getInstance().sendReply(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                if (resultBean == null) {
+                    return;
+                }
+                if (resultBean.code == 200) {
+                    // Clearing replyCommentId makes the next image upload go out as a top-level
+                    // comment. The list then reloads from the first page.
+                    replyCommentId = "";
+                    pageOffset = 0;
+                    loadComments();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {}
+        });
+    }
+
+    /**
+     * 加载评论列表
+     */
+    public final void loadComments() {
+        RequestParams_a_comm request = new RequestParams_a_comm();
+        // beginIndex receives pageOffset, which counts pages (0, 1, 2 …) rather than items. Each
+        // load-more adds 1, and pageNum stays 10.
+        request.body.searchCriteria.beginIndex = pageOffset;
+        request.body.searchCriteria.pageNum = 10;
+        request.body.community.id = communityId;
+        ApiClient.getInstance().getCommentList(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                CommentDetailBean commentDetailBean = (CommentDetailBean) JsonUtil.fromJson(result, CommentDetailBean.class);
+                if (commentDetailBean == null) {
+                    return;
+                }
+                if (commentDetailBean.getCode() == 200) {
+                    // This check runs on every page, including the first, so an empty first page
+                    // goes the same way as running out of pages.
+                    if (commentDetailBean.getCommentList().size() == 0) {
+                        ((ActivityCommunityDetailBinding) binding).refreshLayout.n();
+                    }
+                    ((ActivityCommunityDetailBinding) binding).refreshLayout.D(false);
+                    // pageOffset 0 means a fresh load from the top and takes the first path. Any
+                    // later page takes the second path.
+                    if (pageOffset == 0) {
+                        commentAdapter.X(commentDetailBean.getCommentList());
+                    } else {
+                        commentAdapter.g(commentDetailBean.getCommentList());
+                    }
+                    commentAdapter.notifyDataSetChanged();
+                }
+                ((ActivityCommunityDetailBinding) binding).refreshLayout.j();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ((ActivityCommunityDetailBinding) binding).refreshLayout.j();
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 188 with RESULT_OK is handled. The picked paths are dropped if the
+        // comment dialog has already closed.
+        if (resultCode == RESULT_OK && requestCode == 188) {
+            List selectList = v_2.d(data);
+            List paths = new ArrayList<>();
+            for (int i = 0; i < selectList.size(); i++) {
+                paths.add(((LocalMedia) selectList.get(i)).r());
+            }
+            // 对话框显示时才传入所选图片
+            if (bottomDialog != null && bottomDialog.isShowing()) {
+                bottomDialog.addPaths(paths);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Stops before touching any view when the activity is finishing or has no binding.
+        if(isFinishing() || binding == null){
+            return;
+        }
+        // init must run first because it creates pagerAdapter and commentAdapter, which the detail
+        // and comment responses use.
+        init();
+        loadCommunityDetail();
+        loadComments();
+        // Uploads need these OSS settings, and uploadFile does nothing until they arrive.
+        loadOssConfig();
+        showInterstitialAd();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 2 is handled. When permission is granted, picking continues only if
+        // the comment dialog is still open.
+        if (requestCode == 2) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if(bottomDialog != null && bottomDialog.isShowing()) bottomDialog.markFirstPhotoAndPick();
+            } else {
+                ToastUtil.postShort("发送图片需要开启您的相册权限");
+            }
+        }
+    }
+
+    /**
+     * 点赞动态
+     */
+    public final void likeCommunityRequest() {
+        if (community == null) {
+            return;
+        }
+        RequestParams_a_comm request = new RequestParams_a_comm();
+        request.body.community.id = community.getId();
+        request.body.community.authorId = community.getAuthorId();
+        ApiClient.getInstance().likeCommunity(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                LikeBean likeBean = (LikeBean) JsonUtil.fromJson(result, LikeBean.class);
+                if (likeBean == null) {
+                    return;
+                }
+                if (likeBean.getCode() == 200) {
+                    // Posts the new like state first, then a list refresh event.
+                    AdTaskInfo adTaskInfo = new AdTaskInfo("refresh_com_like");
+                    adTaskInfo.setStatus(likeBean.getLikeType());
+                    ud.c_2.c().l(adTaskInfo);
+                    ud.c_2.c().l(new AdTaskInfo("refresh_com_list"));
+                    if (likeBean.getLikeType() == 1) {
+                        ((ActivityCommunityDetailBinding) binding).likeImage.setSelected(true);
+                        ((ActivityCommunityDetailBinding) binding).likeText.setTextColor(getColor(R.color._B6B6B6));
+                    } else {
+                        ((ActivityCommunityDetailBinding) binding).likeImage.setSelected(false);
+                        ((ActivityCommunityDetailBinding) binding).likeText.setTextColor(getColor(R.color._B6B6B6));
+                    }
+                    // After the local toggle, the whole post is reloaded so the like count comes
+                    // from the server.
+                    loadCommunityDetail();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {}
+        });
+    }
+
+    /**
+     * 收藏动态
+     */
+    public final void collectCommunityRequest() {
+        if (community == null) {
+            return;
+        }
+        RequestParams_a_up request = new RequestParams_a_up();
+        request.body.community.id = community.getId();
+        request.body.community.authorId = community.getAuthorId();
+        request.body.nleeUser.userName = UserInfo.ins().userName;
+        request.body.nleeUser.headImg = UserInfo.ins().headImg;
+        request.body.nleeUser.invitationCode = UserInfo.ins().invitationCode;
+        ApiClient.getInstance().collectCommunity(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                LikeBean likeBean = (LikeBean) JsonUtil.fromJson(result, LikeBean.class);
+                if (likeBean == null) {
+                    return;
+                }
+                if (likeBean.getCode() == 200) {
+                    community.setLikeType(likeBean.getLikeType());
+                    if (likeBean.getLikeType() == 1) {
+                        // The count is changed locally by one instead of reloading the post, so 7
+                        // becomes 8 on collect and 6 on uncollect.
+                        community.setCollectionTimes(community.getCollectionTimes() + 1);
+                        ((ActivityCommunityDetailBinding) binding).upvoteImage.setSelected(true);
+                        ((ActivityCommunityDetailBinding) binding).upvoteText.setTextColor(getColor(R.color.common_green));
+                    } else {
+                        community.setCollectionTimes(community.getCollectionTimes() - 1);
+                        ((ActivityCommunityDetailBinding) binding).upvoteImage.setSelected(false);
+                        ((ActivityCommunityDetailBinding) binding).upvoteText.setTextColor(getColor(R.color._B6B6B6));
+                    }
+                    ((ActivityCommunityDetailBinding) binding).upvoteText.setText("" + community.getCollectionTimes());
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ToastUtil.postShort("请重试");
+            }
+        });
+    }
+
+    /**
+     * 加载OSS配置
+     */
+    public final void loadOssConfig() {
+        ApiClient.getInstance().getOssConfig(new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                OssBean ossBean = (OssBean) JsonUtil.fromJson(result, OssBean.class);
+                if (ossBean == null) {
+                    return;
+                }
+                if (ossBean.getCode() == 200) {
+                    baseUrl = ossBean.getBaseUrl();
+                    endpoint = ossBean.getEndpoint();
+                    bucketName = ossBean.getBucketName();
+                    accessKeyId = ossBean.getAccessKeyId();
+                    accessKeySecret = ossBean.getAccessKeySecret();
+                    securityToken = ossBean.getSecurityToken();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+    }
+
+    /**
+     * 发送评论
+     */
+    public final void sendComment(String content) {
+        if (community == null) {
+            return;
+        }
+        // A comment needs either text or an uploaded image URL. With neither, nothing is sent.
+        if (TextUtils.isEmpty(content) && TextUtils.isEmpty(uploadedUrl)) {
+            return;
+        }
+        RequestParams_a_sendcom request = new RequestParams_a_sendcom();
+        request.body.comment.userName = UserInfo.ins().userName;
+        request.body.comment.image = UserInfo.ins().headImg;
+        request.body.comment.communityId = community.getId();
+        request.body.comment.content = content;
+        request.body.comment.imgList = uploadedUrl;
+        ApiClient.getInstance().sendComment(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                if (resultBean == null) {
+                    return;
+                }
+                if (resultBean.code == 200) {
+                    // After a successful send, the same reset and reload happen as in sendReply.
+                    replyCommentId = "";
+                    pageOffset = 0;
+                    loadComments();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {}
+        });
+    }
+
+    /**
+     * 加载回复列表
+     */
+    public final void loadReplies(String commentId, int position) {
+        RequestParams_a_reply request = new RequestParams_a_reply();
+        request.body.comment.id = commentId;
+        request.body.searchCriteria.beginIndex = 0;
+        // Always asks for the first 100 replies from index 0. childNextPage is counted up below
+        // but never sent, so each expansion fetches the same window and depends on the id filter
+        // to skip replies already shown.
+        request.body.searchCriteria.pageNum = 100;
+        ApiClient.getInstance().getReplyList(request, new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                CommentReplylBean replylBean = (CommentReplylBean) JsonUtil.fromJson(result, CommentReplylBean.class);
+                if (replylBean == null) {
+                    return;
+                }
+                if (replylBean.getCode() == 200) {
+                    // The last child node is the FooterNode, so only indices below size - 1 hold
+                    // replies. Every reply already on screen is removed from the fetched list by
+                    // id, so fetching again does not add the same reply twice.
+                    for (int i = 0; i < ((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1; i++) {
+                        CommentReplylBean.CommentReplyListBean listBean = (CommentReplylBean.CommentReplyListBean) ((i6.b_2) commentAdapter.s().get(position)).getChildNode().get(i);
+                        for (int j = 0; j < replylBean.getCommentReplyList().size(); j++) {
+                            if (listBean.getId().equals(((CommentReplylBean.CommentReplyListBean) replylBean.getCommentReplyList().get(j)).getId())) {
+                                replylBean.getCommentReplyList().remove(j);
+                            }
+                        }
+                    }
+                    // New replies are passed in at index size - 1, which is the footer's slot, so
+                    // the footer stays the last child.
+                    commentAdapter.q0((i6.b_2) commentAdapter.s().get(position), ((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1, replylBean.getCommentReplyList());
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(position);
+                    listBean.setChildNextPage(listBean.getChildNextPage() + 1);
+                    commentAdapter.v0(position, listBean);
+                    FooterNode footerNode = (FooterNode) ((i6.b_2) commentAdapter.s().get(position)).getChildNode().get(((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1);
+                    // The expected total is commentTimes + addCount - reduce. With commentTimes 5,
+                    // addCount 1 and reduce 0 the total is 6. Four loaded replies give the footer
+                    // show 1, and six or more give show 2. With no replies loaded and a positive
+                    // total, neither branch runs and the footer keeps its old state.
+                    if (listBean.getChildNode().size() - 1 > 0 && (listBean.getChildNode().size() - 1) < (listBean.getCommentTimes() + listBean.getAddCount() - listBean.getReduce())) {
+                        footerNode.setShow(1);
+                        commentAdapter.s0((i6.b_2) commentAdapter.s().get(position), ((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1, footerNode);
+                    } else if (listBean.getChildNode().size() - 1 >= (listBean.getCommentTimes() + listBean.getAddCount() - listBean.getReduce())) {
+                        footerNode.setShow(2);
+                        commentAdapter.s0((i6.b_2) commentAdapter.s().get(position), ((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1, footerNode);
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {}
+        });
+    }
+
+    public void requestAdGold() {
+        ApiClient.getInstance().receiveAdGold("", new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+
+                AdRecieveGoldBean bean = (AdRecieveGoldBean) JsonUtil.fromJson(result, AdRecieveGoldBean.class);
+                if (bean == null) {
+                    return;
+                }
+                if (bean.getCode() == 200) {
+                    bean.getBonusFlag();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+    }
+
+    @Override
+    public ActivityCommunityDetailBinding createBinding() {
+        return ActivityCommunityDetailBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The count is refreshed on every start so the image viewer gets a current value. A failed
+        // request keeps the last value.
+        fetchRemainTimes();
+    }
+
+    //访问后台
+    public void sendCommunityAction(String communityId) {
+        // The request body is built by hand as {"body":{"community":{"id":communityId}}}.
+        JSONObject jsonObject = new JSONObject();
+        try {
+            JSONObject bodyObject = new JSONObject();
+            JSONObject billFlagObject = new JSONObject();
+            billFlagObject.put("id", communityId);
+            bodyObject.put("community", billFlagObject);
+            jsonObject.put("body", bodyObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        ApiClient.getInstance().communityAction(jsonObject.toString(), new ResponseCallback() {
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                ResponseResult bean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                if (bean == null) {
+                    return;
+                }
+                if (bean.code == 200) {
+                    // On success, the post is reloaded so the screen reflects the recorded action.
+                    loadCommunityDetail();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+
+            }
+        });
+    }
+
+    public void setupCommentList() {
+        ((ActivityCommunityDetailBinding) binding).commentRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        ((ActivityCommunityDetailBinding) binding).commentRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        commentAdapter = new CommentListAdapter(new CommentListAdapter.OnItemDeleteListener() {
+            @Override
+            public void onCommentDelete(String commentId) {
+                confirmDelete(new SimpleCallback() {
+                    @Override
+                    public void call() {
+                        deleteComment(commentId);
+                    }
+                });
+            }
+
+            @Override
+            public void onReplyDelete(String replyId) {
+                confirmDelete(new SimpleCallback() {
+                    @Override
+                    public void call() {
+                        deleteReply(replyId);
+                    }
+                });
+            }
+        });
+        ((ActivityCommunityDetailBinding) binding).commentRecyclerView.setAdapter(commentAdapter);
+        commentAdapter.A().r(true);
+        commentAdapter.A().s(new r1.c_2());
+        commentAdapter.U(R.layout.view_comment_empty);
+        commentAdapter.d(R.id.more_layoutOpen, R.id.more_layoutClose, R.id.ll_upvote, R.id.comment_image, R.id.home_image);
+        commentAdapter.e(R.id.ll_reply, R.id.ll_content);
+        commentAdapter.setOnItemChildLongClickListener(new d_2() {
+            @Override
+            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == R.id.ll_reply) {
+                    showCommentMenu(position, 1);
+                } else if (view.getId() == R.id.ll_content) {
+                    showCommentMenu(position, 2);
+                }
+                return false;
+            }
+        });
+        commentAdapter.setOnItemChildClickListener(new j6.c_2() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) adapter;
+                // nowPosition is used only by the expand and collapse branches. The like, avatar
+                // and image branches below index with the raw position.
+                int nowPosition = baseNodeAdapter.m0(position);
+                if (view.getId() == R.id.more_layoutOpen) {
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(nowPosition);
+                    listBean.getChildNextPage();
+                    loadReplies(listBean.getId(), nowPosition);
+                } else if (view.getId() == R.id.more_layoutClose) {
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(nowPosition);
+                    // 还原添加的
+                    if (listBean.getAddCount() > 0) {
+                        // Folds the pending adjustments into commentTimes before they are zeroed,
+                        // so commentTimes 5, addCount 2, reduce 1 becomes 6. This runs only when
+                        // addCount is positive, so a nonzero reduce with addCount 0 is left as it
+                        // is.
+                        listBean.setCommentTimes(listBean.getCommentTimes() + listBean.getAddCount() - listBean.getReduce());
+                        listBean.setAddCount(0);
+                        listBean.setReduce(0);
+                    }
+                    // Collapsing sets paging back to 1 and replaces all children with a single
+                    // footer built from the updated commentTimes.
+                    listBean.setChildNextPage(1);
+                    List list = new ArrayList<>();
+                    FooterNode footerNode = new FooterNode(listBean.getCommentTimes());
+                    list.add(footerNode);
+                    commentAdapter.r0(listBean, list);
+                } else if (view.getId() == R.id.ll_upvote) {
+                    Object object = commentAdapter.s().get(position);
+                    if (object instanceof CommentDetailBean.CommentListBean) {
+                        CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) object;
+                        likeComment(listBean.getId(), position);
+                    } else if (object instanceof CommentReplylBean.CommentReplyListBean) {
+                        CommentReplylBean.CommentReplyListBean replyListBean = (CommentReplylBean.CommentReplyListBean) object;
+                        likeReply(replyListBean.getId(), position);
+                    }
+                } else if (view.getId() == R.id.home_image) {
+                    Bundle bundle = new Bundle();
+                    Object object = commentAdapter.s().get(position);
+                    if (object instanceof CommentDetailBean.CommentListBean) {
+                        CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) object;
+                        bundle.putString("userId", listBean.getUserId());
+                    } else if (object instanceof CommentReplylBean.CommentReplyListBean) {
+                        CommentReplylBean.CommentReplyListBean replyListBean = (CommentReplylBean.CommentReplyListBean) object;
+                        bundle.putString("userId", replyListBean.getUserId());
+                    }
+                } else if (view.getId() == R.id.comment_image) {
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(position);
+                    previewImage(listBean.getImgList());
+                }
+            }
+        });
+        ((ActivityCommunityDetailBinding) binding).refreshLayout.E(new e_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                // Load-more moves forward one page and fetches it.
+                pageOffset = pageOffset + 1;
+                loadComments();
+            }
+        });
+    }
+
+    /**
+     * 上传文件到 OSS
+     */
+    public final void uploadFile(String path, final String content) {
+        // The OSS settings come from loadOssConfig. Until that call succeeds, accessKeySecret is
+        // empty and the send is dropped with no message.
+        if (TextUtils.isEmpty(accessKeySecret)) {
+            return;
+        }
+        // The object name is the current time in milliseconds plus the file extension, including
+        // the dot. Path "/a/b.jpg" at millis 12345 gives "12345.jpg".
+        String key = path.substring(path.lastIndexOf("."));
+        String uuid = System.currentTimeMillis() + "";
+        String name = uuid + key;
+        OssUploader.getInstance().upload(this, path, endpoint, bucketName, accessKeyId, accessKeySecret, securityToken, name);
+        // uploadedUrl is set as soon as the upload starts, so sendComment and sendReply in the
+        // success callback find it already filled.
+        uploadedUrl = baseUrl + name;
+        OssUploader.getInstance().setCallback(new OssUploader.OssUploadCallback() {
+            @Override
+            public void onSuccess(PutObjectResult result) {
+                // Routing here uses replyCommentId, which the comment menu's reply action sets and
+                // a successful send clears.
+                if (TextUtils.isEmpty(replyCommentId)) {
+                    sendComment(content);
+                } else {
+                    sendReply(content);
+                }
+            }
+
+            @Override
+            public void onFailure(ClientException clientExcepion, ServiceException serviceException) {
+                loadingDialog.dismiss();
+                if (clientExcepion != null) {
+                    clientExcepion.printStackTrace();
+                    ToastUtil.postShort("网络异常");
+                }
+                if (serviceException != null) {
+                    serviceException.getErrorCode();
+                    serviceException.getRequestId();
+                    serviceException.getHostId();
+                    serviceException.getRawMessage();
+                }
+            }
+
+            @Override
+            public void onProgress(long currentSize, long totalSize) {
+                loadingDialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * 刷新图片显示
+     */
+    public void refreshImageViews(boolean force) {
+        ((ActivityCommunityDetailBinding) binding).picsLayout.setVisibility(imgList.size() > 0 ? View.VISIBLE : View.GONE);
+        for (int i = 0; i < imgList.size(); i++) {
+            CommunityBean.CommunityListBean.ImgListBean itemBean = (CommunityBean.CommunityListBean.ImgListBean) imgList.get(i);
+            FragmentComImg fragmentComImg = null;
+            // Existing fragments are reused by index, and new ones are created only past the end.
+            // Calling this again after a reload or an unlock therefore adds no duplicate pages.
+            if (fragments.size() > i) {
+                fragmentComImg = (FragmentComImg) fragments.get(i);
+            } else {
+                fragmentComImg = new FragmentComImg(i, itemBean);
+                fragments.add(fragmentComImg);
+            }
+            fragmentComImg.setForceShow(this.hiddenUnlocked);
+            // With force set, every page is redrawn. The unlock path passes true, and the initial
+            // load passes false.
+            if (force) fragmentComImg.updateImage();
+            fragmentComImg.setOnImgClickListener(new FragmentComImg.ImgClickListener() {
+                @Override
+                public void onItemClick(int index) {
+                    // This is checked at click time against the current hiddenUnlocked, so a page
+                    // that was locked at setup opens normally after an unlock.
+                    if (itemBean.getHide() == 1 && !hiddenUnlocked) {  //需解锁后查看
+                        loadApkAd();
+                        return;
+                    }
+                    openImageAt(index);
+                }
+            });
+        }
+        // The pager is notified before setupImageIndicator runs, because the indicator tabs come
+        // from the pager and getTabAt is called once for each fragment.
+        pagerAdapter.notifyDataSetChanged();
+        setupImageIndicator();
+        // A post whose only item is a video hides the page indicator.
+        if (imgList.size() == 1 && MediaTypeUtils.getMediaType(((CommunityBean.CommunityListBean.ImgListBean) imgList.get(0)).getImageUrl()) == 2) {
+            ((ActivityCommunityDetailBinding) binding).pageIndicator.setVisibility(View.GONE);
+        } else {
+            ((ActivityCommunityDetailBinding) binding).pageIndicator.setVisibility(View.VISIBLE);
+        }
+    }
+}

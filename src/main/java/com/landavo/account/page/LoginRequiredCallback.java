@@ -1,0 +1,20 @@
+package com.landavo.account.page;
+
+import app.dialog.BindPhoneDialog;
+
+import callback.SimpleCallback;
+
+public class LoginRequiredCallback implements SimpleCallback {
+    private final ClassMyListActivity activity;
+
+    public LoginRequiredCallback(ClassMyListActivity classMyListActivity) {
+        this.activity = classMyListActivity;
+    }
+
+    @Override
+    public void call() {
+        // Shows the bind-phone dialog on the list page's host activity instead of the create
+        // screen.
+        BindPhoneDialog.show(ClassMyListActivity.getHostActivity(activity));
+    }
+}

@@ -1,0 +1,203 @@
+package com.landavo.account.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.landavo.account.adapter.CommunityListSearchAdapter;
+import com.landavo.account.base.BaseActivity;
+import com.landavo.account.data.CommunityBean;
+import com.landavo.account.data.LikeBean;
+import com.landavo.account.data.RequestParams_a_collect;
+import com.landavo.account.data.RequestParams_a_comm;
+import com.landavo.account.databinding.ActivityMeCollectBinding;
+import com.landavo.library.adapter.base.BaseQuickAdapter;
+import com.tang.pai.R;
+
+import util.ActivityNav;
+import util.ApiClient;
+import util.JsonUtil;
+import app.util.RefreshStyles;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.ResponseCallback;
+
+/**
+ * 我的收藏页
+ */
+public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
+    /**
+     * The same list instance is handed to the adapter in init. Clearing or filling it must be
+     * followed by a notify call.
+     */
+    public final List<CommunityBean.CommunityListBean> collectList = new ArrayList<>();
+    public CommunityListSearchAdapter adapter;
+    /**
+     * Zero-based and sent as beginIndex. It is reset to 0 on reload and raised by one before each
+     * append.
+     */
+    public int pageIndex;
+
+    /**
+     * 取消收藏。
+     */
+    public final void cancelCollect(int position) {
+        // The item is looked up by adapter position in adapter.p(), so position must come from
+        // that adapter.
+        CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.p().get(position);
+        RequestParams_a_comm requestParams = new RequestParams_a_comm();
+        requestParams.body.community.id = item.getId();
+        requestParams.body.community.authorId = item.getAuthorId();
+        // Uncollecting goes through likeComment, sending the post id and its author id.
+        ApiClient.getInstance().likeComment(requestParams, new ResponseCallback() {
+            @Override
+            public boolean shouldHandle() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                LikeBean likeBean = JsonUtil.fromJson(data, LikeBean.class);
+                if (likeBean == null) {
+                    return;
+                }
+                if (likeBean.getCode() == 200) {
+                    // On success the whole list reloads from page 0 instead of dropping a single
+                    // row, so rows and count match the server. Any pages appended earlier are
+                    // discarded.
+                    loadCollects(false);
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+    }
+
+    private void loadCollects(boolean loadMore) {
+        if (loadMore) {
+            pageIndex = pageIndex + 1;
+        } else {
+            pageIndex = 0;
+        }
+        RequestParams_a_collect requestParams = new RequestParams_a_collect();
+        requestParams.body.searchCriteria.beginIndex = pageIndex;
+        // Ten items per page, so after a reload and one append the list holds at most 20.
+        requestParams.body.searchCriteria.pageNum = 10;
+        requestParams.body.searchCriteria.searchType = 0;
+        requestParams.body.searchCriteria.collectType = 0;
+        ApiClient.getInstance().queryCollects(requestParams, new ResponseCallback() {
+            @Override
+            public boolean shouldHandle() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                CommunityBean communityBean = JsonUtil.fromJson(data, CommunityBean.class);
+                if (communityBean == null) {
+                    return;
+                }
+                if (communityBean.getCode() == 200) {
+                    if (communityBean.getCommunityList() != null && communityBean.getCommunityList().size() == 0) {
+                        binding.rechargeDetailsSmart.n();
+                    }
+                    if (!loadMore) {
+                        collectList.clear();
+                    }
+                    if (communityBean.getCommunityList() != null) {
+                        collectList.addAll(communityBean.getCommunityList());
+                    }
+                    adapter.notifyDataSetChanged();
+                    // Called with false only after a 200 response.
+                    binding.rechargeDetailsSmart.D(false);
+                }
+                // Shows how many rows are loaded so far, not a server total; after two full pages
+                // it reads 20. It updates on every parsed response, even a non-200 one.
+                binding.tvNum.setText("\u6211\u7684\u6536\u85cf" + "  " + collectList.size());
+                binding.rechargeDetailsSmart.o();
+                binding.rechargeDetailsSmart.j();
+                binding.llNodata.setVisibility(collectList.size() == 0 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                binding.rechargeDetailsSmart.o();
+                binding.rechargeDetailsSmart.j();
+            }
+        });
+    }
+
+    public void init() {
+        binding.pageTopview.titleText.setText("\u6536\u85cf");
+        binding.pageTopview.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // Placeholder count shown until the first response arrives.
+        binding.tvNum.setText("\u6211\u7684\u6536\u85cf" + "  --");
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
+        binding.homeRecyclerview.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        binding.homeRecyclerview.setItemAnimator(new DefaultItemAnimator());
+        adapter = new CommunityListSearchAdapter(activity, collectList, R.layout.item_community_collect_list, 1);
+        binding.homeRecyclerview.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.g_2() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                // The detail page receives the post id under the key "id".
+                bundle.putString("id", ((CommunityBean.CommunityListBean) MeCollectActivity.this.adapter.p().get(position)).getId());
+                ActivityNav.navigate(activity, CommunityDetailActivity.class, bundle);
+            }
+        });
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.e_2() {
+            @Override
+            public void a(BaseQuickAdapter adapter, View view, int position) {
+                // Only the child view tv_atten cancels the collect; other child clicks are
+                // ignored.
+                if (view.getId() == R.id.tv_atten) {
+                    cancelCollect(position);
+                }
+            }
+        });
+        // The E listener appends the next page, and the F listener reloads from page 0.
+        binding.rechargeDetailsSmart.E(new ia.e_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                loadCollects(true);
+            }
+        });
+        binding.rechargeDetailsSmart.F(new ia.f_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                loadCollects(false);
+            }
+        });
+    }
+
+    public void setupData() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adjustTopViewMargin();
+        init();
+        setupData();
+        // The first load runs after init, because its callback uses the adapter and views set up
+        // there.
+        loadCollects(false);
+    }
+
+    @Override
+    public ActivityMeCollectBinding createBinding() {
+        return ActivityMeCollectBinding.inflate(getLayoutInflater());
+    }
+}

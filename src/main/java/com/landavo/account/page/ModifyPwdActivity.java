@@ -1,0 +1,263 @@
+package com.landavo.account.page;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.landavo.account.base.BaseActivity;
+import com.landavo.account.data.ResponseResult;
+import com.landavo.account.data.UserInfo;
+import com.landavo.account.databinding.ActivityModifyPwdBinding;
+import com.google.gson.Gson;
+
+import util.ApiClient;
+import util.Logger;
+import util.ToastUtil;
+
+import net.ResponseCallback;
+
+/**
+ * Screen for changing the password, verified either by an SMS code ("msg") or by a kouling.
+ */
+public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
+
+    public CountDownTimer countDownTimer;
+
+    /**
+     * Either "msg" or "kouling". Any other value falls to the default branch in init, which also
+     * shows the account info block.
+     */
+    public String loginMode = "msg";
+
+    @Override
+    public ActivityModifyPwdBinding createBinding() {
+        return ActivityModifyPwdBinding.inflate(getLayoutInflater());
+    }
+
+    public void initExtras() {
+
+    }
+
+    /**
+     * msgModeView is only made INVISIBLE, so it keeps its space, while etKouling and layoutMsgCode
+     * are fully removed with GONE.
+     */
+    public void switchMode(boolean isMsg, boolean isKouling) {
+        binding.tabMsg.setShowLine(isMsg);
+        binding.tabMsg.setSelected(isMsg);
+        binding.tabKouling.setShowLine(isKouling);
+        binding.tabKouling.setSelected(isKouling);
+        binding.msgModeView.setVisibility(isMsg ? View.VISIBLE : View.INVISIBLE);
+        binding.etKouling.setVisibility(isMsg ? View.GONE : View.VISIBLE);
+        binding.layoutMsgCode.setVisibility(isMsg ? View.VISIBLE : View.GONE);
+    }
+
+    public void init() {
+        binding.titleBar.tvTitle.setText("修改密码");
+
+        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+
+        bindClickListeners();
+
+        // This runs once for the starting mode. Later tab clicks only call switchMode, so the
+        // phone fields stay as set here.
+        switch (loginMode) {
+            case "msg":
+                switchMode(true, false);
+                binding.layoutAccountInfo.setVisibility(View.GONE);
+                binding.etPhone.setVisibility(View.GONE);
+                binding.tvPhone.setVisibility(View.GONE);
+                // Editable phone field only when the account has no bound phone
+                if (TextUtils.isEmpty(UserInfo.ins().phone)) {
+                    binding.etPhone.setVisibility(View.VISIBLE);
+                } else {
+                    binding.tvPhone.setVisibility(View.VISIBLE);
+                }
+                // The text is set even while tvPhone is hidden, because submitPassword reads the
+                // phone from tvPhone whenever a phone is bound.
+                binding.tvPhone.setText(UserInfo.ins().phone);
+                break;
+            case "kouling":
+                switchMode(false, true);
+                binding.layoutAccountInfo.setVisibility(View.GONE);
+                break;
+
+            default:
+                switchMode(true, false);
+                binding.layoutAccountInfo.setVisibility(View.VISIBLE);
+                binding.tvPhone.setText(UserInfo.ins().phone);
+                break;
+        }
+    }
+
+    private void bindClickListeners() {
+        binding.tabMsg.setOnClickListener(this::onMsgTabClick);
+        binding.tabKouling.setOnClickListener(this::onKoulingTabClick);
+        binding.btnGetCode.setOnClickListener(this::onSendCodeClick);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onMsgTabClick(View view) {
+        loginMode = "msg";
+        switchMode(true, false);
+    }
+
+    private void onKoulingTabClick(View view) {
+        loginMode = "kouling";
+        switchMode(false, true);
+    }
+
+    private void onSendCodeClick(View view) {
+        sendVerifyCode();
+    }
+
+    private void onSubmitClick(View view) {
+        submitPassword();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adjustTopViewMargin();
+        initExtras();
+        // The timer runs 60 s with a 1 s tick. It must exist before any code request, because the
+        // success callback calls start() on it.
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                double second = millisUntilFinished / 1000;
+                Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(second));
+                binding.btnGetCode.setText((int) Math.ceil(second) + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                Logger.logWarning(logTag, "onFinish >>");
+                binding.btnGetCode.setText("获取验证码");
+                binding.btnGetCode.setEnabled(true);
+            }
+        };
+        init();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelling stops pending ticks from writing to the button after the screen is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    public void sendVerifyCode() {
+        String s;
+        // Uses the bound phone if there is one, otherwise the typed one. Either way it must be
+        // exactly 11 characters.
+        if (TextUtils.isEmpty(UserInfo.ins().phone)) {
+            s = binding.etPhone.getText().toString();
+        } else {
+            s = UserInfo.ins().phone;
+        }
+        if (!TextUtils.isEmpty(s) && s.length() == 11) {
+            // The button stays disabled on success until the countdown's onFinish, about 60 s
+            // later. On an error or failure it is re-enabled at once.
+            binding.btnGetCode.setEnabled(false);
+            ApiClient.getInstance().requestVerifyCode(s, 4, new ResponseCallback() {
+                @Override
+                public boolean isEnabled() {
+                    return true;
+                }
+
+                @Override
+                public void onSuccess(String str) {
+                    Gson gson = new Gson();
+                    ResponseResult result = gson.fromJson(str, ResponseResult.class);
+                    if (result.code == 200) {
+                        countDownTimer.start();
+                        ToastUtil.postShort("发送成功");
+                    } else {
+                        ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
+                        binding.btnGetCode.setEnabled(true);
+                    }
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                    binding.btnGetCode.setEnabled(true);
+                    ToastUtil.postShort("请重试");
+                }
+            });
+        } else {
+            ToastUtil.postShort("请输入正确的手机号");
+        }
+    }
+
+    public final void submitPassword() {
+        String pwd = binding.etPwd.getText().toString();
+        // The minimum is 4 characters. A mismatch with the confirmation field gives the same
+        // toast.
+        if (TextUtils.isEmpty(pwd) || pwd.length() < 4) {
+            ToastUtil.postShort("请输入符合要求的密码");
+            return;
+        }
+        String confirmPwd = binding.etPwdConfirm.getText().toString();
+        if (!pwd.equals(confirmPwd)) {
+            ToastUtil.postShort("请输入符合要求的密码");
+            return;
+        }
+
+        String phone = binding.tvPhone.getText().toString().trim();
+        // With no bound phone, tvPhone is empty, so the typed number is used untrimmed.
+        if (TextUtils.isEmpty(UserInfo.ins().phone)) {
+            phone = binding.etPhone.getText().toString();
+        }
+        String msgCode = binding.etMsgCode.getText().toString().trim();
+        String zfmCode = binding.etKouling.getText().toString().trim();
+        // Only the active mode's code is sent. The other one is blanked to "" so a stale entry
+        // from the hidden field never goes out.
+        if (loginMode.equals("kouling")) {
+            if (TextUtils.isEmpty(zfmCode)) {
+                ToastUtil.postShort("请输入口令");
+                return;
+            }
+            msgCode = "";
+        } else {
+            if (TextUtils.isEmpty(msgCode)) {
+                ToastUtil.postShort("请输入验证码");
+                return;
+            }
+            zfmCode = "";
+        }
+        Logger.logInfo("Dev", "phone:" + phone + ",msgCode:" + msgCode + ",zfmCode:" + zfmCode);
+        ApiClient.getInstance().resetPassword(phone, pwd, msgCode, zfmCode, new ResponseCallback() {
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                Gson gson = new Gson();
+                ResponseResult result = gson.fromJson(str, ResponseResult.class);
+                if (result.code == 200) {
+                    ToastUtil.postShort("修改成功");
+                    // The screen closes only when the server answers code 200.
+                    finish();
+                } else {
+                    ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                ToastUtil.postShort("请重试");
+            }
+        });
+    }
+}

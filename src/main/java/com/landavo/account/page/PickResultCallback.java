@@ -1,0 +1,30 @@
+package com.landavo.account.page;
+
+import callback.ValueCallback;
+
+import app.dialog.UploadDialog;
+
+public class PickResultCallback implements ValueCallback {
+    public final AiConfigCallback aiConfig;
+
+    public PickResultCallback(AiConfigCallback aiConfigCallback) {
+        this.aiConfig = aiConfigCallback;
+    }
+
+    @Override
+    public void onValue(Object obj) {
+        handleResult((Integer) obj);
+    }
+
+    /**
+     * Only result 2 continues the guide, opening a type-4 upload dialog purely so ShowCropListener
+     * can picture it. Other values end the guide.
+     */
+    public void handleResult(Integer num) {
+        if (num.intValue() == 2) {
+            UploadDialog createBottomDialog = this.aiConfig.owner.createBottomDialog();
+            createBottomDialog.setOnShowListener(new ShowCropListener(this, createBottomDialog));
+            createBottomDialog.show();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.landavo.account.page;
+
+import callback.ValueCallback;
+
+public class RefreshCallback implements ValueCallback {
+
+    private final ClassMyListActivity activity;
+
+    public RefreshCallback(ClassMyListActivity classMyListActivity) {
+        this.activity = classMyListActivity;
+    }
+
+    /**
+     * The passed value is ignored. Any call reloads only the class list.
+     */
+    @Override
+    public void onValue(Object obj) {
+        activity.loadClassList();
+    }
+}

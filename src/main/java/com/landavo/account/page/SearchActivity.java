@@ -1,0 +1,232 @@
+package com.landavo.account.page;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.landavo.account.adapter.ViewPageAdapter;
+import com.landavo.account.base.BaseActivity;
+import com.landavo.account.databinding.ActivitySearchBinding;
+import com.landavo.account.page.fragment.HotListFragment;
+import com.landavo.account.page.fragment.HotSearchFragment;
+import com.landavo.account.page.fragment.SearchAuthorFragment;
+import com.landavo.account.page.fragment.SearchComFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.tang.pai.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchActivity extends BaseActivity<ActivitySearchBinding> implements HotSearchFragment.OnKeywordClickListener {
+
+    public boolean showHotList = true;
+    public SearchComFragment comFragment;
+    public SearchAuthorFragment authorFragment;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onClearClick(View view) {
+        binding.etSearch.setText("");
+        showHotList = true;
+        updateVisibility();
+    }
+
+    @Override
+    public ActivitySearchBinding createBinding() {
+        return ActivitySearchBinding.inflate(getLayoutInflater());
+    }
+
+    public void updateVisibility() {
+        if (showHotList) {
+            binding.layoutHot.setVisibility(View.VISIBLE);
+            binding.layoutResult.setVisibility(View.GONE);
+        } else {
+            binding.layoutHot.setVisibility(View.GONE);
+            binding.layoutResult.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onKeywordClick(String keyword) {
+        showHotList = false;
+        authorFragment.search(keyword);
+        comFragment.search(keyword);
+        updateVisibility();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        adjustTopViewMargin();
+        initViews();
+        updateVisibility();
+    }
+
+    private void initViews() {
+        binding.titleBar.tvTitle.setText("搜索");
+        binding.titleBar.btnBack.setOnClickListener(this::onBackClick);
+        binding.btnClear.setOnClickListener(this::onClearClick);
+
+        String[] titles = {"热榜", "日榜", "周榜", "月榜"};
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new HotSearchFragment());
+        fragments.add(new HotListFragment(1));
+        fragments.add(new HotListFragment(2));
+        fragments.add(new HotListFragment(3));
+        ViewPageAdapter pageAdapter = new ViewPageAdapter(this, fragments);
+
+        binding.vpHot.setAdapter(pageAdapter);
+        // 设置 viewpager2 缓存的页面个数
+        binding.vpHot.setOffscreenPageLimit(1);
+        // 是可以滑动的，不需要设置
+        binding.vpHot.setUserInputEnabled(true);
+        // 初始化设置选中第一个 tab
+        binding.tabHot.selectTab(binding.tabHot.getTabAt(0));
+        TabLayoutMediator mediator = new TabLayoutMediator(binding.tabHot, binding.vpHot, new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+                View v = LayoutInflater.from(SearchActivity.this.context).inflate(R.layout.tab_layout_contact, null);
+                TextView tvTabTitle = v.findViewById(R.id.tv_tab_title);
+                View tabIcon = v.findViewById(R.id.tabicon);
+                if (position == 0) {
+                    tvTabTitle.setTextColor(getColor(R.color._212121));
+                    tvTabTitle.setTypeface(null, Typeface.BOLD);
+                    tabIcon.setVisibility(View.VISIBLE);
+                } else {
+                    tvTabTitle.setTextColor(getColor(R.color.common_gray_858585)); // 设置未选中标签的颜色
+                    tvTabTitle.setTypeface(null, Typeface.NORMAL);
+                    tabIcon.setVisibility(View.GONE);
+                }
+                tvTabTitle.setText(titles[position]);
+                tab.setCustomView(v);
+            }
+        });
+        mediator.attach();
+
+        binding.tabHot.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                binding.vpHot.setCurrentItem(tab.getPosition());
+                TextView tabText = tab.getCustomView().findViewById(R.id.tv_tab_title);
+                View tabIcon = tab.getCustomView().findViewById(R.id.tabicon);
+                tabText.setTextColor(getColor(R.color._212121));// 字体颜色
+                tabText.setTypeface(null, Typeface.BOLD);// 字体风格
+                tabIcon.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                final TextView tabText = tab.getCustomView().findViewById(R.id.tv_tab_title);
+                View tabIcon = tab.getCustomView().findViewById(R.id.tabicon);
+                tabText.setTextColor(getColor(R.color.common_gray_858585));// 字体颜色
+                tabText.setTypeface(null, Typeface.NORMAL);// 字体风格
+                tabIcon.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (TextUtils.isEmpty(s.toString())) {
+                    showHotList = true;
+                } else {
+                    showHotList = false;
+                    authorFragment.search(s.toString());
+                    comFragment.search(s.toString());
+                }
+                updateVisibility();
+            }
+        });
+
+        String[] titles1 = {"帖子", "用户"};
+        List<Fragment> fragments1 = new ArrayList<>();
+        comFragment = new SearchComFragment();
+        fragments1.add(comFragment);
+        authorFragment = new SearchAuthorFragment();
+        fragments1.add(authorFragment);
+        ViewPageAdapter pageAdapter1 = new ViewPageAdapter(this, fragments1);
+
+        binding.vpResult.setAdapter(pageAdapter1);
+        // 设置 viewpager2 缓存的页面个数
+        binding.vpResult.setOffscreenPageLimit(1);
+        // 是可以滑动的，不需要设置
+        binding.vpResult.setUserInputEnabled(true);
+        // 初始化设置选中第一个 tab
+        binding.tabResult.selectTab(binding.tabResult.getTabAt(0));
+        TabLayoutMediator mediator1 = new TabLayoutMediator(binding.tabResult, binding.vpResult, new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+                View v = LayoutInflater.from(SearchActivity.this.context).inflate(R.layout.tab_layout_contact, null);
+                TextView tvTabTitle = v.findViewById(R.id.tv_tab_title);
+                View tabIcon = v.findViewById(R.id.tabicon);
+                if (position == 0) {
+                    tvTabTitle.setTextColor(Color.parseColor("#000000"));
+                    tvTabTitle.setTypeface(null, Typeface.BOLD);
+                    tabIcon.setVisibility(View.VISIBLE);
+                } else {
+                    tvTabTitle.setTextColor(Color.parseColor("#858585")); // 设置未选中标签的颜色
+                    tvTabTitle.setTypeface(null, Typeface.NORMAL);
+                    tabIcon.setVisibility(View.GONE);
+                }
+                tvTabTitle.setText(titles1[position]);
+                tab.setCustomView(v);
+            }
+        });
+        mediator1.attach();
+
+        binding.tabResult.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                binding.vpResult.setCurrentItem(tab.getPosition());
+                TextView tabText = tab.getCustomView().findViewById(R.id.tv_tab_title);
+                View tabIcon = tab.getCustomView().findViewById(R.id.tabicon);
+                tabText.setTextColor(Color.parseColor("#000000"));// 字体颜色
+                tabText.setTypeface(null, Typeface.BOLD);// 字体风格
+                tabIcon.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                final TextView tabText = tab.getCustomView().findViewById(R.id.tv_tab_title);
+                View tabIcon = tab.getCustomView().findViewById(R.id.tabicon);
+                tabText.setTextColor(Color.parseColor("#858585"));// 字体颜色
+                tabText.setTypeface(null, Typeface.NORMAL);// 字体风格
+                tabIcon.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+
+    }
+}

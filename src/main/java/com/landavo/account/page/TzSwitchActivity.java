@@ -1,0 +1,200 @@
+package com.landavo.account.page;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.landavo.account.adapter.RecycleOneItemAdapter;
+import com.landavo.account.base.BaseActivity;
+import com.landavo.account.data.Res_stRecord;
+import com.landavo.account.data.TzDataBean;
+import com.landavo.account.databinding.PageStRecordBinding;
+import com.landavo.account.databinding.PageTzSwitchItemBinding;
+
+import app.util.ApiClient;
+import app.util.DateUtils2;
+import app.util.JsonUtil;
+import app.util.RefreshStyles;
+import app.util.ToastUtil;
+
+import ia.e_2;
+import ia.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.ResponseCallback;
+
+/**
+ * Pages through the user's subject records, 20 per request. Tapping a row returns that record to
+ * the caller.
+ */
+public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
+    public RecycleOneItemAdapter adapter;
+    public List records = new ArrayList<>();
+    /**
+     * Zero-based page counter, shared by refresh and load-more.
+     */
+    public int pageIndex;
+
+    @Override
+    public PageStRecordBinding createBinding() {
+        return PageStRecordBinding.inflate(getLayoutInflater());
+    }
+
+    public void init() {
+        binding.topView.title.setText("切换题组");
+
+        binding.topView.back.setOnClickListener(this::onBackClick);
+
+        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
+            @Override
+            public List getItems() {
+                return records;
+            }
+
+            @Override
+            public void bindItem(RecycleOneItemAdapter.OneVH holder, int position) {
+                PageTzSwitchItemBinding b = (PageTzSwitchItemBinding) holder.binding;
+                TzDataBean bean = (TzDataBean) records.get(position);
+                b.nameText.setText(bean.subjectName);
+                b.timeText.setText("上次刷题时间：" + DateUtils2.formatDate(bean.updateTime));
+                b.shuatiText.setText("刷题数:" + (bean.correctTimes + bean.errorTimes));
+                // This guards against dividing by zero when no questions were answered. For
+                // example, 2 correct and 1 wrong gives 66.67, which rounds to 67%.
+                if ((bean.correctTimes + bean.errorTimes) > 0)
+                    b.rightRateText.setText("正确率:" + (Math.round(bean.correctTimes * 1.0 / (bean.correctTimes + bean.errorTimes) * 100.0)) + "%");
+                else
+                    b.rightRateText.setText("正确率:0%");
+
+                b.delImage.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                    }
+                });
+
+                b.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // 返回所选题组
+                        Intent i = new Intent();
+                        // To pass this overload, TzDataBean must be Serializable or Parcelable.
+                        i.putExtra("tzData", bean);
+                        // The caller must check for result code 7715 to read "tzData".
+                        setResult(7715, i);
+                        finish();
+                    }
+                });
+            }
+
+            @Override
+            public PageTzSwitchItemBinding createBinding(ViewGroup parent) {
+                return PageTzSwitchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+
+
+        binding.refreshLayout.F(new f_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                // A refresh restarts from page 0 and replaces the list.
+                loadRecords(false);
+            }
+        });
+
+        binding.refreshLayout.E(new e_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                // Load-more asks for the next page and appends it to the list.
+                loadRecords(true);
+            }
+        });
+
+    }
+
+
+    public void prepareData() {
+
+    }
+
+    private void onBackClick(View v) {
+    	finish();
+    }
+
+
+    /**
+     * pageIndex changes before the request is sent. For example, a refresh followed by two
+     * load-mores requests pages 0, 1 and 2.
+     */
+    public void loadRecords(boolean appendMode) {
+        if (appendMode) {
+            pageIndex = pageIndex + 1;
+        } else {
+            pageIndex = 0;
+        }
+        ApiClient.getInstance().getSubjectRecords(pageIndex, 20, new ResponseCallback() {
+            @Override
+            public boolean shouldHandle() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                Res_stRecord bean = (Res_stRecord) JsonUtil.fromJson(s, Res_stRecord.class);
+                if (bean == null) return;
+                if (bean.code == 200) {
+                    // appendMode is the value captured when this request was made, so only a
+                    // refresh response clears the old rows.
+                    if (!appendMode) {
+                        records.clear();
+                    }
+                    if (bean.commonSubjectRecordList != null) {
+                        records.addAll(bean.commonSubjectRecordList);
+                    }
+                    adapter.notifyDataSetChanged();
+                } else {
+                    ToastUtil.postShort(TextUtils.isEmpty(bean.resMsg) ? "请重试" : bean.resMsg);
+                }
+                // This runs for every parsed response, so a non-200 reply with no earlier rows
+                // still shows the empty view.
+                binding.emptyView.setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
+
+                binding.refreshLayout.o();
+                binding.refreshLayout.j();
+
+            }
+
+            @Override
+            public void onFail(int i, String s) {
+                // These are the same two calls as on success, so the refresh layout is also
+                // finished when the request fails.
+                binding.refreshLayout.o();
+                binding.refreshLayout.j();
+            }
+        });
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adjustTopViewMargin();
+        init();
+
+        prepareData();
+
+        // The first load uses refresh mode, so it starts at page 0.
+        loadRecords(false);
+    }
+}

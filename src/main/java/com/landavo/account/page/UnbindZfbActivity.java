@@ -1,0 +1,273 @@
+package com.landavo.account.page;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.landavo.account.base.BaseActivity;
+import com.landavo.account.data.Req_bindzfb;
+import com.landavo.account.data.ResponseResult;
+import com.landavo.account.data.UserInfo;
+import com.landavo.account.databinding.ActivityUnbindZfbBinding;
+import com.google.gson.Gson;
+
+import util.ActionEvent;
+import util.ApiClient;
+import util.JsonUtil;
+import util.Logger;
+import util.ToastUtil;
+
+import callback.ResponseCallback;
+
+import ud.c_2;
+
+/**
+ * Unbind screen with two modes held in bindMode: "msg" (phone plus SMS code) or "kouling"
+ * (passphrase). bindMode must not be null, because both the String switch and equals() throw on
+ * null.
+ */
+public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
+
+    public String bindMode = "msg"; /* 手机和口令 */
+    public CountDownTimer countDownTimer;
+
+    private void bindClickListeners() {
+        binding.msgCheckText.setOnClickListener(this::onPhoneTabClick);
+        binding.koulingCheckText.setOnClickListener(this::onPasswordTabClick);
+        binding.codeButton.setOnClickListener(this::onSendCodeClick);
+        binding.confirmText.setOnClickListener(this::onConfirmClick);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    /**
+     * bindMode is set before setTabState because setTabState reads it to choose which inputs to
+     * show.
+     */
+    private void onPhoneTabClick(View view) {
+        bindMode = "msg";
+        setTabState(true, false);
+    }
+
+    private void onPasswordTabClick(View view) {
+        bindMode = "kouling";
+        setTabState(false, true);
+    }
+
+    private void onSendCodeClick(View view) {
+        sendVerifyCode();
+    }
+
+    private void onConfirmClick(View view) {
+        //解绑支付宝  绑定手机   口令
+        submitBind();
+    }
+
+    @Override
+    public ActivityUnbindZfbBinding createBinding() {
+        return ActivityUnbindZfbBinding.inflate(getLayoutInflater());
+    }
+
+    public void init() {
+        binding.topView.tvTitle.setText("解绑支付宝");
+        binding.topView.btnBack.setOnClickListener(this::onBackClick);
+        bindClickListeners();
+
+        // checkLayout is shown only in the default branch, that is, for a bindMode other than
+        // "msg" or "kouling". Both known modes hide it.
+        switch (bindMode) {
+            case "msg":
+                setTabState(true, false);
+                binding.bindPhoneText.setText(UserInfo.ins().zhifubao);
+                binding.checkLayout.setVisibility(View.GONE);
+                break;
+            case "kouling":
+                setTabState(false, true);
+                binding.bindPhoneText.setText(UserInfo.ins().zhifubao);
+                binding.checkLayout.setVisibility(View.GONE);
+                break;
+
+            default:
+                setTabState(true, false);
+                binding.bindPhoneText.setText(UserInfo.ins().zhifubao);
+                binding.checkLayout.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adjustTopViewMargin();
+        initData();
+        // Same countdown as the code button: 60,000 ms in 1,000 ms ticks, shown in whole seconds.
+        // onFinish re-enables the button.
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000));
+                binding.codeButton.setText((int) Math.ceil(millisUntilFinished / 1000) + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                Logger.logWarning(logTag, "onFinish >>");
+                binding.codeButton.setText("获取验证码");
+                binding.codeButton.setEnabled(true);
+            }
+        };
+        init();
+    }
+
+    /**
+     * Reads the typed phone from bindPhoneInput, not the displayed bindPhoneText, and requires
+     * exactly 11 characters. After a 200 the button stays disabled until onFinish; other codes and
+     * failures re-enable it at once.
+     */
+    public void sendVerifyCode() {
+        String phone = binding.bindPhoneInput.getText().toString();
+        if (TextUtils.isEmpty(phone) || phone.length() != 11) {
+            ToastUtil.postShort("请输入正确的手机号");
+            return;
+        }
+        binding.codeButton.setEnabled(false);
+        ApiClient.getInstance().sendMsgCode(phone, 4, new ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                ResponseResult responseResult = new Gson().fromJson(response, ResponseResult.class);
+                if (responseResult.code == 200) {//获取成功
+                    countDownTimer.start();
+                    ToastUtil.postShort("发送成功");
+                } else {
+                    ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
+                    binding.codeButton.setEnabled(true);
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                binding.codeButton.setEnabled(true);
+                ToastUtil.postShort("请重试");
+            }
+
+            @Override
+            public boolean isValid() {
+                return true;
+            }
+        });
+    }
+
+    public void initData() {
+    }
+
+    public void setTabState(boolean selmsg, boolean selpwd) {
+        binding.msgCheckText.setShowLine(selmsg);
+        binding.msgCheckText.setSelected(selmsg);
+
+        binding.koulingCheckText.setShowLine(selpwd);
+        binding.koulingCheckText.setSelected(selpwd);
+        // The bound-account row shows only when UserInfo.zhifubao is non-empty, whichever tab is
+        // selected.
+        binding.bindPhoneLayout.setVisibility(TextUtils.isEmpty(UserInfo.ins().zhifubao) ? View.GONE : View.VISIBLE);
+        if (bindMode.equals("kouling")) {
+            binding.bindPhoneInput.setVisibility(View.GONE);
+            binding.codeLayout.setVisibility(View.GONE);
+            binding.koulingInput.setVisibility(View.VISIBLE);
+        } else {
+            binding.bindPhoneInput.setVisibility(View.VISIBLE);
+            binding.codeLayout.setVisibility(View.VISIBLE);
+            binding.koulingInput.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Input is not trimmed here. "kouling" needs a non-empty passphrase and blanks the phone and
+     * code. Any other mode needs an 11-character phone and a code, and blanks the passphrase.
+     */
+    public final void submitBind() {
+        String yzm = binding.codeInput.getText().toString();
+        String pwd = binding.koulingInput.getText().toString();
+        String phone = binding.bindPhoneInput.getText().toString();
+        String logPhone = "";
+
+        if (bindMode.equals("kouling")) {
+            if (TextUtils.isEmpty(pwd)) {
+                ToastUtil.postShort("请输入口令");
+                return;
+            }
+            phone = "";
+            yzm = "";
+        } else {
+            if (TextUtils.isEmpty(phone) || phone.length() != 11) {
+                ToastUtil.postShort("请输入正确的手机号");
+                return;
+            }
+            if (TextUtils.isEmpty(yzm)) {
+                ToastUtil.postShort("请输入验证码");
+                return;
+            }
+            pwd = "";
+        }
+        Req_bindzfb req_bindzfb = new Req_bindzfb();
+        // bindType is 1 in both modes; only the fields of the chosen mode are filled.
+        req_bindzfb.body.nleeUser.bindType = 1;
+        if (bindMode.equals("msg")) {
+            req_bindzfb.body.nleeUser.phone = phone;
+            req_bindzfb.body.nleeUser.msgCode = yzm;
+            pwd = "";
+            logPhone = phone;
+        } else {
+            req_bindzfb.body.nleeUser.zfmCode = pwd;
+            yzm = "";
+        }
+
+        new StringBuilder().append(",phone=").append(logPhone).append(",msgCode=").append(yzm).append(",zfmCode=").append(pwd);
+        ApiClient.getInstance().bindZfb(req_bindzfb, new ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                ResponseResult responseResult = (ResponseResult) JsonUtil.fromJson(response, ResponseResult.class);
+                // A null parse result ends the callback with no toast.
+                if (responseResult == null) {
+                    return;
+                }
+                if (responseResult.code == 200) {
+                    //绑定成功后通知刷新信息
+                    UserInfo.ins().zhifubao = "";
+                    UserInfo.ins().zfbName = "";
+                    UserInfo.ins().phone = binding.bindPhoneInput.getText().toString();
+
+                    UserInfo.ins().saveInfo();
+                    c_2.c().l(new ActionEvent("action_changezfb_succes"));
+                    // finish() does not stop this method, so the toast still posts.
+                    finish();
+                    ToastUtil.postShort("绑定成功");
+                } else {
+                    // Unlike the other branches, there is no "请重试" fallback when resMsg is empty.
+                    ToastUtil.postShort(responseResult.resMsg);
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+
+            @Override
+            public boolean isValid() {
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.landavo.account.page;
+
+import app.dialog.CommentDialog2;
+
+import app.util.OssUploader;
+
+import java.util.List;
+
+public class UploadCallback implements OssUploader.UploadCallback {
+    public final ImagePickListener pickListener;
+    public final CommentDialog2.CommentRequest request;
+
+    public UploadCallback(ImagePickListener pickListener, CommentDialog2.CommentRequest request) {
+        this.pickListener = pickListener;
+        this.request = request;
+    }
+
+    /**
+     * On upload failure nothing is submitted and no message is shown.
+     */
+    @Override
+    public void onFailure() {
+    }
+
+    @Override
+    public void onSuccess(List imageUrl) {
+        // Submits only when at least one URL comes back, and uses the first.
+        if (imageUrl != null && imageUrl.size() > 0) {
+            ImagePickListener listener = this.pickListener;
+            listener.activity.submitJudge(listener.bean, this.request.replyId, this.request.content, (String) imageUrl.get(0));
+        }
+    }
+
+    @Override
+    public void onProgress(long current, long total) {
+    }
+}

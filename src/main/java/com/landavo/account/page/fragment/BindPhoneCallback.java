@@ -1,0 +1,21 @@
+package com.landavo.account.page.fragment;
+
+import callback.SimpleCallback;
+
+import app.dialog.BindPhoneDialog;
+
+/**
+ * SimpleCallback that opens BindPhoneDialog on the fragment's current activity when it fires.
+ */
+public class BindPhoneCallback implements SimpleCallback {
+    private final JiFenSaleTzFragment fragment;
+
+    public BindPhoneCallback(JiFenSaleTzFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult() {
+        BindPhoneDialog.show(fragment.getActivity());
+    }
+}

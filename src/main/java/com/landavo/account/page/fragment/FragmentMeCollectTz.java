@@ -1,0 +1,225 @@
+package com.landavo.account.page.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.landavo.account.MainActivity;
+import com.landavo.account.adapter.RecycleOneItemAdapter;
+import com.landavo.account.base.BaseFragment;
+import com.landavo.account.data.TzDataBean;
+import com.landavo.account.data.TzListBean;
+import com.landavo.account.databinding.FragmentATzItemBinding;
+import com.landavo.account.databinding.FragmentMeCollectBinding;
+import com.landavo.account.topicinfo.TopicInfoAct;
+import com.tang.pai.R;
+
+import util.ApiClient;
+import app.util.AppUtils;
+import app.util.RefreshStyles;
+import app.util.ImageLoader;
+import util.JsonUtil;
+
+import ia.e_2;
+import ia.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.ValueCallback;
+import callback.ResponseCallback;
+
+import app.dialog.TzhomeMoreDialog;
+import app.dialog.ShareDialog;
+
+/**
+ * Lists the user's collected topics in one request with no paging. Every refresh reloads the whole
+ * list.
+ */
+public class FragmentMeCollectTz extends BaseFragment<FragmentMeCollectBinding> {
+    public RecycleOneItemAdapter adapter;
+
+    /**
+     * Holds TzDataBean entries and is shared with the adapter through getItems.
+     */
+    public List items = new ArrayList<>();
+
+    public boolean needRefresh = false;
+
+    @Override
+    public FragmentMeCollectBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentMeCollectBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Showing the fragment again always reloads the full list.
+        if (!hidden) {
+            loadData();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        initView();
+        if (needRefresh) {
+            loadData();
+        }
+    }
+
+    public void initView() {
+        RefreshStyles.apply(binding.refreshLayout, binding.header, binding.footer);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
+            @Override
+            public List getItems() {
+                return items;
+            }
+
+            @Override
+            public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
+                FragmentATzItemBinding binding = (FragmentATzItemBinding) vh.binding;
+
+                TzDataBean bean = (TzDataBean) items.get(position);
+
+                binding.tvName.setText(bean.subjectName);
+                // source 0 uses the built-in collection icon instead of a remote head image
+                if (bean.source == 0) {
+                    binding.imgType.setImageResource(R.mipmap.icon_tz_collectimg);
+                } else {
+                    ImageLoader.load(bean.headImg, binding.imgType);
+                }
+                // Each hyphen in the formatted time is shown as a slash.
+                binding.tvTime.setText(AppUtils.formatDateTime(bean.updateTime).replaceAll("-", "/"));
+                // The share button is gone from every row, so its click listener below cannot be
+                // reached from here.
+                binding.imgShare.setVisibility(View.GONE);
+                binding.imgMore.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        showMoreDialog(position);
+                    }
+                });
+
+                binding.imgShare.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        showBottomDialog();
+                    }
+                });
+
+                binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // For guest sessions the check returns early and the topic page is not
+                        // opened.
+                        if (MainActivity.checkGuestLogin(getActivity())) {
+                            return;
+                        }
+                        TopicInfoAct.launcher.start(getActivity(), bean.subjectId);
+                    }
+                });
+            }
+
+            @Override
+            public FragmentATzItemBinding createBinding(ViewGroup parent) {
+                return FragmentATzItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.A(false);
+        binding.refreshLayout.F(new f_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                loadData();
+            }
+        });
+        // Load-more fetches nothing here because the whole list comes in one request. The handler
+        // only makes the same two refresh-layout calls as the load paths.
+        binding.refreshLayout.E(new e_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                binding.refreshLayout.o();
+                binding.refreshLayout.j();
+            }
+        });
+    }
+
+    public void loadData() {
+        // Always requests page 0.
+        ApiClient.getInstance().getCollectTopicList(0, new ResponseCallback() {
+            @Override
+            public boolean isValid() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                TzListBean result = (TzListBean) JsonUtil.fromJson(data, TzListBean.class);
+                if (result == null) {
+                    return;
+                }
+                if (result.code == 200) {
+                    // A 200 reply with a null list keeps the previous items instead of clearing
+                    // them.
+                    if (result.commonSubjectCollectionList != null) {
+                        items.clear();
+                        items.addAll(result.commonSubjectCollectionList);
+                    }
+                    binding.llNo.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
+                    adapter.notifyDataSetChanged();
+                    binding.refreshLayout.o();
+                    binding.refreshLayout.j();
+
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                binding.refreshLayout.o();
+                binding.refreshLayout.j();
+            }
+        });
+    }
+
+    public void refreshIfNeeded() {
+        // binding is null before the view exists, so the load waits for onViewCreated.
+        if (binding == null) {
+            needRefresh = true;
+        } else {
+            loadData();
+        }
+    }
+
+    public void showMoreDialog(int position) {
+        TzhomeMoreDialog mDialog = new TzhomeMoreDialog(getContext(), R.style.BottomDialogStyle);
+        mDialog.setOwnerActivity(getActivity());
+        mDialog.setMode(0);
+        mDialog.setHidden(true);
+        // Uses the position captured when the row was bound.
+        mDialog.setData((TzDataBean) items.get(position));
+        // Whatever value the dialog reports, the whole list is reloaded instead of only the
+        // affected row being edited.
+        mDialog.setResultCallback(new ValueCallback<Integer>() {
+            @Override
+            public void onResult(Integer data) {
+                loadData();
+            }
+        });
+        mDialog.show();
+    }
+
+    public void showBottomDialog() {
+        ShareDialog shareDialog = new ShareDialog(getContext(), R.style.BottomDialogStyle);
+        shareDialog.setOwnerActivity(getActivity());
+        shareDialog.show();
+    }
+}

@@ -1,0 +1,206 @@
+package com.landavo.account.page.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.landavo.account.adapter.RecycleOneItemAdapter;
+import com.landavo.account.base.BaseFragment;
+import com.landavo.account.data.HomeTzSearchBean;
+import com.landavo.account.data.TmBean;
+import com.landavo.account.databinding.NoticeListFragmentBinding;
+import com.landavo.account.databinding.NoticeListItemBinding;
+import com.landavo.account.page.dialog.DialogNoticeMore;
+
+import util.ApiClient;
+import util.Logger;
+import app.util.RefreshStyles;
+import app.util.AdTaskInfo;
+import util.JsonUtil;
+
+import ia.e_2;
+import ia.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import callback.ResponseCallback;
+
+import ud.m_2;
+
+/**
+ * Notice list for one noticeType. It reloads when shown, on pull-to-refresh, and on a
+ * collect-topic event for type 0.
+ */
+public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> {
+
+    public RecycleOneItemAdapter adapter;
+
+    public List items = new ArrayList<>();
+
+    /**
+     * Only the one-argument constructor changes this. The no-arg constructor leaves it at 0.
+     */
+    public int noticeType = 0;
+
+    @Override
+    public NoticeListFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return NoticeListFragmentBinding.inflate(inflater, container, false);
+    }
+
+    public boolean needRefresh = false;
+
+    @Override
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(AdTaskInfo info) {
+        Logger.logWarning(tag, "event >>" + info.getSource());
+        // Only the "action_COLLECT_TZ" source triggers a reload, and only for type 0. Other
+        // sources are logged and ignored.
+        switch (info.getSource()) {
+            case "action_COLLECT_TZ":
+                if(noticeType == 0) {
+                    loadData();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            loadData();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+        if (needRefresh) {
+            loadData();
+        }
+    }
+
+    public void initView() {
+        RefreshStyles.apply(binding.refreshLayout, binding.header, binding.footer);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
+            @Override
+            public List getItems() {
+                return items;
+            }
+
+            @Override
+            public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
+                NoticeListItemBinding binding = (NoticeListItemBinding) vh.binding;
+
+                TmBean item = (TmBean) items.get(position);
+
+                // Every row opens the same dialog. Neither the row position nor its item is passed
+                // along.
+                binding.imgMore.setOnClickListener(v -> onMoreClick(v));
+            }
+
+            @Override
+            public NoticeListItemBinding createBinding(ViewGroup parent) {
+                return NoticeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            }
+
+            public final void onMoreClick(View v) {
+                showMoreDialog();
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.refreshLayout.A(false);
+        binding.refreshLayout.F(new f_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                loadData();
+            }
+        });
+        // Load-more fetches nothing. The handler only makes the same two refresh-layout calls as
+        // the load paths.
+        binding.refreshLayout.E(new e_2() {
+            @Override
+            public void a(ga.f_2 refreshLayout) {
+                binding.refreshLayout.o();
+                binding.refreshLayout.j();
+            }
+        });
+    }
+
+    public void loadData() {
+
+        // The request arguments do not depend on noticeType, so every type sends the same query.
+        ApiClient.getInstance().searchTopics(2, "12", 1, -1, 1, 1, new ResponseCallback() {
+            @Override
+            public boolean isValid() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                HomeTzSearchBean result = (HomeTzSearchBean) JsonUtil.fromJson(data, HomeTzSearchBean.class);
+                if (result == null) {
+                    return;
+                }
+                if (result.code == 200) {
+                    // A 200 reply with a null result keeps the previous items instead of clearing
+                    // them.
+                    if (result.result != null) {
+                        items.clear();
+                        items.addAll(result.result);
+                    }
+                    binding.llNo.setVisibility(items.size() == 0 ? View.VISIBLE:View.GONE);
+                    adapter.notifyDataSetChanged();
+                    binding.refreshLayout.o();
+                    binding.refreshLayout.j();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                binding.refreshLayout.o();
+                binding.refreshLayout.j();
+            }
+        });
+
+    }
+
+    public void refreshIfNeeded() {
+        // binding is null before the view exists, so the load waits for onViewCreated.
+        if (binding == null) {
+            needRefresh = true;
+        } else {
+            loadData();
+        }
+    }
+
+    public void showMoreDialog() {
+        DialogNoticeMore dialog = new DialogNoticeMore();
+        dialog.setSelectAll(false);
+        dialog.setType(noticeType);
+        // Uses the activity's fragment manager, so this must only run while the fragment is
+        // attached.
+        dialog.show(getActivity().getSupportFragmentManager(), "11");
+    }
+
+    public FragmentNoticeList() {
+    }
+
+    /**
+     * Fixes the type that is passed to the more dialog and checked by the event handler.
+     */
+    public FragmentNoticeList(int type) {
+        noticeType = type;
+    }
+}

@@ -1,0 +1,165 @@
+package com.landavo.account.page.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landavo.account.adapter.RecycleOneItemAdapter;
+import com.landavo.account.base.BaseFragment;
+import com.landavo.account.data.TzBuyRecordBean;
+import com.landavo.account.data.TzDataBean;
+import com.landavo.account.databinding.FragmentJifenSaletzBinding;
+import com.landavo.account.databinding.FragmentJifenSaletzItemBinding;
+
+import ga.f_2;
+
+import util.ApiClient;
+import app.util.DateUtils2;
+import app.util.RefreshStyles;
+import util.JsonUtil;
+
+import ia.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.ResponseCallback;
+
+/**
+ * Paged list of buy records from fetchBuyRecords, 20 per page, with a zero-based pageIndex.
+ */
+public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBinding> {
+    public RecycleOneItemAdapter adapter;
+    public int pageIndex = 0;
+    public List items = new ArrayList();
+
+    @Override
+    public FragmentJifenSaletzBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentJifenSaletzBinding.inflate(inflater, container,false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+        loadRecords(false);
+    }
+
+    private void setupViews() {
+        RefreshStyles.applyRefreshStyle(binding.refreshLayout,binding.header,binding.footer);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
+            @Override
+            public List getItems() {
+                return items;
+            }
+
+            @Override
+            public void bindItem(RecycleOneItemAdapter.OneVH vh, int pos) {
+                FragmentJifenSaletzItemBinding binding2 = (FragmentJifenSaletzItemBinding) vh.binding;
+                TzDataBean d = (TzDataBean) items.get(pos);
+
+                binding2.nameText.setText(d.subjectName);
+                // bonusNum is shown with a "+" prefix and 积分 suffix, so 5 shows "+5积分". The buyer
+                // is shown as userName followed by 购买.
+                binding2.numText.setText( "+" + d.bonusNum + "积分");
+                binding2.timeText.setText(DateUtils2.formatDate(d.createTime));
+                binding2.tipsText.setText(d.userName + "购买");
+            }
+
+            @Override
+            public FragmentJifenSaletzItemBinding createBinding(ViewGroup parent) {
+                return FragmentJifenSaletzItemBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+        // 加载更多
+        binding.refreshLayout.E(new e_2() {
+            @Override
+            public void a(f_2 refreshLayout) {
+                loadRecords(true);
+            }
+        });
+        // 刷新
+        binding.refreshLayout.F(new ia.f_2() {
+            @Override
+            public void a(f_2 refreshLayout) {
+                loadRecords(false);
+            }
+        });
+    }
+
+    /**
+     * With loadMore true, pageIndex advances before the request and existing items are kept. With
+     * false, it resets to page 0 and items are replaced on success.
+     */
+    private void loadRecords(boolean loadMore) {
+        if (loadMore) {
+            pageIndex++;
+        } else {
+            pageIndex = 0;
+        }
+        ApiClient.getInstance().fetchBuyRecords(pageIndex, 20, new ResponseCallback() {
+            @Override
+            public boolean isValid() {
+                return true;
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                TzBuyRecordBean re = JsonUtil.fromJson(data, TzBuyRecordBean.class);
+                if (re == null) return;
+
+                if( re.code == 200 ) {
+
+                    // This check runs before merging, so an empty first page and an empty later
+                    // page take the same path.
+                    if( re.subjectBuyList == null || re.subjectBuyList.size() == 0){
+                        binding.refreshLayout.n();
+                    }
+
+                    // Items are cleared only once code 200 is confirmed, so a failed or non-200
+                    // refresh keeps the previous rows.
+                    if (!loadMore) {
+                        items.clear();
+                    }
+
+                    List<TzDataBean> beans = re.subjectBuyList;
+                    if ( beans != null ){
+                        items.addAll(beans);
+                    }
+
+                    adapter.notifyDataSetChanged();
+
+                    // Runs with false after every 200 response, including right after the
+                    // empty-page branch above.
+                    binding.refreshLayout.D(false);
+                }
+
+                // The placeholder is updated for every parsed response, non-200 included, and uses
+                // the total item count.
+                binding.llNo.setVisibility(items.size()==0? View.VISIBLE : View.GONE);
+
+                // The same pair runs in onFail, so both paths end with it. Only a response that
+                // fails to parse returns before reaching here.
+                binding.refreshLayout.o();
+                binding.refreshLayout.j();
+            }
+
+            @Override
+            public void onFail(int code, String errorMsg) {
+                binding.refreshLayout.o();
+                binding.refreshLayout.j();
+            }
+        });
+    }
+}

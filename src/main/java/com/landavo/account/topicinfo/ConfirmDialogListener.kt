@@ -1,0 +1,17 @@
+package com.landavo.account.topicinfo
+
+import callback.ConfirmListener
+import callback.SimpleCallback
+
+/**
+ * Confirm does nothing; only cancel runs the callback, and only if one was given.
+ */
+class ConfirmDialogListener(private val callback: SimpleCallback?) : ConfirmListener {
+
+    override fun onConfirm() {
+    }
+
+    override fun onCancel() {
+        callback?.onDone()
+    }
+}

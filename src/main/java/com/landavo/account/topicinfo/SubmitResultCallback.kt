@@ -1,0 +1,31 @@
+package com.landavo.account.topicinfo
+
+import android.text.TextUtils
+import callback.ResponseCallback
+import callback.ValueCallback
+import com.landavo.account.data.ResponseResult
+import util.JsonUtil
+import util.ToastUtil
+
+class SubmitResultCallback(private val callback: ValueCallback?) : ResponseCallback {
+
+    override fun shouldProcess(): Boolean = true
+
+    override fun onSuccess(result: String) {
+        // Unparseable JSON returns silently, so the callback gets no result at all.
+        val response = JsonUtil.fromJson(result, ResponseResult::class.java) ?: return
+        when (response.code) {
+            // Only code 200 reports 1; other codes and failures report 0 with a toast.
+            200 -> callback?.onResult(1)
+            else -> {
+                callback?.onResult(0)
+                ToastUtil.postShort(if (TextUtils.isEmpty(response.resMsg)) "请重试" else response.resMsg)
+            }
+        }
+    }
+
+    override fun onFail(code: Int, msg: String) {
+        ToastUtil.postShort(msg)
+        callback?.onResult(0)
+    }
+}
