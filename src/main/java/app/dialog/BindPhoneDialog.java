@@ -27,7 +27,7 @@ import app.base.BaseDialog;
 
 import app.callback.ResponseCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom dialog that sends an SMS verification code to a phone number and then binds that number

@@ -32,7 +32,7 @@ import helper.KeyboardWatcher;
 import helper.SelectorImageEngine;
 import app.util.DialogUtil;
 import util.ImageLoadUtil;
-import util.SoftKeyboardUtil;
+import app.util.SoftKeyboardUtil;
 import w8.v_2;
 
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
         // The text is checked untrimmed here, while the sent request carries trimmed content.
         if (selectedImages.size() > 0 || !TextUtils.isEmpty(binding.inputEdit.getText().toString())) {
             binding.sendText.setBackgroundResource(R.drawable.blue_20_radius_bg);
-            binding.sendText.setTextColor(getContext().getColor(com.kwad.sdk.R.color.white));
+            binding.sendText.setTextColor(getContext().getColor(com.tang.pai.R.color.white));
         } else {
             binding.sendText.setBackgroundResource(R.drawable.gray_outline_20_radius_bg);
             binding.sendText.setTextColor(getContext().getColor(R.color._9e9e9e));

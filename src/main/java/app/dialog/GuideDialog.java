@@ -22,7 +22,7 @@ import app.util.GuideHelper;
 
 import app.callback.ValueCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Not a Dialog subclass. It inflates a full-screen overlay into the content view of the activity

@@ -13,7 +13,7 @@ import com.tang.pai.R;
 
 import app.base.BaseDialog;
 import imagecallback.ImageLoadListener;
-import imageloader.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Full-screen image preview. Tapping the image or the close button dismisses it.

@@ -8,10 +8,10 @@ import com.landavo.account.data.ResponseResult;
 import com.landavo.account.databinding.ClassJoinDialogBinding;
 
 import app.base.BaseDialog;
-import callback.ResponseCallback;
-import callback.ValueCallback;
-import util.ApiClient;
-import util.JsonUtil;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
+import app.util.ApiClient;
+import app.util.JsonUtil;
 import app.util.ToastUtil;
 
 /**

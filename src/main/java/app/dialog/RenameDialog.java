@@ -9,7 +9,7 @@ import android.view.View;
 import com.landavo.account.databinding.TzRenameBinding;
 
 import app.base.BaseDialog;
-import util.SoftKeyboardUtil;
+import app.util.SoftKeyboardUtil;
 
 /**
  * Single-line input dialog. The callback receives the raw text, untrimmed and possibly empty.

@@ -339,7 +339,7 @@ public class SearchResultDialog extends BaseDialog {
 
                 if (selectedTypeIndex == position) {
                     itemBinding.tvSecond.setBackgroundResource(R.drawable.cor4_solid5a8ff7);
-                    itemBinding.tvSecond.setTextColor(getContext().getColor(com.kwad.sdk.R.color.white));
+                    itemBinding.tvSecond.setTextColor(getContext().getColor(com.tang.pai.R.color.white));
                 } else {
                     itemBinding.tvSecond.setBackgroundResource(R.drawable.gray_out4radius_bg);
                     itemBinding.tvSecond.setTextColor(getContext().getColor(R.color._212121));

@@ -16,14 +16,14 @@ import com.landavo.account.page.PageWebviewActivity;
 import com.tang.pai.R;
 
 import app.base.BaseDialog;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.VipUtils;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 public class SetPriceDialog extends BaseDialog<DialogTzSetpriceBinding> {
 

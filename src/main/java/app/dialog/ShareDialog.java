@@ -26,10 +26,10 @@ import com.tang.pai.R;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import app.base.BaseDialog;
-import callback.ResponseCallback;
-import util.ApiClient;
+import app.callback.ResponseCallback;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.ToastUtil;
 
 import java.io.IOException;
@@ -72,7 +72,7 @@ public class ShareDialog extends BaseDialog<TzhomeShareBinding> {
         binding.ljLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyToClipboard(ShareDialog.this.getOwnerActivity(), getOwnerActivity().getString(com.qq.e.R.string.app_name), shareUrl);
+                copyToClipboard(ShareDialog.this.getOwnerActivity(), getOwnerActivity().getString(com.tang.pai.R.string.app_name), shareUrl);
                 dismiss();
             }
         });

@@ -37,8 +37,8 @@ import app.util.WxPayHelper;
 
 import app.base.BaseDialog;
 
-import t1.ResponseCallback;
-import t1.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 import ud.EventDispatcher;
 
 import org.json.JSONException;

@@ -33,20 +33,20 @@ import com.tang.pai.R;
 
 import app.base.BaseDialog;
 import app.util.ActivityNav;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AdTaskInfo;
 import app.util.DensityUtils;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.OneKeyLoginUtil;
 import app.util.ThreadPoolUtils;
 import app.util.ThreadUtils;
 import app.util.ToastUtil;
 import app.util.WxPayHelper;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 import ud.c_2;
 

@@ -164,7 +164,7 @@ public class WechatShareDialog extends BaseDialog<PopWechatShareBinding> {
     private void copyShareLink(View v) {
         // An empty shareUrl makes copyToClipboard return silently, but the dialog is still
         // dismissed.
-        copyToClipboard(getOwnerActivity(), getOwnerActivity().getString(com.qq.e.R.string.app_name),
+        copyToClipboard(getOwnerActivity(), getOwnerActivity().getString(com.tang.pai.R.string.app_name),
                 shareUrl);
         dismiss();
     }

@@ -30,9 +30,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.DownloadCallback;
-import callback.DownloadListener;
-import callback.StateListener;
+import app.callback.DownloadCallback;
+import app.callback.DownloadListener;
+import app.callback.StateListener;
 
 public class ApkDownloader {
     public static void dispatchState(ApkDownloader apkDownloader, String url, DOWNLOAD_STATE state, String p, boolean forceUpdate) {

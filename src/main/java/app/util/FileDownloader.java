@@ -28,10 +28,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.DownloadCallback;
-import callback.DownloadListener;
-import callback.StateListener;
-import callback.ValueCallback;
+import app.callback.DownloadCallback;
+import app.callback.DownloadListener;
+import app.callback.StateListener;
+import app.callback.ValueCallback;
 
 public class FileDownloader {
     public static void dispatchState(FileDownloader fileDownloader, String url, DOWNLOAD_STATE state, String p, boolean forceUpdate) {

@@ -14,7 +14,7 @@ import com.landavo.account.data.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.ResponseCallback;
+import app.callback.ResponseCallback;
 import oss.OssManager;
 
 /**

@@ -25,7 +25,7 @@ import app.callback.ValueCallback;
 import app.dialog.CommonMsgDialog;
 import app.dialog.SetPriceDialog;
 import app.dialog.VipOpenDialog;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds membership state filled in by the query methods below (member flag, end time, fee config,

@@ -14,11 +14,11 @@ import com.landavo.account.data.UserInfo;
 import app.util.AppUtils;
 import app.util.JsonUtil;
 
-import app.screen.ScreenUtil;
+import app.util.ScreenUtil;
 
 import java.lang.ref.WeakReference;
 
-import app.loader.ImageLoader;
+import app.util.ImageLoader;
 
 public class AccApplication extends Application {
 

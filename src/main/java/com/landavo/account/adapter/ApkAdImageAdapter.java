@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ApkDownloader;
 import app.util.ImageLoader;
-import util.Logger;
+import app.util.Logger;
 import app.util.ThreadUtils;
 
 import com.landavo.account.data.ApkAdBanner;
@@ -20,7 +20,7 @@ import com.landavo.account.data.Consant;
 import com.tang.pai.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import callback.StateListener;
+import app.callback.StateListener;
 
 import java.util.HashMap;
 import java.util.List;

@@ -36,16 +36,16 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AdManager;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import delegate.MultiTypeDelegate;
 

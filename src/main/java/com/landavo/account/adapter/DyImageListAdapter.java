@@ -38,10 +38,10 @@ public class DyImageListAdapter extends BaseQuickAdapter<PageUploadActivity.Medi
     public void convert(@NonNull BaseViewHolder holder,  final PageUploadActivity.MediaItem2 item) {
 
         holder.getAdapterPosition();
-        RelativeLayout rl_add = holder.getView(R.ViewIds.rl_add);
-        ImageView head_image =  holder.getView(R.ViewIds.head_image);
-        ImageView reduce_img = holder.getView(R.ViewIds.reduce_img);
-        TextView tv_eye = holder.getView(R.ViewIds.tv_eye);
+        RelativeLayout rl_add = holder.getView(R.id.rl_add);
+        ImageView head_image =  holder.getView(R.id.head_image);
+        ImageView reduce_img = holder.getView(R.id.reduce_img);
+        TextView tv_eye = holder.getView(R.id.tv_eye);
         // Each branch sets the visibility of every view it touches, because recycled holders keep
         // the state of the previous row.
         if("假数据".equals(item.path)){
@@ -62,8 +62,8 @@ public class DyImageListAdapter extends BaseQuickAdapter<PageUploadActivity.Medi
             tv_eye.setVisibility(View.VISIBLE);
         }
 
-        holder.addOnClickListener(R.ViewIds.head_image);
-        holder.addOnClickListener(R.ViewIds.reduce_img);
+        holder.addOnClickListener(R.id.head_image);
+        holder.addOnClickListener(R.id.reduce_img);
 
         if(item.hidden){
             tv_eye.setText("取消隐藏");

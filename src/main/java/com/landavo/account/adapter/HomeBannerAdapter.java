@@ -56,8 +56,8 @@ public class HomeBannerAdapter extends BannerAdapter<TzUploadBanner.BannerListBe
 
         public ImageHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.img);
-            text=itemView.findViewById(R.ViewIds.tv);
+            image = itemView.findViewById(R.id.img);
+            text=itemView.findViewById(R.id.tv);
         }
     }
 }

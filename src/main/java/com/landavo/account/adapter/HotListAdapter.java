@@ -30,9 +30,9 @@ public class HotListAdapter extends BaseQuickAdapter<ResponseResult_shownewrank.
         if (item==null){
             return;
         }
-        holder.setText(R.ViewIds.tv_name,item.authorName+"("+item.invitationCode+")");
+        holder.setText(R.id.tv_name,item.authorName+"("+item.invitationCode+")");
 
-        TextView tv_content = holder.getView(R.ViewIds.tv_content);
+        TextView tv_content = holder.getView(R.id.tv_content);
         // community must be non-null and hold at least one entry here. A null first entry hides
         // the text.
         ResponseResult_shownewrank.ImageStoreDayRankBean.CommunityBean communityBean = item.community.get(0);
@@ -53,7 +53,7 @@ public class HotListAdapter extends BaseQuickAdapter<ResponseResult_shownewrank.
                 }
             }
         }
-        ImageView iv_head = holder.getView(R.ViewIds.iv_head);
+        ImageView iv_head = holder.getView(R.id.iv_head);
         // The cover comes from the first image of the first post. With no images the view stays
         // INVISIBLE, so the row keeps its layout.
         if(item.community.get(0).imgList==null||item.community.get(0).imgList.size()<=0){
@@ -63,40 +63,40 @@ public class HotListAdapter extends BaseQuickAdapter<ResponseResult_shownewrank.
             ImageLoader.load(item.community.get(0).imgList.get(0).imageUrl,iv_head);
         }
 
-        ImageView iv_head_small = holder.getView(R.ViewIds.iv_head_small);
+        ImageView iv_head_small = holder.getView(R.id.iv_head_small);
         ImageLoader.load(item.headImg,iv_head_small);
         // Rank badges cover positions 0–9 only, so position 0 shows icon 1. The badge uses the
         // bound position, not the position argument.
         switch (holder.getBindingAdapterPosition()){
             case 0:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_1);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_1);
                 break;
             case 1:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_2);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_2);
                 break;
             case 2:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_3);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_3);
                 break;
             case 3:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_4);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_4);
                 break;
             case 4:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_5);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_5);
                 break;
             case 5:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_6);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_6);
                 break;
             case 6:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_7);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_7);
                 break;
             case 7:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_8);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_8);
                 break;
             case 8:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_9);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_9);
                 break;
             case 9:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_10);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_10);
                 break;
             default:
                 break;

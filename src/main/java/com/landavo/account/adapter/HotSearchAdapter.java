@@ -21,7 +21,7 @@ public class HotSearchAdapter extends BaseQuickAdapter<ShopTopBean.TopSearchList
 
     @Override
     public void onBindViewHolder(QuickViewHolder holder, int position, ShopTopBean.TopSearchListBean item) {
-        TextView tv_content = holder.getView(R.ViewIds.tv_content);
+        TextView tv_content = holder.getView(R.id.tv_content);
         // A null item or keyword leaves the text as it is. A recycled holder then still shows the
         // previous keyword.
         if(item==null||item.getKeyword()==null){
@@ -33,34 +33,34 @@ public class HotSearchAdapter extends BaseQuickAdapter<ShopTopBean.TopSearchList
         // position sets no background at all.
         switch (holder.getBindingAdapterPosition()) {
             case 0:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_1);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_1);
                 break;
             case 1:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_2);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_2);
                 break;
             case 2:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_3);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_3);
                 break;
             case 3:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_4);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_4);
                 break;
             case 4:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_5);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_5);
                 break;
             case 5:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_6);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_6);
                 break;
             case 6:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_7);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_7);
                 break;
             case 7:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_8);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_8);
                 break;
             case 8:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_9);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_9);
                 break;
             case 9:
-                holder.getView(R.ViewIds.iv_rank).setBackgroundResource(R.mipmap.icon_search_10);
+                holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_10);
                 break;
             default:
                 break;

@@ -18,6 +18,6 @@ public class PaidianRecordAdapter extends BaseQuickAdapter<String, QuickViewHold
 
     @Override
     public void onBindViewHolder(QuickViewHolder holder, int position, String item) {
-        holder.setText(R.ViewIds.tv_title,item);
+        holder.setText(R.id.tv_title,item);
     }
 }

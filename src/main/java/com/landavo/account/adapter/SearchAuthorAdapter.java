@@ -26,11 +26,11 @@ public class SearchAuthorAdapter extends BaseQuickAdapter<SearchAuthorBean.Searc
         if(item==null){
             return;
         }
-        ImageView iv_head = holder.getView(R.ViewIds.iv_head);
+        ImageView iv_head = holder.getView(R.id.iv_head);
         ImageLoader.loadHead(item.getHeadImg(),iv_head);
-        holder.setText(R.ViewIds.tv_name,item.getUserName());
-        holder.setText(R.ViewIds.tv_idFans,"ID："+item.getInvitationCode());
-        TextView tv_atten = holder.getView(R.ViewIds.tv_atten);
+        holder.setText(R.id.tv_name,item.getUserName());
+        holder.setText(R.id.tv_idFans,"ID："+item.getInvitationCode());
+        TextView tv_atten = holder.getView(R.id.tv_atten);
         // 0 means not followed, and any other value means followed. The selected state drives the
         // button style, and both branches set it because holders are reused.
         if(item.getAttentionType()==0){

@@ -23,7 +23,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import utils.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AppUtils;
 import app.util.DateUtils2;
 import app.util.ImageLoader;

@@ -26,7 +26,7 @@ import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
 import util.ActionEvent;
-import util.Logger;
+import app.util.Logger;
 import app.util.StatusBarUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -35,8 +35,8 @@ import app.base.ActivityStack;
 
 import helper.ActivityHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for view-binding activities: locks orientation, applies the transparent status bar, and

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
-import util.Logger;
+import app.util.Logger;
 
-import listener.ValueCallback;
-import listener.ConfirmListener;
+import app.callback.ValueCallback;
+import app.callback.ConfirmListener;
 
 /**
  * Full-screen dialog base; tapping the root view cancels and dismisses unless shouldDismissOnClick

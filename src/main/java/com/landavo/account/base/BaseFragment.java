@@ -20,12 +20,12 @@ import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
 import util.ActionEvent;
-import util.Logger;
+import app.util.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for view-binding fragments; the binding and loading dialog are created in onCreateView, and

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.landavo.account.R;
+import com.tang.pai.R;
 
 /**
  * Draws a background arc over sweepAngle degrees from startAngle, a progress arc scaled to

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import com.landavo.account.R;
+import com.tang.pai.R;
 
 /**
  * Draws a line under the text, centred horizontally and placed below the vertical centre by half

@@ -16,7 +16,7 @@ import android.widget.OverScroller;
 import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBinding;
 
-import util.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.core.view.ScrollingView;
 
-import listener.ValueCallback;
+import app.callback.ValueCallback;
 
 /**
  * ViewGroup that stacks its children vertically and treats the first child as the content to drag

@@ -132,7 +132,7 @@ public class CustomEditViewEx extends View {
     /**
      * 编辑时间变化回调
      */
-    public callback.ValueCallback selectChangeListener;
+    public app.callback.ValueCallback selectChangeListener;
 
     public int lineColor = Color.BLACK;
     /**
@@ -633,7 +633,7 @@ public class CustomEditViewEx extends View {
     /**
      * @param selectChangeListener 设置编辑时间变化的监听
      */
-    public void setSelectChangeListener(callback.ValueCallback selectChangeListener) {
+    public void setSelectChangeListener(app.callback.ValueCallback selectChangeListener) {
         this.selectChangeListener = selectChangeListener;
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * 自定义列表分组装饰

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.landavo.account.R;
+import com.tang.pai.R;
 
 /**
  * 虚线View

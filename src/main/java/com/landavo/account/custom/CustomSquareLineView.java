@@ -14,9 +14,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.landavo.account.R;
+import com.tang.pai.R;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Draws mShowRect as a dashed outline with optional corner bitmaps. A touch on a corner resizes

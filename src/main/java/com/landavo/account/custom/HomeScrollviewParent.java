@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.landavo.account.page.fragment.FragmentListTz;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import callback.ValueCallback;
-import util.Logger;
+import app.callback.ValueCallback;
+import app.util.Logger;
 
 import java.util.List;
 

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.ValueCallback;
-import util.Logger;
+import app.callback.ValueCallback;
+import app.util.Logger;
 
 /**
  * Nested-scrolling parent that takes vertical scroll from its children. It scrolls itself and

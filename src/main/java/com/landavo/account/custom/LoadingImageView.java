@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import util.Logger;
+import app.util.Logger;
 
 public class LoadingImageView extends AppCompatImageView {
     public String tag;

@@ -77,7 +77,7 @@ public final class ActReportBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -86,25 +86,25 @@ public final class ActReportBinding implements ViewBinding {
       // view.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitfront;
+      id = R.id.submitfront;
       TextView submitFront = ViewBindings.findChildViewById(rootView, id);
       if (submitFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xrv;
+      id = R.id.xrv;
       RecyclerView xrv = ViewBindings.findChildViewById(rootView, id);
       if (xrv == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ActSearchhome2Binding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one's name
     // appears in the message.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_search;
+      id = R.id.ed_search;
       EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numbersort;
+      id = R.id.numbersort;
       TextView numberSort = ViewBindings.findChildViewById(rootView, id);
       if (numberSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timesort;
+      id = R.id.timesort;
       TextView timeSort = ViewBindings.findChildViewById(rootView, id);
       if (timeSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xrv;
+      id = R.id.xrv;
       RecyclerView xrv = ViewBindings.findChildViewById(rootView, id);
       if (xrv == null) {
         break missingId;

@@ -99,50 +99,50 @@ public final class ActSearchhomeBinding implements ViewBinding {
     // All eight views are required, and the order of these checks decides which missing id gets
     // reported.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_search;
+      id = R.id.ed_search;
       EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_xrv;
+      id = R.id.h_xrv;
       RecyclerView hXrv = ViewBindings.findChildViewById(rootView, id);
       if (hXrv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       // The search runs below rootView, so this finds the inner layout and never matches the root.
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search1;
+      id = R.id.tv_search1;
       TextView tvSearch1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xrv;
+      id = R.id.xrv;
       RecyclerView xrv = ViewBindings.findChildViewById(rootView, id);
       if (xrv == null) {
         break missingId;

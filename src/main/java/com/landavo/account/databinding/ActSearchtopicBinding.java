@@ -83,31 +83,31 @@ public final class ActSearchtopicBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_search;
+      id = R.id.ed_search;
       EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       LinearLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xrv;
+      id = R.id.xrv;
       RecyclerView xrv = ViewBindings.findChildViewById(rootView, id);
       if (xrv == null) {
         break missingId;

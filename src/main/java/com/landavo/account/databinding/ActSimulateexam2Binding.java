@@ -333,7 +333,7 @@ public final class ActSimulateexam2Binding implements ViewBinding {
     // reached only when every lookup succeeded. Only the first missing ID in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.edtPassLine;
+      id = R.id.edtPassLine;
       // The generic result is cast to the declared type. If the layout gives this ID a different
       // widget class, the assignment throws ClassCastException instead of the missing-view error.
       EditText edtPassLine = ViewBindings.findChildViewById(rootView, id);
@@ -341,7 +341,7 @@ public final class ActSimulateexam2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.examtime;
+      id = R.id.examtime;
       TextView examtime = ViewBindings.findChildViewById(rootView, id);
       if (examtime == null) {
         break missingId;
@@ -349,121 +349,121 @@ public final class ActSimulateexam2Binding implements ViewBinding {
 
       // The field name differs from the ID: layout_time becomes layoutTime, and tv_title41 below
       // becomes tvTitle41. Search by the ID when matching against the layout.
-      id = R.ViewIds.layout_time;
+      id = R.id.layout_time;
       LinearLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin1;
+      id = R.id.lin1;
       View lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin10;
+      id = R.id.lin10;
       View lin10 = ViewBindings.findChildViewById(rootView, id);
       if (lin10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin11;
+      id = R.id.lin11;
       View lin11 = ViewBindings.findChildViewById(rootView, id);
       if (lin11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin2;
+      id = R.id.lin2;
       View lin2 = ViewBindings.findChildViewById(rootView, id);
       if (lin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin3;
+      id = R.id.lin3;
       View lin3 = ViewBindings.findChildViewById(rootView, id);
       if (lin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin4;
+      id = R.id.lin4;
       View lin4 = ViewBindings.findChildViewById(rootView, id);
       if (lin4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin5;
+      id = R.id.lin5;
       View lin5 = ViewBindings.findChildViewById(rootView, id);
       if (lin5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin52;
+      id = R.id.lin52;
       View lin52 = ViewBindings.findChildViewById(rootView, id);
       if (lin52 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin6;
+      id = R.id.lin6;
       View lin6 = ViewBindings.findChildViewById(rootView, id);
       if (lin6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin62;
+      id = R.id.lin62;
       View lin62 = ViewBindings.findChildViewById(rootView, id);
       if (lin62 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin8;
+      id = R.id.lin8;
       View lin8 = ViewBindings.findChildViewById(rootView, id);
       if (lin8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin9;
+      id = R.id.lin9;
       View lin9 = ViewBindings.findChildViewById(rootView, id);
       if (lin9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem1;
+      id = R.id.llItem1;
       LinearLayout llItem1 = ViewBindings.findChildViewById(rootView, id);
       if (llItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem2;
+      id = R.id.llItem2;
       LinearLayout llItem2 = ViewBindings.findChildViewById(rootView, id);
       if (llItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem3;
+      id = R.id.llItem3;
       LinearLayout llItem3 = ViewBindings.findChildViewById(rootView, id);
       if (llItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem4;
+      id = R.id.llItem4;
       LinearLayout llItem4 = ViewBindings.findChildViewById(rootView, id);
       if (llItem4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem5;
+      id = R.id.llItem5;
       LinearLayout llItem5 = ViewBindings.findChildViewById(rootView, id);
       if (llItem5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llItem6;
+      id = R.id.llItem6;
       LinearLayout llItem6 = ViewBindings.findChildViewById(rootView, id);
       if (llItem6 == null) {
         break missingId;
@@ -471,7 +471,7 @@ public final class ActSimulateexam2Binding implements ViewBinding {
 
       // The included layout is found as a plain View and then wrapped by its own binding, which
       // resolves the children inside it.
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -480,97 +480,97 @@ public final class ActSimulateexam2Binding implements ViewBinding {
       // list still discards it and throws.
       PageCommonTopviewBinding binding_pageTopview_ = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.score1;
+      id = R.id.score1;
       EditText score1 = ViewBindings.findChildViewById(rootView, id);
       if (score1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score2;
+      id = R.id.score2;
       EditText score2 = ViewBindings.findChildViewById(rootView, id);
       if (score2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score3;
+      id = R.id.score3;
       EditText score3 = ViewBindings.findChildViewById(rootView, id);
       if (score3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score4;
+      id = R.id.score4;
       EditText score4 = ViewBindings.findChildViewById(rootView, id);
       if (score4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score5;
+      id = R.id.score5;
       EditText score5 = ViewBindings.findChildViewById(rootView, id);
       if (score5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score6;
+      id = R.id.score6;
       EditText score6 = ViewBindings.findChildViewById(rootView, id);
       if (score6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum1;
+      id = R.id.sum1;
       EditText sum1 = ViewBindings.findChildViewById(rootView, id);
       if (sum1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum2;
+      id = R.id.sum2;
       EditText sum2 = ViewBindings.findChildViewById(rootView, id);
       if (sum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum3;
+      id = R.id.sum3;
       EditText sum3 = ViewBindings.findChildViewById(rootView, id);
       if (sum3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum4;
+      id = R.id.sum4;
       EditText sum4 = ViewBindings.findChildViewById(rootView, id);
       if (sum4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum5;
+      id = R.id.sum5;
       EditText sum5 = ViewBindings.findChildViewById(rootView, id);
       if (sum5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sum6;
+      id = R.id.sum6;
       EditText sum6 = ViewBindings.findChildViewById(rootView, id);
       if (sum6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sumexam;
+      id = R.id.sumexam;
       TextView sumexam = ViewBindings.findChildViewById(rootView, id);
       if (sumexam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sumscore;
+      id = R.id.sumscore;
       TextView sumscore = ViewBindings.findChildViewById(rootView, id);
       if (sumscore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure;
+      id = R.id.sure;
       TextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch1;
+      id = R.id.switch1;
       // The declared type is android.widget.Switch. Swapping the layout's widget for another
       // switch class breaks this cast.
       Switch switch1 = ViewBindings.findChildViewById(rootView, id);
@@ -578,127 +578,127 @@ public final class ActSimulateexam2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.switch2;
+      id = R.id.switch2;
       Switch switch2 = ViewBindings.findChildViewById(rootView, id);
       if (switch2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch3;
+      id = R.id.switch3;
       Switch switch3 = ViewBindings.findChildViewById(rootView, id);
       if (switch3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch4;
+      id = R.id.switch4;
       Switch switch4 = ViewBindings.findChildViewById(rootView, id);
       if (switch4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content41;
+      id = R.id.tv_content41;
       TextView tvContent41 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent41 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title1;
+      id = R.id.tv_title1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title2;
+      id = R.id.tv_title2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title3;
+      id = R.id.tv_title3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title4;
+      id = R.id.tv_title4;
       TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title41;
+      id = R.id.tv_title41;
       TextView tvTitle41 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle41 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title42;
+      id = R.id.tv_title42;
       TextView tvTitle42 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title5;
+      id = R.id.tv_title5;
       TextView tvTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title6;
+      id = R.id.tv_title6;
       TextView tvTitle6 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title61;
+      id = R.id.tv_title61;
       TextView tvTitle61 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle61 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title62;
+      id = R.id.tv_title62;
       TextView tvTitle62 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle62 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title7;
+      id = R.id.tv_title7;
       TextView tvTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title8;
+      id = R.id.tv_title8;
       TextView tvTitle8 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTop;
+      id = R.id.vTop;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ActTmReportBinding implements ViewBinding {
     int id;
     missingId: {
       // The ID edt maps to the field editText; the field name does not follow the ID.
-      id = R.ViewIds.edt;
+      id = R.id.edt;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class ActTmReportBinding implements ViewBinding {
       // The field stores the top bar's binding, not its view.
       PageCommonTopviewBinding binding_pageTopview_ = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -206,103 +206,103 @@ public final class ActivityExerciseBinding implements ViewBinding {
     // Every break leaves id holding the view that was not found. The normal path returns from
     // inside the block and never reaches the throw.
     missingId: {
-      id = R.ViewIds.adMProgressBar;
+      id = R.id.adMProgressBar;
       ProgressBar adMProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (adMProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAdMSj;
+      id = R.id.imgAdMSj;
       ImageView imgAdMSj = ViewBindings.findChildViewById(rootView, id);
       if (imgAdMSj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDaTiset;
+      id = R.id.imgDaTiset;
       ImageView imgDaTiset = ViewBindings.findChildViewById(rootView, id);
       if (imgDaTiset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgKillTm;
+      id = R.id.imgKillTm;
       ImageView imgKillTm = ViewBindings.findChildViewById(rootView, id);
       if (imgKillTm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelector;
+      id = R.id.imgSelector;
       ImageView imgSelector = ViewBindings.findChildViewById(rootView, id);
       if (imgSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTopBj;
+      id = R.id.imgTopBj;
       ImageView imgTopBj = ViewBindings.findChildViewById(rootView, id);
       if (imgTopBj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_collect;
+      id = R.id.ll_collect;
       LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dati_progress;
+      id = R.id.ll_dati_progress;
       LinearLayout llDatiProgress = ViewBindings.findChildViewById(rootView, id);
       if (llDatiProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_err;
+      id = R.id.ll_err;
       LinearLayout llErr = ViewBindings.findChildViewById(rootView, id);
       if (llErr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPraAlltime;
+      id = R.id.llPraAlltime;
       LinearLayout llPraAlltime = ViewBindings.findChildViewById(rootView, id);
       if (llPraAlltime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_practice;
+      id = R.id.ll_practice;
       LinearLayout llPractice = ViewBindings.findChildViewById(rootView, id);
       if (llPractice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       RelativeLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAdMoney;
+      id = R.id.rlAdMoney;
       RelativeLayout rlAdMoney = ViewBindings.findChildViewById(rootView, id);
       if (rlAdMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_banner;
+      id = R.id.rl_banner;
       RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
       if (rlBanner == null) {
         break missingId;
@@ -312,68 +312,68 @@ public final class ActivityExerciseBinding implements ViewBinding {
       // RelativeLayout fails here with ClassCastException rather than NullPointerException.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvAdMoney;
+      id = R.id.tvAdMoney;
       TextView tvAdMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAdMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllPraTime;
+      id = R.id.tvAllPraTime;
       TextView tvAllPraTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPraTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllp_mode;
+      id = R.id.tvAllp_mode;
       TextView tvAllpMode = ViewBindings.findChildViewById(rootView, id);
       if (tvAllpMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAutoPage;
+      id = R.id.tvAutoPage;
       TextView tvAutoPage = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beiti;
+      id = R.id.tv_beiti;
       TextView tvBeiti = ViewBindings.findChildViewById(rootView, id);
       if (tvBeiti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollect_mode;
+      id = R.id.tvCollect_mode;
       TextView tvCollectMode = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrNum_mode;
+      id = R.id.tvErrNum_mode;
       TextView tvErrNumMode = ViewBindings.findChildViewById(rootView, id);
       if (tvErrNumMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lianxi;
+      id = R.id.tv_lianxi;
       TextView tvLianxi = ViewBindings.findChildViewById(rootView, id);
       if (tvLianxi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightNum_mode;
+      id = R.id.tvRightNum_mode;
       TextView tvRightNumMode = ViewBindings.findChildViewById(rootView, id);
       if (tvRightNumMode == null) {
         break missingId;
       }
 
       // Bound to id tv_startp although the field is named tvStartPractice.
-      id = R.ViewIds.tv_startp;
+      id = R.id.tv_startp;
       TextView tvStartPractice = ViewBindings.findChildViewById(rootView, id);
       if (tvStartPractice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpage2;
+      id = R.id.viewpage2;
       ViewPager2 viewpage2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpage2 == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class ActivityHelpBinding implements ViewBinding {
     int id;
     // A break leaves id set to the first missing view, and later views are not checked.
     missingId: {
-      id = R.ViewIds.imgContact;
+      id = R.id.imgContact;
       ImageView imgContact = ViewBindings.findChildViewById(rootView, id);
       if (imgContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAutoDt;
+      id = R.id.llAutoDt;
       LinearLayout llAutoDt = ViewBindings.findChildViewById(rootView, id);
       if (llAutoDt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRgDt;
+      id = R.id.llRgDt;
       LinearLayout llRgDt = ViewBindings.findChildViewById(rootView, id);
       if (llRgDt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearchTz;
+      id = R.id.llSearchTz;
       LinearLayout llSearchTz = ViewBindings.findChildViewById(rootView, id);
       if (llSearchTz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVip;
+      id = R.id.llVip;
       LinearLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // Looked up as a plain View because the id belongs to an included layout. It is handed to
       // the nested binding on the next line.
       View pageTopView = ViewBindings.findChildViewById(rootView, id);
@@ -136,13 +136,13 @@ public final class ActivityHelpBinding implements ViewBinding {
       // page_topview.
       PageCommonTopviewBinding binding_pageTopView = PageCommonTopviewBinding.bind(pageTopView);
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAiImport;
+      id = R.id.tvAiImport;
       TextView tvAiImport = ViewBindings.findChildViewById(rootView, id);
       if (tvAiImport == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class ActivityHelpItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout id is tv, while the field is named tvContent.
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class ActivityHomeReportBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and its id is the one reported.
     missingId: {
-      id = R.ViewIds.edt_input;
+      id = R.id.edt_input;
       EditText edtInput = ViewBindings.findChildViewById(rootView, id);
       if (edtInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopView = ViewBindings.findChildViewById(rootView, id);
       if (pageTopView == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class ActivityHomeReportBinding implements ViewBinding {
 
       // The lowercase ids recyclerview and recyclerview_txt map to the fields recyclerView and
       // recyclerViewTxt.
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_txt;
+      id = R.id.recyclerview_txt;
       RecyclerView recyclerViewTxt = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic;
+      id = R.id.tv_pic;
       TextView tvPic = ViewBindings.findChildViewById(rootView, id);
       if (tvPic == null) {
         break missingId;

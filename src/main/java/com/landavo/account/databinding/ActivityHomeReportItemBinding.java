@@ -52,7 +52,7 @@ public final class ActivityHomeReportItemBinding implements ViewBinding {
     // Any missing child view jumps out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

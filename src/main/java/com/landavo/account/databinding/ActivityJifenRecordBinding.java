@@ -115,25 +115,25 @@ public final class ActivityJifenRecordBinding implements ViewBinding {
     // Lookups run in a fixed order, imgJfState first and viewPager last, so when several views are
     // missing only the first one is named in the exception.
     missingId: {
-      id = R.ViewIds.imgJfState;
+      id = R.id.imgJfState;
       ImageView imgJfState = ViewBindings.findChildViewById(rootView, id);
       if (imgJfState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJf;
+      id = R.id.llJf;
       LinearLayout llJf = ViewBindings.findChildViewById(rootView, id);
       if (llJf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_content;
+      id = R.id.ll_search_content;
       LinearLayout llSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (llSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -142,37 +142,37 @@ public final class ActivityJifenRecordBinding implements ViewBinding {
       // its inner ids are checked there and not here.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJfState;
+      id = R.id.tvJfState;
       TextView tvJfState = ViewBindings.findChildViewById(rootView, id);
       if (tvJfState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJfStateLock;
+      id = R.id.tvJfStateLock;
       TextView tvJfStateLock = ViewBindings.findChildViewById(rootView, id);
       if (tvJfStateLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpecies;
+      id = R.id.tvSpecies;
       TextView tvSpecies = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWithdrawal;
+      id = R.id.tvWithdrawal;
       ShapeTextView tvWithdrawal = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -94,32 +94,32 @@ public final class ActivityJifenTxBinding implements ViewBinding {
     // Checks ids in field order. The first null ends the block with id still holding that view's
     // id, and the exception then names it.
     missingId: {
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.tv_bind;
+      id = R.id.tv_bind;
       TextView tvBind = ViewBindings.findChildViewById(rootView, id);
       if (tvBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_species;
+      id = R.id.tv_species;
       TextView tvSpecies = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecies == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tx;
+      id = R.id.tv_tx;
       // tvTx is typed as ShapeTextView. The view with this id must be that class or a subclass, or
       // the assignment fails with ClassCastException.
       ShapeTextView tvTx = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class ActivityJifenTxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tx1;
+      id = R.id.tv_tx1;
       TextView tvTx1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTx1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tx2;
+      id = R.id.tv_tx2;
       TextView tvTx2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTx2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tx3;
+      id = R.id.tv_tx3;
       TextView tvTx3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTx3 == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ActivityMeCollectBinding implements ViewBinding {
     // A missing view ends this block with id set to that view's id. Lookups run footer, header,
     // homeRecyclerview and onward, so only the first gap is reported.
     missingId: {
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       // header and footer are found by id as ordinary children of rootView, the same as the other
       // views.
       BallPulseFooter footer = ViewBindings.findChildViewById(rootView, id);
@@ -103,31 +103,31 @@ public final class ActivityMeCollectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_recyclerview;
+      id = R.id.home_recyclerview;
       RecyclerView homeRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (homeRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_nodata;
+      id = R.id.img_nodata;
       ImageView imgNodata = ViewBindings.findChildViewById(rootView, id);
       if (imgNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nodata;
+      id = R.id.ll_nodata;
       LinearLayout llNodata = ViewBindings.findChildViewById(rootView, id);
       if (llNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -135,13 +135,13 @@ public final class ActivityMeCollectBinding implements ViewBinding {
       // The included top view gets its own binding; only its root id is checked here.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.recharge_details_smart;
+      id = R.id.recharge_details_smart;
       SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDetailsSmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

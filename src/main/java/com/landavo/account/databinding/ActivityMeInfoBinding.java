@@ -101,31 +101,31 @@ public final class ActivityMeInfoBinding implements ViewBinding {
     // Ids are checked in a fixed order, and the first null leaves the block with id naming that
     // view in the exception.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_nickname;
+      id = R.id.edt_nickname;
       EditText edtNickname = ViewBindings.findChildViewById(rootView, id);
       if (edtNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_head;
+      id = R.id.ll_head;
       LinearLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nickname;
+      id = R.id.ll_nickname;
       LinearLayout llNickname = ViewBindings.findChildViewById(rootView, id);
       if (llNickname == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class ActivityMeInfoBinding implements ViewBinding {
       // that is not a RelativeLayout throws ClassCastException here, before page_title is checked.
       RelativeLayout pageContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_title_save;
+      id = R.id.page_title_save;
       TextView pageTitleSave = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // Looked up as a RelativeLayout and kept as is, with no nested binding.
       RelativeLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {

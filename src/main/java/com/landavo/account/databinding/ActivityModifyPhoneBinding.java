@@ -110,13 +110,13 @@ public final class ActivityModifyPhoneBinding implements ViewBinding {
     // Eleven lookups run in a fixed order. The first missing view ends the block and is the only
     // id reported, even if later views are missing too.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_new_msgcode;
+      id = R.id.btn_new_msgcode;
       // The Button types here and below must match the layout. Otherwise the assignment throws
       // ClassCastException instead of the missing-view exception.
       Button btnNewMsgcode = ViewBindings.findChildViewById(rootView, id);
@@ -124,49 +124,49 @@ public final class ActivityModifyPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_old_msgcode;
+      id = R.id.btn_old_msgcode;
       Button btnOldMsgcode = ViewBindings.findChildViewById(rootView, id);
       if (btnOldMsgcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_new_code;
+      id = R.id.edt_new_code;
       EditText edtNewCode = ViewBindings.findChildViewById(rootView, id);
       if (edtNewCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_new_phone;
+      id = R.id.edt_new_phone;
       EditText edtNewPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtNewPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_old_code;
+      id = R.id.edt_old_code;
       EditText edtOldCode = ViewBindings.findChildViewById(rootView, id);
       if (edtOldCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_phone;
+      id = R.id.ll_bind_phone;
       LinearLayout llBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (llBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_new_code;
+      id = R.id.ll_new_code;
       LinearLayout llNewCode = ViewBindings.findChildViewById(rootView, id);
       if (llNewCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_old_code;
+      id = R.id.ll_old_code;
       LinearLayout llOldCode = ViewBindings.findChildViewById(rootView, id);
       if (llOldCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class ActivityModifyPhoneBinding implements ViewBinding {
       // and before tv_bind_phone.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.tv_bind_phone;
+      id = R.id.tv_bind_phone;
       TextView tvBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBindPhone == null) {
         break missingId;

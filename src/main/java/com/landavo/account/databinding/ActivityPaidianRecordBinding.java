@@ -133,37 +133,37 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. If several views are missing, only the first one reached here
       // is reported.
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       BallPulseFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_nodata;
+      id = R.id.img_nodata;
       ImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no;
+      id = R.id.ll_no;
       LinearLayout llNo = ViewBindings.findChildViewById(rootView, id);
       if (llNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -172,37 +172,37 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
       // before the remaining lookups run.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.recharge_details_smart;
+      id = R.id.recharge_details_smart;
       SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDetailsSmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFuli;
+      id = R.id.rlFuli;
       RelativeLayout rlFuli = ViewBindings.findChildViewById(rootView, id);
       if (rlFuli == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPay;
+      id = R.id.rlPay;
       RelativeLayout rlPay = ViewBindings.findChildViewById(rootView, id);
       if (rlPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPptBuy;
+      id = R.id.tvPptBuy;
       TextView tvPptBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvPptBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPptZs;
+      id = R.id.tvPptZs;
       TextView tvPptZs = ViewBindings.findChildViewById(rootView, id);
       if (tvPptZs == null) {
         break missingId;

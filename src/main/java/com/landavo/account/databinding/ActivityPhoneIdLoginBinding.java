@@ -133,55 +133,55 @@ public final class ActivityPhoneIdLoginBinding implements ViewBinding {
     int id;
     missingId: {
       // The check order fixes which id the exception names when more than one view is absent.
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_eye;
+      id = R.id.cb_eye;
       CheckBox cbEye = ViewBindings.findChildViewById(rootView, id);
       if (cbEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_gouxuan;
+      id = R.id.cb_gouxuan;
       CheckBox cbGouxuan = ViewBindings.findChildViewById(rootView, id);
       if (cbGouxuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_phone;
+      id = R.id.edt_phone;
       EditText edtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_pwd;
+      id = R.id.edt_pwd;
       EditText edtPwd = ViewBindings.findChildViewById(rootView, id);
       if (edtPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgbtn_back;
+      id = R.id.imgbtn_back;
       ImageButton imgbtnBack = ViewBindings.findChildViewById(rootView, id);
       if (imgbtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgkefu;
+      id = R.id.imgkefu;
       ImageView imgKefu = ViewBindings.findChildViewById(rootView, id);
       if (imgKefu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wx;
+      id = R.id.ll_wx;
       LinearLayout llWx = ViewBindings.findChildViewById(rootView, id);
       if (llWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // The result is cast to RelativeLayout. If a view with this id has another class, this line
       // throws ClassCastException instead of breaking out.
       RelativeLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
@@ -189,25 +189,25 @@ public final class ActivityPhoneIdLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.phonecode_login;
+      id = R.id.phonecode_login;
       ImageButton phonecodeLogin = ViewBindings.findChildViewById(rootView, id);
       if (phonecodeLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forget_pswd;
+      id = R.id.tv_forget_pswd;
       TextView tvForgetPswd = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPswd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_proto;
+      id = R.id.tv_proto;
       TextView tvProto = ViewBindings.findChildViewById(rootView, id);
       if (tvProto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register;
+      id = R.id.tv_register;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;

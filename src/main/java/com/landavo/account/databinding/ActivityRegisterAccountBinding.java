@@ -112,49 +112,49 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in this order, and the first missing one is the one reported.
-      id = R.ViewIds.btn_register;
+      id = R.id.btn_register;
       TextView btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_eye1;
+      id = R.id.cb_eye1;
       CheckBox cbEye1 = ViewBindings.findChildViewById(rootView, id);
       if (cbEye1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_eye2;
+      id = R.id.cb_eye2;
       CheckBox cbEye2 = ViewBindings.findChildViewById(rootView, id);
       if (cbEye2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_proto;
+      id = R.id.cb_proto;
       CheckBox cbProto = ViewBindings.findChildViewById(rootView, id);
       if (cbProto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_command;
+      id = R.id.edt_command;
       EditText edtCommand = ViewBindings.findChildViewById(rootView, id);
       if (edtCommand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_pwd;
+      id = R.id.edt_pwd;
       EditText edtPwd = ViewBindings.findChildViewById(rootView, id);
       if (edtPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_pwd_confirm;
+      id = R.id.edt_pwd_confirm;
       EditText edtPwdConfirm = ViewBindings.findChildViewById(rootView, id);
       if (edtPwdConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -163,13 +163,13 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
       // checked.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_proto;
+      id = R.id.tv_proto;
       TextView tvProto = ViewBindings.findChildViewById(rootView, id);
       if (tvProto == null) {
         break missingId;

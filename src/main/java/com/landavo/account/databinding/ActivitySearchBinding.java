@@ -118,31 +118,31 @@ public final class ActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of these checks decides which id is named when several views are missing.
-      id = R.ViewIds.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hot;
+      id = R.id.ll_hot;
       LinearLayout llHot = ViewBindings.findChildViewById(rootView, id);
       if (llHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_content;
+      id = R.id.ll_search_content;
       LinearLayout llSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (llSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       // A view missing inside the included layout makes this nested bind throw first.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       // The lookup result is cast to TabLayout. A view with this id but another class throws
       // ClassCastException rather than being reported as missing.
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -158,25 +158,25 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout_search_content;
+      id = R.id.tab_layout_search_content;
       TabLayout tabLayoutSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager_search_content;
+      id = R.id.view_pager_search_content;
       ViewPager2 viewPagerSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerSearchContent == null) {
         break missingId;

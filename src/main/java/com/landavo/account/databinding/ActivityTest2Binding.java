@@ -69,13 +69,13 @@ public final class ActivityTest2Binding implements ViewBinding {
     int id;
     // recyclerView is checked before v, so if both are missing the exception names recyclerView.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v;
+      id = R.id.v;
       View v = ViewBindings.findChildViewById(rootView, id);
       if (v == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class ActivityTest3Binding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and the first missing id is the one named in the exception.
-      id = R.ViewIds.csEditScrollView;
+      id = R.id.csEditScrollView;
       CustomEditScrollView csEditScrollView = ViewBindings.findChildViewById(rootView, id);
       if (csEditScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csEditView;
+      id = R.id.csEditView;
       CustomEditViewEx csEditView = ViewBindings.findChildViewById(rootView, id);
       if (csEditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDrag;
+      id = R.id.tvDrag;
       TextView tvDrag = ViewBindings.findChildViewById(rootView, id);
       if (tvDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEarse;
+      id = R.id.tvEarse;
       TextView tvEarse = ViewBindings.findChildViewById(rootView, id);
       if (tvEarse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScale;
+      id = R.id.tvScale;
       TextView tvScale = ViewBindings.findChildViewById(rootView, id);
       if (tvScale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScale1;
+      id = R.id.tvScale1;
       TextView tvScale1 = ViewBindings.findChildViewById(rootView, id);
       if (tvScale1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStraightLine;
+      id = R.id.tvStraightLine;
       TextView tvStraightLine = ViewBindings.findChildViewById(rootView, id);
       if (tvStraightLine == null) {
         break missingId;

@@ -108,49 +108,49 @@ public final class ActivityUnbindwxBinding implements ViewBinding {
     // first missing view, and later views are not checked.
     int id;
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_msgcode;
+      id = R.id.btn_msgcode;
       Button btnMsgcode = ViewBindings.findChildViewById(rootView, id);
       if (btnMsgcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_code;
+      id = R.id.edt_code;
       EditText edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_kouling;
+      id = R.id.edt_kouling;
       EditText edtKouling = ViewBindings.findChildViewById(rootView, id);
       if (edtKouling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_phone;
+      id = R.id.ll_bind_phone;
       LinearLayout llBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (llBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code;
+      id = R.id.ll_code;
       LinearLayout llCode = ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_msg_kouling_check;
+      id = R.id.ll_msg_kouling_check;
       LinearLayout llMsgKoulingCheck = ViewBindings.findChildViewById(rootView, id);
       if (llMsgKoulingCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // Looked up as a plain View because it is an included layout that gets its own binding on
       // the next line.
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
@@ -159,19 +159,19 @@ public final class ActivityUnbindwxBinding implements ViewBinding {
       }
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.tv_bind_phone;
+      id = R.id.tv_bind_phone;
       TextView tvBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kouling_check;
+      id = R.id.tv_kouling_check;
       BottomLineTextView tvKoulingCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvKoulingCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_check;
+      id = R.id.tv_msg_check;
       BottomLineTextView tvMsgCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgCheck == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
     // On any null lookup, control leaves the block with id still set to that view's ID, and the
     // error message reports it.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtCard;
+      id = R.id.edtCard;
       EditText edtCard = ViewBindings.findChildViewById(rootView, id);
       if (edtCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtName;
+      id = R.id.edtName;
       EditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;

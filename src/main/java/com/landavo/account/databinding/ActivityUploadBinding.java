@@ -134,98 +134,98 @@ public final class ActivityUploadBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and only the first missing view is reported. A layout missing
       // several views needs several runs to show them all.
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_upload;
+      id = R.id.btn_upload;
       TextView btnUpload = ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_word_eye;
+      id = R.id.cb_word_eye;
       CheckBox cbWordEye = ViewBindings.findChildViewById(rootView, id);
       if (cbWordEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_content;
+      id = R.id.edt_content;
       EditText edtContent = ViewBindings.findChildViewById(rootView, id);
       if (edtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hidenum;
+      id = R.id.ll_hidenum;
       LinearLayout llHidenum = ViewBindings.findChildViewById(rootView, id);
       if (llHidenum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_location;
+      id = R.id.ll_location;
       LinearLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
       // The resource name is llupset, without the underscore that the field name suggests.
-      id = R.ViewIds.llupset;
+      id = R.id.llupset;
       LinearLayout llUpset = ViewBindings.findChildViewById(rootView, id);
       if (llUpset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       RelativeLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       LinearLayout tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hide;
+      id = R.id.tv_hide;
       TextView tvHide = ViewBindings.findChildViewById(rootView, id);
       if (tvHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upset;
+      id = R.id.tv_upset;
       TextView tvUpset = ViewBindings.findChildViewById(rootView, id);
       if (tvUpset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvhidenum;
+      id = R.id.tvhidenum;
       TextView tvhidenum = ViewBindings.findChildViewById(rootView, id);
       if (tvhidenum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvmodifyset;
+      id = R.id.tvmodifyset;
       TextView tvmodifyset = ViewBindings.findChildViewById(rootView, id);
       if (tvmodifyset == null) {
         break missingId;

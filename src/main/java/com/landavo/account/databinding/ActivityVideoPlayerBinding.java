@@ -61,13 +61,13 @@ public final class ActivityVideoPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       // finish_now_page is checked first, so if both views are absent the error names it.
-      id = R.ViewIds.finish_now_page;
+      id = R.id.finish_now_page;
       ImageView finishNowPage = ViewBindings.findChildViewById(rootView, id);
       if (finishNowPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_view;
+      id = R.id.player_view;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;

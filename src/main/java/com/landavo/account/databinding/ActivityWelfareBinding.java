@@ -59,13 +59,13 @@ public final class ActivityWelfareBinding implements ViewBinding {
   public static ActivityWelfareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // The include is only checked for presence here. Its inner views are bound by
       // PageCommonTopviewBinding.bind on the following line.
       View pageTopview = ViewBindings.findChildViewById(rootView, id);

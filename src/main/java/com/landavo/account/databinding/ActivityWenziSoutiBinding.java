@@ -76,25 +76,25 @@ public final class ActivityWenziSoutiBinding implements ViewBinding {
     int id;
     // Any null lookup breaks out with id still set, so the message names that exact view.
     missingId: {
-      id = R.ViewIds.edt_input;
+      id = R.id.edt_input;
       EditText edtInput = ViewBindings.findChildViewById(rootView, id);
       if (edtInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_del;
+      id = R.id.ll_del;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_paizhao;
+      id = R.id.ll_paizhao;
       LinearLayout llPaizhao = ViewBindings.findChildViewById(rootView, id);
       if (llPaizhao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ActivityWenziSoutiBinding implements ViewBinding {
       // turns out to be missing.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

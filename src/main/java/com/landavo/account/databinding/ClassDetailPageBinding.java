@@ -213,132 +213,132 @@ public final class ClassDetailPageBinding implements ViewBinding {
         // Every null result breaks out of this block to the shared throw below. Only a fully
         // resolved set of views reaches the return inside it.
         missingId: {
-            id = R.ViewIds.cbForbidJudge;
-            CheckBox cbForbidJudge = ViewBindings.findChildViewById(rootView, R.ViewIds.cbForbidJudge);
+            id = R.id.cbForbidJudge;
+            CheckBox cbForbidJudge = ViewBindings.findChildViewById(rootView, R.id.cbForbidJudge);
             if (cbForbidJudge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.footer;
-            BallPulseFooter footer = ViewBindings.findChildViewById(rootView, R.ViewIds.footer);
+            id = R.id.footer;
+            BallPulseFooter footer = ViewBindings.findChildViewById(rootView, R.id.footer);
             if (footer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
-            MaterialHeader header = ViewBindings.findChildViewById(rootView, R.ViewIds.header);
+            id = R.id.header;
+            MaterialHeader header = ViewBindings.findChildViewById(rootView, R.id.header);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgClass;
-            RadiuImageView imgClass = ViewBindings.findChildViewById(rootView, R.ViewIds.imgClass);
+            id = R.id.imgClass;
+            RadiuImageView imgClass = ViewBindings.findChildViewById(rootView, R.id.imgClass);
             if (imgClass == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_nodata;
-            ImageView imgNodata = ViewBindings.findChildViewById(rootView, R.ViewIds.img_nodata);
+            id = R.id.img_nodata;
+            ImageView imgNodata = ViewBindings.findChildViewById(rootView, R.id.img_nodata);
             if (imgNodata == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPic;
-            ImageView imgPic = ViewBindings.findChildViewById(rootView, R.ViewIds.imgPic);
+            id = R.id.imgPic;
+            ImageView imgPic = ViewBindings.findChildViewById(rootView, R.id.imgPic);
             if (imgPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgToTop;
-            ImageView imgToTop = ViewBindings.findChildViewById(rootView, R.ViewIds.imgToTop);
+            id = R.id.imgToTop;
+            ImageView imgToTop = ViewBindings.findChildViewById(rootView, R.id.imgToTop);
             if (imgToTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgTzMange;
-            ImageView imgTzMange = ViewBindings.findChildViewById(rootView, R.ViewIds.imgTzMange);
+            id = R.id.imgTzMange;
+            ImageView imgTzMange = ViewBindings.findChildViewById(rootView, R.id.imgTzMange);
             if (imgTzMange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llClassId;
-            LinearLayout llClassId = ViewBindings.findChildViewById(rootView, R.ViewIds.llClassId);
+            id = R.id.llClassId;
+            LinearLayout llClassId = ViewBindings.findChildViewById(rootView, R.id.llClassId);
             if (llClassId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llClassMate;
-            LinearLayout llClassMate = ViewBindings.findChildViewById(rootView, R.ViewIds.llClassMate);
+            id = R.id.llClassMate;
+            LinearLayout llClassMate = ViewBindings.findChildViewById(rootView, R.id.llClassMate);
             if (llClassMate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llClassRank;
-            LinearLayout llClassRank = ViewBindings.findChildViewById(rootView, R.ViewIds.llClassRank);
+            id = R.id.llClassRank;
+            LinearLayout llClassRank = ViewBindings.findChildViewById(rootView, R.id.llClassRank);
             if (llClassRank == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llInvite;
-            LinearLayout llInvite = ViewBindings.findChildViewById(rootView, R.ViewIds.llInvite);
+            id = R.id.llInvite;
+            LinearLayout llInvite = ViewBindings.findChildViewById(rootView, R.id.llInvite);
             if (llInvite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llJudge;
-            LinearLayout llJudge = ViewBindings.findChildViewById(rootView, R.ViewIds.llJudge);
+            id = R.id.llJudge;
+            LinearLayout llJudge = ViewBindings.findChildViewById(rootView, R.id.llJudge);
             if (llJudge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llJudgeNum;
-            LinearLayout llJudgeNum = ViewBindings.findChildViewById(rootView, R.ViewIds.llJudgeNum);
+            id = R.id.llJudgeNum;
+            LinearLayout llJudgeNum = ViewBindings.findChildViewById(rootView, R.id.llJudgeNum);
             if (llJudgeNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llMyJudge;
-            LinearLayout llMyJudge = ViewBindings.findChildViewById(rootView, R.ViewIds.llMyJudge);
+            id = R.id.llMyJudge;
+            LinearLayout llMyJudge = ViewBindings.findChildViewById(rootView, R.id.llMyJudge);
             if (llMyJudge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llMyZan;
-            LinearLayout llMyZan = ViewBindings.findChildViewById(rootView, R.ViewIds.llMyZan);
+            id = R.id.llMyZan;
+            LinearLayout llMyZan = ViewBindings.findChildViewById(rootView, R.id.llMyZan);
             if (llMyZan == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_no;
-            LinearLayout llNo = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_no);
+            id = R.id.ll_no;
+            LinearLayout llNo = ViewBindings.findChildViewById(rootView, R.id.ll_no);
             if (llNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTzManage;
-            LinearLayout llTzManage = ViewBindings.findChildViewById(rootView, R.ViewIds.llTzManage);
+            id = R.id.llTzManage;
+            LinearLayout llTzManage = ViewBindings.findChildViewById(rootView, R.id.llTzManage);
             if (llTzManage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.page_topview;
+            id = R.id.page_topview;
             // The included top view is found as a plain View and only then wrapped in its own
             // binding, which resolves that layout's children separately.
-            View pageTopview = ViewBindings.findChildViewById(rootView, R.ViewIds.page_topview);
+            View pageTopview = ViewBindings.findChildViewById(rootView, R.id.page_topview);
             if (pageTopview == null) {
                 break missingId;
             }
             PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-            id = R.ViewIds.recharge_details_smart;
+            id = R.id.recharge_details_smart;
             SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView,
-                    R.ViewIds.recharge_details_smart);
+                    R.id.recharge_details_smart);
             if (rechargeDetailsSmart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -347,50 +347,50 @@ public final class ClassDetailPageBinding implements ViewBinding {
             // set and nothing can be missing here.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = R.ViewIds.tvAllCount;
-            TextView tvAllCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAllCount);
+            id = R.id.tvAllCount;
+            TextView tvAllCount = ViewBindings.findChildViewById(rootView, R.id.tvAllCount);
             if (tvAllCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvClassId;
-            TextView tvClassId = ViewBindings.findChildViewById(rootView, R.ViewIds.tvClassId);
+            id = R.id.tvClassId;
+            TextView tvClassId = ViewBindings.findChildViewById(rootView, R.id.tvClassId);
             if (tvClassId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvClassMateRp;
-            TextView tvClassMateRp = ViewBindings.findChildViewById(rootView, R.ViewIds.tvClassMateRp);
+            id = R.id.tvClassMateRp;
+            TextView tvClassMateRp = ViewBindings.findChildViewById(rootView, R.id.tvClassMateRp);
             if (tvClassMateRp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvIntro;
-            TextView tvIntro = ViewBindings.findChildViewById(rootView, R.ViewIds.tvIntro);
+            id = R.id.tvIntro;
+            TextView tvIntro = ViewBindings.findChildViewById(rootView, R.id.tvIntro);
             if (tvIntro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvJudgeTxt;
-            TextView tvJudgeTxt = ViewBindings.findChildViewById(rootView, R.ViewIds.tvJudgeTxt);
+            id = R.id.tvJudgeTxt;
+            TextView tvJudgeTxt = ViewBindings.findChildViewById(rootView, R.id.tvJudgeTxt);
             if (tvJudgeTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
-            TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
+            id = R.id.tvName;
+            TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTzManageRp;
-            TextView tvTzManageRp = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTzManageRp);
+            id = R.id.tvTzManageRp;
+            TextView tvTzManageRp = ViewBindings.findChildViewById(rootView, R.id.tvTzManageRp);
             if (tvTzManageRp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTzMange;
-            TextView tvTzMange = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTzMange);
+            id = R.id.tvTzMange;
+            TextView tvTzMange = ViewBindings.findChildViewById(rootView, R.id.tvTzMange);
             if (tvTzMange == null) {
                 break missingId;
             }

@@ -75,26 +75,26 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
         // id tracks the lookup in progress, so the throw after this block names the first view
         // that was not found.
         missingId: {
-            id = R.ViewIds.edtInput;
-            EditText edtInput = ViewBindings.findChildViewById(rootView, R.ViewIds.edtInput);
+            id = R.id.edtInput;
+            EditText edtInput = ViewBindings.findChildViewById(rootView, R.id.edtInput);
             if (edtInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic;
-            ImageView ivPic = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_pic);
+            id = R.id.iv_pic;
+            ImageView ivPic = ViewBindings.findChildViewById(rootView, R.id.iv_pic);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerview;
-            RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerview);
+            id = R.id.recyclerview;
+            RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
             if (recyclerview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSend;
-            TextView tvSend = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSend);
+            id = R.id.tvSend;
+            TextView tvSend = ViewBindings.findChildViewById(rootView, R.id.tvSend);
             if (tvSend == null) {
                 break missingId;
             }

@@ -99,48 +99,48 @@ public final class ClassDynamicPageBinding implements ViewBinding {
         // id is assigned before each lookup, so after a break it still names the view that was
         // missing, and the message after the block reports it.
         missingId: {
-            id = R.ViewIds.footer;
-            BallPulseFooter footer = ViewBindings.findChildViewById(rootView, R.ViewIds.footer);
+            id = R.id.footer;
+            BallPulseFooter footer = ViewBindings.findChildViewById(rootView, R.id.footer);
             if (footer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header;
-            MaterialHeader header = ViewBindings.findChildViewById(rootView, R.ViewIds.header);
+            id = R.id.header;
+            MaterialHeader header = ViewBindings.findChildViewById(rootView, R.id.header);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_nodata;
-            ImageView imgNodata = ViewBindings.findChildViewById(rootView, R.ViewIds.img_nodata);
+            id = R.id.img_nodata;
+            ImageView imgNodata = ViewBindings.findChildViewById(rootView, R.id.img_nodata);
             if (imgNodata == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_no;
-            LinearLayout llNo = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_no);
+            id = R.id.ll_no;
+            LinearLayout llNo = ViewBindings.findChildViewById(rootView, R.id.ll_no);
             if (llNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.page_topview;
+            id = R.id.page_topview;
             // The include is found as a plain View and wrapped only after the null check. A
             // missing include is therefore reported under page_topview.
-            View pageTopview = ViewBindings.findChildViewById(rootView, R.ViewIds.page_topview);
+            View pageTopview = ViewBindings.findChildViewById(rootView, R.id.page_topview);
             if (pageTopview == null) {
                 break missingId;
             }
             PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-            id = R.ViewIds.recharge_details_smart;
+            id = R.id.recharge_details_smart;
             SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView,
-                    R.ViewIds.recharge_details_smart);
+                    R.id.recharge_details_smart);
             if (rechargeDetailsSmart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -65,23 +65,23 @@ public final class ClassJoinDialogBinding implements ViewBinding {
         missingId: {
             // edtInput is looked up as a TextView, so the field only offers TextView methods
             // whatever subclass the layout declares.
-            id = R.ViewIds.edtInput;
-            TextView edtInput = ViewBindings.findChildViewById(rootView, R.ViewIds.edtInput);
+            id = R.id.edtInput;
+            TextView edtInput = ViewBindings.findChildViewById(rootView, R.id.edtInput);
             if (edtInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.keyboard;
+            id = R.id.keyboard;
             // The include is found as a plain View first and wrapped only after the null check, so
             // a missing include is reported under the keyboard ID.
-            View keyboard = ViewBindings.findChildViewById(rootView, R.ViewIds.keyboard);
+            View keyboard = ViewBindings.findChildViewById(rootView, R.id.keyboard);
             if (keyboard == null) {
                 break missingId;
             }
             LayoutKeyboardYsBinding binding_keyboard = LayoutKeyboardYsBinding.bind(keyboard);
 
-            id = R.ViewIds.tvTips;
-            TextView tvTips = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTips);
+            id = R.id.tvTips;
+            TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.tvTips);
             if (tvTips == null) {
                 break missingId;
             }

@@ -70,26 +70,26 @@ public final class ClassJudgeMereplyItemBinding implements ViewBinding {
         // id is set before each lookup so the throw after this block names the first child that
         // was not found.
         missingId: {
-            id = R.ViewIds.imgJudge;
-            ImageView imgJudge = ViewBindings.findChildViewById(rootView, R.ViewIds.imgJudge);
+            id = R.id.imgJudge;
+            ImageView imgJudge = ViewBindings.findChildViewById(rootView, R.id.imgJudge);
             if (imgJudge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvContent;
-            TextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tvContent);
+            id = R.id.tvContent;
+            TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tvContent);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDel2;
-            TextView tvDel2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDel2);
+            id = R.id.tvDel2;
+            TextView tvDel2 = ViewBindings.findChildViewById(rootView, R.id.tvDel2);
             if (tvDel2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime;
-            TextView tvTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTime);
+            id = R.id.tvTime;
+            TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
             if (tvTime == null) {
                 break missingId;
             }

@@ -49,8 +49,8 @@ public final class ClassJudgelineItemBinding implements ViewBinding {
     public static ClassJudgelineItemBinding bind(@NonNull View rootView) {
         // With one view there is no labeled block. id is kept only to build the error message if
         // the lookup fails.
-        int id = R.ViewIds.tvMoreNum;
-        TextView tvMoreNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMoreNum);
+        int id = R.id.tvMoreNum;
+        TextView tvMoreNum = ViewBindings.findChildViewById(rootView, R.id.tvMoreNum);
         if (tvMoreNum == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

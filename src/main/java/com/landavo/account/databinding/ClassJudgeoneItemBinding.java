@@ -123,43 +123,43 @@ public final class ClassJudgeoneItemBinding implements ViewBinding {
     // id is overwritten before every lookup. After a break it still holds the id that was not
     // found.
     missingId: {
-      id = R.ViewIds.imgHead;
+      id = R.id.imgHead;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgJudge;
+      id = R.id.imgJudge;
       ImageView imgJudge = ViewBindings.findChildViewById(rootView, id);
       if (imgJudge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMore;
+      id = R.id.imgMore;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgZan;
+      id = R.id.imgZan;
       ImageView imgZan = ViewBindings.findChildViewById(rootView, id);
       if (imgZan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLeftContent;
+      id = R.id.llLeftContent;
       LinearLayout llLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llLeftContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTime;
+      id = R.id.llTime;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llZan;
+      id = R.id.llZan;
       LinearLayout llZan = ViewBindings.findChildViewById(rootView, id);
       if (llZan == null) {
         break missingId;
@@ -169,43 +169,43 @@ public final class ClassJudgeoneItemBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDel1;
+      id = R.id.tvDel1;
       TextView tvDel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDel2;
+      id = R.id.tvDel2;
       TextView tvDel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReply;
+      id = R.id.tvReply;
       TextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZanNum;
+      id = R.id.tvZanNum;
       TextView tvZanNum = ViewBindings.findChildViewById(rootView, id);
       if (tvZanNum == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ClassListFragmentItemBinding implements ViewBinding {
   public static ClassListFragmentItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgHead;
+      id = R.id.imgHead;
       RadiuImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class ClassListFragmentItemBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvClassAdd;
+      id = R.id.tvClassAdd;
       TextView tvClassAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvClassAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreator;
+      id = R.id.tvCreator;
       TextView tvCreator = ViewBindings.findChildViewById(rootView, id);
       if (tvCreator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvId;
+      id = R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -112,31 +112,31 @@ public final class ClassMatePageBinding implements ViewBinding {
   public static ClassMatePageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ed_search;
+      id = R.id.ed_search;
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       BallPulseFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_nodata;
+      id = R.id.img_nodata;
       ImageView imgNodata = ViewBindings.findChildViewById(rootView, id);
       if (imgNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no;
+      id = R.id.ll_no;
       LinearLayout llNo = ViewBindings.findChildViewById(rootView, id);
       if (llNo == null) {
         break missingId;
@@ -144,20 +144,20 @@ public final class ClassMatePageBinding implements ViewBinding {
 
       // The included layout is found by the include's id, then bound with its own binding class. A
       // failure inside that nested bind is thrown from there, not with this method's message.
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.recharge_details_smart;
+      id = R.id.recharge_details_smart;
       SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDetailsSmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class ClassMatePageBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvClassMateNum;
+      id = R.id.tvClassMateNum;
       TextView tvClassMateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvClassMateNum == null) {
         break missingId;

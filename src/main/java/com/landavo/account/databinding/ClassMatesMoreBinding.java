@@ -87,37 +87,37 @@ public final class ClassMatesMoreBinding implements ViewBinding {
   public static ClassMatesMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgDel;
+      id = R.id.imgDel;
       ImageView imgDel = ViewBindings.findChildViewById(rootView, id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRecord;
+      id = R.id.llRecord;
       LinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemove;
+      id = R.id.llRemove;
       LinearLayout llRemove = ViewBindings.findChildViewById(rootView, id);
       if (llRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSetLine;
+      id = R.id.llSetLine;
       LinearLayout llSetLine = ViewBindings.findChildViewById(rootView, id);
       if (llSetLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDel;
+      id = R.id.tvDel;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLine;
+      id = R.id.tvLine;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;

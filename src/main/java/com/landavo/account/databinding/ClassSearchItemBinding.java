@@ -76,7 +76,7 @@ public final class ClassSearchItemBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgHead;
+      id = R.id.imgHead;
       RadiuImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
@@ -86,25 +86,25 @@ public final class ClassSearchItemBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a LinearLayout.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvClassAdd;
+      id = R.id.tvClassAdd;
       TextView tvClassAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvClassAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMateNum;
+      id = R.id.tvMateNum;
       TextView tvMateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMateNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTzNum;
+      id = R.id.tvTzNum;
       TextView tvTzNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTzNum == null) {
         break missingId;

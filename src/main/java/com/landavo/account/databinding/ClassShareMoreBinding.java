@@ -72,19 +72,19 @@ public final class ClassShareMoreBinding implements ViewBinding {
     // Lookups search the root's descendants, not the root view itself. A missing child ends the
     // block with id still set to that child's id.
     missingId: {
-      id = R.ViewIds.llCopyLink;
+      id = R.id.llCopyLink;
       LinearLayout llCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (llCopyLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLink;
+      id = R.id.llLink;
       LinearLayout llLink = ViewBindings.findChildViewById(rootView, id);
       if (llLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWx;
+      id = R.id.llWx;
       LinearLayout llWx = ViewBindings.findChildViewById(rootView, id);
       if (llWx == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ClassShareMoreBinding implements ViewBinding {
 
       // The field is named llWxCircle but the layout id is spelled llWxCicle. The lookup depends
       // only on the id, so renaming the id in the layout needs the same change here.
-      id = R.ViewIds.llWxCicle;
+      id = R.id.llWxCicle;
       LinearLayout llWxCircle = ViewBindings.findChildViewById(rootView, id);
       if (llWxCircle == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class ClassSimpleDetailPageBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup. A failure therefore names the first missing view in
       // this order, not every missing one.
-      id = R.ViewIds.imgHead;
+      id = R.id.imgHead;
       RadiuImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ClassSimpleDetailPageBinding implements ViewBinding {
 
       // page_topview is an include. Only its root is found here, and its children are bound by
       // PageCommonTopviewBinding.bind before the remaining lookups run.
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopView = ViewBindings.findChildViewById(rootView, id);
       if (pageTopView == null) {
         break missingId;
@@ -126,55 +126,55 @@ public final class ClassSimpleDetailPageBinding implements ViewBinding {
       // ClassCastException here, before the later ids are checked.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJoin;
+      id = R.id.tvJoin;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManager;
+      id = R.id.tvManager;
       TextView tvManager = ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMates;
+      id = R.id.tvMates;
       TextView tvMates = ViewBindings.findChildViewById(rootView, id);
       if (tvMates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSts;
+      id = R.id.tvSts;
       TextView tvSts = ViewBindings.findChildViewById(rootView, id);
       if (tvSts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTz;
+      id = R.id.tvTz;
       TextView tvTz = ViewBindings.findChildViewById(rootView, id);
       if (tvTz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTzTitle;
+      id = R.id.tvTzTitle;
       TextView tvTzTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTzTitle == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class ClassSimpleDetailPageBinding implements ViewBinding {
           binding_pageTopView, rootLayout, tvIntro, tvJoin, tvManager, tvMates, tvName, tvSts,
           tvTime, tvTz, tvTzTitle);
     }
-    // id always comes from R.ViewIds, so its resource name can be looked up for the message.
+    // id always comes from R.id, so its resource name can be looked up for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

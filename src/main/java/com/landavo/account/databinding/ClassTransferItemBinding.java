@@ -72,13 +72,13 @@ public final class ClassTransferItemBinding implements ViewBinding {
     missingId: {
       // The field is cbCheck but the layout id is cb_gouxuan. Keep this id in step with the layout
       // if either is renamed.
-      id = R.ViewIds.cb_gouxuan;
+      id = R.id.cb_gouxuan;
       CheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHead;
+      id = R.id.imgHead;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ClassTransferItemBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvId;
+      id = R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNick;
+      id = R.id.tvNick;
       TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;

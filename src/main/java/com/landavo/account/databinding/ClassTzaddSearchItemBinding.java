@@ -60,21 +60,21 @@ public final class ClassTzaddSearchItemBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tvClassAdd;
+      id = R.id.tvClassAdd;
       TextView tvClassAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvClassAdd == null) {
         break missingId;
       }
 
-      // Uses the id tv_name, which is separate from tvName in R.ViewIds. This layout must declare
+      // Uses the id tv_name, which is separate from tvName in R.id. This layout must declare
       // the underscore form.
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

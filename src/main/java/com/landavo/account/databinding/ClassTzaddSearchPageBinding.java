@@ -89,25 +89,25 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
     missingId: {
       // Lookups search all descendants of the root. A child found at any depth satisfies the
       // check.
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_search;
+      id = R.id.ed_search;
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_nodata;
+      id = R.id.img_nodata;
       ImageView imgNodata = ViewBindings.findChildViewById(rootView, id);
       if (imgNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no;
+      id = R.id.ll_no;
       LinearLayout llNo = ViewBindings.findChildViewById(rootView, id);
       if (llNo == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
 
       // Unlike the other pages, page_topview is taken directly as a RelativeLayout, with no nested
       // binding. A view of another type with this id fails the cast.
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       RelativeLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

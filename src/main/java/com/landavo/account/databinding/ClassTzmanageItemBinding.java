@@ -89,56 +89,56 @@ public final class ClassTzmanageItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is stored before its lookup. A failure names the first missing view in this order.
-      id = R.ViewIds.imgType;
+      id = R.id.imgType;
       ImageView imgType = ViewBindings.findChildViewById(rootView, id);
       if (imgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtns;
+      id = R.id.llBtns;
       LinearLayout llBtns = ViewBindings.findChildViewById(rootView, id);
       if (llBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDel;
+      id = R.id.llDel;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgree;
+      id = R.id.tvAgree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApply;
+      id = R.id.tvApply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplyState;
+      id = R.id.tvApplyState;
       TextView tvApplyState = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyState == null) {
         break missingId;
       }
 
       // The id is tv_name, not tvName. This layout must declare the underscore form.
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRefuse;
+      id = R.id.tvRefuse;
       TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ClassZrcodeLoginBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves id naming the missing view. Lookups
     // stop at the first view not found.
     missingId: {
-      id = R.ViewIds.btn_msgcode;
+      id = R.id.btn_msgcode;
       TextView btnMsgcode = ViewBindings.findChildViewById(rootView, id);
       if (btnMsgcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diag_common_msg_btncancel;
+      id = R.id.diag_common_msg_btncancel;
       TextView diagCommonMsgBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (diagCommonMsgBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diag_common_msg_btnsure;
+      id = R.id.diag_common_msg_btnsure;
       TextView diagCommonMsgBtnSure = ViewBindings.findChildViewById(rootView, id);
       if (diagCommonMsgBtnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_phone;
+      id = R.id.edt_phone;
       // The generic result is cast to the declared type on assignment. A view of another class
       // under edt_phone throws ClassCastException, while any TextView subclass passes.
       TextView edtPhone = ViewBindings.findChildViewById(rootView, id);
@@ -111,13 +111,13 @@ public final class ClassZrcodeLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // page_topview is held as a plain RelativeLayout, not as a nested binding, so its children
       // are not looked up here.
       RelativeLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
@@ -125,7 +125,7 @@ public final class ClassZrcodeLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class CommonToastBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the error below names the first missing view.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txt;
+      id = R.id.tv_txt;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -142,85 +142,85 @@ public final class DatiSetDialogBinding implements ViewBinding {
     // The eighteen lookups run in constructor order. id is assigned before each one, so the
     // exception below names the first view that was not found.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbAutopage;
+      id = R.id.cbAutopage;
       CheckBox cbAutopage = ViewBindings.findChildViewById(rootView, id);
       if (cbAutopage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbDroperr;
+      id = R.id.cbDroperr;
       CheckBox cbDroperr = ViewBindings.findChildViewById(rootView, id);
       if (cbDroperr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbMusic;
+      id = R.id.cbMusic;
       CheckBox cbMusic = ViewBindings.findChildViewById(rootView, id);
       if (cbMusic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBg1;
+      id = R.id.imgBg1;
       ImageView imgBg1 = ViewBindings.findChildViewById(rootView, id);
       if (imgBg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBg2;
+      id = R.id.imgBg2;
       ImageView imgBg2 = ViewBindings.findChildViewById(rootView, id);
       if (imgBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBg3;
+      id = R.id.imgBg3;
       ImageView imgBg3 = ViewBindings.findChildViewById(rootView, id);
       if (imgBg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAutopage;
+      id = R.id.llAutopage;
       LinearLayout llAutopage = ViewBindings.findChildViewById(rootView, id);
       if (llAutopage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBg1;
+      id = R.id.llBg1;
       LinearLayout llBg1 = ViewBindings.findChildViewById(rootView, id);
       if (llBg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBg2;
+      id = R.id.llBg2;
       LinearLayout llBg2 = ViewBindings.findChildViewById(rootView, id);
       if (llBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBg3;
+      id = R.id.llBg3;
       LinearLayout llBg3 = ViewBindings.findChildViewById(rootView, id);
       if (llBg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemove;
+      id = R.id.llRemove;
       LinearLayout llRemove = ViewBindings.findChildViewById(rootView, id);
       if (llRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSound;
+      id = R.id.llSound;
       LinearLayout llSound = ViewBindings.findChildViewById(rootView, id);
       if (llSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_title;
+      id = R.id.page_title;
       // page_title must be an AlwaysScrollTextView or a subclass of it in the layout. A plain
       // TextView there fails with ClassCastException on this assignment, not with the missing-view
       // error.
@@ -229,25 +229,25 @@ public final class DatiSetDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTSBig;
+      id = R.id.tvTSBig;
       TextView tvTSBig = ViewBindings.findChildViewById(rootView, id);
       if (tvTSBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTSBigest;
+      id = R.id.tvTSBigest;
       TextView tvTSBigest = ViewBindings.findChildViewById(rootView, id);
       if (tvTSBigest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTSNormal;
+      id = R.id.tvTSNormal;
       TextView tvTSNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvTSNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTSSmall;
+      id = R.id.tvTSSmall;
       TextView tvTSSmall = ViewBindings.findChildViewById(rootView, id);
       if (tvTSSmall == null) {
         break missingId;

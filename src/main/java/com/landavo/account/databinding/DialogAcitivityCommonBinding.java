@@ -65,13 +65,13 @@ public final class DialogAcitivityCommonBinding implements ViewBinding {
     // Only img and img_close are looked up. If one is missing, id keeps its value for the error
     // below.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;

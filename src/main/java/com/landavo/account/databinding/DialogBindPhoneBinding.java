@@ -86,19 +86,19 @@ public final class DialogBindPhoneBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves the first missing view's id for the error
     // message.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_msgcode;
+      id = R.id.btn_msgcode;
       TextView btnMsgcode = ViewBindings.findChildViewById(rootView, id);
       if (btnMsgcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_phone;
+      id = R.id.edt_phone;
       // Here edt_phone must be an EditText. A different view class makes this assignment throw
       // ClassCastException rather than the missing-view error.
       EditText edtPhone = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +106,19 @@ public final class DialogBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // page_topview is held as a plain RelativeLayout, so its children are not bound by this
       // class.
       RelativeLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +126,7 @@ public final class DialogBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rlBindPhone;
+      id = R.id.rlBindPhone;
       RelativeLayout rlBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlBindPhone == null) {
         break missingId;

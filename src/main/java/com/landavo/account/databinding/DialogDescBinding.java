@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.tang.pai.R;
 
 /**
  * Binding for dialog_desc with a LinearLayout, a confirm text and a content text.

@@ -159,115 +159,115 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the earliest in this
       // sequence is reported.
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine1;
+      id = R.id.imgLine1;
       ImageView imgLine1 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine2;
+      id = R.id.imgLine2;
       ImageView imgLine2 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine3;
+      id = R.id.imgLine3;
       ImageView imgLine3 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine4;
+      id = R.id.imgLine4;
       ImageView imgLine4 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTu2;
+      id = R.id.imgTu2;
       ImageView imgTu2 = ViewBindings.findChildViewById(rootView, id);
       if (imgTu2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTu3;
+      id = R.id.imgTu3;
       ImageView imgTu3 = ViewBindings.findChildViewById(rootView, id);
       if (imgTu3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTu4;
+      id = R.id.imgTu4;
       ImageView imgTu4 = ViewBindings.findChildViewById(rootView, id);
       if (imgTu4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll3;
+      id = R.id.ll3;
       LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll4;
+      id = R.id.ll4;
       LinearLayout ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose1;
+      id = R.id.rlClose1;
       RelativeLayout rlClose1 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose2;
+      id = R.id.rlClose2;
       RelativeLayout rlClose2 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose3;
+      id = R.id.rlClose3;
       RelativeLayout rlClose3 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose4;
+      id = R.id.rlClose4;
       RelativeLayout rlClose4 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext1;
+      id = R.id.tvNext1;
       TextView tvNext1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext2;
+      id = R.id.tvNext2;
       TextView tvNext2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext3;
+      id = R.id.tvNext3;
       TextView tvNext3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext3 == null) {
         break missingId;

@@ -147,43 +147,43 @@ public final class DialogGuideRgBinding implements ViewBinding {
     // below.
     missingId: {
       // Order of lookups decides which id is reported when more than one view is missing.
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img2;
+      id = R.id.img2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine1;
+      id = R.id.imgLine1;
       ImageView imgLine1 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine2;
+      id = R.id.imgLine2;
       ImageView imgLine2 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine3;
+      id = R.id.imgLine3;
       ImageView imgLine3 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTu3;
+      id = R.id.imgTu3;
       ImageView imgTu3 = ViewBindings.findChildViewById(rootView, id);
       if (imgTu3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       // The lookup infers NestedScrollView from this declaration; any other view type under this
       // id fails with ClassCastException.
       NestedScrollView ll1 = ViewBindings.findChildViewById(rootView, id);
@@ -191,61 +191,61 @@ public final class DialogGuideRgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       NestedScrollView ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll3;
+      id = R.id.ll3;
       LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl3;
+      id = R.id.rl3;
       RelativeLayout rl3 = ViewBindings.findChildViewById(rootView, id);
       if (rl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose1;
+      id = R.id.rlClose1;
       RelativeLayout rlClose1 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose2;
+      id = R.id.rlClose2;
       RelativeLayout rlClose2 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose3;
+      id = R.id.rlClose3;
       RelativeLayout rlClose3 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext1;
+      id = R.id.tvNext1;
       TextView tvNext1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext2;
+      id = R.id.tvNext2;
       TextView tvNext2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext3;
+      id = R.id.tvNext3;
       TextView tvNext3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext3 == null) {
         break missingId;

@@ -137,91 +137,91 @@ public final class DialogGuideSetpidBinding implements ViewBinding {
     // On the first null, control jumps past construction with id naming that view.
     missingId: {
       // Checks run in field order; only the earliest missing view in this order is reported.
-      id = R.ViewIds.imgLine1;
+      id = R.id.imgLine1;
       ImageView imgLine1 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine2;
+      id = R.id.imgLine2;
       ImageView imgLine2 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLine3;
+      id = R.id.imgLine3;
       ImageView imgLine3 = ViewBindings.findChildViewById(rootView, id);
       if (imgLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTu2;
+      id = R.id.imgTu2;
       ImageView imgTu2 = ViewBindings.findChildViewById(rootView, id);
       if (imgTu2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgTu3;
+      id = R.id.imgTu3;
       ImageView imgTu3 = ViewBindings.findChildViewById(rootView, id);
       if (imgTu3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWode;
+      id = R.id.imgWode;
       ImageView imgWode = ViewBindings.findChildViewById(rootView, id);
       if (imgWode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll3;
+      id = R.id.ll3;
       LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose1;
+      id = R.id.rlClose1;
       RelativeLayout rlClose1 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose2;
+      id = R.id.rlClose2;
       RelativeLayout rlClose2 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlClose3;
+      id = R.id.rlClose3;
       RelativeLayout rlClose3 = ViewBindings.findChildViewById(rootView, id);
       if (rlClose3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext1;
+      id = R.id.tvNext1;
       TextView tvNext1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext2;
+      id = R.id.tvNext2;
       TextView tvNext2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext3;
+      id = R.id.tvNext3;
       TextView tvNext3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNext3 == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class DialogKaoshiResultBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so the earliest missing view in this sequence is the one
       // reported.
-      id = R.ViewIds.tv_btncancel;
+      id = R.id.tv_btncancel;
       TextView tvBtncancel = ViewBindings.findChildViewById(rootView, id);
       if (tvBtncancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btnsure;
+      id = R.id.tv_btnsure;
       TextView tvBtnsure = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnsure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cuoti;
+      id = R.id.tv_cuoti;
       TextView tvCuoti = ViewBindings.findChildViewById(rootView, id);
       if (tvCuoti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weida_ti;
+      id = R.id.tv_weida_ti;
       TextView tvWeidaTi = ViewBindings.findChildViewById(rootView, id);
       if (tvWeidaTi == null) {
         break missingId;

@@ -190,9 +190,9 @@ public final class DialogSoutiResultBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.kwad.sdk.R, not the app's R. The layout's title view must carry
+      // This id comes from com.tang.pai.R, not the app's R. The layout's title view must carry
       // that same id for the lookup to match.
-      id = com.kwad.sdk.R.id.title;
+      id = com.tang.pai.R.id.title;
       RelativeLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -151,130 +151,130 @@ public final class DialogVipOpenBinding implements ViewBinding {
     // Every child view is required. Each step stores its id before the lookup, so leaving the
     // block early names exactly the first view that is missing.
     missingId: {
-      id = R.ViewIds.imgVipProto;
-      ImageView imgVipProto = ViewBindings.findChildViewById(rootView, R.ViewIds.imgVipProto);
+      id = R.id.imgVipProto;
+      ImageView imgVipProto = ViewBindings.findChildViewById(rootView, R.id.imgVipProto);
       if (imgVipProto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWx;
-      ImageView imgWx = ViewBindings.findChildViewById(rootView, R.ViewIds.imgWx);
+      id = R.id.imgWx;
+      ImageView imgWx = ViewBindings.findChildViewById(rootView, R.id.imgWx);
       if (imgWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_wx_gou;
-      ImageView imgWxGou = ViewBindings.findChildViewById(rootView, R.ViewIds.img_wx_gou);
+      id = R.id.img_wx_gou;
+      ImageView imgWxGou = ViewBindings.findChildViewById(rootView, R.id.img_wx_gou);
       if (imgWxGou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgZfb;
-      ImageView imgZfb = ViewBindings.findChildViewById(rootView, R.ViewIds.imgZfb);
+      id = R.id.imgZfb;
+      ImageView imgZfb = ViewBindings.findChildViewById(rootView, R.id.imgZfb);
       if (imgZfb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_zfb_gou;
-      ImageView imgZfbGou = ViewBindings.findChildViewById(rootView, R.ViewIds.img_zfb_gou);
+      id = R.id.img_zfb_gou;
+      ImageView imgZfbGou = ViewBindings.findChildViewById(rootView, R.id.img_zfb_gou);
       if (imgZfbGou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPay;
-      LinearLayout llPay = ViewBindings.findChildViewById(rootView, R.ViewIds.llPay);
+      id = R.id.llPay;
+      LinearLayout llPay = ViewBindings.findChildViewById(rootView, R.id.llPay);
       if (llPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayType;
-      LinearLayout llPayType = ViewBindings.findChildViewById(rootView, R.ViewIds.llPayType);
+      id = R.id.llPayType;
+      LinearLayout llPayType = ViewBindings.findChildViewById(rootView, R.id.llPayType);
       if (llPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTab1;
-      LinearLayout llTab1 = ViewBindings.findChildViewById(rootView, R.ViewIds.llTab1);
+      id = R.id.llTab1;
+      LinearLayout llTab1 = ViewBindings.findChildViewById(rootView, R.id.llTab1);
       if (llTab1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWx;
-      LinearLayout llWx = ViewBindings.findChildViewById(rootView, R.ViewIds.llWx);
+      id = R.id.llWx;
+      LinearLayout llWx = ViewBindings.findChildViewById(rootView, R.id.llWx);
       if (llWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_zfb;
-      LinearLayout llZfb = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_zfb);
+      id = R.id.ll_zfb;
+      LinearLayout llZfb = ViewBindings.findChildViewById(rootView, R.id.ll_zfb);
       if (llZfb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTab2;
-      ConstraintLayout rlTab2 = ViewBindings.findChildViewById(rootView, R.ViewIds.rlTab2);
+      id = R.id.rlTab2;
+      ConstraintLayout rlTab2 = ViewBindings.findChildViewById(rootView, R.id.rlTab2);
       if (rlTab2 == null) {
         break missingId;
       }
 
-      // Unlike the other lookups, this id comes from com.kwad.sdk.R, not R.ViewIds. The layout's
+      // Unlike the other lookups, this id comes from com.tang.pai.R, not R.id. The layout's
       // title view must carry that exact id value, or bind() fails here.
-      id = com.kwad.sdk.R.id.title;
-      RelativeLayout title = ViewBindings.findChildViewById(rootView, com.kwad.sdk.R.id.title);
+      id = com.tang.pai.R.id.title;
+      RelativeLayout title = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
-      TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.ViewIds.tvConfirm);
+      id = R.id.tvConfirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayTypeConfirm;
-      TextView tvPayTypeConfirm = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPayTypeConfirm);
+      id = R.id.tvPayTypeConfirm;
+      TextView tvPayTypeConfirm = ViewBindings.findChildViewById(rootView, R.id.tvPayTypeConfirm);
       if (tvPayTypeConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_protocol;
-      TextView tvProtocol = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_protocol);
+      id = R.id.tv_protocol;
+      TextView tvProtocol = ViewBindings.findChildViewById(rootView, R.id.tv_protocol);
       if (tvProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProtocol2;
-      TextView tvProtocol2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvProtocol2);
+      id = R.id.tvProtocol2;
+      TextView tvProtocol2 = ViewBindings.findChildViewById(rootView, R.id.tvProtocol2);
       if (tvProtocol2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTab1;
-      TextView tvTab1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTab1);
+      id = R.id.tvTab1;
+      TextView tvTab1 = ViewBindings.findChildViewById(rootView, R.id.tvTab1);
       if (tvTab1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTab2;
-      TextView tvTab2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTab2);
+      id = R.id.tvTab2;
+      TextView tvTab2 = ViewBindings.findChildViewById(rootView, R.id.tvTab2);
       if (tvTab2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine1;
-      View vLine1 = ViewBindings.findChildViewById(rootView, R.ViewIds.vLine1);
+      id = R.id.vLine1;
+      View vLine1 = ViewBindings.findChildViewById(rootView, R.id.vLine1);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine2;
-      View vLine2 = ViewBindings.findChildViewById(rootView, R.ViewIds.vLine2);
+      id = R.id.vLine2;
+      View vLine2 = ViewBindings.findChildViewById(rootView, R.id.vLine2);
       if (vLine2 == null) {
         break missingId;
       }

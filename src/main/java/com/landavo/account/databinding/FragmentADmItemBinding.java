@@ -67,14 +67,14 @@ public final class FragmentADmItemBinding implements ViewBinding {
     // All three looked-up children are required. The id is recorded before each lookup so the
     // thrown error names the first missing one.
     missingId: {
-      id = R.ViewIds.imgHead;
-      ImageView imgHead = ViewBindings.findChildViewById(rootView, R.ViewIds.imgHead);
+      id = R.id.imgHead;
+      ImageView imgHead = ViewBindings.findChildViewById(rootView, R.id.imgHead);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
-      LinearLayout llContent = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_content);
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
@@ -83,8 +83,8 @@ public final class FragmentADmItemBinding implements ViewBinding {
       // root and rootView always hold the same LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv;
-      TextView tv = ViewBindings.findChildViewById(rootView, R.ViewIds.tv);
+      id = R.id.tv;
+      TextView tv = ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         break missingId;
       }

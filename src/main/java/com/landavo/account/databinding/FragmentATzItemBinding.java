@@ -89,56 +89,56 @@ public final class FragmentATzItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgMore;
+      id = R.id.imgMore;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShare;
+      id = R.id.imgShare;
       ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgType;
+      id = R.id.imgType;
       ImageView imgType = ViewBindings.findChildViewById(rootView, id);
       if (imgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBuyInfo;
+      id = R.id.llBuyInfo;
       LinearLayout llBuyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llBuyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyNum;
+      id = R.id.tvBuyNum;
       TextView tvBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClassAdd;
+      id = R.id.tvClassAdd;
       TextView tvClassAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvClassAdd == null) {
         break missingId;
       }
 
       // The layout id is tv_name, not tvName, so an error for this view names tv_name.
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTzPrice;
+      id = R.id.tvTzPrice;
       TextView tvTzPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTzPrice == null) {
         break missingId;

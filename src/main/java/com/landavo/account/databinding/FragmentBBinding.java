@@ -79,31 +79,31 @@ public final class FragmentBBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so if all_view and tab_layout are both missing, only all_view
       // is named in the error.
-      id = R.ViewIds.all_view;
+      id = R.id.all_view;
       LinearLayout allView = ViewBindings.findChildViewById(rootView, id);
       if (allView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_code;
+      id = R.id.edt_code;
       TextView edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload;
+      id = R.id.ll_upload;
       LinearLayout llUpload = ViewBindings.findChildViewById(rootView, id);
       if (llUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       // The found view is cast to the declared type on assignment. A different widget under
       // tab_layout throws ClassCastException instead of the missing-view error.
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +111,7 @@ public final class FragmentBBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -152,13 +152,13 @@ public final class FragmentBNewBinding implements ViewBinding {
     missingId: {
       // Lookups run top to bottom and stop at the first miss. With twenty required views, only one
       // missing id is reported per failure, and fixing it may reveal the next.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_code;
+      id = R.id.edt_code;
       TextView edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
@@ -166,61 +166,61 @@ public final class FragmentBNewBinding implements ViewBinding {
 
       // footer and header are searched below the root at any depth, so they need not be direct
       // children of it.
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       BallPulseFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCamera;
+      id = R.id.imgCamera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBjSort;
+      id = R.id.llBjSort;
       LinearLayout llBjSort = ViewBindings.findChildViewById(rootView, id);
       if (llBjSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTz;
+      id = R.id.llTz;
       LinearLayout llTz = ViewBindings.findChildViewById(rootView, id);
       if (llTz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTzSort;
+      id = R.id.llTzSort;
       LinearLayout llTzSort = ViewBindings.findChildViewById(rootView, id);
       if (llTzSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llYhSort;
+      id = R.id.llYhSort;
       LinearLayout llYhSort = ViewBindings.findChildViewById(rootView, id);
       if (llYhSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       LinearLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recharge_details_smart;
+      id = R.id.recharge_details_smart;
       // Cast to SmartRefreshLayout on assignment. A different widget with this id throws
       // ClassCastException rather than the missing-view error.
       SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView, id);
@@ -228,49 +228,49 @@ public final class FragmentBNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_class;
+      id = R.id.recyclerView_class;
       RecyclerView recyclerViewClass = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_tz;
+      id = R.id.recyclerView_tz;
       RecyclerView recyclerViewTz = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_yh;
+      id = R.id.recyclerView_yh;
       RecyclerView recyclerViewYh = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewYh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBjSort;
+      id = R.id.tvBjSort;
       TextView tvBjSort = ViewBindings.findChildViewById(rootView, id);
       if (tvBjSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTzSort;
+      id = R.id.tvTzSort;
       TextView tvTzSort = ViewBindings.findChildViewById(rootView, id);
       if (tvTzSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWelfare;
+      id = R.id.tvWelfare;
       ImageView tvWelfare = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYhSort;
+      id = R.id.tvYhSort;
       TextView tvYhSort = ViewBindings.findChildViewById(rootView, id);
       if (tvYhSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCameraLine;
+      id = R.id.vCameraLine;
       View vCameraLine = ViewBindings.findChildViewById(rootView, id);
       if (vCameraLine == null) {
         break missingId;

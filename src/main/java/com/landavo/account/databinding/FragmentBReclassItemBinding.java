@@ -85,13 +85,13 @@ public final class FragmentBReclassItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgAdd;
+      id = R.id.imgAdd;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHead;
+      id = R.id.imgHead;
       // Cast to RadiuImageView on assignment. A plain image view under imgHead fails with
       // ClassCastException, not the missing-view error.
       RadiuImageView imgHead = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class FragmentBReclassItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgRank;
+      id = R.id.imgRank;
       ImageView imgRank = ViewBindings.findChildViewById(rootView, id);
       if (imgRank == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class FragmentBReclassItemBinding implements ViewBinding {
       // unchanged. A root that is not a LinearLayout fails here with ClassCastException.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvMateNum;
+      id = R.id.tvMateNum;
       TextView tvMateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMateNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

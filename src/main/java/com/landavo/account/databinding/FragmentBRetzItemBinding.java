@@ -91,7 +91,7 @@ public final class FragmentBRetzItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first miss. If several views are absent, only
       // the earliest in this sequence is reported.
-      id = R.ViewIds.imgHead;
+      id = R.id.imgHead;
       // Cast to RadiuImageView on assignment. A different widget with this id throws
       // ClassCastException instead of the missing-view error.
       RadiuImageView imgHead = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class FragmentBRetzItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imgRank;
+      id = R.id.imgRank;
       ImageView imgRank = ViewBindings.findChildViewById(rootView, id);
       if (imgRank == null) {
         break missingId;
@@ -109,37 +109,37 @@ public final class FragmentBRetzItemBinding implements ViewBinding {
       // type throws ClassCastException here, before the remaining views are checked.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvId;
+      id = R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPraNum;
+      id = R.id.tvPraNum;
       TextView tvPraNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPraNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTiNum;
+      id = R.id.tvTiNum;
       TextView tvTiNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTiNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

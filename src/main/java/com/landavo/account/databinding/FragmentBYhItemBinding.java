@@ -81,25 +81,25 @@ public final class FragmentBYhItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imgAdd;
+      id = R.id.imgAdd;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgHead;
+      id = R.id.imgHead;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgType;
+      id = R.id.imgType;
       ImageView imgType = ViewBindings.findChildViewById(rootView, id);
       if (imgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       // rlTop is a descendant found by id, unlike rlContainer below, which is the root itself.
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
@@ -110,7 +110,7 @@ public final class FragmentBYhItemBinding implements ViewBinding {
       // throws ClassCastException here.
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvNick;
+      id = R.id.tvNick;
       // Cast to AlwaysScrollTextView on assignment. A plain TextView under tvNick throws
       // ClassCastException rather than the missing-view error.
       AlwaysScrollTextView tvNick = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +118,7 @@ public final class FragmentBYhItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

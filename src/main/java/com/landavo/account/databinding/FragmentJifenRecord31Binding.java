@@ -92,50 +92,50 @@ public final class FragmentJifenRecord31Binding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       BallPulseFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_nodata;
+      id = R.id.img_nodata;
       ImageView imgNodata = ViewBindings.findChildViewById(rootView, id);
       if (imgNodata == null) {
         break missingId;
       }
 
       // The ID is ll while the field is llContent.
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no;
+      id = R.id.ll_no;
       LinearLayout llNo = ViewBindings.findChildViewById(rootView, id);
       if (llNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recharge_details_smart;
+      id = R.id.recharge_details_smart;
       SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDetailsSmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -95,73 +95,73 @@ public final class FragmentTzBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still set to that view. Lookups run in this
     // order, so only the first missing view is named.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_code;
+      id = R.id.edt_code;
       TextView edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCamera;
+      id = R.id.imgCamera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOneSJ;
+      id = R.id.imgOneSJ;
       ImageView imgOneSJ = ViewBindings.findChildViewById(rootView, id);
       if (imgOneSJ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       LinearLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView2;
+      id = R.id.recyclerView2;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTopItems;
+      id = R.id.rlTopItems;
       RelativeLayout rlTopItems = ViewBindings.findChildViewById(rootView, id);
       if (rlTopItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWelfare;
+      id = R.id.tvWelfare;
       ImageView tvWelfare = ViewBindings.findChildViewById(rootView, id);
       if (tvWelfare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCameraLine;
+      id = R.id.vCameraLine;
       View vCameraLine = ViewBindings.findChildViewById(rootView, id);
       if (vCameraLine == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class FragmentTzOneItemBinding implements ViewBinding {
       // instead of the missing-view message.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -61,25 +61,25 @@ public final class FragmentTztmpItemBinding implements ViewBinding {
     // Lookups run in this order. The first absent view ends the block and is the only one named in
     // the exception.
     missingId: {
-      id = R.ViewIds.ll_daan;
+      id = R.id.ll_daan;
       LinearLayout llDaan = ViewBindings.findChildViewById(rootView, id);
       if (llDaan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tmcontent;
+      id = R.id.ll_tmcontent;
       LinearLayout llTmContent = ViewBindings.findChildViewById(rootView, id);
       if (llTmContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaan;
+      id = R.id.tvDaan;
       TextView tvDaan = ViewBindings.findChildViewById(rootView, id);
       if (tvDaan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaanTitle;
+      id = R.id.tvDaanTitle;
       TextView tvDaanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDaanTitle == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class FragmentTztmpItemBinding implements ViewBinding {
 
       // The id is spelled tvTm1_mode and the field tvTm1Mode. The field can be renamed without
       // touching the layout id.
-      id = R.ViewIds.tvTm1_mode;
+      id = R.id.tvTm1_mode;
       TextView tvTm1Mode = ViewBindings.findChildViewById(rootView, id);
       if (tvTm1Mode == null) {
         break missingId;

@@ -75,37 +75,37 @@ public final class FragmentTztmpreviewBinding implements ViewBinding {
     // footer and header are both required. A layout without either fails bind with the
     // missing-view exception, even if the refresh layout is present.
     missingId: {
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       BallPulseFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_nodata;
+      id = R.id.img_nodata;
       ImageView imgNodata = ViewBindings.findChildViewById(rootView, id);
       if (imgNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no;
+      id = R.id.ll_no;
       LinearLayout llNo = ViewBindings.findChildViewById(rootView, id);
       if (llNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recharge_details_smart;
+      id = R.id.recharge_details_smart;
       SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDetailsSmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

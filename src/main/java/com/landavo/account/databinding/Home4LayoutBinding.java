@@ -250,25 +250,25 @@ public final class Home4LayoutBinding implements ViewBinding {
     missingId: {
       // Vjifen is held as a plain View, so any widget type under this id binds without a cast
       // failure.
-      id = R.ViewIds.Vjifen;
+      id = R.id.Vjifen;
       View Vjifen = ViewBindings.findChildViewById(rootView, id);
       if (Vjifen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgLogout;
+      id = R.id.imgLogout;
       ImageView imgLogout = ViewBindings.findChildViewById(rootView, id);
       if (imgLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgMeInfo;
+      id = R.id.imgMeInfo;
       ImageView imgMeInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgMeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNewVersion;
+      id = R.id.imgNewVersion;
       ImageView imgNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (imgNewVersion == null) {
         break missingId;
@@ -277,127 +277,127 @@ public final class Home4LayoutBinding implements ViewBinding {
       // Field names do not always follow the R names: iv_head, ll_collect, ll_invite, page_topview
       // and others are snake_case. Renaming an id in the layout means changing the constant here;
       // the field can keep its name.
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAiUpload;
+      id = R.id.llAiUpload;
       LinearLayout llAiUpload = ViewBindings.findChildViewById(rootView, id);
       if (llAiUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBj;
+      id = R.id.llBj;
       LinearLayout llBj = ViewBindings.findChildViewById(rootView, id);
       if (llBj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBuyTz;
+      id = R.id.llBuyTz;
       LinearLayout llBuyTz = ViewBindings.findChildViewById(rootView, id);
       if (llBuyTz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_collect;
+      id = R.id.ll_collect;
       LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHelp;
+      id = R.id.llHelp;
       LinearLayout llHelp = ViewBindings.findChildViewById(rootView, id);
       if (llHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_invite;
+      id = R.id.ll_invite;
       LinearLayout llInvite = ViewBindings.findChildViewById(rootView, id);
       if (llInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llJiFen;
+      id = R.id.llJiFen;
       LinearLayout llJiFen = ViewBindings.findChildViewById(rootView, id);
       if (llJiFen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llKtMe;
+      id = R.id.llKtMe;
       LinearLayout llKtMe = ViewBindings.findChildViewById(rootView, id);
       if (llKtMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_logout;
+      id = R.id.ll_logout;
       LinearLayout llLogout = ViewBindings.findChildViewById(rootView, id);
       if (llLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMyClass;
+      id = R.id.llMyClass;
       LinearLayout llMyClass = ViewBindings.findChildViewById(rootView, id);
       if (llMyClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNewVersion;
+      id = R.id.llNewVersion;
       LinearLayout llNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (llNewVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_paidian_record;
+      id = R.id.ll_paidian_record;
       LinearLayout llPaidianRecord = ViewBindings.findChildViewById(rootView, id);
       if (llPaidianRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setting;
+      id = R.id.ll_setting;
       LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStRecord;
+      id = R.id.llStRecord;
       LinearLayout llStRecord = ViewBindings.findChildViewById(rootView, id);
       if (llStRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSuggest;
+      id = R.id.llSuggest;
       LinearLayout llSuggest = ViewBindings.findChildViewById(rootView, id);
       if (llSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUserProto;
+      id = R.id.llUserProto;
       LinearLayout llUserProto = ViewBindings.findChildViewById(rootView, id);
       if (llUserProto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVipProtocol;
+      id = R.id.llVipProtocol;
       LinearLayout llVipProtocol = ViewBindings.findChildViewById(rootView, id);
       if (llVipProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llcontact;
+      id = R.id.llcontact;
       LinearLayout llcontact = ViewBindings.findChildViewById(rootView, id);
       if (llcontact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llproto;
+      id = R.id.llproto;
       LinearLayout llproto = ViewBindings.findChildViewById(rootView, id);
       if (llproto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // In this layout page_topview is a NestedScrollView. The generic lookup result is cast to
       // the declared type, so a different widget under this id throws ClassCastException here
       // rather than yielding null.
@@ -406,97 +406,97 @@ public final class Home4LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_count;
+      id = R.id.tv_answer_count;
       TextView tvAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_rate;
+      id = R.id.tv_answer_rate;
       TextView tvAnswerRate = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppLink;
+      id = R.id.tvAppLink;
       TextView tvAppLink = ViewBindings.findChildViewById(rootView, id);
       if (tvAppLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppName;
+      id = R.id.tvAppName;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppVersion;
+      id = R.id.tvAppVersion;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_average_score;
+      id = R.id.tv_average_score;
       TextView tvAverageScore = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBeian;
+      id = R.id.tvBeian;
       TextView tvBeian = ViewBindings.findChildViewById(rootView, id);
       if (tvBeian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCarSelect;
+      id = R.id.tvCarSelect;
       TextView tvCarSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvCarSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJifen;
+      id = R.id.tvJifen;
       TextView tvJifen = ViewBindings.findChildViewById(rootView, id);
       if (tvJifen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ljkt;
+      id = R.id.tv_ljkt;
       TextView tvLjkt = ViewBindings.findChildViewById(rootView, id);
       if (tvLjkt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogout;
+      id = R.id.tvLogout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_perinfos;
+      id = R.id.tv_perinfos;
       ShapeTextView tvPerinfos = ViewBindings.findChildViewById(rootView, id);
       if (tvPerinfos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPpt;
+      id = R.id.tvPpt;
       TextView tvPpt = ViewBindings.findChildViewById(rootView, id);
       if (tvPpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_exam;
+      id = R.id.tv_total_exam;
       TextView tvTotalExam = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usr_name;
+      id = R.id.tv_usr_name;
       TextView tvUsrName = ViewBindings.findChildViewById(rootView, id);
       if (tvUsrName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipTime;
+      id = R.id.tvVipTime;
       TextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;

@@ -101,19 +101,19 @@ public final class HomeSearchBinding implements ViewBinding {
     // Lookups run in field order, and the first missing id ends the block. The exception names
     // only that id.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_search;
+      id = R.id.ed_search;
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class HomeSearchBinding implements ViewBinding {
 
       // Here page_topview is a LinearLayout. A different widget type under this id throws
       // ClassCastException on assignment.
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       LinearLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewRank;
+      id = R.id.recyclerViewRank;
       RecyclerView recyclerViewRank = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewTab;
+      id = R.id.recyclerViewTab;
       RecyclerView recyclerViewTab = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search1;
+      id = R.id.tv_search1;
       TextView tvSearch1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch1 == null) {
         break missingId;

@@ -98,13 +98,13 @@ public final class HomeTzSearchBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_search;
+      id = R.id.ed_search;
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class HomeTzSearchBinding implements ViewBinding {
 
       // The R names numbersort and timesort are all lowercase while the fields are camelCase. The
       // constant must match the layout id, not the field.
-      id = R.ViewIds.numbersort;
+      id = R.id.numbersort;
       TextView numberSort = ViewBindings.findChildViewById(rootView, id);
       if (numberSort == null) {
         break missingId;
@@ -120,37 +120,37 @@ public final class HomeTzSearchBinding implements ViewBinding {
 
       // Here page_topview is a LinearLayout. Another widget type under this id throws
       // ClassCastException on assignment.
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       LinearLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlNumber;
+      id = R.id.rlNumber;
       RelativeLayout rlNumber = ViewBindings.findChildViewById(rootView, id);
       if (rlNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTime;
+      id = R.id.rlTime;
       RelativeLayout rlTime = ViewBindings.findChildViewById(rootView, id);
       if (rlTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timesort;
+      id = R.id.timesort;
       TextView timeSort = ViewBindings.findChildViewById(rootView, id);
       if (timeSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

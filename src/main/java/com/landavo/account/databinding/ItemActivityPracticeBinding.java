@@ -312,7 +312,7 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
       // This id is read from another package's R class rather than the app's. The lookup compares
       // only the integer, so the scroll view in the layout must carry whatever id this constant
       // resolves to.
-      id = com.kwad.sdk.R.id.scrollView;
+      id = com.tang.pai.R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

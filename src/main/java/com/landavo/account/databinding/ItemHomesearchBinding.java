@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.kwad.sdk.R;
+import com.tang.pai.R;
 
 /**
  * Binding for item_homesearch. Its ids come from two different R classes.

@@ -53,7 +53,7 @@ public final class KtCenterItemBinding implements ViewBinding {
   public static KtCenterItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgDel;
+      id = R.id.imgDel;
       // The generic lookup is cast to TextView on assignment, so a view of another type under this
       // id throws ClassCastException.
       TextView imgDel = ViewBindings.findChildViewById(rootView, id);
@@ -61,19 +61,19 @@ public final class KtCenterItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_type;
+      id = R.id.tv_tm_type;
       TextView tvTmType = ViewBindings.findChildViewById(rootView, id);
       if (tvTmType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvquestion;
+      id = R.id.tvquestion;
       TextView tvquestion = ViewBindings.findChildViewById(rootView, id);
       if (tvquestion == null) {
         break missingId;

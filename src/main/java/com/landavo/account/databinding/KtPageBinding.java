@@ -80,31 +80,31 @@ public final class KtPageBinding implements ViewBinding {
   public static KtPageBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       BallPulseFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_nodata;
+      id = R.id.img_nodata;
       ImageView imgNodata = ViewBindings.findChildViewById(rootView, id);
       if (imgNodata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no;
+      id = R.id.ll_no;
       LinearLayout llNo = ViewBindings.findChildViewById(rootView, id);
       if (llNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // Fetched as a plain View because it is the root of another layout, which gets its own
       // binding next.
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
@@ -115,13 +115,13 @@ public final class KtPageBinding implements ViewBinding {
       // refresh layout or list.
       PageCommonTopviewBinding binding__pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.recharge_details_smart;
+      id = R.id.recharge_details_smart;
       SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDetailsSmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class KtTopItemBinding implements ViewBinding {
     // id is reassigned before each lookup, so the code after the block always knows which view was
     // missing.
     missingId: {
-      id = R.ViewIds.imgDel;
+      id = R.id.imgDel;
       ImageView imgDel = ViewBindings.findChildViewById(rootView, id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSx;
+      id = R.id.imgSx;
       ImageView imgSx = ViewBindings.findChildViewById(rootView, id);
       if (imgSx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class KtTzPageItemBinding implements ViewBinding {
   public static KtTzPageItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgDel;
+      id = R.id.imgDel;
       TextView imgDel = ViewBindings.findChildViewById(rootView, id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_type;
+      id = R.id.tv_tm_type;
       TextView tvTmType = ViewBindings.findChildViewById(rootView, id);
       if (tvTmType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvquestion;
+      id = R.id.tvquestion;
       TextView tvquestion = ViewBindings.findChildViewById(rootView, id);
       if (tvquestion == null) {
         break missingId;

@@ -115,37 +115,37 @@ public final class MainLayoutBinding implements ViewBinding {
     // Each break skips the return with id still holding the view just looked up, so lookup order
     // decides which id the exception names.
     missingId: {
-      id = R.ViewIds.home_tab1;
+      id = R.id.home_tab1;
       CheckBox homeTab1 = ViewBindings.findChildViewById(rootView, id);
       if (homeTab1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tab2;
+      id = R.id.home_tab2;
       CheckBox homeTab2 = ViewBindings.findChildViewById(rootView, id);
       if (homeTab2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tab3;
+      id = R.id.home_tab3;
       CheckBox homeTab3 = ViewBindings.findChildViewById(rootView, id);
       if (homeTab3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tab4;
+      id = R.id.home_tab4;
       CheckBox homeTab4 = ViewBindings.findChildViewById(rootView, id);
       if (homeTab4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_fl;
+      id = R.id.main_fl;
       FrameLayout mainFl = ViewBindings.findChildViewById(rootView, id);
       if (mainFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom;
+      id = R.id.rl_bottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;

@@ -126,43 +126,43 @@ public final class NoticeMoreBinding implements ViewBinding {
     // Break leaves id at the view whose lookup failed; the exception names only that first one,
     // even if later views are missing too.
     missingId: {
-      id = R.ViewIds.cbOpen;
+      id = R.id.cbOpen;
       CheckBox cbOpen = ViewBindings.findChildViewById(rootView, id);
       if (cbOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDel;
+      id = R.id.llDel;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNotice;
+      id = R.id.llNotice;
       LinearLayout llNotice = ViewBindings.findChildViewById(rootView, id);
       if (llNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDel;
+      id = R.id.tvDel;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotice;
+      id = R.id.tvNotice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTop;
+      id = R.id.tvTop;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class NoticePageBinding implements ViewBinding {
     missingId: {
       // page_topview is the id on the included layout's root, found here as a plain View and bound
       // separately.
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View topview = ViewBindings.findChildViewById(rootView, id);
       if (topview == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class NoticePageBinding implements ViewBinding {
       // PageCommonTopviewBinding.bind.
       PageCommonTopviewBinding topviewBinding = PageCommonTopviewBinding.bind(topview);
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -168,43 +168,43 @@ public final class PadActivityGaoziBinding implements ViewBinding {
     // Eleven lookups in declaration order; the first null breaks out with id naming that view for
     // the message below.
     missingId: {
-      id = R.ViewIds.imgPic;
+      id = R.id.imgPic;
       ImageView imgPic = ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDel;
+      id = R.id.llDel;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEdit;
+      id = R.id.llEdit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGoonDt;
+      id = R.id.llGoonDt;
       LinearLayout llGoonDt = ViewBindings.findChildViewById(rootView, id);
       if (llGoonDt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReName;
+      id = R.id.llReName;
       LinearLayout llReName = ViewBindings.findChildViewById(rootView, id);
       if (llReName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSaveBd;
+      id = R.id.llSaveBd;
       LinearLayout llSaveBd = ViewBindings.findChildViewById(rootView, id);
       if (llSaveBd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShare;
+      id = R.id.llShare;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
@@ -212,7 +212,7 @@ public final class PadActivityGaoziBinding implements ViewBinding {
 
       // The include's root view is found by its page_topview id and only its presence is checked
       // here.
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View topview = ViewBindings.findChildViewById(rootView, id);
       if (topview == null) {
         break missingId;
@@ -221,19 +221,19 @@ public final class PadActivityGaoziBinding implements ViewBinding {
       // check.
       PageCommonTopviewBinding topviewBinding = PageCommonTopviewBinding.bind(topview);
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightView;
+      id = R.id.rightView;
       LinearLayout rightView = ViewBindings.findChildViewById(rootView, id);
       if (rightView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlEdit;
+      id = R.id.rlEdit;
       RelativeLayout rlEdit = ViewBindings.findChildViewById(rootView, id);
       if (rlEdit == null) {
         break missingId;

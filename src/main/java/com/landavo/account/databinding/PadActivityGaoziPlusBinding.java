@@ -416,7 +416,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
     // Every step assigns id before its lookup. A lookup that skips that assignment would report
     // the previous view's name on failure.
     missingId: {
-      id = com.tang.pai.R.ViewIds.clBotSpace;
+      id = com.tang.pai.R.id.clBotSpace;
       // findChildViewById searches the whole subtree under rootView and returns null when no view
       // has the id. The result is cast through a generic type, so a view that has the id but a
       // different class throws ClassCastException here rather than reaching the missing-id report.
@@ -425,271 +425,271 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.csEditScrollView2_left;
+      id = com.tang.pai.R.id.csEditScrollView2_left;
       CustomEditScrollView csEditScrollView2Left = ViewBindings.findChildViewById(rootView, id);
       if (csEditScrollView2Left == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.csEditScrollView2_right;
+      id = com.tang.pai.R.id.csEditScrollView2_right;
       CustomEditScrollView csEditScrollView2Right = ViewBindings.findChildViewById(rootView, id);
       if (csEditScrollView2Right == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.csEditScrollView_right;
+      id = com.tang.pai.R.id.csEditScrollView_right;
       CustomEditScrollView csEditScrollViewRight = ViewBindings.findChildViewById(rootView, id);
       if (csEditScrollViewRight == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.csEditView2_left;
+      id = com.tang.pai.R.id.csEditView2_left;
       CustomEditViewEx csEditView2Left = ViewBindings.findChildViewById(rootView, id);
       if (csEditView2Left == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.csEditView2_right;
+      id = com.tang.pai.R.id.csEditView2_right;
       CustomEditViewEx csEditView2Right = ViewBindings.findChildViewById(rootView, id);
       if (csEditView2Right == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.csEditView_right;
+      id = com.tang.pai.R.id.csEditView_right;
       CustomEditViewEx csEditViewRight = ViewBindings.findChildViewById(rootView, id);
       if (csEditViewRight == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.edSearch;
+      id = com.tang.pai.R.id.edSearch;
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgAdd;
+      id = com.tang.pai.R.id.imgAdd;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgAddPic;
+      id = com.tang.pai.R.id.imgAddPic;
       ImageView imgAddPic = ViewBindings.findChildViewById(rootView, id);
       if (imgAddPic == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgCamera;
+      id = com.tang.pai.R.id.imgCamera;
       ImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgGzTuAdd;
+      id = com.tang.pai.R.id.imgGzTuAdd;
       ImageView imgGzTuAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgGzTuAdd == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgGzTuDel;
+      id = com.tang.pai.R.id.imgGzTuDel;
       ImageView imgGzTuDel = ViewBindings.findChildViewById(rootView, id);
       if (imgGzTuDel == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgGzTuReduce;
+      id = com.tang.pai.R.id.imgGzTuReduce;
       ImageView imgGzTuReduce = ViewBindings.findChildViewById(rootView, id);
       if (imgGzTuReduce == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgGzUrl;
+      id = com.tang.pai.R.id.imgGzUrl;
       ImageView imgGzUrl = ViewBindings.findChildViewById(rootView, id);
       if (imgGzUrl == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgHuabi;
+      id = com.tang.pai.R.id.imgHuabi;
       ImageView imgHuabi = ViewBindings.findChildViewById(rootView, id);
       if (imgHuabi == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgMore;
+      id = com.tang.pai.R.id.imgMore;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgQingkong;
+      id = com.tang.pai.R.id.imgQingkong;
       ImageView imgQingkong = ViewBindings.findChildViewById(rootView, id);
       if (imgQingkong == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgQuanping;
+      id = com.tang.pai.R.id.imgQuanping;
       ImageView imgQuanping = ViewBindings.findChildViewById(rootView, id);
       if (imgQuanping == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgScaleAdd;
+      id = com.tang.pai.R.id.imgScaleAdd;
       ImageView imgScaleAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgScaleAdd == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgScaleReduce;
+      id = com.tang.pai.R.id.imgScaleReduce;
       ImageView imgScaleReduce = ViewBindings.findChildViewById(rootView, id);
       if (imgScaleReduce == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgScaleReset;
+      id = com.tang.pai.R.id.imgScaleReset;
       ImageView imgScaleReset = ViewBindings.findChildViewById(rootView, id);
       if (imgScaleReset == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgSeban;
+      id = com.tang.pai.R.id.imgSeban;
       ImageView imgSeban = ViewBindings.findChildViewById(rootView, id);
       if (imgSeban == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgShangyibu;
+      id = com.tang.pai.R.id.imgShangyibu;
       ImageView imgShangyibu = ViewBindings.findChildViewById(rootView, id);
       if (imgShangyibu == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgSplit;
+      id = com.tang.pai.R.id.imgSplit;
       ImageView imgSplit = ViewBindings.findChildViewById(rootView, id);
       if (imgSplit == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgXiangpica;
+      id = com.tang.pai.R.id.imgXiangpica;
       ImageView imgXiangpica = ViewBindings.findChildViewById(rootView, id);
       if (imgXiangpica == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgXiayibu;
+      id = com.tang.pai.R.id.imgXiayibu;
       ImageView imgXiayibu = ViewBindings.findChildViewById(rootView, id);
       if (imgXiayibu == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgYidong;
+      id = com.tang.pai.R.id.imgYidong;
       ImageView imgYidong = ViewBindings.findChildViewById(rootView, id);
       if (imgYidong == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.imgZhixian;
+      id = com.tang.pai.R.id.imgZhixian;
       ImageView imgZhixian = ViewBindings.findChildViewById(rootView, id);
       if (imgZhixian == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llAdd;
+      id = com.tang.pai.R.id.llAdd;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llBackFold;
+      id = com.tang.pai.R.id.llBackFold;
       LinearLayout llBackFold = ViewBindings.findChildViewById(rootView, id);
       if (llBackFold == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llCreateFold;
+      id = com.tang.pai.R.id.llCreateFold;
       LinearLayout llCreateFold = ViewBindings.findChildViewById(rootView, id);
       if (llCreateFold == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llCreateGz;
+      id = com.tang.pai.R.id.llCreateGz;
       LinearLayout llCreateGz = ViewBindings.findChildViewById(rootView, id);
       if (llCreateGz == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llDel;
+      id = com.tang.pai.R.id.llDel;
       LinearLayout llDel = ViewBindings.findChildViewById(rootView, id);
       if (llDel == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llGzTu;
+      id = com.tang.pai.R.id.llGzTu;
       LinearLayout llGzTu = ViewBindings.findChildViewById(rootView, id);
       if (llGzTu == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llHuabi;
+      id = com.tang.pai.R.id.llHuabi;
       LinearLayout llHuabi = ViewBindings.findChildViewById(rootView, id);
       if (llHuabi == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llImportFile;
+      id = com.tang.pai.R.id.llImportFile;
       LinearLayout llImportFile = ViewBindings.findChildViewById(rootView, id);
       if (llImportFile == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llLeft;
+      id = com.tang.pai.R.id.llLeft;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llMore;
+      id = com.tang.pai.R.id.llMore;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llMove;
+      id = com.tang.pai.R.id.llMove;
       LinearLayout llMove = ViewBindings.findChildViewById(rootView, id);
       if (llMove == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llRename;
+      id = com.tang.pai.R.id.llRename;
       LinearLayout llRename = ViewBindings.findChildViewById(rootView, id);
       if (llRename == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llRightGz;
+      id = com.tang.pai.R.id.llRightGz;
       RelativeLayout llRightGz = ViewBindings.findChildViewById(rootView, id);
       if (llRightGz == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llRightHbGj;
+      id = com.tang.pai.R.id.llRightHbGj;
       LinearLayout llRightHbGj = ViewBindings.findChildViewById(rootView, id);
       if (llRightHbGj == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llSaveAblum;
+      id = com.tang.pai.R.id.llSaveAblum;
       LinearLayout llSaveAblum = ViewBindings.findChildViewById(rootView, id);
       if (llSaveAblum == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llShare;
+      id = com.tang.pai.R.id.llShare;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.llTwo;
+      id = com.tang.pai.R.id.llTwo;
       LinearLayout llTwo = ViewBindings.findChildViewById(rootView, id);
       if (llTwo == null) {
         break missingId;
@@ -697,7 +697,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
 
       // Looked up as a plain View, because only the included root is needed to build the nested
       // binding.
-      id = com.tang.pai.R.ViewIds.page_topview;
+      id = com.tang.pai.R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -706,61 +706,61 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
       // just found, before the remaining lookups run.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = com.tang.pai.R.ViewIds.progressBar;
+      id = com.tang.pai.R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.recyclerView;
+      id = com.tang.pai.R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.recyclerView_seban;
+      id = com.tang.pai.R.id.recyclerView_seban;
       RecyclerView recyclerViewSeban = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSeban == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.rlDealFile;
+      id = com.tang.pai.R.id.rlDealFile;
       RelativeLayout rlDealFile = ViewBindings.findChildViewById(rootView, id);
       if (rlDealFile == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.rlDealFileBg;
+      id = com.tang.pai.R.id.rlDealFileBg;
       RelativeLayout rlDealFileBg = ViewBindings.findChildViewById(rootView, id);
       if (rlDealFileBg == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.rlEarseDx;
+      id = com.tang.pai.R.id.rlEarseDx;
       RelativeLayout rlEarseDx = ViewBindings.findChildViewById(rootView, id);
       if (rlEarseDx == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.rlEditArea;
+      id = com.tang.pai.R.id.rlEditArea;
       RelativeLayout rlEditArea = ViewBindings.findChildViewById(rootView, id);
       if (rlEditArea == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.rlHuabi;
+      id = com.tang.pai.R.id.rlHuabi;
       RelativeLayout rlHuabi = ViewBindings.findChildViewById(rootView, id);
       if (rlHuabi == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.rlRBot;
+      id = com.tang.pai.R.id.rlRBot;
       RelativeLayout rlRBot = ViewBindings.findChildViewById(rootView, id);
       if (rlRBot == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.rlRTop;
+      id = com.tang.pai.R.id.rlRTop;
       RelativeLayout rlRTop = ViewBindings.findChildViewById(rootView, id);
       if (rlRTop == null) {
         break missingId;
@@ -772,85 +772,85 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
       // rootRelativeLayout.
       RelativeLayout rootRelativeLayout = (RelativeLayout) rootView;
 
-      id = com.tang.pai.R.ViewIds.rlSeBan;
+      id = com.tang.pai.R.id.rlSeBan;
       LinearLayout rlSeBan = ViewBindings.findChildViewById(rootView, id);
       if (rlSeBan == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.sbEarse;
+      id = com.tang.pai.R.id.sbEarse;
       SeekBar sbEarse = ViewBindings.findChildViewById(rootView, id);
       if (sbEarse == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvEarseDx;
+      id = com.tang.pai.R.id.tvEarseDx;
       TextView tvEarseDx = ViewBindings.findChildViewById(rootView, id);
       if (tvEarseDx == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvFileChangeName;
+      id = com.tang.pai.R.id.tvFileChangeName;
       TextView tvFileChangeName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileChangeName == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvFileDel;
+      id = com.tang.pai.R.id.tvFileDel;
       TextView tvFileDel = ViewBindings.findChildViewById(rootView, id);
       if (tvFileDel == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvFileYd;
+      id = com.tang.pai.R.id.tvFileYd;
       TextView tvFileYd = ViewBindings.findChildViewById(rootView, id);
       if (tvFileYd == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvGzName;
+      id = com.tang.pai.R.id.tvGzName;
       TextView tvGzName = ViewBindings.findChildViewById(rootView, id);
       if (tvGzName == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvSave;
+      id = com.tang.pai.R.id.tvSave;
       ShapeTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvSfPersent;
+      id = com.tang.pai.R.id.tvSfPersent;
       TextView tvSfPersent = ViewBindings.findChildViewById(rootView, id);
       if (tvSfPersent == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvSpaceNum;
+      id = com.tang.pai.R.id.tvSpaceNum;
       TextView tvSpaceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSpaceNum == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvSpacePersent;
+      id = com.tang.pai.R.id.tvSpacePersent;
       TextView tvSpacePersent = ViewBindings.findChildViewById(rootView, id);
       if (tvSpacePersent == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvSpacePrice;
+      id = com.tang.pai.R.id.tvSpacePrice;
       TextView tvSpacePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSpacePrice == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvSpaceTime;
+      id = com.tang.pai.R.id.tvSpaceTime;
       TextView tvSpaceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSpaceTime == null) {
         break missingId;
       }
 
-      id = com.tang.pai.R.ViewIds.tvSpaceTitle;
+      id = com.tang.pai.R.id.tvSpaceTitle;
       TextView tvSpaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSpaceTitle == null) {
         break missingId;
@@ -858,7 +858,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
 
       // This is the last check. Any new view must get its own lookup above, plus a matching field,
       // constructor parameter and argument.
-      id = com.tang.pai.R.ViewIds.vLine;
+      id = com.tang.pai.R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -532,10 +532,10 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from com.kwad.sdk.R, not from the app's R like every other lookup
+            // This ID comes from com.tang.pai.R, not from the app's R like every other lookup
             // here. The view is found only if that constant equals the ID the inflated layout
             // gives its ScrollView.
-            id = com.kwad.sdk.R.id.scrollView;
+            id = com.tang.pai.R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

@@ -181,7 +181,7 @@ public final class PageExerciseAnalyseBinding implements ViewBinding {
 
       // This id constant is read from a different R class than the rest; the lookup still needs a
       // view carrying that id inside this layout.
-      id = com.kwad.sdk.R.id.line1;
+      id = com.tang.pai.R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

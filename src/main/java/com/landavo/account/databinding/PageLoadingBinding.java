@@ -86,43 +86,43 @@ public final class PageLoadingBinding implements ViewBinding {
   public static PageLoadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.flAd;
+      id = R.id.flAd;
       RelativeLayout flAd = ViewBindings.findChildViewById(rootView, id);
       if (flAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAd;
+      id = R.id.imgAd;
       ImageView imgAd = ViewBindings.findChildViewById(rootView, id);
       if (imgAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBot;
+      id = R.id.imgBot;
       ImageView imgBot = ViewBindings.findChildViewById(rootView, id);
       if (imgBot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlGuide;
+      id = R.id.rlGuide;
       RelativeLayout rlGuide = ViewBindings.findChildViewById(rootView, id);
       if (rlGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTop;
+      id = R.id.rlTop;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpGuide;
+      id = R.id.vpGuide;
       ViewPager2 vpGuide = ViewBindings.findChildViewById(rootView, id);
       if (vpGuide == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class PageMeCollectBinding implements ViewBinding {
   public static PageMeCollectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class PageMeCollectBinding implements ViewBinding {
       // viewPager are checked, so it runs even when one of those is missing.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -176,43 +176,43 @@ public final class PagePersonInfosBinding implements ViewBinding {
     // and views after it are never checked.
     int id;
     missingId: {
-      id = R.ViewIds.cb_eye_phone;
+      id = R.id.cb_eye_phone;
       CheckBox cbEyePhone = ViewBindings.findChildViewById(rootView, id);
       if (cbEyePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSmSj;
+      id = R.id.imgSmSj;
       ImageView imgSmSj = ViewBindings.findChildViewById(rootView, id);
       if (imgSmSj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llId;
+      id = R.id.llId;
       LinearLayout llId = ViewBindings.findChildViewById(rootView, id);
       if (llId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMyNick;
+      id = R.id.llMyNick;
       LinearLayout llMyNick = ViewBindings.findChildViewById(rootView, id);
       if (llMyNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMyhead;
+      id = R.id.llMyhead;
       LinearLayout llMyhead = ViewBindings.findChildViewById(rootView, id);
       if (llMyhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentId;
+      id = R.id.llParentId;
       LinearLayout llParentId = ViewBindings.findChildViewById(rootView, id);
       if (llParentId == null) {
         break missingId;
@@ -221,37 +221,37 @@ public final class PagePersonInfosBinding implements ViewBinding {
       // Constants follow the XML IDs as written, mixing snake case and camel case, while the
       // fields are always camel case. Renaming an ID in the layout changes the constant used here,
       // not the field.
-      id = R.ViewIds.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_realname;
+      id = R.id.ll_realname;
       LinearLayout llRealname = ViewBindings.findChildViewById(rootView, id);
       if (llRealname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRegisterTime;
+      id = R.id.llRegisterTime;
       LinearLayout llRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (llRegisterTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVip;
+      id = R.id.llVip;
       LinearLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWx;
+      id = R.id.llWx;
       LinearLayout llWx = ViewBindings.findChildViewById(rootView, id);
       if (llWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -260,73 +260,73 @@ public final class PagePersonInfosBinding implements ViewBinding {
       // even if one of them turns out to be missing.
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.tvAddFid;
+      id = R.id.tvAddFid;
       TextView tvAddFid = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFid;
+      id = R.id.tvFid;
       TextView tvFid = ViewBindings.findChildViewById(rootView, id);
       if (tvFid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadTitle;
+      id = R.id.tvHeadTitle;
       TextView tvHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdTitle;
+      id = R.id.tvIdTitle;
       TextView tvIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickTitle;
+      id = R.id.tvNickTitle;
       TextView tvNickTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNickTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real;
+      id = R.id.tv_real;
       TextView tvReal = ViewBindings.findChildViewById(rootView, id);
       if (tvReal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegisterTime;
+      id = R.id.tvRegisterTime;
       TextView tvRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipTime;
+      id = R.id.tvVipTime;
       TextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wx;
+      id = R.id.tv_wx;
       TextView tvWx = ViewBindings.findChildViewById(rootView, id);
       if (tvWx == null) {
         break missingId;

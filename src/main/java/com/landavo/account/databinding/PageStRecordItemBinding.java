@@ -88,49 +88,49 @@ public final class PageStRecordItemBinding implements ViewBinding {
   public static PageStRecordItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgType;
+      id = R.id.imgType;
       ImageView imgType = ViewBindings.findChildViewById(rootView, id);
       if (imgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDel;
+      id = R.id.tvDel;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPraType;
+      id = R.id.tvPraType;
       TextView tvPraType = ViewBindings.findChildViewById(rootView, id);
       if (tvPraType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightRate;
+      id = R.id.tvRightRate;
       TextView tvRightRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRightRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShuati;
+      id = R.id.tvShuati;
       TextView tvShuati = ViewBindings.findChildViewById(rootView, id);
       if (tvShuati == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartTime;
+      id = R.id.tvStartTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUseTime;
+      id = R.id.tvUseTime;
       TextView tvUseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTime == null) {
         break missingId;

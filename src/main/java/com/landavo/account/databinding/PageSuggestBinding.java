@@ -88,19 +88,19 @@ public final class PageSuggestBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.edtContact;
+      id = R.id.edtContact;
       EditText edtContact = ViewBindings.findChildViewById(rootView, id);
       if (edtContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_input;
+      id = R.id.edt_input;
       EditText mInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (mInputEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class PageSuggestBinding implements ViewBinding {
       // dropped along with everything else.
       PageCommonTopviewBinding topViewBinding = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_txt;
+      id = R.id.recyclerview_txt;
       RecyclerView recyclerviewTxt = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic;
+      id = R.id.tv_pic;
       TextView tvPic = ViewBindings.findChildViewById(rootView, id);
       if (tvPic == null) {
         break missingId;

@@ -170,7 +170,7 @@ public final class PageTakePhotoBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first absent id and the ids after it are never tried. Fixing one
       // missing view can therefore expose the next one on the following run.
-      id = R.ViewIds.cameraPreview;
+      id = R.id.cameraPreview;
       // If a view is found under this id but is of another class, this assignment throws
       // ClassCastException. It does not take the labelled break.
       CameraPreview cameraPreview = ViewBindings.findChildViewById(rootView, id);
@@ -178,85 +178,85 @@ public final class PageTakePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cs_squre;
+      id = R.id.cs_squre;
       CustomSquareLineView csSqure = ViewBindings.findChildViewById(rootView, id);
       if (csSqure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_flash;
+      id = R.id.img_flash;
       ImageView imgFlash = ViewBindings.findChildViewById(rootView, id);
       if (imgFlash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_ori;
+      id = R.id.img_ori;
       ImageView imgOri = ViewBindings.findChildViewById(rootView, id);
       if (imgOri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_x;
+      id = R.id.img_x;
       ImageView imgX = ViewBindings.findChildViewById(rootView, id);
       if (imgX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_album;
+      id = R.id.ll_album;
       LinearLayout llAlbum = ViewBindings.findChildViewById(rootView, id);
       if (llAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtns;
+      id = R.id.llBtns;
       LinearLayout llBtns = ViewBindings.findChildViewById(rootView, id);
       if (llBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_editim;
+      id = R.id.ll_editim;
       LinearLayout llEditim = ViewBindings.findChildViewById(rootView, id);
       if (llEditim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_flash;
+      id = R.id.ll_flash;
       LinearLayout llFlash = ViewBindings.findChildViewById(rootView, id);
       if (llFlash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_photo;
+      id = R.id.ll_photo;
       LinearLayout llPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reset;
+      id = R.id.ll_reset;
       LinearLayout llReset = ViewBindings.findChildViewById(rootView, id);
       if (llReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_shibie;
+      id = R.id.ll_shibie;
       LinearLayout llShibie = ViewBindings.findChildViewById(rootView, id);
       if (llShibie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_takephoto;
+      id = R.id.ll_takephoto;
       LinearLayout llTakephoto = ViewBindings.findChildViewById(rootView, id);
       if (llTakephoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_xuanzhuan;
+      id = R.id.ll_xuanzhuan;
       LinearLayout llXuanzhuan = ViewBindings.findChildViewById(rootView, id);
       if (llXuanzhuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       // Here page_topview is kept as a plain RelativeLayout, not wrapped in a nested binding as in
       // the suggest and webview pages. None of its children are exposed through this class.
       RelativeLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
@@ -264,61 +264,61 @@ public final class PageTakePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_photo;
+      id = R.id.rl_photo;
       RelativeLayout rlPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftnum;
+      id = R.id.tvLeftnum;
       TextView tvLeftnum = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftnum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayNum;
+      id = R.id.tvPayNum;
       TextView tvPayNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPayNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPpt;
+      id = R.id.tvPpt;
       TextView tvPpt = ViewBindings.findChildViewById(rootView, id);
       if (tvPpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStType;
+      id = R.id.tvStType;
       TextView tvStType = ViewBindings.findChildViewById(rootView, id);
       if (tvStType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStType1;
+      id = R.id.tvStType1;
       TextView tvStType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStTypeTop;
+      id = R.id.tvStTypeTop;
       TextView tvStTypeTop = ViewBindings.findChildViewById(rootView, id);
       if (tvStTypeTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userule;
+      id = R.id.tv_userule;
       TextView tvUserule = ViewBindings.findChildViewById(rootView, id);
       if (tvUserule == null) {
         break missingId;

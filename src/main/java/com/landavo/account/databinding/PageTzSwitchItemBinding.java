@@ -77,13 +77,13 @@ public final class PageTzSwitchItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.imgDel;
+      id = R.id.imgDel;
       ImageView imgDel = ViewBindings.findChildViewById(rootView, id);
       if (imgDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgType;
+      id = R.id.imgType;
       ImageView imgType = ViewBindings.findChildViewById(rootView, id);
       if (imgType == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class PageTzSwitchItemBinding implements ViewBinding {
 
       // This lookup is scoped to this item's root. Another layout using the same id name is never
       // matched.
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightRate;
+      id = R.id.tvRightRate;
       TextView tvRightRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRightRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShuati;
+      id = R.id.tvShuati;
       TextView tvShuati = ViewBindings.findChildViewById(rootView, id);
       if (tvShuati == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

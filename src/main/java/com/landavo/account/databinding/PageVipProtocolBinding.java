@@ -124,31 +124,31 @@ public final class PageVipProtocolBinding implements ViewBinding {
     missingId: {
       // Lookups search below rootView and never match the root itself. The root must therefore not
       // carry any of these ids.
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOpen;
+      id = R.id.imgOpen;
       ImageView imgOpen = ViewBindings.findChildViewById(rootView, id);
       if (imgOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_title_right;
+      id = R.id.page_title_right;
       TextView pageTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (pageTitleRight == null) {
         break missingId;
@@ -156,61 +156,61 @@ public final class PageVipProtocolBinding implements ViewBinding {
 
       // page_topview is bound as a bare RelativeLayout here, with no nested binding built for its
       // contents.
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       RelativeLayout pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpen;
+      id = R.id.tvOpen;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice1;
+      id = R.id.tvPrice1;
       TextView tvPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice2;
+      id = R.id.tvPrice2;
       TextView tvPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice3;
+      id = R.id.tvPrice3;
       TextView tvPrice3 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice31;
+      id = R.id.tvPrice31;
       TextView tvPrice31 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice4;
+      id = R.id.tvPrice4;
       TextView tvPrice4 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice5;
+      id = R.id.tvPrice5;
       TextView tvPrice5 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usr_name;
+      id = R.id.tv_usr_name;
       TextView tvUsrName = ViewBindings.findChildViewById(rootView, id);
       if (tvUsrName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVipTime;
+      id = R.id.tvVipTime;
       TextView tvVipTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTime == null) {
         break missingId;

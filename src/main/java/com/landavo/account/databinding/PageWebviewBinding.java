@@ -61,7 +61,7 @@ public final class PageWebviewBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.page_topview;
+      id = R.id.page_topview;
       View pageTopview = ViewBindings.findChildViewById(rootView, id);
       if (pageTopview == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class PageWebviewBinding implements ViewBinding {
       // nested binding is discarded.
       PageCommonTopviewBinding topViewBinding = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class PersonInfoGrItemBinding implements ViewBinding {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.headImg;
+      id = R.id.headImg;
       ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_atten;
+      id = R.id.tv_atten;
       TextView tvAtten = ViewBindings.findChildViewById(rootView, id);
       if (tvAtten == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class PersonInfoGrItemBinding implements ViewBinding {
 
       // A view found under this id that is not a TextView makes this assignment throw
       // ClassCastException.
-      id = R.ViewIds.tvId;
+      id = R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

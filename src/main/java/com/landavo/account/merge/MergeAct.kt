@@ -12,17 +12,17 @@ import com.landavo.account.widget.easyadapter.createAdapter
 import com.landavo.account.widget.easyadapter.linearLayout
 import com.landavo.account.widget.easyadapter.setItemClickListener
 import com.google.gson.Gson
-import com.kwad.sdk.R as KwadR
+import com.tang.pai.R as KwadR
 import com.tang.pai.R
 import app.dialog.TzhomeMoreDialog
-import network.ResponseCallback
-import network.ValueCallback
+import app.callback.ResponseCallback
+import app.callback.ValueCallback
 import java.util.Date
 import ui.formatTime
 import ui.loadImage
 import ui.setClickListener
-import util.ApiClient
-import util.ToastUtil
+import app.util.ApiClient
+import app.util.ToastUtil
 
 /**
  * Screen listing the items from request 3. A selection icon toggles each row, and the confirm

@@ -13,12 +13,12 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityAddPidBinding;
 import com.google.gson.Gson;
 
-import util.ApiClient;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Binds a referrer ID to the current user, verified by an SMS code sent to the phone stored in

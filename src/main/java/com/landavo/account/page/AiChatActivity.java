@@ -31,14 +31,14 @@ import com.tang.pai.R;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BannerActions;
 import app.util.DialogUtil;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.PrefsUtils;
 import app.util.ThreadUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.websocket.ConnectListener;
 import app.websocket.MessageListener;
@@ -46,7 +46,7 @@ import app.websocket.SendCallback;
 import app.websocket.SendStatus;
 import app.websocket.SocketManager;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import selector.PhotoSelector;
 

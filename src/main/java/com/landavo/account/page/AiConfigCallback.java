@@ -9,9 +9,9 @@ import com.landavo.account.databinding.TzUploadPageBinding;
 import app.util.AppUtils;
 import app.util.GuideHelper;
 import app.util.ImageUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Handles the AI quota reply for TzUploadActivity and, once per requested guide, starts the guide

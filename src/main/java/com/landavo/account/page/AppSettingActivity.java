@@ -14,17 +14,17 @@ import com.tang.pai.R;
 
 import app.dialog.BindPhoneDialog;
 import app.dialog.CertificationDialog;
-import util.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AdTaskInfo;
-import util.ApiClient;
-import util.JsonUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
 import app.util.OneKeyLoginUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.WxPayHelper;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 /**
  * Account-security settings screen. Every row reads the cached UserInfo singleton. Most actions

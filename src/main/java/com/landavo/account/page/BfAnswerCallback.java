@@ -3,7 +3,7 @@ package com.landavo.account.page;
 import app.util.AppUtils;
 import app.util.HtmlTextView;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 /**
  * Writes the option chosen in the fill dialog back into the tapped blank.

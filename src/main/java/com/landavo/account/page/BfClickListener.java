@@ -6,7 +6,7 @@ import com.landavo.account.data.TmBean;
 import com.landavo.account.databinding.ItemActivityPracticeBinding;
 
 import app.util.HtmlTextView;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Handles taps on the fill-in blanks of one question item.

@@ -2,7 +2,7 @@ package com.landavo.account.page;
 
 import android.app.Activity;
 
-import callback.SimpleCallback;
+import app.callback.SimpleCallback;
 
 import app.dialog.BindPhoneDialog;
 

@@ -14,12 +14,12 @@ import com.landavo.account.databinding.ActivityBindPhoneBinding;
 import com.google.gson.Gson;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import ud.c_2;
 

@@ -15,15 +15,15 @@ import com.tang.pai.R;
 
 import app.dialog.CommonMsgDialog;
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds or changes the zhifubao account in one of two modes: "msg" sends phone plus SMS code,

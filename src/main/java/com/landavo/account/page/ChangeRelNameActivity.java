@@ -10,11 +10,11 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityUnrelnameBinding;
 import com.tang.pai.R;
 
-import util.ApiClient;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Submits name and ID card for real-name verification. On success it caches both in UserInfo, sets

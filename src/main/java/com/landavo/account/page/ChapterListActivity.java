@@ -23,10 +23,10 @@ import com.landavo.account.databinding.ChapterListPageItemBinding;
 import com.landavo.account.pad.page.PadExerciseActivity;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 import app.util.VipUtils;
 
 import ia.e_2;
@@ -35,9 +35,9 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 /**
  * Chapter list screen. Every row in chapters carries its own _vType: 0 is a chapter, 1 is a

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import app.dialog.VipAdDialog;
 import app.util.VipUtils;
 
-import callback.SimpleCallback;
+import app.callback.SimpleCallback;
 
 /**
  * Runs after the fee config query and decides whether the AI explanation needs a charge dialog

@@ -2,7 +2,7 @@ package com.landavo.account.page;
 
 import app.util.VipUtils;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 public class ChargeDialogCallback implements ValueCallback<Integer> {
     public final ChargeCheckCallback outer;

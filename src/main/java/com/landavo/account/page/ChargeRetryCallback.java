@@ -1,6 +1,6 @@
 package com.landavo.account.page;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 public class ChargeRetryCallback implements ValueCallback<Integer> {
     public final ChargeDialogCallback outer;

@@ -22,19 +22,19 @@ import app.dialog.CommonMsgDialog;
 import app.dialog.VipOpenDialog;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.OssUploader;
 import app.util.ThreadUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import picker.ImageEngineFactory;
 
 import r9.a_2;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
 
 import ud.c_2;
 

@@ -24,13 +24,13 @@ import com.landavo.account.databinding.ClassMatePageBinding;
 import com.tang.pai.R;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.ClassHelper;
 import app.util.DensityUtils;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.dialog.ClassMatesMoreDialog;
 import app.dialog.CommonMsgDialog;
@@ -43,9 +43,9 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import ud.c_2;
 

@@ -7,7 +7,7 @@ import com.landavo.account.data.ClassJudgeItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 import app.dialog.CommentDialog2;
 

@@ -27,10 +27,10 @@ import com.tang.pai.R;
 
 import app.dialog.JoinClassDialog;
 import util.ActionEvent;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.OneKeyLoginUtil;
 import app.util.RefreshStyles;
 
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * 我的班级

@@ -23,11 +23,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
-import util.JsonUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
 import app.util.OssUploader;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.dialog.CommentDialog2;
 
@@ -39,11 +39,11 @@ import listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import picture.PictureSelector;
 

@@ -22,11 +22,11 @@ import com.landavo.account.databinding.ClassPracticeRankItemBinding;
 import com.landavo.account.databinding.ClassPracticeRankPageBinding;
 import com.tang.pai.R;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import util.ApiClient;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
 import java.text.DecimalFormat;

@@ -18,17 +18,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Shows one classmate's per-subject records, one tab and one page per subject. The class comes

@@ -12,13 +12,13 @@ import com.landavo.account.data.ResponseResult;
 import com.landavo.account.databinding.ClassSimpleDetailPageBinding;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * 班级简单详情页

@@ -23,12 +23,12 @@ import com.landavo.account.databinding.ClassTransferPageBinding;
 import com.tang.pai.R;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.OneKeyLoginUtil;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.dialog.BindPhoneDialog;
 import app.dialog.InputCodeDialog;
@@ -41,9 +41,9 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 /**
  * Lists the members of class classId, without the current user and only with status 0. The user

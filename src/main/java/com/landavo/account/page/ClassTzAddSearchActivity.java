@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.ActionEvent;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ClassHelper;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 import com.landavo.account.adapter.RecycleOneItemAdapter;
 import com.landavo.account.base.BaseActivity;
@@ -31,8 +31,8 @@ import com.landavo.account.databinding.ClassTzaddSearchItemBinding;
 import com.landavo.account.databinding.ClassTzaddSearchPageBinding;
 import com.tang.pai.R;
 
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;

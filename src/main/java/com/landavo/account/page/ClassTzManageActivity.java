@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.CommonMsgDialog;
 import util.ActionEvent;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ClassHelper;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.landavo.account.MainActivity;
 import com.landavo.account.adapter.RecycleOneItemAdapter;
@@ -41,9 +41,9 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import ud.c_2;
 

@@ -27,13 +27,13 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityCodeLoginBinding;
 import com.google.gson.Gson;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
 /**
  * Phone-number and SMS-code login screen. The resend countdown timer is created in onCreate and

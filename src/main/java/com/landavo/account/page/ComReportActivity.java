@@ -30,7 +30,7 @@ import com.landavo.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import engine.ImageEngine;
 
@@ -39,10 +39,10 @@ import java.util.List;
 
 import r9.a_2;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DialogUtil;
 import app.util.PrefsUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import w8.v_2;
 
@@ -89,7 +89,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int i = view.getId();
-                if (i == R.ViewIds.head_image) {
+                if (i == R.id.head_image) {
                     // "isFirstPhoto" defaults to "false", which shows the explanation dialog
                     // before the permission request. It becomes "true" only after the permission
                     // is granted in onRequestPermissionsResult.
@@ -101,7 +101,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
                             LayoutInflater layoutInflater = LayoutInflater.from(activity);
                             View v_layout = layoutInflater.inflate(R.layout.dialog_desc, null);
                             final Dialog dialog = DialogUtil.createDialog(activity, v_layout);
-                            TextView confirm = (TextView) v_layout.findViewById(R.ViewIds.tv_confirm);
+                            TextView confirm = (TextView) v_layout.findViewById(R.id.tv_confirm);
                             confirm.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v_t) {
@@ -128,7 +128,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
                             startImagePicker();
                         }
                     }
-                } else if (i == R.ViewIds.reduce_img) {
+                } else if (i == R.id.reduce_img) {
                     // After a removal, the add tile is appended again if the list is empty or no
                     // longer ends with it, so exactly one tile remains.
                     images.remove(position);

@@ -25,14 +25,14 @@ import com.landavo.account.databinding.ClassJudgelineItemBinding;
 import com.landavo.account.databinding.ClassJudgeoneItemBinding;
 import com.landavo.account.databinding.ClassJudgetwoItemBinding;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ClassHelper;
 import app.util.ClipboardUtils;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
 import app.dialog.OnePicDialog;
 
@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 public class CommentListHelper {
     public String tag = "ClassJudgeAdapter";

@@ -50,19 +50,19 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.previewlibrary.a_2;
 import com.tang.pai.R;
 
-import util.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AdManager;
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DateUtils2;
 import app.util.DialogUtil;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.MediaTypeUtils;
 import app.util.RefreshStyles;
 import app.util.ThreadUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.dialog.CommentDialog;
 import app.dialog.CommonMsgDialog;
@@ -71,12 +71,12 @@ import ia.e_2;
 
 import j6.d_2;
 
-import oss.OssUploader;
+import app.util.OssUploader;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 import w8.v_2;
 

@@ -13,14 +13,14 @@ import com.landavo.account.databinding.ActivityDeleteAccountBinding;
 import com.google.gson.Gson;
 
 import app.base.ActivityStack;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.OneKeyLoginUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Account deletion screen. The user confirms with an SMS code ("msg") or a kouling, the server

@@ -66,10 +66,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 import app.dialog.AnswerCardDialog;
 import app.dialog.BackgroundEditDialog;
@@ -585,7 +585,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 View itemView = viewHolder.itemView;
                 if (itemView != null) {
                     LinearLayout ll_tmcontent = itemView.findViewById(R.id.ll_tmcontent);
-                    NestedScrollView scrollView = viewHolder.itemView.findViewById(com.kwad.sdk.R.id.scrollView);
+                    NestedScrollView scrollView = viewHolder.itemView.findViewById(com.tang.pai.R.id.scrollView);
                     if (ll_tmcontent != null && scrollView != null) {
                         Bitmap scrollViewBitmap = ImageUtils.viewToBitmap(ll_tmcontent);
                         int scrollX = scrollView.getScrollY(); // 获取当前滚动的Y坐标

@@ -20,19 +20,19 @@ import com.landavo.account.databinding.ActivityHelpItemBinding;
 import com.landavo.account.databinding.ActivityHelpTopItemBinding;
 
 import app.dialog.VipOpenDialog;
-import util.ActivityNav;
-import util.ApiClient;
+import app.util.ActivityNav;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.BannerActions;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.UriPathUtils;
 import app.util.WxPayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Help centre screen: a row of shortcuts, then an FAQ list. The server's flat list is grouped here

@@ -28,14 +28,14 @@ import com.landavo.account.databinding.ItemHomesearchXrvBinding;
 import com.google.gson.Gson;
 import com.tang.pai.R;
 
-import util.ApiClient;
-import util.Logger;
+import app.util.ApiClient;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Search landing screen: a search box, up to eight hot search terms, and three rank lists paged

@@ -20,15 +20,15 @@ import com.previewlibrary.view.BasePhotoFragment;
 import com.previewlibrary.wight.PhotoViewPager;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AdManager;
 import app.util.ImageUtils;
 import app.util.ThreadUtils;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
-import callback.ValueCallback;
-import callback.ResponseCallback;
+import app.callback.ValueCallback;
+import app.callback.ResponseCallback;
 import l3.g_2;
 import m3.d_2;
 

@@ -9,7 +9,7 @@ import app.dialog.CommentDialog2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 public class ImagePickListener implements ValueCallback<CommentDialog2.CommentRequest> {
     public final ClassMyZanActivity activity;

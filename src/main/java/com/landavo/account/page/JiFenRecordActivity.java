@@ -30,12 +30,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.tang.pai.R;
 
 import app.dialog.WechatShareDialog;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DensityUtils;
-import util.JsonUtil;
-import util.Logger;
-import net.ResponseCallback;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,16 +13,16 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityJifenTxBinding;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.OneKeyLoginUtil;
 import app.util.DensityUtils;
 import app.util.AdTaskInfo;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
-import callback.ValueCallback;
-import callback.ResponseCallback;
+import app.callback.ValueCallback;
+import app.callback.ResponseCallback;
 
 import app.dialog.CertificationDialog;
 import app.dialog.CheckInfoDialog;

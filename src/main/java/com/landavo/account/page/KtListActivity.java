@@ -27,18 +27,18 @@ import com.tang.pai.R;
 
 import app.dialog.CommonMsgDialog;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.HtmlTextView;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
 
 /**
  * The list is flattened per subject into a title row (_viewType 0), its expanded question rows

@@ -2,7 +2,7 @@ package com.landavo.account.page;
 
 import app.dialog.BindPhoneDialog;
 
-import callback.SimpleCallback;
+import app.callback.SimpleCallback;
 
 public class LoginRequiredCallback implements SimpleCallback {
     private final ClassMyListActivity activity;

@@ -8,7 +8,7 @@ import com.landavo.account.base.BaseActivity;
 import com.landavo.account.databinding.PageConfirmLogoffBinding;
 import com.tang.pai.R;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Lets the user leave with result code 7710 only after ticking the confirmation box.

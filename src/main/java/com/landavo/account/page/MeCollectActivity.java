@@ -16,15 +16,15 @@ import com.landavo.account.databinding.ActivityMeCollectBinding;
 import com.landavo.library.adapter.base.BaseQuickAdapter;
 import com.tang.pai.R;
 
-import util.ActivityNav;
-import util.ApiClient;
-import util.JsonUtil;
+import app.util.ActivityNav;
+import app.util.ApiClient;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * 我的收藏页

@@ -26,18 +26,18 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DialogUtil;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
 import media.MimeType;
 import helper.ImageEngine;
-import helper.OssUploader;
+import app.util.OssUploader;
 import style.PickerStyle;
-import net.ResponseCallback;
-import event.EventBus;
+import app.callback.ResponseCallback;
+import org.greenrobot.eventbus.EventBus;
 import picker.PictureSelector;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import callback.HttpCallback;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import util.LogUtils;
 import util.ToastUtils;
 

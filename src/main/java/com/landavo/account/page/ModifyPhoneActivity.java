@@ -11,11 +11,11 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityModifyPhoneBinding;
 import com.google.gson.Gson;
 
-import util.ApiClient;
-import util.Logger;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.Logger;
+import app.util.ToastUtil;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * 换绑手机号页面，对应布局为 {@code activity_modify_phone.xml}。

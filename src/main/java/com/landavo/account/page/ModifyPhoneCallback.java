@@ -1,7 +1,7 @@
 package com.landavo.account.page;
 
 import app.dialog.BindPhoneDialog;
-import callback.SimpleCallback;
+import app.callback.SimpleCallback;
 
 /**
  * Run by checkBindPhone when a phone change finds no phone; shows BindPhoneDialog over the

@@ -11,11 +11,11 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityModifyPwdBinding;
 import com.google.gson.Gson;
 
-import util.ApiClient;
-import util.Logger;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.Logger;
+import app.util.ToastUtil;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Screen for changing the password, verified either by an SMS code ("msg") or by a kouling.

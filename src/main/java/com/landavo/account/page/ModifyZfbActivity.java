@@ -15,13 +15,13 @@ import com.google.gson.Gson;
 import com.tang.pai.R;
 
 import app.dialog.CommonMsgDialog;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Screen for changing the bound Alipay account and real name, verified by an SMS code (bindMode 0)

@@ -1,6 +1,6 @@
 package com.landavo.account.page;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 public class NestedResultCallback implements ValueCallback {
     public final ShowCropListener showListener;

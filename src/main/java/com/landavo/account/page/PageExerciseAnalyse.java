@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DateUtils2;
 import app.util.DensityUtils;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import com.landavo.account.adapter.RecycleOneItemAdapter;
 import com.landavo.account.base.BaseActivity;
 import com.landavo.account.custom.BaseCoordinateView;
@@ -23,7 +23,7 @@ import com.landavo.account.databinding.PageExerciseAnalyseBinding;
 import com.landavo.account.databinding.PageExerciseItemBinding;
 import com.tang.pai.R;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -309,7 +309,7 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
                 binding.name4.setText(aptRate + "%");
                 // Rows alternate backgrounds: odd positions use ebf2ff and even positions use
                 // white.
-                binding.container.setBackgroundColor(getColor((position % 2) == 1 ? R.color.ebf2ff : com.kwad.sdk.R.color.white));
+                binding.container.setBackgroundColor(getColor((position % 2) == 1 ? R.color.ebf2ff : com.tang.pai.R.color.white));
             }
         });
         binding.recyclerView.setAdapter(adapter);

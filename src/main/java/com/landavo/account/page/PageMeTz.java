@@ -23,7 +23,7 @@ import app.util.DensityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 /**
  * Screen with three tabs. Type 0 selects the first title and the record tab; any other value

@@ -11,14 +11,14 @@ import com.landavo.account.data.Req_a_qrcode;
 import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.PagePersonInfosBinding;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ClipboardUtils;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Read-only details page for the user given by the "userId" extra. It fills once the server

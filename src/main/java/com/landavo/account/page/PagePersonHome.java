@@ -26,17 +26,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.tang.pai.R;
 
 import util.ActionEventAdTask;
-import util.ActivityNav;
-import util.ApiClient;
+import app.util.ActivityNav;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import ud.c_2;
 

@@ -34,27 +34,27 @@ import com.tang.pai.R;
 
 import f9.a_2;
 
-import utils.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ClipboardUtils;
 import app.util.AdTaskInfo;
 import app.util.DialogUtil;
 import app.util.ImageLoader;
-import utils.JsonUtil;
+import app.util.JsonUtil;
 import app.util.OneKeyLoginUtil;
-import utils.ToastUtil;
+import app.util.ToastUtil;
 import app.util.VipUtils;
 import app.util.WxPayHelper;
 
-import helper.OssUploader;
+import app.util.OssUploader;
 import helper.SelectorEngine;
 
 import engine.PictureEngine;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 import ud.c_2;
 import ud.m_2;

@@ -29,14 +29,14 @@ import com.landavo.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DialogUtil;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.OssUploader;
 import app.util.PrefsUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 import j2.d_2;
 import r9.a_2;
 import w8.v_2;
@@ -376,7 +376,7 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
                 binding.textView.setText(item.text);
                 if (selectedType==position){
                     binding.textView.setBackgroundResource(R.drawable.cor4_solid5a8ff7);
-                    binding.textView.setTextColor(getColor(com.kwad.sdk.R.color.white));
+                    binding.textView.setTextColor(getColor(com.tang.pai.R.color.white));
                 }else{
                     binding.textView.setBackgroundResource(R.drawable.gray_out4radius_bg);
                     binding.textView.setTextColor(getColor(R.color._212121));

@@ -38,15 +38,15 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
 
 import util.ActionEvent;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DateUtils2;
 import app.util.DialogUtil;
 import app.util.PrefsUtils;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
 import helper.ImageLoadEngine;
-import helper.OssUploader;
+import app.util.OssUploader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +54,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ConfirmListener;
-import callback.SimpleCallback;
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.SimpleCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import ud.c_2;
 
@@ -869,7 +869,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
             ((ActivityUploadBinding) binding).btnUpload.setTextColor(getColor(R.color._B6B6B6));
         } else {
             ((ActivityUploadBinding) binding).tvConfirm.setSelected(true);
-            ((ActivityUploadBinding) binding).btnUpload.setTextColor(getColor(com.kwad.sdk.R.color.white));
+            ((ActivityUploadBinding) binding).btnUpload.setTextColor(getColor(com.tang.pai.R.color.white));
         }
     }
 

@@ -12,11 +12,11 @@ import com.landavo.account.databinding.PageVipProtocolBinding;
 import app.util.AdTaskInfo;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import util.Logger;
+import app.util.Logger;
 import app.util.VipUtils;
 
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 import app.dialog.VipOpenDialog;
 

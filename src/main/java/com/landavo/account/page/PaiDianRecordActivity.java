@@ -26,18 +26,18 @@ import com.tang.pai.R;
 
 import ga.f_2;
 
-import util.ApiClient;
-import util.ActivityNav;
+import app.util.ApiClient;
+import app.util.ActivityNav;
 import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.RefreshStyles;
 import app.util.AdTaskInfo;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import app.dialog.VipOpenDialog;
 

@@ -30,14 +30,14 @@ import com.landavo.account.databinding.ActivityPhoneIdLoginBinding;
 import com.tang.pai.R;
 
 import util.ActionEvent;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import util.LoginManager;
-import util.Logger;
-import util.ToastUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 public class PhoneIdLoginActivity extends BaseActivity<ActivityPhoneIdLoginBinding> {
 

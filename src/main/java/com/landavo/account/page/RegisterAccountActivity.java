@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.net.ResponseCallback;
+import app.callback.ResponseCallback;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.JsonUtil;

@@ -1,6 +1,6 @@
 package com.landavo.account.page;
 
-import callback.SimpleCallback;
+import app.callback.SimpleCallback;
 
 /**
  * Removes the current question once the wrapped action reports done.

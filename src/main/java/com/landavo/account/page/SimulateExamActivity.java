@@ -17,15 +17,15 @@ import com.tang.pai.R;
 
 import app.dialog.NumberInputDialog;
 import app.util.AdTaskInfo;
-import util.ApiClient;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 import app.util.VipUtils;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> {
 

@@ -23,13 +23,13 @@ import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
 import app.dialog.CommonMsgDialog;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DateUtils2;
 import app.util.DensityUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import ia.e_2;
 import ia.f_2;
@@ -37,8 +37,8 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
 
 /**
  * Shows the user's practice records in a paged list of 20 per request. Each row can be deleted on

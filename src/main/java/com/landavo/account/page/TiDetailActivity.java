@@ -25,18 +25,18 @@ import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
 import app.dialog.ImagePreviewDialog;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.HtmlTextView;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Shows one question with its options, answer, explanation, picture and related subject. The

@@ -18,14 +18,14 @@ import com.tang.pai.R;
 
 import app.dialog.DescDialog;
 import app.dialog.SearchResultDialog;
-import util.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AdTaskInfo;
-import util.ApiClient;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import bus.EventHub;
 

@@ -26,13 +26,13 @@ import com.tang.pai.R;
 import app.dialog.OnePicDialog;
 import app.dialog.VipAdDialog;
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.HtmlTextView;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 import app.util.VipUtils;
 
 import layout.RefreshView;
@@ -42,8 +42,8 @@ import listener.RefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 /**
  * 题目笔记列表

@@ -14,7 +14,7 @@ import com.landavo.account.databinding.ActTmReportBinding;
 import com.landavo.account.databinding.ItemReportBinding;
 import com.tang.pai.R;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class TmErrReportActivity extends BaseActivity<ActTmReportBinding> {
                 // reason's selection style.
                 if (model.selected) {
                     holder.textView.setBackgroundResource(R.drawable.cor4_solid5a8ff7);
-                    holder.textView.setTextColor(getColor(com.kwad.sdk.R.color.white));
+                    holder.textView.setTextColor(getColor(com.tang.pai.R.color.white));
                 } else {
                     holder.textView.setBackgroundResource(R.drawable.gray_out4radius_bg);
                     holder.textView.setTextColor(getColor(R.color._212121));
@@ -114,7 +114,7 @@ public class TmErrReportActivity extends BaseActivity<ActTmReportBinding> {
                         // adapter. These branches must stay identical to the bind branches above.
                         if (model.selected) {
                             holder.textView.setBackgroundResource(R.drawable.cor4_solid5a8ff7);
-                            holder.textView.setTextColor(getColor(com.kwad.sdk.R.color.white));
+                            holder.textView.setTextColor(getColor(com.tang.pai.R.color.white));
                         } else {
                             holder.textView.setBackgroundResource(R.drawable.gray_out4radius_bg);
                             holder.textView.setTextColor(getColor(R.color._212121));

@@ -20,8 +20,8 @@ import com.landavo.account.databinding.TzErjiPageBinding;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
 
 import ia.e_2;
 import ia.f_2;
@@ -29,11 +29,11 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ActivityNav;
-import util.ApiClient;
-import util.JsonUtil;
+import app.util.ActivityNav;
+import app.util.ApiClient;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Shows one level of question labels taken from the "data" extra. Tapping a label either opens

@@ -20,12 +20,12 @@ import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
 import app.dialog.TzhomeMoreDialog;
-import util.ActivityNav;
-import util.ApiClient;
+import app.util.ActivityNav;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.RefreshStyles;
 import app.util.AdTaskInfo;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.VipUtils;
 
 import ia.e_2;
@@ -36,9 +36,9 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import callback.ValueCallback;
-import callback.SimpleCallback;
-import callback.ResponseCallback;
+import app.callback.ValueCallback;
+import app.callback.SimpleCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Lists the current user's uploaded question subjects. Only status "0" and "3" are kept, and "3"

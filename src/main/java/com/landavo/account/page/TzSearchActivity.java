@@ -24,16 +24,16 @@ import com.landavo.account.databinding.TzSearchPageBinding;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.AdTaskInfo;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import ud.c_2;
 

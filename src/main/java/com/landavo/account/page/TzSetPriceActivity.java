@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
 
 /**
  * Lists the user's question subjects whose status is "0" or "3" and lets each one be repriced. The

@@ -29,7 +29,7 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Pages through the user's subject records, 20 per request. Tapping a row returns that record to

@@ -23,13 +23,13 @@ import com.tang.pai.R;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import util.ApiClient;
-import util.ActivityNav;
+import app.util.ApiClient;
+import app.util.ActivityNav;
 import app.util.AppUtils;
 import app.util.BannerActions;
 import app.util.DensityUtils;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.OneKeyLoginUtil;
 import app.util.UriPathUtils;
 import app.util.WxPayHelper;
@@ -38,9 +38,9 @@ import app.util.AdTaskInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ValueCallback;
-import callback.SimpleCallback;
-import callback.ResponseCallback;
+import app.callback.ValueCallback;
+import app.callback.SimpleCallback;
+import app.callback.ResponseCallback;
 
 import app.dialog.VipAdDialog;
 import app.dialog.BindPhoneDialog;

@@ -13,12 +13,12 @@ import com.landavo.account.databinding.ActivityUnbindZfbBinding;
 import com.google.gson.Gson;
 
 import util.ActionEvent;
-import util.ApiClient;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import ud.c_2;
 

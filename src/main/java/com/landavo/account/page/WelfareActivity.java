@@ -14,13 +14,13 @@ import com.landavo.account.databinding.ActivityWelfareBinding;
 import com.landavo.account.page.fragment.FragmentC;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.BannerActions;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.UriPathUtils;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Welfare page that hosts FragmentC in R.id.fl. Its top-right button opens the rules page.

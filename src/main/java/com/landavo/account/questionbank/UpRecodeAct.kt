@@ -16,7 +16,7 @@ import com.landavo.account.widget.easyadapter.linearLayout
 import com.landavo.account.widget.easyadapter.setAdapter
 import com.tang.pai.R
 import java.util.Date
-import net.ResponseCallback
+import app.callback.ResponseCallback
 import ui.DateUtils2
 import ui.getColor2
 
@@ -101,7 +101,7 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
             // An empty or non-numeric size shows only the time, so toLong is never called on it.
             if (TextUtils.isEmpty(bean.size) || AppUtils.isNotNumeric(bean.size)) {
                 holder.setText(
-                    com.kwad.sdk.R.id.time,
+                    com.tang.pai.R.id.time,
                     DateUtils2.formatTime(
                         date.time,
                         "yyyy/MM/dd HH:mm"
@@ -109,7 +109,7 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
                 )
             } else {
                 holder.setText(
-                    com.kwad.sdk.R.id.time,
+                    com.tang.pai.R.id.time,
                     DateUtils2.formatTime(
                         date.time,
                         "yyyy/MM/dd HH:mm"
@@ -148,7 +148,7 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
                 }
             }
             //列表项点击事件
-            holder.getView(com.kwad.sdk.R.id.root).setOnClickListener {
+            holder.getView(com.tang.pai.R.id.root).setOnClickListener {
                 // Only statuses "0" and "3" open the detail page; a guest login stops the tap
                 // before navigating.
                 if (arrayOf("0", "3").contains(bean.status)) {

@@ -23,12 +23,12 @@ import com.landavo.account.widget.easyadapter.setUpLinear
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.tang.pai.R
-import net.ResponseCallback
+import app.callback.ResponseCallback
 import ui.ContextExt
 import ui.DateUtils2
-import util.ApiClient
+import app.util.ApiClient
 import app.util.ImageLoader
-import util.ToastUtil
+import app.util.ToastUtil
 
 class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
     companion object {
@@ -353,7 +353,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                 if (searchParams.searchType == 3) {
                     vh.setText(R.id.name, t.userName)
                     vh.setText(
-                        com.kwad.sdk.R.id.content,
+                        com.tang.pai.R.id.content,
                         "上传" + t.uploadSubjectTimes + "题组 " + t.collectionTimes + "关注数"
                     )
                     vh.setVisibility(R.id.header, View.VISIBLE)
@@ -382,7 +382,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                         vh.setVisibility(R.id.header, View.GONE)
                         vh.setText(R.id.name, t.questionSearch)
                         vh.setText(
-                            com.kwad.sdk.R.id.content,
+                            com.tang.pai.R.id.content,
                             (if (t.question.length > 10) t.question.substring(0, 10) else t.question)
                                     + " " + t.qNum + "收藏 " + t.createTime?.let {
                                 DateUtils2.reformatDate(
@@ -418,7 +418,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                         vh.setVisibility(R.id.header, View.GONE)
                         vh.setText(R.id.name, t.subjectName)
                         vh.setText(
-                            com.kwad.sdk.R.id.content,
+                            com.tang.pai.R.id.content,
                             (t.userName + "共" + t.qNum + "道题" + t.createTime?.let {
                                 DateUtils2.reformatDate(
                                     it,

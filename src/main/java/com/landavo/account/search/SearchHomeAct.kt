@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.ApiClient
-import util.ToastUtil
+import app.util.ApiClient
+import app.util.ToastUtil
 import com.landavo.account.base.BaseActivity
 import com.landavo.account.data.HotSearchBean
 import com.landavo.account.data.HotrankBean
@@ -24,7 +24,7 @@ import com.landavo.account.widget.easyadapter.setOnItemClick
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.tang.pai.R
-import net.ResponseCallback
+import app.callback.ResponseCallback
 
 class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
     /**

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import util.ApiClient
-import util.ToastUtil
+import app.util.ApiClient
+import app.util.ToastUtil
 import com.landavo.account.base.BaseFragment
 import com.landavo.account.data.HotrankBean
 import com.landavo.account.databinding.FragmentSearchome1Binding
@@ -14,9 +14,9 @@ import com.landavo.account.widget.easyadapter.ViewHolder
 import com.landavo.account.widget.easyadapter.bindItems
 import com.landavo.account.widget.easyadapter.linearLayout
 import com.google.gson.Gson
-import com.kwad.sdk.R as KwadR
+import com.tang.pai.R as KwadR
 import com.tang.pai.R
-import net.ResponseCallback
+import app.callback.ResponseCallback
 import ui.ImageExt
 
 class SearchHomeFragment1 : BaseFragment<FragmentSearchome1Binding>() {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.NestedScrollingParent3;
 import androidx.core.view.NestedScrollingParentHelper;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * A vertical nested-scroll parent that takes scroll distance before its child. Upward, it first

@@ -13,7 +13,7 @@ import com.landavo.account.base.BaseActivity;
 import com.landavo.account.databinding.ActivityTest4Binding;
 import com.landavo.account.databinding.ActivityTestItem2Binding;
 
-import util.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.landavo.account.databinding.ActivityTestBinding;
 import com.landavo.account.databinding.ActivityTestItemBinding;
 import com.landavo.account.databinding.FragmentADmItemBinding;
 
-import util.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.landavo.account.base.BaseActivity;
 import com.landavo.account.custom.CustomEditViewEx.PaintMode;
 import com.landavo.account.databinding.ActivityTest3Binding;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 /**
  * A test screen for the edit view: zoom, drag and paint-mode buttons, with their labels kept in

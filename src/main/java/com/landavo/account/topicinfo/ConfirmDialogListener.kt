@@ -1,7 +1,7 @@
 package com.landavo.account.topicinfo
 
-import callback.ConfirmListener
-import callback.SimpleCallback
+import app.callback.ConfirmListener
+import app.callback.SimpleCallback
 
 /**
  * Confirm does nothing; only cancel runs the callback, and only if one was given.

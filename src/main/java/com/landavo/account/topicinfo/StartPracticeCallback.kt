@@ -2,7 +2,7 @@ package com.landavo.account.topicinfo
 
 import android.content.Intent
 import android.text.TextUtils
-import callback.ResponseCallback
+import app.callback.ResponseCallback
 import com.landavo.account.data.DriverGoTestBean
 import com.landavo.account.data.Global
 import com.landavo.account.data.LianxiBean
@@ -11,8 +11,8 @@ import com.landavo.account.page.ExerciseActivity
 import com.landavo.account.page.MoniKS14Activity
 import com.landavo.account.page.MoniKaoShiActivity
 import kotlin.jvm.internal.Ref
-import util.JsonUtil
-import util.ToastUtil
+import app.util.JsonUtil
+import app.util.ToastUtil
 
 /**
  * praType 2 expects a DriverGoTestBean and opens a mock exam screen; any other praType expects a

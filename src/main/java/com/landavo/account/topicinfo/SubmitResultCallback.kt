@@ -1,11 +1,11 @@
 package com.landavo.account.topicinfo
 
 import android.text.TextUtils
-import callback.ResponseCallback
-import callback.ValueCallback
+import app.callback.ResponseCallback
+import app.callback.ValueCallback
 import com.landavo.account.data.ResponseResult
-import util.JsonUtil
-import util.ToastUtil
+import app.util.JsonUtil
+import app.util.ToastUtil
 
 class SubmitResultCallback(private val callback: ValueCallback?) : ResponseCallback {
 

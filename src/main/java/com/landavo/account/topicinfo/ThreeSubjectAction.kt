@@ -1,7 +1,7 @@
 package com.landavo.account.topicinfo
 
-import callback.ConfirmListener
-import callback.SimpleCallback
+import app.callback.ConfirmListener
+import app.callback.SimpleCallback
 import app.util.HideItemHelper
 
 class ThreeSubjectAction(private val act: TopicInfoAct) : ConfirmListener {

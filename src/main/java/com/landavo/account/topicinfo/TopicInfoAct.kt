@@ -47,7 +47,7 @@ import com.landavo.account.search.topic.SearchTopicAct
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tang.pai.R
-import util.ApiClient
+import app.util.ApiClient
 import app.util.AdTaskInfo
 import app.util.AppUtils
 import app.util.DateUtils2
@@ -56,9 +56,9 @@ import app.util.GuideHelper
 import app.util.HideItemHelper
 import app.util.ImageLoader
 import app.util.ImageUtils
-import util.JsonUtil
+import app.util.JsonUtil
 import app.util.OneKeyLoginUtil
-import util.ToastUtil
+import app.util.ToastUtil
 import app.util.VipUtils
 import app.util.WxPayHelper
 import ud.c_2
@@ -74,10 +74,10 @@ import app.dialog.ShareDialog
 import app.dialog.TypeSelectDialog
 import app.dialog.TzLastMsgDialog
 import app.dialog.VipAdDialog
-import callback.ConfirmListener
-import callback.ResponseCallback
-import callback.SimpleCallback
-import callback.ValueCallback
+import app.callback.ConfirmListener
+import app.callback.ResponseCallback
+import app.callback.SimpleCallback
+import app.callback.ValueCallback
 
 class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 

@@ -3,7 +3,7 @@ package com.landavo.account.data.expand;
 import com.landavo.account.data.Res_cuotiList;
 import com.landavo.account.data.TmBean;
 
-import chart.ChartBaseView;
+import com.landavo.account.custom.ChartBaseView;
 
 public class CtSecondItem extends ChartBaseView {
     /**

@@ -2,7 +2,7 @@ package com.landavo.account.data.expand;
 
 import com.landavo.account.data.Res_cuotiList;
 
-import chart.ChartBaseView;
+import com.landavo.account.custom.ChartBaseView;
 
 public class CtThreeItem extends ChartBaseView {
     public Res_cuotiList.CommonUserErrorInfoListDTO itemData;

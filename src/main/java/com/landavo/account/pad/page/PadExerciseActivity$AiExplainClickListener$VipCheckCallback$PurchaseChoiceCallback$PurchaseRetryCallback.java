@@ -1,6 +1,6 @@
 package com.landavo.account.pad.page;
 
-import t1.ValueCallback;
+import app.callback.ValueCallback;
 
 public class PadExerciseActivity$AiExplainClickListener$VipCheckCallback$PurchaseChoiceCallback$PurchaseRetryCallback implements ValueCallback {
     public final PadExerciseActivity$AiExplainClickListener$VipCheckCallback$PurchaseChoiceCallback choiceCallback;

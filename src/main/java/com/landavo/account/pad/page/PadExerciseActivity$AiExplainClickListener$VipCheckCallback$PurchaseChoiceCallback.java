@@ -2,7 +2,7 @@ package com.landavo.account.pad.page;
 
 import app.util.VipUtils;
 
-import t1.ValueCallback;
+import app.callback.ValueCallback;
 
 public class PadExerciseActivity$AiExplainClickListener$VipCheckCallback$PurchaseChoiceCallback implements ValueCallback {
     public final PadExerciseActivity$AiExplainClickListener$VipCheckCallback vipCallback;

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 
 import app.util.VipUtils;
 
-import t1.SimpleCallback;
+import app.callback.SimpleCallback;
 
 import app.dialog.VipAdDialog;
 

@@ -3,7 +3,7 @@ package com.landavo.account.pad.page;
 import app.util.AppUtils;
 import app.util.HtmlTextView;
 
-import t1.ValueCallback;
+import app.callback.ValueCallback;
 
 public class PadExerciseActivity$BlankClickCallback$BlankAnswerCallback implements ValueCallback {
     public final PadExerciseActivity$BlankClickCallback clickCallback;

@@ -2,7 +2,7 @@ package com.landavo.account.pad.page;
 
 import com.landavo.account.databinding.PadActivityExerciseBinding;
 
-import t1.SimpleCallback;
+import app.callback.SimpleCallback;
 
 public class PadExerciseActivity$RemoveItemCallback implements SimpleCallback {
     public final PadExerciseActivity activity;

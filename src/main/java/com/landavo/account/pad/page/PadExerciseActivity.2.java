@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.dialog.BackgroundEditDialog;
 import app.paint.PaintUtils;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.HtmlTextView;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.PracticeAdManager;
 import app.util.StatusBarUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import com.landavo.account.adapter.CommonViewPagerAdapter;
 import com.landavo.account.adapter.RecycleOneItemAdapter;
 import com.landavo.account.base.BaseActivity;
@@ -36,7 +36,7 @@ import com.landavo.account.databinding.PadItemActivityPracticeBinding;
 import com.landavo.account.databinding.PadItemAiExplainBinding;
 import com.landavo.account.databinding.PadItemExerciseSbBinding;
 import com.tang.pai.R;
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

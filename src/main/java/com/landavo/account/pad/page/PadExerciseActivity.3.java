@@ -15,7 +15,7 @@ import com.landavo.account.databinding.PadItemActivityPracticeBinding;
 import com.tang.pai.R;
 
 import app.dialog.BackgroundEditDialog;
-import app.net.ResponseCallback;
+import app.callback.ResponseCallback;
 import app.paint.PaintUtils;
 import app.util.ApiClient;
 import app.util.AppUtils;

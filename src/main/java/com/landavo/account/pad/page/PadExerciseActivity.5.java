@@ -6,8 +6,8 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 import com.landavo.account.adapter.CommonViewPagerAdapter;
 import com.landavo.account.adapter.RecycleOneItemAdapter;
 import com.landavo.account.base.BaseActivity;

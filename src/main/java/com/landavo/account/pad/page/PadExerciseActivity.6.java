@@ -24,16 +24,16 @@ import app.dialog.BackgroundEditDialog;
 import dialog.CommonDialog;
 import app.util.AppUtils;
 import app.util.ImageUtils;
-import util.Logger;
+import app.util.Logger;
 import app.util.SoundManager;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.VipUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ConfirmListener;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding> {
 
@@ -94,7 +94,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 View itemView = holder.itemView;
                 if (itemView != null) {
                     LinearLayout layout = itemView.findViewById(com.tang.pai.R.id.llTmcontent);
-                    NestedScrollView scrollView = holder.itemView.findViewById(com.kwad.sdk.R.id.scrollView);
+                    NestedScrollView scrollView = holder.itemView.findViewById(com.tang.pai.R.id.scrollView);
                     if (layout != null && scrollView != null) {
                         Bitmap bitmap = ImageUtils.captureView(layout);
                         int scrollY = scrollView.getScrollY();

@@ -26,17 +26,17 @@ import com.landavo.account.databinding.PadItemActivityPracticeBinding;
 import com.landavo.account.databinding.PadItemAiExplainBinding;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.ImageUtils;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.OssUploader;
 import app.util.PracticeAdManager;
 import app.util.SoundManager;
 import app.util.ThreadUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.VipUtils;
 
 import app.paint.PaintUtils;
@@ -52,10 +52,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding> {
     public RecycleOneItemAdapter adapterOne;

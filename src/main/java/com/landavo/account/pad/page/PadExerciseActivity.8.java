@@ -20,17 +20,17 @@ import com.landavo.account.databinding.PadItemActivityPracticeBinding;
 import com.landavo.account.databinding.PadItemAiExplainBinding;
 import com.landavo.account.databinding.PadItemExerciseHbBinding;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 import app.dialog.BackgroundEditDialog;
 import app.paint.PaintUtils;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import util.DensityUtil;
 import app.util.HtmlTextView;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;

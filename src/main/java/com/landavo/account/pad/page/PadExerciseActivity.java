@@ -18,12 +18,12 @@ import com.landavo.account.databinding.PadItemActivityPracticeBinding;
 import com.tang.pai.R;
 
 import app.dialog.BackgroundEditDialog;
-import net.ResponseCallback;
-import util.ApiClient;
+import app.callback.ResponseCallback;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.HtmlTextView;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.OssUploader;
 import app.util.PracticeAdManager;
 import app.util.WxPayHelper;

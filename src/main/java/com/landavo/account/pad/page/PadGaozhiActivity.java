@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.ImageLoader;
 import app.util.ImageUtils;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
 import com.landavo.account.adapter.RecycleOneItemAdapter;
 import com.landavo.account.base.BaseActivity;
@@ -33,8 +33,8 @@ import com.landavo.account.databinding.PadActivityGaoziItemBinding;
 import com.bumptech.glide.Glide;
 import com.tang.pai.R;
 
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import target.BitmapTarget;
 

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
-import util.JsonUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
 import com.landavo.account.adapter.RecycleOneItemAdapter;
@@ -28,8 +28,8 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
 
 import app.dialog.CommonMsgDialog;
 

@@ -46,18 +46,18 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.DialogUtil;
 import app.util.HtmlTextView;
 import app.util.ImageUtils;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.OssUploader;
 import app.util.PrefsUtils;
 import app.util.ThreadUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.VipUtils;
 import app.util.WxPayHelper;
 
@@ -73,9 +73,9 @@ import java.util.stream.Collectors;
 
 import drawable.DashedBorderDrawable;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import dialog.CenterScaleDialog;
 

@@ -27,16 +27,16 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ConfirmListener;
-import listener.ResponseCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
 
 import ud.c_2;
 
 import util.ActionEvent;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DensityUtils;
 import app.util.HtmlTextView;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
 /**

@@ -29,20 +29,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import listener.ResponseCallback;
-import listener.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import ud.c_2;
 
-import ui.ScreenUtil;
+import app.util.ScreenUtil;
 
 import util.ActionEvent;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DensityUtils;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Landscape folder picker for moving movingFile into a chosen folder. Each folderStack entry is

@@ -1,6 +1,6 @@
 package com.landavo.account.pad.page;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 public class ReloadListener implements ValueCallback<Integer> {
     private final PadGaozhiPlusActivity activity;

@@ -28,14 +28,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DialogUtil;
 import app.util.ImageUtils;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.OssUploader;
 import app.util.ThreadUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.dialog.SearchResultDialog;
 import app.dialog.VipOpenDialog;
@@ -44,8 +44,8 @@ import j2.d_2;
 
 import r9.a_2;
 
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 import ud.c_2;
 

@@ -33,14 +33,14 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import app.util.ImageUtils;
-import util.Logger;
+import app.util.Logger;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
 

@@ -1,6 +1,6 @@
 package com.landavo.account.page.fragment;
 
-import callback.SimpleCallback;
+import app.callback.SimpleCallback;
 
 import app.dialog.BindPhoneDialog;
 

@@ -4,7 +4,7 @@ import com.landavo.account.data.TzDataBean;
 
 import app.util.ClassHelper;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 public class CollectResultCallback implements ValueCallback<Integer> {
     public final int 位置;

@@ -36,7 +36,7 @@ import com.tang.pai.R;
 import callback.ConfirmCallback;
 import callback.DialogActionCallback;
 import callback.HttpCallback;
-import callback.SimpleCallback;
+import app.callback.SimpleCallback;
 
 import dialog.BottomDialog;
 import dialog.BottomConfirmDialog;
@@ -44,12 +44,12 @@ import dialog.ShareDialogHelper;
 import dialog.CenterScaleDialog;
 import dialog.TipDialog;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 import util.MessageEvent;
 import util.ToastUtils;
-import util.FileCacheUtils;
+import app.util.FileCacheUtils;
 import util.JsonUtils;
-import util.ApiClient;
+import app.util.ApiClient;
 import util.ActivityNavigator;
 import util.LogUtils;
 

@@ -60,7 +60,7 @@ import java.util.List;
 
 import callbacks.ConfirmCallback;
 import callbacks.DialogActionCallback;
-import callbacks.SimpleCallback;
+import app.callback.SimpleCallback;
 import callbacks.HttpCallback;
 
 import dialogs.ActionSheetDialog;
@@ -71,13 +71,13 @@ import dialogs.CenterScaleDialog;
 import dialogs.TipDialog;
 
 import utils.DimenUtils;
-import utils.ImageLoader;
+import app.util.ImageLoader;
 import utils.MessageEvent;
 import utils.ToastUtils;
 import utils.VipHelper;
 import utils.JsonUtils;
-import utils.ViewUtils;
-import utils.ApiClient;
+import app.util.ViewUtils;
+import app.util.ApiClient;
 import utils.ActivityNavigator;
 import utils.LogUtils;
 

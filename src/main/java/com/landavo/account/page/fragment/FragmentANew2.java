@@ -61,24 +61,24 @@ import com.tang.pai.R;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import util.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.BannerActions;
 import app.util.GuideHelper;
 import app.util.ImageUtils;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
 import app.dialog.CommonMsgDialog;
 import app.dialog.DescDialog;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 import ud.c_2;
 

@@ -40,8 +40,8 @@ import app.util.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import t1.ResponseCallback;
-import t1.SimpleCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
 
 /**
  * Two-tab feed page that reopens on the tab chosen last. The tabs are built only after both ad

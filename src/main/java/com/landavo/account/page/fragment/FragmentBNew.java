@@ -54,16 +54,16 @@ import com.tang.pai.R;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import util.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.BannerActions;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.dialog.DescDialog;
 
@@ -75,8 +75,8 @@ import listener.RefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 /**
  * Home fragment with a banner, three ranked lists (person, class, tz), each with a tap-to-cycle

@@ -25,16 +25,16 @@ import app.dialog.PointsDialog;
 import app.dialog.SignSucDialog;
 import app.dialog.WechatShareDialog;
 
-import util.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AdManager;
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.BannerActions;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.ThreadUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.WxPayHelper;
 
 import com.landavo.account.MainActivity;
@@ -72,10 +72,10 @@ import com.youth.banner.listener.OnBannerListener;
 
 import event.EventDispatcher;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1192,7 +1192,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 } else {
                     binding.imgProcress.setBackgroundResource(R.drawable.home3_red2_5radius_bg);
                     binding.tvState.setBackgroundResource(R.mipmap.wf_zs_topbg);
-                    binding.tvState.setTextColor(getContext().getColor(com.kwad.sdk.R.color.white));
+                    binding.tvState.setTextColor(getContext().getColor(com.tang.pai.R.color.white));
                     binding.tvOption.setText(step.rewardTotal + "/" + step.rewardTotal);
                     binding.tvOption.setTextColor(getContext().getColor(R.color._ea3e33));
                 }

@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import t1.ConfirmListener;
-import t1.ResponseCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
 
 import ud.c_2;
 

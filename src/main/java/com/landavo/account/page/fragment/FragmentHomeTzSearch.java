@@ -34,13 +34,13 @@ import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import ia.f_2;
 
@@ -50,7 +50,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * 首页搜索出来的题组 和题目

@@ -39,7 +39,7 @@ import app.util.HtmlTextView;
 import app.dialog.CommonMsgDialog;
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
-import app.chart.ChartBaseView;
+import com.landavo.account.custom.ChartBaseView;
 
 import ia.f_2;
 

@@ -22,9 +22,9 @@ import com.tang.pai.R;
 import app.dialog.ShareDialog;
 import app.dialog.TzhomeMoreDialog;
 import app.util.AdTaskInfo;
-import util.ApiClient;
-import util.Logger;
-import util.JsonUtil;
+import app.util.ApiClient;
+import app.util.Logger;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.VipUtils;
 
@@ -39,9 +39,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 /**
  * Shows one tab's list. The whole list is reloaded, never paged, on login, upload, collect and

@@ -22,9 +22,9 @@ import com.tang.pai.R;
 
 import ga.f_2;
 
-import util.ActivityNav;
-import util.ApiClient;
-import util.JsonUtil;
+import app.util.ActivityNav;
+import app.util.ApiClient;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
 import ia.e_2;
@@ -32,7 +32,7 @@ import ia.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * @description: 我的收藏

@@ -20,12 +20,12 @@ import com.landavo.account.page.TiDetailActivity;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DensityUtils;
 import app.util.RefreshStyles;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 import app.util.HtmlTextView;
 
 import ia.e_2;
@@ -34,8 +34,8 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
 
 import app.dialog.CommonMsgDialog;
 

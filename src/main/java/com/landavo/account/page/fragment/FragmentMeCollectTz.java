@@ -18,11 +18,11 @@ import com.landavo.account.databinding.FragmentMeCollectBinding;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.RefreshStyles;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 import ia.e_2;
 import ia.f_2;
@@ -30,8 +30,8 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ValueCallback;
-import callback.ResponseCallback;
+import app.callback.ValueCallback;
+import app.callback.ResponseCallback;
 
 import app.dialog.TzhomeMoreDialog;
 import app.dialog.ShareDialog;

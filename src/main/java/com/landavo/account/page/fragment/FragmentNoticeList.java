@@ -16,11 +16,11 @@ import com.landavo.account.databinding.NoticeListFragmentBinding;
 import com.landavo.account.databinding.NoticeListItemBinding;
 import com.landavo.account.page.dialog.DialogNoticeMore;
 
-import util.ApiClient;
-import util.Logger;
+import app.util.ApiClient;
+import app.util.Logger;
 import app.util.RefreshStyles;
 import app.util.AdTaskInfo;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 import ia.e_2;
 import ia.f_2;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import ud.m_2;
 

@@ -25,11 +25,11 @@ import com.landavo.account.databinding.PersonInfoGrItemBinding;
 import com.landavo.account.page.PagePersonHome;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import ia.e_2;
 import ia.f_2;
@@ -37,7 +37,7 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 // Fragment显示用户关注列表
 public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding> {

@@ -24,10 +24,10 @@ import com.landavo.account.databinding.PersonInfoTzItemBinding;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AdTaskInfo;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.RefreshStyles;
 import app.util.VipUtils;
 
@@ -37,9 +37,9 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 import app.dialog.TzhomeMoreDialog;
 

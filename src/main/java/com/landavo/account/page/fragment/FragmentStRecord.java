@@ -22,11 +22,11 @@ import com.tang.pai.R;
 import app.dialog.CommonMsgDialog;
 import app.dialog.TzhomeMoreDialog;
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import util.DensityUtil;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import refresh.RefreshLayout;
 
@@ -37,11 +37,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's practice records in pages of 20 with pull-to-refresh, load-more and single or

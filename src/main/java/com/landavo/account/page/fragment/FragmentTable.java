@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tang.pai.R;
 
 import app.dialog.DescDialog;
-import util.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AppUtils;
 import app.util.GuideHelper;
 import app.util.ImageUtils;
@@ -34,7 +34,7 @@ import app.util.ImageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 /**
  * Hosts four tabbed practice pages plus search, welfare and camera entries, and alternates the

@@ -47,8 +47,8 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import t1.ValueCallback;
-import t1.ResponseCallback;
+import app.callback.ValueCallback;
+import app.callback.ResponseCallback;
 
 import ud.c_2;
 

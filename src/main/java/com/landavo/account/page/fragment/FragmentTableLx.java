@@ -28,13 +28,13 @@ import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
 import util.ActionEvent;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DateUtils2;
 import app.util.DensityUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import ia.e_2;
 import ia.f_2;
@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import ud.c_2;
 

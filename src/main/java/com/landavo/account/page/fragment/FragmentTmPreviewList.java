@@ -19,7 +19,7 @@ import com.landavo.account.databinding.FragmentTztmpreviewBinding;
 
 import app.util.DensityUtils;
 import app.util.HtmlTextView;
-import util.Logger;
+import app.util.Logger;
 import app.util.RefreshStyles;
 
 import refresh.RefreshableLayout;

@@ -36,22 +36,22 @@ import com.landavo.account.page.camera.ActivityTakePhoto;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
-import util.ActivityNav;
+import app.util.ActivityNav;
 import app.util.AdTaskInfo;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DensityUtils;
-import util.JsonUtil;
-import util.Logger;
-import util.ToastUtil;
+import app.util.JsonUtil;
+import app.util.Logger;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import callback.ResponseCallback;
-import callback.SimpleCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.SimpleCallback;
+import app.callback.ValueCallback;
 
 import app.dialog.DescDialog;
 

@@ -26,12 +26,12 @@ import com.tang.pai.R;
 
 import app.dialog.ShareDialog;
 import app.dialog.TzhomeMoreDialog;
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ImageLoader;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import ia.e_2;
 import ia.f_2;
@@ -39,8 +39,8 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
-import callback.ValueCallback;
+import app.callback.ResponseCallback;
+import app.callback.ValueCallback;
 
 /**
  * Shows the user's purchase records in a vertical list. The adapter reads buyList through getItems

@@ -19,11 +19,11 @@ import com.landavo.account.databinding.FragmentHotListBinding;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.tang.pai.R;
 
-import util.ApiClient;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Two-column grid of rank entries for the searchType given to the constructor.

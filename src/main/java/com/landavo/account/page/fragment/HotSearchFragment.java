@@ -20,11 +20,11 @@ import com.landavo.account.databinding.FragmentHotSearchBinding;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.tang.pai.R;
 
-import util.ApiClient;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Lists the top search keywords. A tap hands the keyword to the host activity, which must

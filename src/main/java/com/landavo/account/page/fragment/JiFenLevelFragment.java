@@ -21,10 +21,10 @@ import com.landavo.account.databinding.FragmentJifenLevel3ItemBinding;
 import com.landavo.account.databinding.FragmentJifenLevelItemBinding;
 import com.landavo.account.databinding.FragmentJifenLevelRecordBinding;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
-import util.Logger;
+import app.util.JsonUtil;
+import app.util.Logger;
 import app.util.RefreshStyles;
 
 import ia.f_2;
@@ -32,7 +32,7 @@ import ia.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Shows agent earnings in five level groups. Each group is a header row, then its child rows, then

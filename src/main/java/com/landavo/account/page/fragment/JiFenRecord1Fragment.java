@@ -18,7 +18,7 @@ import com.landavo.account.data.Req_a_bounsinfo;
 import com.landavo.account.databinding.FragmentJifenRecord1Binding;
 import com.landavo.account.databinding.ItemJifenRecord1Binding;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import ga.f_2;
 
@@ -27,10 +27,10 @@ import ia.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DateUtils2;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
 /**

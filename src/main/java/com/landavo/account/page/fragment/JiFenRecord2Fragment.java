@@ -19,7 +19,7 @@ import com.landavo.account.data.Req_a_bounsinfo;
 import com.landavo.account.databinding.FragmentJifenRecord2Binding;
 import com.landavo.account.databinding.ItemJifenRecord2Binding;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import ga.f_2;
 
@@ -28,9 +28,9 @@ import ia.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DateUtils2;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
 /**

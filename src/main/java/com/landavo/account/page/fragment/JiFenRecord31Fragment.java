@@ -20,7 +20,7 @@ import com.landavo.account.data.Res_otherpay_reward;
 import com.landavo.account.databinding.FragmentJifenRecord31Binding;
 import com.landavo.account.databinding.ItemJifenRecord31Binding;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 import ga.f_2;
 
@@ -32,9 +32,9 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
 /**

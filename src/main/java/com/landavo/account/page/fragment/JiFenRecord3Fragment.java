@@ -22,10 +22,10 @@ import com.tang.pai.R;
 
 import ga.f_2;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.RefreshStyles;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 import ia.e_2;
 
@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Shows invite claim records in pages of 20, lets the user switch recordType between 0 and 1, and

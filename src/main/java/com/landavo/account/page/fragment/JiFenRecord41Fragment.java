@@ -15,9 +15,9 @@ import com.landavo.account.data.Res_ficeup_pay;
 import com.landavo.account.databinding.FragmentJifenRecord41Binding;
 import com.landavo.account.databinding.ItemJifenRecord4Binding;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.RefreshStyles;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 import ia.f_2;
 
@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Shows one contribution row per agent level from requestFiveUpPay. Each request reloads the whole

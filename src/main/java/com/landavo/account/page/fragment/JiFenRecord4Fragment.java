@@ -15,17 +15,17 @@ import com.landavo.account.data.Res_ficeup;
 import com.landavo.account.databinding.FragmentJifenRecord4Binding;
 import com.landavo.account.databinding.ItemJifenRecord4Binding;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.RefreshStyles;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 import ia.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Turns the single five-level upgrade summary into five list rows, one per agent level.

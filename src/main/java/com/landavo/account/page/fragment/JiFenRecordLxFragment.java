@@ -24,15 +24,15 @@ import com.tang.pai.R;
 
 import ga.f_2;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.AppUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
 import app.dialog.CommonMsgDialog;
 
-import callback.ConfirmListener;
-import callback.ResponseCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,16 +20,16 @@ import com.landavo.account.page.TzSetPriceActivity;
 import com.landavo.account.page.UnbindZfbActivity;
 import com.tang.pai.R;
 
-import util.ApiClient;
-import util.ActivityNav;
+import app.util.ApiClient;
+import app.util.ActivityNav;
 import app.util.AppUtils;
 import app.util.OneKeyLoginUtil;
 import app.util.DensityUtils;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
-import callback.ValueCallback;
-import callback.SimpleCallback;
-import callback.ResponseCallback;
+import app.callback.ValueCallback;
+import app.callback.SimpleCallback;
+import app.callback.ResponseCallback;
 
 import app.dialog.BindPhoneDialog;
 import app.dialog.CertificationDialog;

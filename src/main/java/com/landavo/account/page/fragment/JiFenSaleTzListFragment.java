@@ -20,17 +20,17 @@ import com.landavo.account.databinding.FragmentJifenSaletzItemBinding;
 
 import ga.f_2;
 
-import util.ApiClient;
+import app.util.ApiClient;
 import app.util.DateUtils2;
 import app.util.RefreshStyles;
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 import ia.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Paged list of buy records from fetchBuyRecords, 20 per page, with a zero-based pageIndex.

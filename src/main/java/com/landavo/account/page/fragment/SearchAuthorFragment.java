@@ -25,11 +25,11 @@ import com.chad.library.adapter4.loadState.LoadState;
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 import com.tang.pai.R;
 
-import util.ApiClient;
-import util.JsonUtil;
-import util.ToastUtil;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+import app.util.ToastUtil;
 
-import callback.ResponseCallback;
+import app.callback.ResponseCallback;
 
 /**
  * Lists author search results (searchType 0) in pages of 10, with pull-to-refresh, a load-more

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.util.GuideHelper;
 import app.util.ImageUtils;
 
-import callback.ValueCallback;
+import app.callback.ValueCallback;
 
 /**
  * Continues the guide after step 2 on FragmentTable.

@@ -26,7 +26,7 @@ import app.util.DensityUtils
 import app.util.HtmlTextView
 import app.util.ToastUtil
 import ui.getViewColor
-import t1.ResponseCallback
+import app.callback.ResponseCallback
 
 class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
     var contentMarginPx = 0

@@ -13,7 +13,7 @@ import app.util.ApiClient
 import app.util.JsonUtil
 import app.util.ToastUtil
 import ui.getColor2
-import t1.ResponseCallback
+import app.callback.ResponseCallback
 
 class ReportAct : BaseActivity<ActReportBinding>() {
 
