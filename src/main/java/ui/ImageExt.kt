@@ -1,28 +1,31 @@
 package ui
 
 import android.widget.ImageView
-import c3.g0_2
-import c3.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.landavo.account.widget.easyadapter.ViewHolder
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tang.pai.R
-import k3.f_2
-import t2.g_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
-fun buildRequestOptions(resId: Int, radiusPx: Int): f_2 {
-    return f_2().apply {
+fun buildRequestOptions(resId: Int, radiusPx: Int): RequestOptions {
+    return RequestOptions().apply {
         if (radiusPx > 0) {
-            k0(g_2(k_2(), g0_2(radiusPx)))
+            transform(MultiTransformation(CenterCrop(), RoundedCorners(radiusPx)))
         } else {
-            c()
+            centerCrop()
         }
         // Resource calls are skipped when resId is zero or negative.
         if (resId > 0) {
-            X(resId)
-            j(resId)
+            placeholder(resId)
+            error(resId)
         }
-        g(v2.j_2.a)
+        diskCacheStrategy(DiskCacheStrategy.ALL)
     }
 }
 
@@ -45,13 +48,13 @@ fun Any.loadImage(
             Glide.with(iv.context)
                 .load(url)
                 .apply(buildRequestOptions(resId, if (radiusDp <= 0f) 0 else iv.context.dpToPx(radiusDp)))
-                .transition(e3.j_2.e(m3.a_2.a_3().b(true).a()))
+                .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                 .into(iv)
         } else {
             Glide.with(iv.context)
                 .load(resId)
                 .apply(buildRequestOptions(resId, if (radiusDp <= 0f) 0 else iv.context.dpToPx(radiusDp)))
-                .transition(e3.j_2.e(m3.a_2.a_3().b(true).a()))
+                .transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                 .into(iv)
         }
 

@@ -529,8 +529,8 @@ public abstract class HttpRequestUtils {
             commonMsgDialog.setCancelText("取消");
             commonMsgDialog.setConfirmText("重新登录");
             commonMsgDialog.setTitle("温馨提示");
-            commonMsgDialog.setCancelOnBack(false);
-            commonMsgDialog.setCancelOnTouchOutside(false);
+            commonMsgDialog.setDialogCancelable(false);
+            commonMsgDialog.setDialogCanceledOnTouchOutside(false);
             // Cancel only closes the dialog. The user stays logged out on the current screen.
             commonMsgDialog.setListener(new ConfirmListener() {
                 @Override

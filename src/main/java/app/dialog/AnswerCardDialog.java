@@ -39,7 +39,7 @@ public class AnswerCardDialog extends BaseDialog<PopDatikaBinding> {
     }
 
     @Override
-    public PopDatikaBinding inflateBinding() {
+    public PopDatikaBinding createBinding() {
         return PopDatikaBinding.inflate(getLayoutInflater());
     }
 
@@ -78,8 +78,8 @@ public class AnswerCardDialog extends BaseDialog<PopDatikaBinding> {
         binding.tvClearAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (valueCallback != null) {
-                    valueCallback.onResult(0);
+                if (callback != null) {
+                    callback.onResult(0);
                 }
                 dismiss();
             }
@@ -88,7 +88,7 @@ public class AnswerCardDialog extends BaseDialog<PopDatikaBinding> {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5, RecyclerView.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // 创建适配器并设置
-        adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.RecycleItemCallback<PopDatikaItemBinding>() {
+        adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider<PopDatikaItemBinding>() {
             @Override
             public PopDatikaItemBinding createBinding(ViewGroup parent) {
                 return PopDatikaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -118,8 +118,8 @@ public class AnswerCardDialog extends BaseDialog<PopDatikaBinding> {
             }
 
             private void onItemClicked(int position, View view) {
-                if (valueCallback != null) {
-                    valueCallback.onResult(position + 1);
+                if (callback != null) {
+                    callback.onResult(position + 1);
                 }
                 dismiss();
             }

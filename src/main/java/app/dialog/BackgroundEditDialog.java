@@ -26,8 +26,8 @@ import app.util.OssUploader;
 import app.util.ThreadUtils;
 import app.util.ToastUtil;
 
-import app.target.BitmapTarget;
-import app.transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.callback.ValueCallback;
 
@@ -209,7 +209,7 @@ public class BackgroundEditDialog {
         Glide.with(container.getContext())
                 .asBitmap()
                 .load(imageUrl)
-                .into(new BitmapTarget() {
+                .into(new SimpleTarget() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -217,13 +217,13 @@ public class BackgroundEditDialog {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Object object, @Nullable ImageTransition transition) {
+                    public void onResourceReady(@NonNull Object object, @Nullable Transition transition) {
                         // The request uses asBitmap(), so the delivered resource is a Bitmap.
                         Bitmap bitmap = (Bitmap) object;
                         setBackgroundBitmap(bitmap, transition);
                     }
 
-                    private void setBackgroundBitmap(@Nullable Bitmap bitmap, @Nullable ImageTransition transition) {
+                    private void setBackgroundBitmap(@Nullable Bitmap bitmap, @Nullable Transition transition) {
                         if (bitmap != null) {
                             binding.editView.setBackground(new BitmapDrawable(container.getResources(), bitmap));
                         }

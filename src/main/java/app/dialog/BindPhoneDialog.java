@@ -103,7 +103,7 @@ public class BindPhoneDialog extends BaseDialog<DialogBindPhoneBinding> {
     }
 
     @Override
-    public DialogBindPhoneBinding inflateBinding() {
+    public DialogBindPhoneBinding createBinding() {
         return DialogBindPhoneBinding.inflate(getLayoutInflater());
     }
 
@@ -195,7 +195,7 @@ public class BindPhoneDialog extends BaseDialog<DialogBindPhoneBinding> {
         // retry text when it is empty. A body that parses to null is ignored without feedback.
         ApiClient.getInstance().bindPhone(phone, code, new ResponseCallback() {
             @Override
-            public boolean needCallback() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -233,7 +233,7 @@ public class BindPhoneDialog extends BaseDialog<DialogBindPhoneBinding> {
         //获取验证码
         ApiClient.getInstance().sendSmsCode(phone, 1, new ResponseCallback() {
             @Override
-            public boolean needCallback() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -28,7 +28,7 @@ public class CertificationDialog extends BaseDialog<PopCertificationBinding> {
     }
 
     @Override
-    public PopCertificationBinding inflateBinding() {
+    public PopCertificationBinding createBinding() {
         return PopCertificationBinding.inflate(getLayoutInflater());
     }
 
@@ -68,9 +68,9 @@ public class CertificationDialog extends BaseDialog<PopCertificationBinding> {
 
         // name and idCard are captured here, so the profile later stores exactly what was
         // submitted.
-        ApiClient.getInstance().certifyRealName(name, idCard, new ResponseCallback() {
+        ApiClient.getInstance().verifyRealName(name, idCard, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -19,7 +19,7 @@ public class CheckInfoDialog extends BaseDialog {
     }
 
     @Override
-    public PopCheckInfoBinding inflateBinding() {
+    public PopCheckInfoBinding createBinding() {
         return PopCheckInfoBinding.inflate(getLayoutInflater());
     }
     @Override

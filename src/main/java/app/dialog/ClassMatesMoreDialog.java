@@ -40,20 +40,20 @@ public class ClassMatesMoreDialog extends BaseDialog {
      * Reports 1 for record, 2 for set-line and 3 for remove, then dismisses.
      */
     private void onActionOne(View v){
-        if(listener!=null){
-            listener.onValue(1);
+        if(callback!=null){
+            callback.onResult(1);
         }
         dismiss();
     }
     private void onActionTwo(View v){
-        if(listener!=null){
-            listener.onValue(2);
+        if(callback!=null){
+            callback.onResult(2);
         }
         dismiss();
     }
     private void onActionThree(View v){
-        if(listener!=null){
-            listener.onValue(3);
+        if(callback!=null){
+            callback.onResult(3);
         }
         dismiss();
     }

@@ -39,28 +39,28 @@ public class ClassMoreDialog extends BaseDialog<ClassDetailMoreBinding> {
      */
     private void onOptionOneClick(View v) {
         if (callback != null) {
-            callback.onValue(1);
+            callback.onResult(1);
         }
         dismiss();
     }
 
     public final void onOptionTwoClick(View v) {
         if (callback != null) {
-            callback.onValue(2);
+            callback.onResult(2);
         }
         dismiss();
     }
 
     public final void onOptionThreeClick(View v) {
         if (callback != null) {
-            callback.onValue(3);
+            callback.onResult(3);
         }
         dismiss();
     }
 
     public final void onOptionFourClick(View v) {
         if (callback != null) {
-            callback.onValue(4);
+            callback.onResult(4);
         }
         dismiss();
     }

@@ -40,8 +40,8 @@ public class ClassShareMoreDialog extends BaseDialog {
         ((ClassShareMoreBinding) binding).llWxCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener!=null){
-                    listener.onValue(2);
+                if(callback!=null){
+                    callback.onResult(2);
                 }
                 dismiss();
             }
@@ -49,8 +49,8 @@ public class ClassShareMoreDialog extends BaseDialog {
         ((ClassShareMoreBinding) binding).llLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener!=null){
-                    listener.onValue(3);
+                if(callback!=null){
+                    callback.onResult(3);
                 }
                 dismiss();
             }
@@ -58,8 +58,8 @@ public class ClassShareMoreDialog extends BaseDialog {
         ((ClassShareMoreBinding) binding).llCopyLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener!=null){
-                    listener.onValue(4);
+                if(callback!=null){
+                    callback.onResult(4);
                 }
                 dismiss();
             }

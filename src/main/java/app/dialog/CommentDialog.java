@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.base.BaseDialog;
 import app.util.DialogUtil;
 import app.util.ImageLoader;
-import app.util.KeyboardUtils;
+import app.util.SoftKeyboardUtil;
 import app.util.PrefsUtils;
 
 import com.landavo.account.adapter.RecycleOneItemAdapter;
@@ -31,11 +31,10 @@ import com.landavo.account.databinding.DialogCommmentBinding;
 import com.landavo.account.databinding.DialogCommmentItemBinding;
 import com.tang.pai.R;
 
-import engine.ImageEngine;
+import engine.GlideEngine;
 import helper.KeyboardWatcher;
-import helper.PhotoLoader;
-import mime.MimeType;
-import picker.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +60,7 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
     }
 
     @Override
-    public DialogCommmentBinding inflateBinding() {
+    public DialogCommmentBinding createBinding() {
         return DialogCommmentBinding.inflate(getLayoutInflater());
     }
 
@@ -146,9 +145,9 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
                         data.content = binding.inputEdit.getText().toString().trim();
                         data.replyUserId = replyUserId;
                         data.replyUserName = replyUserName;
-                        callback.accept(data);
+                        callback.onResult(data);
                     }
-                    KeyboardUtils.hideKeyboard(getContext(), binding.inputEdit);
+                    SoftKeyboardUtil.hideKeyboard(getContext(), binding.inputEdit);
                     dismiss();
                     return true;
                 }
@@ -166,7 +165,7 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
 
         adapter = new RecycleOneItemAdapter(
                 getContext(),
-                new RecycleOneItemAdapter.OneItemProvider<String, DialogCommmentItemBinding>() {
+                new RecycleOneItemAdapter.OneItemProvider<DialogCommmentItemBinding>() {
                     @Override
                     public List<String> getItems() {
                         return selectedPaths;
@@ -180,7 +179,7 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
                     @Override
                     public void bindItem(RecycleOneItemAdapter.OneVH<DialogCommmentItemBinding> holder, final int position) {
                         DialogCommmentItemBinding itemBinding = holder.binding;
-                        ImageLoader.load(getItems().get(position), itemBinding.homeImage);
+                        ImageLoader.loadRounded(getItems().get(position), itemBinding.homeImage);
                         itemBinding.deleteImage.setOnClickListener(
                                 new View.OnClickListener() {
                                     @Override
@@ -201,7 +200,7 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
 
     private void focusAndShowKeyboard() {
         binding.inputEdit.requestFocus();
-        KeyboardUtils.showKeyboard(getOwnerActivity(), binding.inputEdit);
+        SoftKeyboardUtil.showKeyboard(getOwnerActivity(), binding.inputEdit);
     }
 
     @Override
@@ -211,7 +210,7 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
         binding.inputEdit.postDelayed(() -> focusAndShowKeyboard(), 100);
     }
 
-    public RecycleOneItemAdapter<String, DialogCommmentItemBinding> adapter;
+    public RecycleOneItemAdapter<DialogCommmentItemBinding> adapter;
     public int maxLength = 500;
 
     /**
@@ -246,17 +245,17 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
         // drops to zero or below once maxPhotos is reached, while the minimum stays 1.
         int can = maxPhotos - selectedPaths.size();
         PictureSelector.create(getOwnerActivity())
-                .mimeType(MimeType.ofImage())
-                .imageEngine(ImageEngine.create())
-                .maxSelectable(can)
-                .minSelectable(1)
-                .imageLoader(PhotoLoader.defaultLoader())
-                .gridColumns(3)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .maxSelectNum(can)
+                .minSelectNum(1)
+                .loadImageEngine(GlideEngine.createGlideEngine())
+                .imageSpanCount(3)
                 .isCamera(false)
-                .enablePreview(true)
+                .isPreviewImage(true)
                 .enableCrop(false)
                 .compress(true)
-                .maxFileSize(1024 * 10)
+                .minimumCompressSize(1024 * 10)
                 .forResult(188);
     }
 

@@ -29,14 +29,16 @@ import com.tang.pai.R;
 
 import app.base.BaseDialog;
 import helper.KeyboardWatcher;
-import helper.SelectorImageEngine;
+import engine.GlideEngine;
 import app.util.DialogUtil;
-import util.ImageLoadUtil;
+import app.util.ImageLoader;
 import app.util.SoftKeyboardUtil;
-import w8.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.style.PictureParameterStyle;
 
 /**
  * Bottom input dialog for a comment or a reply with up to maxCount images. Both the send button
@@ -106,19 +108,19 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
         // Only the remaining slots are offered. For example, maxCount 9 with 3 images already
         // selected gives 6.
         int maxSelectable = maxCount - selectedImages.size();
-        v_2.a(getOwnerActivity())
-                .g(f9.a_2.q())
-                .m(r9.a_2.b())
-                .i(maxSelectable)
-                .j(1)
-                .b(SelectorImageEngine.getInstance())
-                .c(3)
-                .d(false)
-                .h(true)
-                .f(false)
-                .e(true)
-                .k(10 * 1024)
-                .a(188);
+        PictureSelector.create(getOwnerActivity())
+                .openGallery(PictureMimeType.ofImage())
+                .setPictureStyle(PictureParameterStyle.ofDefaultStyle())
+                .maxSelectNum(maxSelectable)
+                .minSelectNum(1)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .imageSpanCount(3)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .minimumCompressSize(10 * 1024)
+                .forResult(188);
     }
 
     public void reopenImagePicker() {
@@ -172,7 +174,7 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
             openImagePicker();
         } else {
             View view = LayoutInflater.from(getOwnerActivity()).inflate(R.layout.dialog_desc, null);
-            Dialog dialog = DialogUtil.showDialog(getOwnerActivity(), view);
+            Dialog dialog = DialogUtil.createDialog(getOwnerActivity(), view);
             TextView textView=view.findViewById(R.id.tv_confirm);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -290,7 +292,7 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH holder, final int position) {
                 DialogCommmentItemBinding binding = (DialogCommmentItemBinding) holder.binding;
-                ImageLoadUtil.loadImage((String) getItems().get(position), binding.homeImage);
+                ImageLoader.loadWithPlaceholder((String) getItems().get(position), binding.homeImage);
                 binding.deleteImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

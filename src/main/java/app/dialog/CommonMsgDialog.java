@@ -108,7 +108,7 @@ public class CommonMsgDialog extends BaseDialog<DialogCommonMsgBinding> {
     }
 
     @Override
-    public DialogCommonMsgBinding inflateBinding() {
+    public DialogCommonMsgBinding createBinding() {
         return DialogCommonMsgBinding.inflate(getLayoutInflater());
     }
 

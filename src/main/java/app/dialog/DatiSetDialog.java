@@ -271,7 +271,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
 
         ApiClient.getInstance().submitSettings(pv, lv, new ResponseCallback() {
             @Override
-            public boolean isShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -21,7 +21,7 @@ public class DescDialog extends BaseDialog<DialogDescBinding> {
     }
 
     @Override
-    public DialogDescBinding inflateBinding() {
+    public DialogDescBinding createBinding() {
         return DialogDescBinding.inflate(getLayoutInflater());
     }
 

@@ -96,9 +96,9 @@ public class ExchangeVipDialog extends BaseDialog<DialogPptExchangevipBinding> {
 
         // isActive always returns true, so the response is handled even after the dialog is
         // dismissed.
-        ApiClient.getInstance().requestPersonInfo(new ResponseCallback() {
+        ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -53,7 +53,7 @@ public class GoldRewardDialog extends BaseDialog<PopEarnPptBinding> {
     }
 
     @Override
-    public PopEarnPptBinding inflateBinding() {
+    public PopEarnPptBinding createBinding() {
         return PopEarnPptBinding.inflate(getLayoutInflater());
     }
 
@@ -113,9 +113,9 @@ public class GoldRewardDialog extends BaseDialog<PopEarnPptBinding> {
         }
 
         // The body is sent as one JSON string.
-        ApiClient.getInstance().receiveReward(object.toString(), new ResponseCallback() {
+        ApiClient.getInstance().receiveAdGold(object.toString(), new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -151,12 +151,12 @@ public class GoldRewardDialog extends BaseDialog<PopEarnPptBinding> {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isCancelable() {
         return false;
     }
 
     @Override
-    public boolean isTouchOutsideEnabled() {
+    public boolean isCanceledOnTouchOutside() {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.landavo.account.MainActivity;
 import com.landavo.account.databinding.DialogGuideSetpidBinding;
 import com.tang.pai.R;
 
-import event.OnResultListener;
+import app.callback.ValueCallback;
 
 /**
  * Guide panel added straight into the activity's content view rather than a dialog. Any click
@@ -28,7 +28,7 @@ public class GuideOverlay  {
      * but still puts the margin on ll1.
      */
     public int step = 1;
-    public OnResultListener listener;
+    public ValueCallback listener;
 
     /**
      * rootView is nulled, so a second click after removal does nothing.
@@ -156,7 +156,7 @@ public class GuideOverlay  {
     /**
      * 显示引导覆盖层。
      */
-    public void showGuide(int step, Activity activity, OnResultListener listener) {
+    public void showGuide(int step, Activity activity, ValueCallback listener) {
         if (activity == null) {
             return;
         }

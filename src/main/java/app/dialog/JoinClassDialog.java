@@ -72,7 +72,7 @@ public class JoinClassDialog extends BaseDialog {
             return;
         }
 
-        ApiClient.getInstance().applyToClass(classId, new ResponseCallback() {
+        ApiClient.getInstance().applyJoinClass(classId, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -93,7 +93,7 @@ public class JoinClassDialog extends BaseDialog {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -41,16 +41,16 @@ public class NumberInputDialog extends BaseDialog {
         KeyboardController keyboard = new KeyboardController();
         keyboard.bind(((DialogNumberInputBinding) binding).keyboardView, ((DialogNumberInputBinding) binding).inputEdit, new ValueCallback() {
             @Override
-            public void onValue(Object o) {
+            public void onResult(Object o) {
                 // The cast needs the keyboard to pass an Integer.
                 onSubmit((Integer) o);
             }
 
             public void onSubmit(Integer score) {
-                if(listener!=null){
+                if(callback!=null){
                     // The listener receives the edit text as a String. The Integer from the
                     // keyboard is not used.
-                    listener.onValue(((DialogNumberInputBinding) binding).inputEdit.getText().toString());
+                    callback.onResult(((DialogNumberInputBinding) binding).inputEdit.getText().toString());
                 }
                 NumberInputDialog.this.dismiss();
             }

@@ -57,7 +57,7 @@ public class OnePicDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImageLoader.loadImage(imageUrl, ((DialogOnepicBinding) binding).image);
+        ImageLoader.loadWithPlaceholder(imageUrl, ((DialogOnepicBinding) binding).image);
         ((DialogOnepicBinding) binding).image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,8 +27,8 @@ import com.landavo.account.page.WelfareActivity;
 import com.bumptech.glide.Glide;
 import com.tang.pai.R;
 
-import target.DrawableTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows an activity image at 90% of the window width, closes itself after 30 seconds, and opens a
@@ -43,7 +43,7 @@ public class PageAdDialog extends BaseDialog<DialogAcitivityCommonBinding> {
     }
 
     @Override
-    public DialogAcitivityCommonBinding inflateBinding() {
+    public DialogAcitivityCommonBinding createBinding() {
         return DialogAcitivityCommonBinding.inflate(getLayoutInflater());
     }
 
@@ -58,9 +58,9 @@ public class PageAdDialog extends BaseDialog<DialogAcitivityCommonBinding> {
         if(pageActivity!=null) {
             // The image loads only if setPageActivity ran before onCreate. A later call changes
             // only what openPage opens.
-            Glide.with(context).asBitmap().load(pageActivity.img).into(new DrawableTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(pageActivity.img).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@Nullable Bitmap resource, @Nullable ImageTransition transition) {
+                public void onResourceReady(@Nullable Bitmap resource, @Nullable Transition transition) {
                     if (resource != null) {
                         int imgwidth = resource.getWidth();
                         int imgheight = resource.getHeight();

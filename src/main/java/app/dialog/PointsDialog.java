@@ -65,12 +65,12 @@ public class PointsDialog extends BaseDialog<PopGetJifenBinding> {
 
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isCancelable() {
         return false;
     }
 
     @Override
-    public boolean isTouchOutsideEnabled() {
+    public boolean isCanceledOnTouchOutside() {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class PointsDialog extends BaseDialog<PopGetJifenBinding> {
     }
 
     @Override
-    public PopGetJifenBinding inflateBinding() {
+    public PopGetJifenBinding createBinding() {
         return PopGetJifenBinding.inflate(getLayoutInflater());
     }
 
@@ -121,9 +121,9 @@ public class PointsDialog extends BaseDialog<PopGetJifenBinding> {
      * unparsable responses show nothing.
      */
     public static void loadInterstitialAd(Activity activity) {
-        ApiClient.getInstance().requestInterAd(42, new ResponseCallback() {
+        ApiClient.getInstance().getInterstitialAd(42, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -178,9 +178,9 @@ public class PointsDialog extends BaseDialog<PopGetJifenBinding> {
             e.printStackTrace();
         }
 
-        ApiClient.getInstance().receiveReward(object.toString(), new ResponseCallback() {
+        ApiClient.getInstance().receiveAdGold(object.toString(), new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

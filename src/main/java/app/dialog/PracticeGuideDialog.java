@@ -14,10 +14,10 @@ import com.landavo.account.databinding.DialogGuidePracticeBinding;
 import com.tang.pai.R;
 
 import app.callback.ValueCallback;
-import app.util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.DensityUtils;
 import app.util.GuideHelper;
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds a full-screen guide overlay for steps 1–4 to the activity's content view instead of opening
@@ -43,7 +43,7 @@ public class PracticeGuideDialog {
             activity.finish();
             activity=MainActivity.instance;
             if(step==1){
-                c_2.c().l(new ActionEvent("action_to_homefirst"));
+                EventBus.getDefault().post(new AdTaskInfo("action_to_homefirst"));
             }
         }
         // Checked again because MainActivity.instance may be null after the swap.
@@ -161,14 +161,14 @@ public class PracticeGuideDialog {
      */
     public final void onStartTest(View v){
         if(listener!=null){
-            listener.onValue(10);
+            listener.onResult(10);
         }
         clear();
     }
 
     public final void onContinueLearning(View v){
         if(listener!=null){
-            listener.onValue(20);
+            listener.onResult(20);
         }
         clear();
     }
@@ -178,20 +178,20 @@ public class PracticeGuideDialog {
      */
     public final void onFinishGuide(View v){
         if(listener!=null){
-            listener.onValue(40);
+            listener.onResult(40);
         }
         clear();
     }
     public final void onViewRecord(View v){
         if(listener!=null){
-            listener.onValue(30);
+            listener.onResult(30);
         }
         clear();
     }
 
     public final void onReviewLater(View v){
         if(listener!=null){
-            listener.onValue(40);
+            listener.onResult(40);
         }
         clear();
     }
@@ -202,42 +202,42 @@ public class PracticeGuideDialog {
      */
     public final void onSelectFirst(View v){
         if(listener!=null){
-            listener.onValue(1);
+            listener.onResult(1);
         }
         clear();
     }
 
     public final void onSelectSecond(View v){
         if(listener!=null){
-            listener.onValue(2);
+            listener.onResult(2);
         }
         clear();
     }
 
     public final void onSelectThird(View v){
         if(listener!=null){
-            listener.onValue(3);
+            listener.onResult(3);
         }
         clear();
     }
 
     public final void onChooseOne(View v){
         if(listener!=null){
-            listener.onValue(1);
+            listener.onResult(1);
         }
         clear();
     }
 
     public final void onChooseTwo(View v){
         if(listener!=null){
-            listener.onValue(2);
+            listener.onResult(2);
         }
         clear();
     }
 
     public final void onChooseThree(View v){
         if(listener!=null){
-            listener.onValue(3);
+            listener.onResult(3);
         }
         clear();
     }

@@ -169,7 +169,7 @@ public class PrivacyTipsDialog extends BaseDialog<PersoninfoTipsDialogBinding> {
                 if(confirmListener!=null){
                     confirmListener.onConfirm();
                 }
-                ActivityStack.getInstance().finishAll();
+                ActivityStack.getInstance().clearAll();
                 System.exit(0);
             }
         });

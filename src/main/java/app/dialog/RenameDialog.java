@@ -20,7 +20,7 @@ public class RenameDialog extends BaseDialog<TzRenameBinding> {
 
     public RenameDialog(Context context, int themeResId) {
         super(context, themeResId);
-        this.dialogContext = context;
+        this.context = context;
     }
 
     @Override

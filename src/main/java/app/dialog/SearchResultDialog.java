@@ -38,13 +38,13 @@ import app.util.DensityUtils;
 import app.util.HtmlTextView;
 import app.util.ImageLoader;
 import app.util.JsonUtil;
-import app.util.MLog;
+import app.util.Logger;
 import app.util.ToastUtil;
 import app.util.AdTaskInfo;
 
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class SearchResultDialog extends BaseDialog {
     }
 
     @Override
-    public DialogSoutiResultBinding inflateBinding() {
+    public DialogSoutiResultBinding createBinding() {
         return DialogSoutiResultBinding.inflate(getLayoutInflater());
     }
 
@@ -149,12 +149,12 @@ public class SearchResultDialog extends BaseDialog {
             return;
         }
         int predefinePid = Global.ins().getGoodsPid(1);
-        MLog.logWarning(tag, "drivercommmonsearch str>>" + this.searchText);
+        Logger.logWarning(tag, "drivercommmonsearch str>>" + this.searchText);
         loadingDialog.show();
         // Sends the typeList value at selectedTypeIndex, not the index itself.
-        ApiClient.getInstance().commonSearch(predefinePid, 2, this.searchText, this.filterId, (Integer) typeList.get(selectedTypeIndex), new ResponseCallback() {
+        ApiClient.getInstance().searchQuestion(predefinePid, 2, this.searchText, this.filterId, (Integer) typeList.get(selectedTypeIndex), new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -163,7 +163,7 @@ public class SearchResultDialog extends BaseDialog {
                 // Dismissed before parsing, so an unparseable reply still clears the spinner.
                 loadingDialog.dismiss();
 
-                c_2.c().l(new AdTaskInfo("action_change_paipaidian"));
+                EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
                 Res_tiResultBean res_tiResultBean = (Res_tiResultBean) JsonUtil.fromJson(content, Res_tiResultBean.class);
                 // An unparseable reply leaves the current list and the empty-state view untouched.
                 if (res_tiResultBean == null) {
@@ -262,7 +262,7 @@ public class SearchResultDialog extends BaseDialog {
         });
         ((DialogSoutiResultBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL, false));//设置管（线性的）
         ((DialogSoutiResultBinding) binding).recyclerView.setItemAnimator(new DefaultItemAnimator());
-        questionAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.RecycleItemCallback() {
+        questionAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public List getItems() {
                 return questions;
@@ -290,7 +290,7 @@ public class SearchResultDialog extends BaseDialog {
 
                 // Visibility is set in both branches because rows are recycled.
                 if (!TextUtils.isEmpty(questionItem.pic)) {
-                    ImageLoader.loadImage(questionItem.pic, binding_tmp.picImage);
+                    ImageLoader.loadWithPlaceholder(questionItem.pic, binding_tmp.picImage);
                     binding_tmp.picImage.setVisibility(View.VISIBLE);
                 } else {
                     binding_tmp.picImage.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class SearchResultDialog extends BaseDialog {
 
 
         ((DialogSoutiResultBinding) binding).recyclerViewTm.setLayoutManager(new GridLayoutManager(context, 6));
-        typeAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.RecycleItemCallback() {
+        typeAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public List getItems() {
                 return typeList;
@@ -449,7 +449,7 @@ public class SearchResultDialog extends BaseDialog {
     public void submitReport(String keyword) {
         ApiClient.getInstance().reportQuestion(keyword, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

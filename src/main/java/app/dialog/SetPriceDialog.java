@@ -47,9 +47,9 @@ public class SetPriceDialog extends BaseDialog<DialogTzSetpriceBinding> {
     public void loadRuleInfo() {
         if (Global.ins().mRuleInfo != null) return;
 
-        ApiClient.getInstance().requestRuleInfo(new ResponseCallback() {
+        ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -80,9 +80,9 @@ public class SetPriceDialog extends BaseDialog<DialogTzSetpriceBinding> {
         // closes whether or not a callback is set.
         controller.bind(binding.keyboardBinding, binding.inputText, new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer value) {
+            public void onResult(Integer value) {
                 if (callback != null) {
-                    callback.onValue(binding.inputText.getText().toString());
+                    callback.onResult(binding.inputText.getText().toString());
                 }
                 SetPriceDialog.this.dismiss();
             }

@@ -35,7 +35,6 @@ import app.util.ToastUtil;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import toast.ToastHelper;
 
 public class ShareDialog extends BaseDialog<TzhomeShareBinding> {
 
@@ -140,7 +139,7 @@ public class ShareDialog extends BaseDialog<TzhomeShareBinding> {
 
         ApiClient.getInstance().requestQrCode(req, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -254,13 +253,13 @@ public class ShareDialog extends BaseDialog<TzhomeShareBinding> {
                 values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
                 resolver.update(itemUri, values, null, null);
 
-                ToastHelper.show(context, "图片已保存至相册");
+                ToastUtil.show(context, "图片已保存至相册");
             } catch (IOException e) {
                 e.printStackTrace();
-                ToastHelper.show(context, "图片保存失败");
+                ToastUtil.show(context, "图片保存失败");
             }
         } else {
-            ToastHelper.show(context, "图片保存失败");
+            ToastUtil.show(context, "图片保存失败");
         }
 
     }

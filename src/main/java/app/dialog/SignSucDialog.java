@@ -40,7 +40,7 @@ public class SignSucDialog extends BaseDialog<DialogSignSucBinding> {
     }
 
     @Override
-    public DialogSignSucBinding inflateBinding() {
+    public DialogSignSucBinding createBinding() {
         return DialogSignSucBinding.inflate(getLayoutInflater());
     }
 

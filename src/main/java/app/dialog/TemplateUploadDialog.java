@@ -36,7 +36,7 @@ public class TemplateUploadDialog extends BaseDialog {
     }
 
     @Override
-    public TzUploadTemplateBinding inflateBinding() {
+    public TzUploadTemplateBinding createBinding() {
         return TzUploadTemplateBinding.inflate(getLayoutInflater());
     }
     public void setFilePath(String filePath) {

@@ -36,7 +36,7 @@ public class TypeSelectDialog extends BaseDialog {
     }
 
     @Override
-    public PopTypeBinding inflateBinding() {
+    public PopTypeBinding createBinding() {
         return PopTypeBinding.inflate(getLayoutInflater());
     }
 
@@ -56,7 +56,7 @@ public class TypeSelectDialog extends BaseDialog {
 
         ((PopTypeBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL, false));//设置管（线性的）
         ((PopTypeBinding) binding).recyclerView.setItemAnimator(new DefaultItemAnimator());
-        typeAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.RecycleItemCallback() {
+        typeAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public List getItems() {
                 return types;

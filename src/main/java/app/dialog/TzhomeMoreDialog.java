@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Bottom "more" menu for a question group. The caller sets mode, data and the flags before the
- * dialog is shown. Each action reports its outcome through callback.a(code) and then dismisses the
+ * dialog is shown. Each action reports its outcome through callback.onResult(code) and then dismisses the
  * dialog.
  */
 public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
@@ -61,7 +61,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
     }
 
     @Override
-    public TzhomeMoreBinding inflateBinding() {
+    public TzhomeMoreBinding createBinding() {
         return TzhomeMoreBinding.inflate(getLayoutInflater());
     }
 
@@ -102,7 +102,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                         params.hint = modifyUploadCount + "拍拍点购买";
                         VipAdDialog.show(TzhomeMoreDialog.this.getOwnerActivity(), params, new ValueCallback<Integer>() {
                             @Override
-                            public void a(Integer value) {
+                            public void onResult(Integer value) {
                                 // Only result 2 continues to the editor. Result 1 and any other
                                 // value leave the name unchanged.
                                 switch (value) {
@@ -157,7 +157,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
             public void onClick(View v) {
                 // Reports 8 and closes. The row is hidden when hidden is true.
                 if (callback != null) {
-                    callback.a(8);
+                    callback.onResult(8);
                 }
                 dismiss();
             }
@@ -190,16 +190,16 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         if (TextUtils.equals(data.status, "3")) {
             HideItemHelper.showHideDialog(getOwnerActivity(), 4, new ConfirmListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void b() {
+                public void onConfirm() {
                     HideItemHelper.hideItem(data.subjectId, "0", new SimpleCallback() {
                         @Override
-                        public void a() {
+                        public void onDone() {
                             if (callback != null) {
-                                callback.a(12);
+                                callback.onResult(12);
                             }
                             dismiss();
                         }
@@ -209,16 +209,16 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         } else {
             HideItemHelper.showHideDialog(getOwnerActivity(), 1, new ConfirmListener() {
                 @Override
-                public void a() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void b() {
+                public void onConfirm() {
                     HideItemHelper.hideItem(data.subjectId, "3", new SimpleCallback() {
                         @Override
-                        public void a() {
+                        public void onDone() {
                             if (callback != null) {
-                                callback.a(12);
+                                callback.onResult(12);
                             }
                             dismiss();
                         }
@@ -230,7 +230,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
 
     private void onCloseClick(View v) {
         if (callback != null) {
-            callback.a(10);
+            callback.onResult(10);
         }
         dismiss();
     }
@@ -241,12 +241,12 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         }
         ApiClient.getInstance().getMergedSubjects(data.subjectIdStr, new ResponseCallback() {
             @Override
-            public boolean a() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void b(String response) {
+            public void onSuccess(String response) {
                 TzHbBean bean = JsonUtil.fromJson(response, TzHbBean.class);
                 // An unparseable response is ignored without a toast. The same applies to a
                 // non-200 code or a null list.
@@ -280,12 +280,12 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         }
         ApiClient.getInstance().cancelMerge(data.subjectId, new ResponseCallback() {
             @Override
-            public boolean a() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void b(String response) {
+            public void onSuccess(String response) {
                 ResponseResult bean = JsonUtil.fromJson(response, ResponseResult.class);
                 if (bean == null) {
                     return;
@@ -293,7 +293,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                 if (bean.code == 200) {
                     ToastUtil.postShort("修改成功");
                     if (callback != null) {
-                        callback.a(5);
+                        callback.onResult(5);
                     }
                     dismiss();
                 } else {
@@ -315,12 +315,12 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         }
         ApiClient.getInstance().deleteSubject(data.subjectId, new ResponseCallback() {
             @Override
-            public boolean a() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void b(String response) {
+            public void onSuccess(String response) {
                 TzHbBean bean = JsonUtil.fromJson(response, TzHbBean.class);
                 if (bean == null) {
                     return;
@@ -329,7 +329,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                 if (bean.code == 200) {
                     ToastUtil.postShort("删除成功");
                     if (callback != null) {
-                        callback.a(6);
+                        callback.onResult(6);
                     }
                     dismiss();
                 }
@@ -351,12 +351,12 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         // does before confirmDelete.
         ApiClient.getInstance().deleteRecord(data.id, new ResponseCallback() {
             @Override
-            public boolean a() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void b(String response) {
+            public void onSuccess(String response) {
                 ResponseResult bean = JsonUtil.fromJson(response, ResponseResult.class);
                 if (bean == null) {
                     return;
@@ -364,7 +364,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                 if (bean.code == 200) {
                     ToastUtil.postShort("删除成功");
                     if (callback != null) {
-                        callback.a(9);
+                        callback.onResult(9);
                     }
                     dismiss();
                 } else {
@@ -423,12 +423,12 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         }
         ApiClient.getInstance().renameSubject(data.subjectId, name, new ResponseCallback() {
             @Override
-            public boolean a() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void b(String response) {
+            public void onSuccess(String response) {
                 ResponseResult bean = JsonUtil.fromJson(response, ResponseResult.class);
                 if (bean == null) {
                     return;
@@ -436,7 +436,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                 if (bean.code == 200) {
                     ToastUtil.postShort("修改成功");
                     if (callback != null) {
-                        callback.a(3);
+                        callback.onResult(3);
                     }
                     dismiss();
                 } else {
@@ -480,11 +480,11 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         dialog.setTitle("提示");
         dialog.setListener(new ConfirmListener() {
             @Override
-            public void a() {
+            public void onCancel() {
             }
 
             @Override
-            public void b() {
+            public void onConfirm() {
                 deleteQuestion();
             }
         });
@@ -498,11 +498,11 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         dialog.setShowConfirm(false);
         dialog.setListener(new ConfirmListener() {
             @Override
-            public void a() {
+            public void onCancel() {
             }
 
             @Override
-            public void b() {
+            public void onConfirm() {
             }
         });
         dialog.show();
@@ -513,7 +513,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         dialog.setOwnerActivity(getOwnerActivity());
         dialog.setCallback(new ValueCallback<String>() {
             @Override
-            public void a(String value) {
+            public void onResult(String value) {
                 // Mode 2 renames through renameSubject, which reports 3 like saveTitle. Every
                 // other mode goes through saveTitle.
                 if (mode == 2) {
@@ -535,16 +535,16 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         dialog.setTitle("提示");
         dialog.setListener(new ConfirmListener() {
             @Override
-            public void a() {
+            public void onCancel() {
             }
 
             @Override
-            public void b() {
+            public void onConfirm() {
                 // In mode 5 no server call is made. The deletion is left to whoever handles code
                 // 11.
                 if (mode == 5) {
                     if (callback != null) {
-                        callback.a(11);
+                        callback.onResult(11);
                     }
                     dismiss();
                 } else {
@@ -563,12 +563,12 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         }
         ApiClient.getInstance().cancelFavorite(data.subjectId, new ResponseCallback() {
             @Override
-            public boolean a() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void b(String response) {
+            public void onSuccess(String response) {
                 ResponseResult bean = JsonUtil.fromJson(response, ResponseResult.class);
                 if (bean == null) {
                     return;
@@ -576,7 +576,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                 if (bean.code == 200) {
                     ToastUtil.postShort("取消收藏成功");
                     if (callback != null) {
-                        callback.a(2);
+                        callback.onResult(2);
                     }
                     dismiss();
                 } else {
@@ -602,12 +602,12 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         // server can tell them apart.
         ApiClient.getInstance().modifyTitle(mode == 1 ? data.id : data.subjectId, value, mode, new ResponseCallback() {
             @Override
-            public boolean a() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void b(String response) {
+            public void onSuccess(String response) {
                 ResponseResult bean = JsonUtil.fromJson(response, ResponseResult.class);
                 if (bean == null) {
                     return;
@@ -615,7 +615,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                 if (bean.code == 200) {
                     ToastUtil.postShort("修改成功");
                     if (callback != null) {
-                        callback.a(3);
+                        callback.onResult(3);
                     }
                     dismiss();
                 } else {
@@ -645,13 +645,13 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         if (mode == 2) {
             VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
                 @Override
-                public void a(Integer state) {
+                public void onResult(Integer state) {
                     paid = VipUtils.getInstance().isMember;
                 }
             });
             VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
                 @Override
-                public void a() {
+                public void onDone() {
                     if (VipUtils.getInstance().vipFeeConfig != null) {
                         // If the fee config is absent, the previous value (initially 0) is kept.
                         modifyUploadCount = VipUtils.getInstance().vipFeeConfig.modifyUpload;
@@ -681,7 +681,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                 // click while the dialog is still open sees the new status.
                 VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
                     @Override
-                    public void a(Integer state) {
+                    public void onResult(Integer state) {
                         paid = VipUtils.getInstance().isMember;
                     }
                 });

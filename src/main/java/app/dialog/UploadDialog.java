@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 import app.base.BaseDialog;
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
@@ -293,7 +293,7 @@ public class UploadDialog extends BaseDialog {
         Logger.logWarning(tag, "doSearchTm >>" + System.currentTimeMillis());
 
 
-        loadingDialog.i("上传中...");
+        loadingDialog.updateMessage("上传中...");
         loadingDialog.show();
 
         List<String> imagePathList = new ArrayList<>();
@@ -367,14 +367,14 @@ public class UploadDialog extends BaseDialog {
                     if (bean.code == 200) {
                         ToastUtil.postShort("上传成功");
 
-                        EventDispatcher.getInstance().post(new AdTaskInfo("action_UP_TZ"));
+                        EventBus.getDefault().post(new AdTaskInfo("action_UP_TZ"));
                     } else {
                         ToastUtil.postShort(TextUtils.isEmpty(bean.resMsg) ? "请重试" : bean.resMsg);
                     }
                 }
 
                 @Override
-                public boolean isValid() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -395,7 +395,7 @@ public class UploadDialog extends BaseDialog {
                     if (bean.code == 200) {
                         ToastUtil.postShort("上传成功");
 
-                        EventDispatcher.getInstance().post(new AdTaskInfo("action_UP_TZ"));
+                        EventBus.getDefault().post(new AdTaskInfo("action_UP_TZ"));
                     } else {
                         ToastUtil.postShort(TextUtils.isEmpty(bean.resMsg) ? "请重试" : bean.resMsg);
                     }
@@ -403,7 +403,7 @@ public class UploadDialog extends BaseDialog {
 
 
                 @Override
-                public boolean isValid() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -423,7 +423,7 @@ public class UploadDialog extends BaseDialog {
 
                     if (bean.code == 200) {
                         ToastUtil.postShort("上传成功");
-                        EventDispatcher.getInstance().post(new AdTaskInfo("action_UP_TZ"));
+                        EventBus.getDefault().post(new AdTaskInfo("action_UP_TZ"));
 
                         // Refetches the AI limits so the next import's count check and size limit
                         // use the server's new values.
@@ -434,7 +434,7 @@ public class UploadDialog extends BaseDialog {
                 }
 
                 @Override
-                public boolean isValid() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -505,7 +505,7 @@ public class UploadDialog extends BaseDialog {
      * only on code 200.
      */
     public void loadRequiredMoney() {
-        ApiClient.getInstance().fetchUploadInfo(new ResponseCallback() {
+        ApiClient.getInstance().getUploadInfo(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -527,7 +527,7 @@ public class UploadDialog extends BaseDialog {
 
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -563,7 +563,7 @@ public class UploadDialog extends BaseDialog {
 
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -578,7 +578,7 @@ public class UploadDialog extends BaseDialog {
      * balance is updated only when nleeBonus is present; otherwise it stays 0.
      */
     private void loadBalance() {
-        ApiClient.getInstance().fetchPersonInfo(new ResponseCallback() {
+        ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
 
@@ -595,7 +595,7 @@ public class UploadDialog extends BaseDialog {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -610,7 +610,7 @@ public class UploadDialog extends BaseDialog {
      * Type 1 uses uploadRule, type 3 aiUploadRule, and types 2 and 4 artificialUploadRule.
      */
     public void loadRules() {
-        ApiClient.getInstance().fetchRules(new ResponseCallback() {
+        ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 RuleInfoBean bean = (RuleInfoBean) JsonUtil.fromJson(response, RuleInfoBean.class);
@@ -631,7 +631,7 @@ public class UploadDialog extends BaseDialog {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -646,7 +646,7 @@ public class UploadDialog extends BaseDialog {
      * Fills sampleUrl, which openRuleDialog passes to the template dialog.
      */
     public void loadSampleUrl() {
-        ApiClient.getInstance().fetchUploadUrl(new ResponseCallback() {
+        ApiClient.getInstance().getUploadInfo(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 // 处理响应数据
@@ -660,7 +660,7 @@ public class UploadDialog extends BaseDialog {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -29,10 +29,10 @@ public class UploadMsgDialog extends BaseDialog {
         return DialogUploadMsgBinding.inflate(getLayoutInflater());
     }
     /**
-     * Callbacks go to this dialog's own confirmCallback field, not to the base class listener.
+     * Callbacks go to this dialog's own confirmCallback field, not to the base class confirmListener.
      */
     @Override
-    public void setConfirmListener(ConfirmListener listener) {
+    public void setListener(ConfirmListener listener) {
         this.confirmCallback = listener;
     }
     @Override

@@ -24,7 +24,7 @@ import com.landavo.account.data.UploadInfoBean;
 import com.landavo.account.databinding.DialogOpenvipMsgBinding;
 import com.tang.pai.R;
 
-import app.util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.AdManager;
 import app.util.ApiClient;
 import app.util.AppUtils;
@@ -39,7 +39,7 @@ import app.base.BaseDialog;
 
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
-import ud.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,7 +71,7 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
         dialog.setOwnerActivity(activity);
 
-        dialog.setResultCallback(callback);//注意顺序
+        dialog.setCallback(callback);//注意顺序
 
         dialog.setScene(params.scene);
 
@@ -88,7 +88,7 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
                 if (callback != null) {
                     // Every close reports -1, whether from a button, the X or checkRisk. checkRisk
-                    // also sends 3 through resultCallback, so callers can get both values.
+                    // also sends 3 through the dialog's callback, so callers can get both values.
                     callback.onResult(-1);
                 }
 
@@ -175,7 +175,7 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
 
     @Override
-    public DialogOpenvipMsgBinding inflateBinding() {
+    public DialogOpenvipMsgBinding createBinding() {
         return DialogOpenvipMsgBinding.inflate(getLayoutInflater());
     }
 
@@ -583,7 +583,7 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
         ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -691,7 +691,7 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
         ApiClient.getInstance().requestApkAd(apk, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -791,7 +791,7 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
         ApiClient.getInstance().getAdTime(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -829,7 +829,7 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
         ApiClient.getInstance().getUploadInfo(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -875,9 +875,9 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
      */
     public void checkRisk() {
 
-        ApiClient.getInstance().checkRiskState(new ResponseCallback() {
+        ApiClient.getInstance().getRiskState(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -896,8 +896,8 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
                         VipAdDialog.this.dismiss();
 
-                        if (VipAdDialog.this.resultCallback != null) {
-                            VipAdDialog.this.resultCallback.onResult(3);
+                        if (VipAdDialog.this.callback != null) {
+                            VipAdDialog.this.callback.onResult(3);
                         }
 
                     } else {
@@ -962,7 +962,7 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
         ApiClient.getInstance().receiveAdGold(json.toString(), new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -977,7 +977,7 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
                     // An event is posted so listeners elsewhere can refresh, then this dialog
                     // reloads its own coupon total.
-                    EventDispatcher.getDefault().post(new ActionEvent("action_change_paipaidian"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
 
                     ToastUtil.postShort("奖励拍拍点" + rewardBean.coupon + "个");
 
@@ -1000,9 +1000,9 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
     public void loadBonusState() {
 
-        ApiClient.getInstance().getAdReceiveGold("", new ResponseCallback() {
+        ApiClient.getInstance().receiveAdGold("", new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -48,7 +48,7 @@ import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
         // dialog, and the purchase dialog is not opened.
         if (OneKeyLoginUtil.getInstance().checkBindPhone(new SimpleCallback() {
             @Override
-            public void call() {
+            public void onDone() {
                 BindPhoneDialog.show(activity);
             }
         })){
@@ -114,9 +114,9 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
     }
 
     private void loadPersonInfo() {
-        ApiClient.getInstance().getUserInfo(new ResponseCallback() {
+        ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -155,7 +155,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
         TextUtils.equals(resultStatus, "9000");
         // The change event is posted and the dialog is closed for every result status that reaches
         // here.
-        c_2.c().l(new AdTaskInfo("action_change_paipaidian"));
+        EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
         dismiss();
     }
 
@@ -186,7 +186,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
         int goodId = info.id;
         ApiClient.getInstance().purchaseGoods(goodId, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -203,7 +203,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
                     commonMsgDialog.setShowConfirm(false);
                     commonMsgDialog.show();
 
-                    c_2.c().l(new AdTaskInfo("action_change_paipaidian"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
                     dismiss();
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
@@ -226,7 +226,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
     public void loadGoodsList() {
         ApiClient.getInstance().getPayPage(payTab, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -388,7 +388,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
             // 通用支付
             ApiClient.getInstance().createOrder(payType, selectedItem.id, new ResponseCallback() {
                 @Override
-                public boolean isValid() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -411,7 +411,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
     }
 
     @Override
-    public DialogVipOpenBinding inflateBinding() {
+    public DialogVipOpenBinding createBinding() {
         return DialogVipOpenBinding.inflate(getLayoutInflater());
     }
 
@@ -462,7 +462,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
                     int amountLen = amountStr.length();
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(amountStr);
-                    AbsoluteSizeSpan span = new AbsoluteSizeSpan(DensityUtils.spToPx(context, 12));
+                    AbsoluteSizeSpan span = new AbsoluteSizeSpan(DensityUtils.sp2px(context, 12));
                     
                     String otherStr = "拍点";
                     String content = amountStr + otherStr;
@@ -591,7 +591,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
         binding.imgVipProto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNav.open(getContext(), PageVipProtocol.class);
+                ActivityNav.start(getContext(), PageVipProtocol.class);
             }
         });
 
@@ -613,7 +613,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
                 // A second tap on the already active tab 2 opens the VIP protocol page instead of
                 // reloading.
                 if (payTab == 1) {
-                    ActivityNav.open(getContext(), PageVipProtocol.class);
+                    ActivityNav.start(getContext(), PageVipProtocol.class);
                     return;
                 }
                 payTab = 1;
@@ -624,9 +624,9 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
     }
 
     public void loadRules() {
-        ApiClient.getInstance().getRules(new ResponseCallback() {
+        ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -42,7 +42,6 @@ import app.util.ToastUtil;
 import app.util.WxPayHelper;
 
 import app.callback.ResponseCallback;
-import app.toast.ToastHelper;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -115,7 +114,7 @@ public class WechatShareDialog extends BaseDialog<PopWechatShareBinding> {
 
         ApiClient.getInstance().requestQrCode(req_a_qrcode, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -137,7 +136,7 @@ public class WechatShareDialog extends BaseDialog<PopWechatShareBinding> {
                     // 800x800 QR encoding shareUrl, with the launcher icon as its centre logo.
                     Bitmap qrBitmap = CodeUtils.createImage(shareUrl, 800, 800,
                             logoBitmap);
-                    Glide.with(getOwnerActivity()).load(qrBitmap).X(R.mipmap.ic_launcher).into(binding.qrCode);
+                    Glide.with(getOwnerActivity()).load(qrBitmap).placeholder(R.mipmap.ic_launcher).into(binding.qrCode);
 
                     updateInvitationCode();
 
@@ -263,13 +262,13 @@ public class WechatShareDialog extends BaseDialog<PopWechatShareBinding> {
                 values.clear();
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
                 resolver.update(uri, values, null, null);
-                ToastHelper.show(context, "图片已保存至相册");
+                ToastUtil.show(context, "图片已保存至相册");
             } catch (IOException e) {
                 e.printStackTrace();
-                ToastHelper.show(context, "图片保存失败");
+                ToastUtil.show(context, "图片保存失败");
             }
         } else {
-            ToastHelper.show(context, "图片保存失败");
+            ToastUtil.show(context, "图片保存失败");
         }
     }
 
@@ -312,9 +311,9 @@ public class WechatShareDialog extends BaseDialog<PopWechatShareBinding> {
         if (Global.ins().mRuleInfo != null) {
             return;
         }
-        ApiClient.getInstance().requestRuleInfo(new ResponseCallback() {
+        ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -23,7 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.callback.ValueCallback;
-import app.span.SpanRange;
+import app.util.HtmlTextView.ClickData;
 
 import com.landavo.account.AccApplication;
 import com.landavo.account.data.Consant;
@@ -507,13 +507,13 @@ public abstract class AppUtils {
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(match)) {
             return null;
         }
-        List<SpanRange> strClickIndexList = new ArrayList<>();
+        List<ClickData> strClickIndexList = new ArrayList<>();
         for (int start = matchIndex; start < text.length() - match.length() + 1; start++) {
             Logger.logWarning("app", "getStrClickList >>" + start + "/" + match.length() + "/" + text.length());
             int end = start + match.length();
             String target = text.substring(start, end);
             if (TextUtils.equals(match, target)) {
-                SpanRange bean = new SpanRange();
+                ClickData bean = new ClickData();
                 bean.text = match;
                 bean.index = strClickIndexList.size();
                 bean.start = start;
@@ -536,7 +536,7 @@ public abstract class AppUtils {
         if (TextUtils.isEmpty(text) || spans == null || spans.isEmpty() || index < 0 || index >= spans.size() || TextUtils.isEmpty(replacement)) {
             return text;
         }
-        SpanRange targetSpan = (SpanRange) spans.get(index);
+        ClickData targetSpan = (ClickData) spans.get(index);
         String prefix = text.substring(0, targetSpan.start);
         String suffix = text.substring(targetSpan.end);
         String newText = prefix + replacement + suffix;
@@ -547,7 +547,7 @@ public abstract class AppUtils {
         targetSpan.end = targetSpan.start + replacement.length();
         // 修正后续 span 的偏移
         for (int i = index + 1; i < spans.size(); i++) {
-            SpanRange span = (SpanRange) spans.get(i);
+            ClickData span = (ClickData) spans.get(i);
             span.start += offset;
             span.end += offset;
         }
@@ -579,6 +579,14 @@ public abstract class AppUtils {
             return null;
         }
         return BitmapFactory.decodeFile(path);
+    }
+
+    /**
+     * Id of the mipmap (else drawable) named name, or 0 when there is none.
+     */
+    public static int getDrawableId(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+        return id != 0 ? id : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 
     //    保存值:
@@ -1049,7 +1057,7 @@ public abstract class AppUtils {
         return drawable;
     }
 
-    public static SpannableStringBuilder buildColoredText(String[] texts) {
+    public static SpannableStringBuilder buildColoredText(String... texts) {
         // texts alternates text and colour string, for example {"a", "#FF0000", "b", "#00FF00"}. A
         // pair with an empty part is skipped. start counts only appended text, so spans stay
         // aligned. A malformed colour makes Color.parseColor throw.

@@ -19,6 +19,7 @@ import app.dialog.BindPhoneDialog;
 import app.dialog.GuideOverlay;
 import app.dialog.UploadDialog;
 import app.dialog.WechatShareDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single shared instance, created on the first getInstance call. It holds the last bottom dialog
@@ -42,7 +43,7 @@ public class BannerActions {
             case 1:;
             case 2:{
                 if (MainActivity.checkGuestLogin(activity)) return;
-                TopicInfoAct.launcher.launch(activity, bannerListBean.subjectId);
+                TopicInfoAct.launcher.start(activity, bannerListBean.subjectId);
                 break;
             }
             case 4:{
@@ -82,10 +83,10 @@ public class BannerActions {
                 if (MainActivity.checkGuestLogin(activity)) return;
                 new GuideOverlay().showGuide(1, activity, new ValueCallback<Integer>() {
                     @Override
-                    public void handleResult(Integer res) {
+                    public void onResult(Integer res) {
                         // Only a guide result of 1 sends the event.
                         if (res == 1) {
-                            ud.c_2.c().l(new ActionEvent("action_to_me_guidesp"));
+                            EventBus.getDefault().post(new AdTaskInfo("action_to_me_guidesp"));
                         }
                     }
                 });
@@ -99,7 +100,7 @@ public class BannerActions {
      */
     public void setDialogText(String text){
         if (bottomDialog != null){
-            bottomDialog.setContent(text);
+            bottomDialog.setFilePathAndUpload(text);
         }
     }
     /**
@@ -110,7 +111,7 @@ public class BannerActions {
         if (MainActivity.checkGuestLogin(activity)) return;
         if (OneKeyLoginUtil.getInstance().checkBindPhone(new SimpleCallback() {
             @Override
-            public void run() {
+            public void onDone() {
                 BindPhoneDialog.show(activity);
             }
         })){

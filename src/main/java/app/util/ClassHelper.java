@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Caches the current class's subjects and the user's classes. Both lists are refilled only from
@@ -110,7 +111,7 @@ public class ClassHelper {
             @Override
             public void onFail(int code, String error) {
                 if (callback != null)
-                    callback.handleResult(0);
+                    callback.onResult(0);
                 ToastUtil.postShort(error);
             }
             @Override
@@ -118,10 +119,10 @@ public class ClassHelper {
                 ResponseResult responseResult = (ResponseResult) JsonUtil.fromJson(res, ResponseResult.class);
                 if (responseResult == null) return;
                 if (callback != null)
-                    callback.handleResult(responseResult.code == 200? 1: 0);
+                    callback.onResult(responseResult.code == 200? 1: 0);
                 if (responseResult.code == 200){
                     ToastUtil.postShort("添加成功");
-                    ud.c_2.c().l(new ActionEvent("action_class_addtz"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_class_addtz"));
                 }else {
                     // Falls back to a generic retry prompt when the server sends no message.
                     ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg)? "请重试": responseResult.resMsg);
@@ -129,7 +130,7 @@ public class ClassHelper {
             }
 
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -142,7 +143,7 @@ public class ClassHelper {
         ApiClient.getInstance().getClassList(UserInfo.ins().onlyId, new ResponseCallback() {
             @Override
             public void onFail(int code, String error) {
-                callback.handleResult(false);
+                callback.onResult(false);
             }
             @Override
             public void onSuccess(String res) {
@@ -154,19 +155,19 @@ public class ClassHelper {
                     if (classListBean.classInfoList != null)
                         classList.addAll(classListBean.classInfoList);
                 }else {
-                    callback.handleResult(false);
+                    callback.onResult(false);
                     return;
                 }
                 for (ClassInfoBean bean: classList){
                     if (TextUtils.equals(bean.classCode, classCode)){
-                        callback.handleResult(true);
+                        callback.onResult(true);
                         return;
                     }
                 }
-                callback.handleResult(false);
+                callback.onResult(false);
             }
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -180,7 +181,7 @@ public class ClassHelper {
             @Override
             public void onFail(int code, String error) {
                 if (callback != null)
-                    callback.handleResult(0);
+                    callback.onResult(0);
             }
 
             @Override
@@ -193,11 +194,11 @@ public class ClassHelper {
                         subjectList.addAll(tzListBean.subjectList);
                 }
                 if (callback != null)
-                    callback.handleResult(1);
+                    callback.onResult(1);
             }
 
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

@@ -16,6 +16,7 @@ import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 import app.dialog.GuideDialog;
 import app.dialog.PracticeGuideDialog;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class GuideHelper {
 
@@ -117,7 +118,7 @@ public abstract class GuideHelper {
     public static void loadGuideFlag(int guideType, ValueCallback callback ) {
         ApiClient.getInstance().requestGuideFlag(guideType, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -184,9 +185,9 @@ public abstract class GuideHelper {
 
                 public void handleResult( Integer result ) {
                     if ( result == 1 )
-                        ud.c_2.c().l( new ActionEvent( "action_to_hometable_guide" ) );
+                        EventBus.getDefault().post( new AdTaskInfo( "action_to_hometable_guide" ) );
                     else if ( result == 3 )
-                        TopicInfoAct.launcher.start( activity, 10851, -1, "guidepra" );
+                        TopicInfoAct.launcher.startWithLabel( activity, 10851, -1, "guidepra" );
                 }
             };
         }
@@ -215,7 +216,7 @@ public abstract class GuideHelper {
         // Success and failure are both ignored, and nothing is retried.
         ApiClient.getInstance().updateGuideFlag( guideType, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -10,13 +10,14 @@ import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.dialog.CommonMsgDialog;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class HideItemHelper {
 
     public static void hideItem( int cmd, String targetData, SimpleCallback callback ) {
         ApiClient.getInstance().requestHide( cmd, targetData, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -28,10 +29,10 @@ public abstract class HideItemHelper {
 
                 if ( result.code == 200 ) {
                     // The action event is sent before the caller's callback runs.
-                    ud.c_2.c().l( new ActionEvent( "action_hide_yn_TZ" ) );
+                    EventBus.getDefault().post( new AdTaskInfo( "action_hide_yn_TZ" ) );
 
                     if ( callback != null )
-                        callback.onSuccess();
+                        callback.onDone();
                 } else {
                     String msg = result.resMsg;
                     if ( TextUtils.isEmpty( msg ) )

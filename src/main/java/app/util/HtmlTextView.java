@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
 import app.callback.SimpleCallback;
 import app.dialog.ImagePreviewDialog;
 import app.widget.DrawableSpan;
-import m3.d_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Each render uses its own instance, because the image load callbacks read these fields after
@@ -73,9 +74,9 @@ public class HtmlTextView {
     public int loadCount = 0;
 
     public static class ClickData implements Serializable {
-        public int idx;
+        public int index;
         public int color = Color.BLUE;
-        public String txt;
+        public String text;
         public boolean showUnderLine = true;
         public int start, end;
         public int bgColor = Color.WHITE;
@@ -83,9 +84,9 @@ public class HtmlTextView {
         @Override
         public String toString() {
             return "ClickData{" +
-                    "idx=" + idx +
+                    "index=" + index +
                     ", color=" + color +
-                    ", txt='" + txt + '\'' +
+                    ", text='" + text + '\'' +
                     ", showUnderLine=" + showUnderLine +
                     ", start=" + start +
                     ", end=" + end +
@@ -148,7 +149,7 @@ public class HtmlTextView {
         // keeps its previous content.
         loadImages( imgUrlList, new SimpleCallback() {
             @Override
-            public void onSuccess() {
+            public void onDone() {
                 SpannableStringBuilder ssb = buildImageSpans( activity, imgUrlList );
                 // The margin span covers the first character, so only the first line is indented
                 // by indent pixels.
@@ -286,11 +287,11 @@ public class HtmlTextView {
             Logger.logWarning( TAG, "loadImgs >>" + data.url );
 
             Glide.with(context)
-                .k()
+                .asDrawable()
                 .load(data.url)
-                .into(new l3.c_2() {
+                .into(new CustomTarget() {
 
-                    public void onDrawableLoaded(Drawable drawable, d_2 transition) {
+                    public void onDrawableLoaded(Drawable drawable, Transition transition) {
                         Logger.logWarning( TAG, "loadImgs suc" );
 
                         loadCount++;
@@ -299,27 +300,27 @@ public class HtmlTextView {
                         data.drawable = drawable;
 
                         if ( loadCount == imgUrlList.size() )
-                            callback.onSuccess();
+                            callback.onDone();
                     }
 
                     @Override
-                    public void a(Drawable errorDrawable) {
-                        super.a(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
 
                         Logger.logWarning(TAG, "loadImgs fail");
 
                         loadCount++;
                         if ( loadCount == imgUrlList.size() )
-                            callback.onSuccess();
+                            callback.onDone();
                     }
 
                     @Override
-                    public void f(Object resource, d_2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         onDrawableLoaded((Drawable) resource, transition);
                     }
 
                     @Override
-                    public void h(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
                 });

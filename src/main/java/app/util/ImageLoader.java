@@ -9,15 +9,34 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.tang.pai.R;
 
-import c3.g0_2;
-import fc.b_2;
-import k3.f_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * @ClassName: ImageLoader
  * @Description: 加载图片的工具类
  */
-public abstract class ImageLoader {
+public class ImageLoader {
+
+    public static final ImageLoader instance = new ImageLoader();
+
+    /**
+     * The engine that loads the previewer's images; AccApplication registers it at start.
+     */
+    public ScreenUtil engine;
+
+    public static ImageLoader getInstance() {
+        return instance;
+    }
+
+    public void register(ScreenUtil engine) {
+        this.engine = engine;
+    }
+
+    public ScreenUtil getEngine() {
+        return engine;
+    }
 
     /**
      * 加载头像
@@ -30,9 +49,9 @@ public abstract class ImageLoader {
         // Uses the application context, so the request follows the application's lifecycle, not
         // the lifecycle of the screen that holds imageView.
         AccApplication context = AccApplication.getInstance();
-        f_2 options = new f_2()
-                .d()
-                .X(R.mipmap.icon_head_test);
+        RequestOptions options = new RequestOptions()
+                .circleCrop()
+                .placeholder(R.mipmap.icon_head_test);
 
         // With a null or empty path no request is made, so the view keeps whatever image it
         // already shows.
@@ -52,8 +71,8 @@ public abstract class ImageLoader {
         AccApplication context = AccApplication.getInstance();
         // The corner radius is 8 dp passed through DensityUtils.dp2px and truncated to whole
         // pixels.
-        f_2 options = f_2.n0(new g0_2((int) DensityUtils.dp2px(context, 8f)))
-                .X(R.mipmap.icon_loading);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dp2px(context, 8f)))
+                .placeholder(R.mipmap.icon_loading);
 
         if (!TextUtils.isEmpty(path)) {
             Glide.with(context).load(path).apply(options).into(imageView);
@@ -69,10 +88,10 @@ public abstract class ImageLoader {
         AccApplication context = AccApplication.getInstance();
         RequestBuilder<Drawable> request = Glide.with(context)
                 .load(path)
-                .h();
+                .dontAnimate();
 
-        request.X(R.mipmap.icon_loading)
-                .apply(f_2.n0(new b_2(25, 3)))
+        request.placeholder(R.mipmap.icon_loading)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 3)))
                 .into(imageView);
     }
 
@@ -81,9 +100,9 @@ public abstract class ImageLoader {
         AccApplication context = AccApplication.getInstance();
         RequestBuilder<Drawable> request = Glide.with(context)
                 .load(path)
-                .h();
+                .dontAnimate();
 
-        request.X(R.mipmap.icon_loading)
+        request.placeholder(R.mipmap.icon_loading)
                 .into(imageView);
     }
 
@@ -91,7 +110,7 @@ public abstract class ImageLoader {
         AccApplication context = AccApplication.getInstance();
         RequestBuilder<Drawable> request = Glide.with(context)
                 .load(path)
-                .h();
+                .dontAnimate();
 
         // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image is decoded at its own
         // pixel size rather than the view's size.

@@ -16,7 +16,7 @@ public abstract class JsonUtil {
      * Returns null for empty input and for any parse exception alike, so callers must null-check
      * and cannot tell the two apart.
      */
-    public static Object fromJson(String json, Class clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }

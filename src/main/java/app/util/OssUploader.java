@@ -45,7 +45,7 @@ public class OssUploader {
      * left unchanged.
      */
     public void fetchOssConfig() {
-        ApiClient.getInstance().requestOssConfig(new ResponseCallback() {
+        ApiClient.getInstance().getOssConfig(new ResponseCallback() {
             @Override
             public void onFail(int errno, String errmsg) {
 
@@ -69,7 +69,7 @@ public class OssUploader {
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

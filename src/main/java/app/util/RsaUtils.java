@@ -20,15 +20,21 @@ import arrays.ByteArrayUtil;
 
 public abstract class RsaUtils {
     /**
-     * Null or empty input is returned unchanged. Anything else is encrypted with the embedded
-     * X.509 public key.
+     * Setting (Java system property) that names the server's public key; the embedded key is the
+     * default.
+     */
+    public static final String SETTING_PUBLIC_KEY = "app.server.key";
+
+    /**
+     * Null or empty input is returned unchanged. Anything else is encrypted with the X.509 public
+     * key of the SETTING_PUBLIC_KEY setting, by default the embedded one.
      */
     public static String encryptWithPublicKey(String msg) {
         if (TextUtils.isEmpty(msg)) {
             return msg;
         }
 
-        return encryptWithKey(msg, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDB5JEywnVPwg06wNHMC/HhZAvHLxikdVyzGBzg0LoEC33rWZ2Mjbb+oW6tlCLyphxXJJ40ackNJKj+91aUJjPXFi9fJv7Fac6HP9W2cxboIMq/cu323LeuFHgVoiNElKrbkKzds41CiUQenrpj8gjjXEvaqsLctZwK0dcIUihEAQIDAQAB");
+        return encryptWithKey(msg, System.getProperty(SETTING_PUBLIC_KEY, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDB5JEywnVPwg06wNHMC/HhZAvHLxikdVyzGBzg0LoEC33rWZ2Mjbb+oW6tlCLyphxXJJ40ackNJKj+91aUJjPXFi9fJv7Fac6HP9W2cxboIMq/cu323LeuFHgVoiNElKrbkKzds41CiUQenrpj8gjjXEvaqsLctZwK0dcIUihEAQIDAQAB"));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -50,6 +51,20 @@ public abstract class ToastUtil {
         // This method has no thread check. Callers off the main thread should use
         // postWithDuration.
         displayWithDuration(msg, delay);
+    }
+
+    /**
+     * 显示一个短的Toast，可在任何线程调用
+     */
+    public static void show(String msg) {
+        postShort(msg);
+    }
+
+    /**
+     * 同 show(msg)；Toast 总是用 Application 的 context 创建
+     */
+    public static void show(Context context, String msg) {
+        postShort(msg);
     }
 
     /**

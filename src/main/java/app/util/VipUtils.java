@@ -213,7 +213,7 @@ public class VipUtils {
     public void useVipTime(Activity activity, final ValueCallback valueCb) {
         ApiClient.getInstance().verifyVipTime(new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -259,7 +259,7 @@ public class VipUtils {
     public void purchaseTime(Activity activity, int scene, int id, int target, final ValueCallback valueCb) {
         ApiClient.getInstance().purchaseTime(scene, target, id, new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -306,7 +306,7 @@ public class VipUtils {
     public void updateTzPrice(int tzId, int price, final ValueCallback valueCb) {
         ApiClient.getInstance().updateTzPrice(tzId, price, new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -318,7 +318,7 @@ public class VipUtils {
                 }
 
                 if (res.code == 200) {
-                    EventBus.getDefault().post(new ActionEvent("action_change_tzprice"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_change_tzprice"));
                     if (valueCb != null) {
                         valueCb.onResult(1);
                     }
@@ -351,7 +351,7 @@ public class VipUtils {
     public void exchangeTime(Activity activity, int goodsId, final ValueCallback valueCb) {
         ApiClient.getInstance().exchangeTime(goodsId, new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -363,7 +363,7 @@ public class VipUtils {
                 }
 
                 if (res.code == 200) {
-                    EventBus.getDefault().post(new ActionEvent("action_change_paipaidian"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
 
                     if (valueCb != null) {
                         valueCb.onResult(1);
@@ -501,7 +501,7 @@ public class VipUtils {
         // values while the callback gets 0.
         ApiClient.getInstance().queryMember(new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -541,7 +541,7 @@ public class VipUtils {
         // failure, so it must handle null.
         ApiClient.getInstance().queryAiInfo(logicId, classify, new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -576,7 +576,7 @@ public class VipUtils {
     public void queryFeeConfig(final SimpleCallback cb) {
         ApiClient.getInstance().queryFeeConfig(new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -616,7 +616,7 @@ public class VipUtils {
         // vipExpireMillis, which still holds its old value unless the reply was 200.
         ApiClient.getInstance().queryMemberExpire(new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -653,7 +653,7 @@ public class VipUtils {
         // below zero, so a -1 from here suppresses the later result report.
         ApiClient.getInstance().reportNewId(logicId, classifyCode, vipLevel, new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -690,7 +690,7 @@ public class VipUtils {
         // non-200 reply or a failure. expireTime changes only on 200.
         ApiClient.getInstance().checkVipExpire(id, lastVipLevel, lastClassifyCode, new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -727,9 +727,9 @@ public class VipUtils {
 
         // Reports 1 only when the server flag is set. A clear flag, a non-200 reply and a failure
         // all report 0 and cannot be told apart.
-        ApiClient.getInstance().queryRiskState(new ResponseCallback() {
+        ApiClient.getInstance().getRiskState(new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -766,7 +766,7 @@ public class VipUtils {
         // Same -1 failure convention as reportNewId.
         ApiClient.getInstance().reportLastId(logicId, classifyCode, vipLevie, new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -808,7 +808,7 @@ public class VipUtils {
         Logger.logWarning("VipUtils", "report tm id>>" + id + "/correctTimes:" + targetTz + "/errorTimes:" + spreadTz + "/useTime:" + tmUsed + "/fraction:" + isMaxTm);
         ApiClient.getInstance().reportPracticeResult(id, targetTz, spreadTz, tmUsed, isMaxTm, new ResponseCallback() {
             @Override
-            public boolean shouldProcess() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import app.util.Logger;
 
-import ce.f_2;
+import org.java_websocket.framing.Framedata;
 
 import com.landavo.account.data.UserInfo;
 
-import de.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 import java.security.KeyManagementException;
@@ -20,7 +20,8 @@ import java.security.NoSuchAlgorithmException;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import xd.b_2;
+import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
 
 /**
  * Socket管理类
@@ -44,7 +45,7 @@ public class SocketManager implements Runnable {
      */
     public int heartbeatInterval = 10 * 1000;
     public Activity activity = null;
-    public b_2 socket = null;
+    public WebSocketClient socket = null;
     public boolean reconnecting = false;
     public int retryCount = 0;
 
@@ -73,17 +74,17 @@ public class SocketManager implements Runnable {
 
         Logger.logWarning(tag, "doConnect >>" + url);
 
-        socket = new b_2(URI.create(url)) {
+        socket = new WebSocketClient(URI.create(url)) {
             @Override
-            public void Z(h_2 handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 // 当websocket连接建立时调用
-                Logger.logInfo(tag, "onOpen 连接到: " + O());
+                Logger.logInfo(tag, "onOpen 连接到: " + getURI());
                 // 启动心跳
                 startTick();
             }
 
             @Override
-            public void X(String message) {
+            public void onMessage(String message) {
                 // 获取并输出消息
                 Logger.logWarning(tag, "onMessage >>" + message);
                 if (listener != null) {
@@ -92,7 +93,7 @@ public class SocketManager implements Runnable {
             }
 
             @Override
-            public void T(int code, String reason, boolean remote) {
+            public void onClose(int code, String reason, boolean remote) {
                 // 当客户端与服务端断开链接时被调用
                 Logger.logWarning(tag, "onClose >>" + code + "/" + reason + "/" + remote);
                 // Only code 1000 stops the heartbeat; any other close leaves ticks running so
@@ -104,32 +105,32 @@ public class SocketManager implements Runnable {
             }
 
             @Override
-            public void W(Exception ex) {
+            public void onError(Exception ex) {
                 Logger.logWarning(tag, "onError >>" + ex.toString());
             }
 
             @Override
-            public void p(wd.b_2 conn, f_2 message) {
-                super.p(conn, message);
-                Logger.logWarning(tag, "onWebsocketPing do >>" + message.c() + "." + message.e());
+            public void onWebsocketPing(WebSocket conn, Framedata message) {
+                super.onWebsocketPing(conn, message);
+                Logger.logWarning(tag, "onWebsocketPing do >>" + message.getOpcode() + "." + message.getPayloadData());
             }
 
             @Override
-            public void n(wd.b_2 conn, f_2 message) {
-                super.n(conn, message);
-                Logger.logWarning(tag, "onWebsocketPong do >>" + message.c() + "." + message.e());
+            public void onWebsocketPong(WebSocket conn, Framedata message) {
+                super.onWebsocketPong(conn, message);
+                Logger.logWarning(tag, "onWebsocketPong do >>" + message.getOpcode() + "." + message.getPayloadData());
             }
         };
-        socket.y(lostTimeout);
+        socket.setConnectionLostTimeout(lostTimeout);
         // 开始连接服务器
         try {
             // If building the factory fails, the error is printed and connecting goes ahead
             // without it.
-            socket.f0(createSslSocketFactory());
+            socket.setSocketFactory(createSslSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        socket.L();
+        socket.connect();
     }
 
     public void send(String msg, SendCallback callback) {
@@ -138,17 +139,17 @@ public class SocketManager implements Runnable {
             return;
         }
         Logger.logWarning(tag, "doSend >> " + msg);
-        if (socket.R() || socket.Q()) {
+        if (socket.isClosing() || socket.isClosed()) {
             Logger.logWarning(tag, "doSend >> closed");
             if (callback != null) callback.onStatus(SendStatus.FAILE);
             return;
         }
         try {
-            if (socket.S()) {
+            if (socket.isOpen()) {
                 // SENDING is reported before the send, and FAILE follows only if it throws; this
                 // method never reports SUCCESS.
                 if (callback != null) callback.onStatus(SendStatus.SENDING);
-                socket.d0(msg);
+                socket.send(msg);
             } else {
                 if (callback != null) callback.onStatus(SendStatus.FAILE);
             }
@@ -172,7 +173,7 @@ public class SocketManager implements Runnable {
         try {
             Logger.logWarning(tag, "doStop close connect >>");
             // Uses 1000, the code the close handler treats as a manual close.
-            socket.J(1000, "closed by user");
+            socket.close(1000, "closed by user");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -207,7 +208,7 @@ public class SocketManager implements Runnable {
         try {
             // The empty heartbeat goes straight to the socket because send() rejects empty
             // messages.
-            socket.d0("");
+            socket.send("");
         } catch (Exception e) {
             e.printStackTrace();
             // Counting from 0, six failing ticks raise the count to 6, and the seventh failure
@@ -221,13 +222,13 @@ public class SocketManager implements Runnable {
             if (!reconnecting) {
                 // 尚未在重连中
                 reconnecting = true;
-                Logger.logWarning(tag, "reconnect >>" + socket.N());
+                Logger.logWarning(tag, "reconnect >>" + socket.getReadyState());
                 try {
-                    socket.K();
+                    socket.closeBlocking();
                 } catch (InterruptedException ee) {
                     e.printStackTrace();
                 }
-                socket.b0();
+                socket.reconnect();
             }
             retryCount++;
             Logger.logWarning(tag, "reconnect try >>" + retryCount);

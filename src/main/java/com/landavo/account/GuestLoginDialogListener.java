@@ -9,7 +9,7 @@ import app.callback.ConfirmListener;
  */
 public class GuestLoginDialogListener implements ConfirmListener {
     @Override
-    public void onLoginClick() {
+    public void onConfirm() {
         OneKeyLoginUtil.getInstance().openLoginPage();
     }
 

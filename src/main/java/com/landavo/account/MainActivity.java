@@ -30,7 +30,7 @@ import app.dialog.CommonMsgDialog;
 import app.dialog.GuideOverlay;
 import app.dialog.JoinClassDialog;
 import app.dialog.PageAdDialog;
-import app.util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ClassHelper;
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
 
         ClassHelper.getInstance().checkClassJoined(classId, new ValueCallback<Boolean>() {
             @Override
-            public void onValue(Boolean value) {
+            public void onResult(Boolean value) {
                 // The join dialog opens only when the user is not already in that class.
                 if (!value) {
                     JoinClassDialog dialog = new JoinClassDialog(context, R.style.BottomDialogStyle);
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
         // lastBackPressTime starts at 0, so the first press always shows the toast. For example,
         // presses at t and t+1200 exit, while a press at t+1600 restarts the window.
         if (currentTime - lastBackPressTime < 1500L) {
-            ActivityStack.getInstance().exitApp();
+            ActivityStack.getInstance().clearAll();
             System.exit(0);
         } else {
             ToastUtil.postShort("再按一次退出");
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
         public final void loadActivityList(ValueCallback<ResponseResult_activity> callback) {
         ApiClient.getInstance().requestActivityList(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(AdTaskInfo event) {
         super.onEvent(event);
         new StringBuilder().append("onEvent: ").append(event.getSource());
         switch (event.getSource()) {
@@ -430,7 +430,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
                 // step as guideSp.
                 new GuideOverlay().showGuide(2, activity, new ValueCallback<Integer>() {
                     @Override
-                    public void onValue(Integer value) {
+                    public void onResult(Integer value) {
                         if (value == 2) {
                             Intent intent = new Intent(context, PagePersonInfos.class);
                             intent.putExtra("guideSp", 2);

@@ -40,7 +40,7 @@ public class ApkAdImageAdapter extends BannerAdapter<ApkAdBanner.DataBean, ApkAd
         // each value holds "state" and "p". Only items whose url appears in the map are updated.
         ApkDownloader.getInstance().setStateCallback(new StateListener() {
             @Override
-            public void onStateChanged(HashMap stateMap) {
+            public void onStatesChanged(HashMap stateMap) {
                 boolean needRefresh = false;
                 for (ApkAdBanner.DataBean data : list) {
                     if (stateMap.containsKey(data.url)) {
@@ -77,7 +77,7 @@ public class ApkAdImageAdapter extends BannerAdapter<ApkAdBanner.DataBean, ApkAd
 
     @Override
     public void onBindView(ImageHolder holder, ApkAdBanner.DataBean data, int position, int size) {
-        ImageLoader.load(data.image_url, holder.image);
+        ImageLoader.loadRounded(data.image_url, holder.image);
 
         // The label depends only on whether bag_name is installed, not on the download state.
         if (ApkDownloader.getInstance().isPackageInstalled(data.bag_name)) {

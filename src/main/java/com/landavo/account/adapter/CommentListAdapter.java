@@ -12,13 +12,14 @@ import provider.ReplyProvider;
 
 import java.util.List;
 
-import l6.a_2;
-import l6.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * @Description : 评论Adapter
  */
-public class CommentListAdapter extends BaseNodeAdapter implements b_2 {
+public class CommentListAdapter extends BaseNodeAdapter implements LoadMoreModule {
     /**
      * The same delete listener is passed to both the comment and reply providers, so one handler
      * receives both kinds of deletion by id.
@@ -28,25 +29,25 @@ public class CommentListAdapter extends BaseNodeAdapter implements b_2 {
         //评论
         CommentProvider commentProvider = new CommentProvider();
         commentProvider.setOnItemDeleteListener(onItemDeleteListener);
-        k0(commentProvider);
+        addFullSpanNodeProvider(commentProvider);
 
         //回复
         ReplyProvider replyProvider = new ReplyProvider();
         replyProvider.setOnItemDeleteListener(onItemDeleteListener);
-        l0(replyProvider);
+        addNodeProvider(replyProvider);
 
-        j0(new FooterProvider());
+        addFooterNodeProvider(new FooterProvider());
     }
 
     @Override
-    public a_2 a(BaseQuickAdapter adapter) {
-        return new a_2(adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
     public int getItemType(List list, int position) {
-        // Every list element must be an i6.b_2, otherwise this cast throws.
-        i6.b_2 node = (i6.b_2) list.get(position);
+        // Every list element must be a BaseNode, otherwise this cast throws.
+        BaseNode node = (BaseNode) list.get(position);
 
         // The type codes are 0 for a comment, 1 for a reply and 2 for a footer. Any other node
         // type gets -1.

@@ -140,7 +140,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
         } else {
 
             ImageView ivHead = holder.getView(R.id.home_image);
-            ImageLoader.loadHeadImage(bean.getHeadImg(),ivHead);
+            ImageLoader.loadAvatar(bean.getHeadImg(),ivHead);
 
             TextView tvAtten = holder.getView(R.id.tv_atten);
             TextView tvchat = holder.getView(R.id.tv_chat);
@@ -308,9 +308,9 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
                         // Blurred only when the image is marked hidden and the post's hide flag is
                         // set, matching the text rule above.
                         if (imgListBean.getHide() == 1 && bean.isHideFlag()) {
-                            ImageLoader.loadBlurImage(imgListBean.getImageUrl(), iv);
+                            ImageLoader.loadBlurred(imgListBean.getImageUrl(), iv);
                         } else {
-                            ImageLoader.loadImage(imgListBean.getImageUrl(), iv);
+                            ImageLoader.loadWithPlaceholder(imgListBean.getImageUrl(), iv);
                         }
                     }
                 };
@@ -319,7 +319,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", bean.getId());
-                        ActivityNav.startActivityForResult(fragment.getActivity(), CommunityDetailActivity.class, 7711, bundle);
+                        ActivityNav.startForResult(fragment.getActivity(), CommunityDetailActivity.class, 7711, bundle);
                     }
 
                     @Override
@@ -349,7 +349,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
                     public void convert(ViewHolder holder, AuthorLabelBean.AuthorLabelRankBean authorLabelRankBean, int position) {
                         holder.setText(R.id.tv_name, authorLabelRankBean.getAuthorName());
                         ImageView ivHead = holder.getView(R.id.home_image);
-                        ImageLoader.loadImage(authorLabelRankBean.getHeadImg(), ivHead);
+                        ImageLoader.loadWithPlaceholder(authorLabelRankBean.getHeadImg(), ivHead);
                     }
                 };
                 authorRecyclerView.setAdapter(authorAdapter);
@@ -378,7 +378,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
                     public void convert(ViewHolder holder, AuthorLabelBean.CommunityLabelRankBean communityLabelRankBean, int position) {
                         holder.setText(R.id.tv_name, communityLabelRankBean.getAuthorName());
                         ImageView view = holder.getView(R.id.home_image);
-                        ImageLoader.loadImage(communityLabelRankBean.getHeadImg(), view);
+                        ImageLoader.loadWithPlaceholder(communityLabelRankBean.getHeadImg(), view);
                     }
                 };
                 communityRecyclerView.setAdapter(communityLabelAdapter);
@@ -392,7 +392,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", ((AuthorLabelBean.CommunityLabelRankBean) communityLabels.get(position)).getId());
-                        ActivityNav.startActivityForResult(fragment.getActivity(), CommunityDetailActivity.class, 7711, bundle);
+                        ActivityNav.startForResult(fragment.getActivity(), CommunityDetailActivity.class, 7711, bundle);
                     }
                 });
 
@@ -407,7 +407,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
                     public void convert(ViewHolder holder, AuthorLabelBean.CommentLabelRankBean commentLabelRankBean, int position) {
                         holder.setText(R.id.tv_name, commentLabelRankBean.getContent());
                         ImageView view = holder.getView(R.id.home_image);
-                        ImageLoader.loadImage(commentLabelRankBean.getHeadImg(), view);
+                        ImageLoader.loadWithPlaceholder(commentLabelRankBean.getHeadImg(), view);
                     }
                 };
                 tagRecyclerView.setAdapter(commentLabelAdapter);
@@ -421,7 +421,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Bundle bundle = new Bundle();
                         bundle.putString("id", ((AuthorLabelBean.CommunityLabelRankBean) communityLabels.get(position)).getId());
-                        ActivityNav.startActivityForResult(fragment.getActivity(), CommunityDetailActivity.class, 7711, bundle);
+                        ActivityNav.startForResult(fragment.getActivity(), CommunityDetailActivity.class, 7711, bundle);
                     }
                 });
 
@@ -476,9 +476,9 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
      * A null parse result, a code other than 200 and a failed request all end quietly with no ad.
      */
     public void loadInterstitialAd() {
-        ApiClient.getInstance().requestAd(38, new ResponseCallback() {
+        ApiClient.getInstance().getInterstitialAd(38, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -48,7 +48,7 @@ public class CommunityListSearchAdapter extends BaseQuickAdapter<CommunityBean.C
     public void convert(BaseViewHolder holder, CommunityBean.CommunityListBean item) {
 
             ImageView ivHead = holder.getView(R.id.home_image);
-            ImageLoader.loadHeadImage(item.getHeadImg(),ivHead);
+            ImageLoader.loadAvatar(item.getHeadImg(),ivHead);
 
         TextView tvContent = holder.getView(R.id.tv_content);
 
@@ -125,9 +125,9 @@ public class CommunityListSearchAdapter extends BaseQuickAdapter<CommunityBean.C
 
                         ImageView iv = (ImageView) holder.getView(R.id.head_image);
                         if (imgListBean.getHide() == 1 && item.isHideFlag()) {
-                            ImageLoader.loadBlurImage(imgListBean.getImageUrl(), iv);
+                            ImageLoader.loadBlurred(imgListBean.getImageUrl(), iv);
                         } else {
-                            ImageLoader.loadImage(imgListBean.getImageUrl(), iv);
+                            ImageLoader.loadWithPlaceholder(imgListBean.getImageUrl(), iv);
                         }
                     }
                 };

@@ -31,12 +31,12 @@ public class DialogVipOpenAdapter extends BaseQuickAdapter<String, QuickViewHold
         // text and the second set of drawables.
         if(position==0){
             holder.getView(R.id.tv_type).setVisibility(View.GONE);
-            holder.setText(R.id.tv_gift,"00拍拍点").b(R.id.tv_gift,0xFF5A8FF7);
+            holder.setText(R.id.tv_gift,"00拍拍点").setTextColor(R.id.tv_gift,0xFF5A8FF7);
             holder.itemView.setBackgroundResource(R.drawable.vip_open_1_normal);
         }else {
             holder.getView(R.id.tv_type).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_gift, "赠送xx拍拍点");
-            holder.setText(R.id.tv_gift,"00拍拍点").b(R.id.tv_gift,0xFFF73232);
+            holder.setText(R.id.tv_gift,"00拍拍点").setTextColor(R.id.tv_gift,0xFFF73232);
         }
         RelativeLayout rl = holder.getView(R.id.rl);
         // The selected card gets the select drawable for its style and shows the check mark; all

@@ -53,10 +53,10 @@ public class DyImageListAdapter extends BaseQuickAdapter<PageUploadActivity.Medi
             rl_add.setVisibility(View.GONE);
             if (item.hidden) {
                 // 隐藏当前item
-                ImageLoader.loadHidden(item.path,head_image);
+                ImageLoader.loadBlurred(item.path,head_image);
             } else {
                 // 显示当前item
-                ImageLoader.loadShown(item.path,head_image);
+                ImageLoader.loadWithPlaceholder(item.path,head_image);
             }
             reduce_img.setVisibility(View.VISIBLE);
             tv_eye.setVisibility(View.VISIBLE);
@@ -80,10 +80,10 @@ public class DyImageListAdapter extends BaseQuickAdapter<PageUploadActivity.Medi
                 item.hidden = !item.hidden;
                 if (item.hidden) {
                     tv_eye.setText("取消隐藏");
-                    ImageLoader.loadHidden(item.path,head_image);
+                    ImageLoader.loadBlurred(item.path,head_image);
                 } else {
                     tv_eye.setText("隐藏");
-                    ImageLoader.loadShown(item.path,head_image);
+                    ImageLoader.loadWithPlaceholder(item.path,head_image);
                 }
             }
         });

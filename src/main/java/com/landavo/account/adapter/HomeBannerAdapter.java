@@ -34,7 +34,7 @@ public class HomeBannerAdapter extends BannerAdapter<TzUploadBanner.BannerListBe
 
     @Override
     public void onBindView(ImageHolder holder, TzUploadBanner.BannerListBean data, int position, int size) {
-        ImageLoader.load(data.gameBanner,holder.image);
+        ImageLoader.loadRounded(data.gameBanner,holder.image);
 
         // -1 in either count means nothing to show. Zero is still shown. Visibility is reset on
         // every bind because holders are reused.

@@ -60,11 +60,11 @@ public class HotListAdapter extends BaseQuickAdapter<ResponseResult_shownewrank.
             iv_head.setVisibility(View.INVISIBLE);
         }else{
             iv_head.setVisibility(View.VISIBLE);
-            ImageLoader.load(item.community.get(0).imgList.get(0).imageUrl,iv_head);
+            ImageLoader.loadRounded(item.community.get(0).imgList.get(0).imageUrl,iv_head);
         }
 
         ImageView iv_head_small = holder.getView(R.id.iv_head_small);
-        ImageLoader.load(item.headImg,iv_head_small);
+        ImageLoader.loadRounded(item.headImg,iv_head_small);
         // Rank badges cover positions 0–9 only, so position 0 shows icon 1. The badge uses the
         // bound position, not the position argument.
         switch (holder.getBindingAdapterPosition()){

@@ -14,24 +14,24 @@ import java.util.List;
  * Looping list: it reports Integer.MAX_VALUE rows and wraps each position back onto the provider's
  * real items.
  */
-public class InfiniteRecycleOneItemAdapter extends RecyclerView.Adapter<InfiniteRecycleOneItemAdapter.OneVH> {
+public class InfiniteRecycleOneItemAdapter<VB extends ViewBinding> extends RecyclerView.Adapter<InfiniteRecycleOneItemAdapter.OneVH<VB>> {
 
-    public static interface InfiniteItemProvider{
+    public static interface InfiniteItemProvider<VB extends ViewBinding>{
         List getItems();
-        ViewBinding createBinding(ViewGroup parent);
-        void bindItem(OneVH holder, int pos);
+        VB createBinding(ViewGroup parent);
+        void bindItem(OneVH<VB> holder, int pos);
     }
 
-    public InfiniteItemProvider provider;
+    public InfiniteItemProvider<VB> provider;
     public Context context;
-    public class OneVH extends RecyclerView.ViewHolder {
+    public static class OneVH<VB extends ViewBinding> extends RecyclerView.ViewHolder {
         /**
          * Holds the wrapped data index, not the adapter position.
          */
         public int position = -1;
-        public ViewBinding binding;
+        public VB binding;
 
-        public OneVH(@NonNull View itemView, ViewBinding binding) {
+        public OneVH(@NonNull View itemView, VB binding) {
             super(itemView);
             this.binding = binding;
         }
@@ -41,7 +41,7 @@ public class InfiniteRecycleOneItemAdapter extends RecyclerView.Adapter<Infinite
         }
     }
 
-    public InfiniteRecycleOneItemAdapter(Context c, InfiniteItemProvider provider) {
+    public InfiniteRecycleOneItemAdapter(Context c, InfiniteItemProvider<VB> provider) {
         this.context=c;
         this.provider=provider;
     }
@@ -50,7 +50,7 @@ public class InfiniteRecycleOneItemAdapter extends RecyclerView.Adapter<Infinite
 
 
     @Override
-    public void onBindViewHolder(@NonNull OneVH viewHolder, int i) {
+    public void onBindViewHolder(@NonNull OneVH<VB> viewHolder, int i) {
         List list = provider.getItems();
         // With a null or empty list nothing is bound, and the view keeps whatever it last showed.
         if (list != null && list.size() > 0) {
@@ -63,9 +63,9 @@ public class InfiniteRecycleOneItemAdapter extends RecyclerView.Adapter<Infinite
 
     @NonNull
     @Override
-    public OneVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewBinding binding = provider.createBinding(parent);
-        return new OneVH(binding.getRoot(),binding);
+    public OneVH<VB> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        VB binding = provider.createBinding(parent);
+        return new OneVH<>(binding.getRoot(),binding);
     }
 
     @Override

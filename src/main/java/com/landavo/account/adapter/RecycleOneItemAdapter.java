@@ -13,21 +13,21 @@ import java.util.List;
 /**
  * Single-type generic adapter. The swipe helper snaps only this adapter's holders.
  */
-public class RecycleOneItemAdapter extends RecyclerView.Adapter<RecycleOneItemAdapter.OneVH> {
+public class RecycleOneItemAdapter<VB extends ViewBinding> extends RecyclerView.Adapter<RecycleOneItemAdapter.OneVH<VB>> {
 
-    public static interface OneItemProvider{
+    public static interface OneItemProvider<VB extends ViewBinding>{
         List getItems();
-        ViewBinding createBinding(ViewGroup parent);
-        void bindItem(OneVH holder, int pos);
+        VB createBinding(ViewGroup parent);
+        void bindItem(OneVH<VB> holder, int pos);
     }
 
-    public OneItemProvider provider;
+    public OneItemProvider<VB> provider;
     public Context context;
-    public class OneVH extends RecyclerView.ViewHolder {
+    public static class OneVH<VB extends ViewBinding> extends RecyclerView.ViewHolder {
         public int position = -1;
-        public ViewBinding binding;
+        public VB binding;
 
-        public OneVH(@NonNull View itemView, ViewBinding binding) {
+        public OneVH(@NonNull View itemView, VB binding) {
             super(itemView);
             this.binding = binding;
         }
@@ -37,7 +37,7 @@ public class RecycleOneItemAdapter extends RecyclerView.Adapter<RecycleOneItemAd
         }
     }
 
-    public RecycleOneItemAdapter(Context c,OneItemProvider provider) {
+    public RecycleOneItemAdapter(Context c,OneItemProvider<VB> provider) {
         this.context=c;
         this.provider=provider;
     }
@@ -46,7 +46,7 @@ public class RecycleOneItemAdapter extends RecyclerView.Adapter<RecycleOneItemAd
 
 
     @Override
-    public void onBindViewHolder(@NonNull OneVH viewHolder, int i) {
+    public void onBindViewHolder(@NonNull OneVH<VB> viewHolder, int i) {
         // The stored position is refreshed on every bind, because holders are reused.
         viewHolder.setPosition(i);
         provider.bindItem(viewHolder,i);
@@ -54,9 +54,9 @@ public class RecycleOneItemAdapter extends RecyclerView.Adapter<RecycleOneItemAd
 
     @NonNull
     @Override
-    public OneVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewBinding binding = provider.createBinding(parent);
-        return new OneVH(binding.getRoot(),binding);
+    public OneVH<VB> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        VB binding = provider.createBinding(parent);
+        return new OneVH<>(binding.getRoot(),binding);
     }
 
     @Override

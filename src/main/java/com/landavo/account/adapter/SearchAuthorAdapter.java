@@ -27,7 +27,7 @@ public class SearchAuthorAdapter extends BaseQuickAdapter<SearchAuthorBean.Searc
             return;
         }
         ImageView iv_head = holder.getView(R.id.iv_head);
-        ImageLoader.loadHead(item.getHeadImg(),iv_head);
+        ImageLoader.loadAvatar(item.getHeadImg(),iv_head);
         holder.setText(R.id.tv_name,item.getUserName());
         holder.setText(R.id.tv_idFans,"ID："+item.getInvitationCode());
         TextView tv_atten = holder.getView(R.id.tv_atten);

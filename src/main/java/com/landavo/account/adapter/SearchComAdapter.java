@@ -115,9 +115,9 @@ public class SearchComAdapter extends BaseQuickAdapter<CommunityBean.CommunityLi
 
                     //判断隐藏信息
                     if (imgListBean.getHide() == 1 && item.isHideFlag()) {
-                        ImageLoader.loadHidden(imgListBean.getImageUrl(), emojiImage);
+                        ImageLoader.loadBlurred(imgListBean.getImageUrl(), emojiImage);
                     } else {
-                        ImageLoader.loadImage(imgListBean.getImageUrl(), emojiImage);
+                        ImageLoader.loadWithPlaceholder(imgListBean.getImageUrl(), emojiImage);
                     }
                 }
             };

@@ -25,7 +25,7 @@ import com.tang.pai.R;
 import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.Logger;
 import app.util.StatusBarUtils;
 
@@ -49,7 +49,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public Activity activity;
     public MiniLoadingDialog loadingDialog;
-    public abstract ViewBinding createBinding();
+    public abstract T createBinding();
     public static void enableView(View v){
         v.setEnabled(true);
         v.setClickable(true);
@@ -113,7 +113,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         handler.postDelayed(() -> reenableView(v), 3000);
     }
 
-    public ViewBinding binding;
+    public T binding;
 
     /**
      * Subclasses override to change orientation; onCreate applies it before the content view is
@@ -141,7 +141,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         ActivityHelper.init(this);
 
         StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setStatusBarDarkMode(this);
+        StatusBarUtils.setLightMode(this);
         Logger.logVerbose(logTag, "onCreate >>"+getClass().getSimpleName());
         loadingDialog = WidgetUtils.getMiniLoadingDialog(this);
         // Matched by remove() in onDestroy.
@@ -201,10 +201,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     /**
-     * Main-thread subscriber for ActionEvent; subclasses override to react.
+     * Main-thread subscriber for AdTaskInfo; subclasses override to react.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(AdTaskInfo event) {
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

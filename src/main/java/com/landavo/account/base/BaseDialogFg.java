@@ -24,11 +24,11 @@ import app.callback.ConfirmListener;
  */
 public abstract class BaseDialogFg<T extends ViewBinding> extends DialogFragment {
     public String tag = "BaseDialog";
-    public ViewBinding binding;  // 让子类实现对应的 ViewBinding
+    public T binding;  // 让子类实现对应的 ViewBinding
     public ValueCallback stateHolder;
     public ConfirmListener clickListener;
 
-    public abstract ViewBinding inflateBinding();
+    public abstract T inflateBinding();
     public boolean shouldDismissOnClick() {
         return true;
     }

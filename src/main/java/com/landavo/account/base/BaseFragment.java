@@ -19,7 +19,7 @@ import com.tang.pai.R;
 import com.xuexiang.xui.utils.WidgetUtils;
 import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -35,9 +35,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     public String tag=BaseFragment.class.getSimpleName();
 
-    public ViewBinding binding;
+    public T binding;
 
-    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
 
     public MiniLoadingDialog loadingDialog;
 
@@ -149,9 +149,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         super.onDetach();
     }
     /**
-     * Main-thread subscriber for ActionEvent; subclasses override to react.
+     * Main-thread subscriber for AdTaskInfo; subclasses override to react.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(AdTaskInfo event) {
     }
 }

@@ -106,9 +106,9 @@ public class CustomDmLayout extends ViewGroup {
      * createBinding is called once per slot. Callers pass the row slot as the third argument of
      * bindItem and the running counter boundCount as the fourth.
      */
-    public interface ItemAdapter {
-        ViewBinding createBinding();
-        void bindItem(ViewBinding vb, int columnIndex, int dataIndex, int positionInColumn);
+    public interface ItemAdapter<VB extends ViewBinding> {
+        VB createBinding();
+        void bindItem(VB vb, int columnIndex, int dataIndex, int positionInColumn);
         List getItems();
     }
 

@@ -96,7 +96,7 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
 
         /**回调播放器缩放值，使播放器根据该值进行调整缩放*/
         if (pointScaleListener != null) {
-            pointScaleListener.onValueChanged(v);
+            pointScaleListener.onResult(v);
         }
         log(tag, "setPointScale >>" + v);
         /**同时设置舞台的子控件缩放值，使单个元素根据该值进行缩放*/

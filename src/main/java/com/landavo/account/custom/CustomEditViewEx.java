@@ -576,7 +576,7 @@ public class CustomEditViewEx extends View {
                 editTime = System.currentTimeMillis();
 
                 if (selectChangeListener != null) {
-                    selectChangeListener.onValue(editTime);
+                    selectChangeListener.onResult(editTime);
                 }
             }
             break;

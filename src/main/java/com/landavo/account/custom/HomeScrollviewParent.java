@@ -82,7 +82,7 @@ public class HomeScrollviewParent extends LinearLayout implements NestedScrollin
             int enableConsum = (topHeight - topMinHeight);
             if (enableConsum <= 0) {
                 if (mBackDataListener != null) {
-                    mBackDataListener.onValue(1);
+                    mBackDataListener.onResult(1);
                 }
             } else {
 
@@ -147,7 +147,7 @@ public class HomeScrollviewParent extends LinearLayout implements NestedScrollin
                         } else {//available < -remain
                             pendingScroll = contentHeight;
                             if (mBackDataListener != null) {
-                                mBackDataListener.onValue(0);
+                                mBackDataListener.onResult(0);
                             }
                             scrollHeight -= available;
                         }
@@ -304,5 +304,16 @@ public class HomeScrollviewParent extends LinearLayout implements NestedScrollin
     }
     public void setmBackDataListener(ValueCallback mBackDataListener) {
         this.mBackDataListener = mBackDataListener;
+    }
+
+    /**
+     * Shrinks topView to its minimum height (state 1) or restores its full height (-1) at once, as a
+     * finger scroll of that length would. Needs setTopView.
+     */
+    public void switchState(int state) {
+        if (topView == null) {
+            return;
+        }
+        consumeTopHeight(state > 0 ? topHeight - topMinHeight : topHeight - topMaxHeight);
     }
 }

@@ -197,11 +197,11 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
         // The listener gets 1 for upward movement and 0 for everything else, including dy of 0.
         if (dy > 0) {
             if (backDataListener != null) {
-                backDataListener.onValue(1);
+                backDataListener.onResult(1);
             }
         } else {
             if (backDataListener != null) {
-                backDataListener.onValue(0);
+                backDataListener.onResult(0);
             }
         }
         return 0;
@@ -321,7 +321,7 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
                         } else {
                             topOffset = contentHeight;
                             if (backDataListener != null) {
-                                backDataListener.onValue(0);
+                                backDataListener.onResult(0);
                             }
                             dy1 -= detlaShow;
                         }

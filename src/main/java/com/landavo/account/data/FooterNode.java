@@ -2,16 +2,16 @@ package com.landavo.account.data;
 
 import androidx.annotation.Nullable;
 
-import node.ExpandableNode;
-import node.FooterNodeProvider;
-import node.TreeNode;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.entity.node.NodeFooterImp;
 
 import java.util.List;
 
 /**
  * Both providers return null, so this node has no footer and no children of its own.
  */
-public class FooterNode extends ExpandableNode implements FooterNodeProvider {
+public class FooterNode extends BaseExpandNode implements NodeFooterImp {
     private int isShow = 0;
     private int replyCount = 0;
 
@@ -24,13 +24,13 @@ public class FooterNode extends ExpandableNode implements FooterNodeProvider {
 
     @Nullable
     @Override
-    public TreeNode getFooterNode() {
+    public BaseNode getFooterNode() {
         return null;
     }
 
     @Nullable
     @Override
-    public List<TreeNode> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 

@@ -18,6 +18,6 @@ data class HotSearchBean(
      */
     data class HotSearchNum(
         val position: Int,
-        val commonHotSearchList: List<HotrankBean.HotrankBeanContent>
+        val commonHotSearchList: MutableList<HotrankBean.HotrankBeanContent>
     )
 }

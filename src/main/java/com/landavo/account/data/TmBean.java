@@ -71,7 +71,7 @@ public class TmBean implements Serializable {
      */
     public List<NoteModel> noteList = new ArrayList<>();
     public String question_bf = "";
-    public List<HtmlTextView.SpanRange> bfList;
+    public List<HtmlTextView.ClickData> bfList;
 
     public List<String> randomAnswer_bf;
 

@@ -1,12 +1,12 @@
 package com.landavo.account.data;
 
 import app.util.AppUtils;
-import app.util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.JsonUtil;
 
 import java.util.Date;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single in-memory holder of the current user, reached through ins(). Only the copy saved under
@@ -45,8 +45,8 @@ public class UserInfo {
         this.loginstate = loginstate;
         //登录成功时发送事件
         if (loginstate == Consant.LOGINSTATE.LOGIN_SUC) {
-            ActionEvent ae = new ActionEvent("action_login_succes");
-            EventDispatcher.getInstance().send(ae);
+            AdTaskInfo ae = new AdTaskInfo("action_login_succes");
+            EventBus.getDefault().post(ae);
         }
 
     }
@@ -116,8 +116,8 @@ public class UserInfo {
         // Empties the entry that parseUserBean and saveInfo write.
         AppUtils.saveSetting("userinfo_key", "");
         // Sent after every field is reset, so listeners already see guest values.
-        ActionEvent ae = new ActionEvent("action_account_logout");
-        EventDispatcher.getInstance().send(ae);
+        AdTaskInfo ae = new AdTaskInfo("action_account_logout");
+        EventBus.getDefault().post(ae);
 
     }
 

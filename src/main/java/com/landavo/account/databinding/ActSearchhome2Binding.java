@@ -43,6 +43,11 @@ public final class ActSearchhome2Binding implements ViewBinding {
   @NonNull
   public final RecyclerView xrv;
 
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final EditText edSearch;
+
   public ActSearchhome2Binding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton backButton, @NonNull EditText searchEdit, @NonNull TextView numberSort,
       @NonNull TabLayout tabLayout, @NonNull TextView timeSort, @NonNull RecyclerView xrv) {
@@ -53,6 +58,7 @@ public final class ActSearchhome2Binding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.timeSort = timeSort;
     this.xrv = xrv;
+    this.edSearch = searchEdit;
   }
 
   @Override

@@ -43,6 +43,11 @@ public final class ActSearchtopicBinding implements ViewBinding {
   @NonNull
   public final RecyclerView xrv;
 
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final EditText edSearch;
+
   public ActSearchtopicBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton,
       @NonNull EditText searchEdit, @NonNull LinearLayout pageTopview,
       @NonNull TabLayout tabLayout, @NonNull RecyclerView xrv) {
@@ -52,6 +57,7 @@ public final class ActSearchtopicBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.tabLayout = tabLayout;
     this.xrv = xrv;
+    this.edSearch = searchEdit;
   }
 
   @Override

@@ -210,6 +210,98 @@ public final class ActSimulateexam2Binding implements ViewBinding {
   @NonNull
   public final View vTop;
 
+  @NonNull
+  public final TextView btnSubmit;
+
+  @NonNull
+  public final EditText etDanxuanNum;
+
+  @NonNull
+  public final EditText etDanxuanScore;
+
+  @NonNull
+  public final EditText etDuoxuanNum;
+
+  @NonNull
+  public final EditText etDuoxuanScore;
+
+  @NonNull
+  public final EditText etPanduanNum;
+
+  @NonNull
+  public final EditText etPanduanScore;
+
+  @NonNull
+  public final EditText etTiankongNum;
+
+  @NonNull
+  public final EditText etTiankongScore;
+
+  @NonNull
+  public final EditText etXuanciNum;
+
+  @NonNull
+  public final EditText etXuanciScore;
+
+  @NonNull
+  public final EditText etYingyongNum;
+
+  @NonNull
+  public final EditText etYingyongScore;
+
+  @NonNull
+  public final LinearLayout layoutDanxuan;
+
+  @NonNull
+  public final LinearLayout layoutDuoxuan;
+
+  @NonNull
+  public final LinearLayout layoutOpenVip;
+
+  @NonNull
+  public final LinearLayout layoutPanduan;
+
+  @NonNull
+  public final LinearLayout layoutTestTime;
+
+  @NonNull
+  public final LinearLayout layoutTiankong;
+
+  @NonNull
+  public final LinearLayout layoutXuanci;
+
+  @NonNull
+  public final LinearLayout layoutYingyong;
+
+  @NonNull
+  public final Switch switchCuoti;
+
+  @NonNull
+  public final Switch switchOrder;
+
+  @NonNull
+  public final Switch switchShowAnswer;
+
+  @NonNull
+  public final Switch switchWeizuo;
+
+  @NonNull
+  public final TextView tvPassLine;
+
+  @NonNull
+  public final TextView tvTestTime;
+
+  @NonNull
+  public final TextView tvTotalNum;
+
+  @NonNull
+  public final TextView tvTotalScore;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final PageCommonTopviewBinding titleBar;
+
   /**
    * Only stores references and does no lookup. Parameters are positional, so the argument order in
    * bind must match this list exactly.
@@ -233,7 +325,7 @@ public final class ActSimulateexam2Binding implements ViewBinding {
       @NonNull TextView tvTitle2, @NonNull TextView tvTitle3, @NonNull TextView tvTitle4,
       @NonNull TextView tvTitle41, @NonNull TextView tvTitle42, @NonNull TextView tvTitle5,
       @NonNull TextView tvTitle6, @NonNull TextView tvTitle61, @NonNull TextView tvTitle62,
-      @NonNull TextView tvTitle7, @NonNull TextView tvTitle8, @NonNull View vTop) {
+      @NonNull TextView tvTitle7, @NonNull TextView tvTitle8, @NonNull View vTop, @NonNull TextView btnSubmit, @NonNull EditText etDanxuanNum, @NonNull EditText etDanxuanScore, @NonNull EditText etDuoxuanNum, @NonNull EditText etDuoxuanScore, @NonNull EditText etPanduanNum, @NonNull EditText etPanduanScore, @NonNull EditText etTiankongNum, @NonNull EditText etTiankongScore, @NonNull EditText etXuanciNum, @NonNull EditText etXuanciScore, @NonNull EditText etYingyongNum, @NonNull EditText etYingyongScore, @NonNull LinearLayout layoutDanxuan, @NonNull LinearLayout layoutDuoxuan, @NonNull LinearLayout layoutOpenVip, @NonNull LinearLayout layoutPanduan, @NonNull LinearLayout layoutTestTime, @NonNull LinearLayout layoutTiankong, @NonNull LinearLayout layoutXuanci, @NonNull LinearLayout layoutYingyong, @NonNull Switch switchCuoti, @NonNull Switch switchOrder, @NonNull Switch switchShowAnswer, @NonNull Switch switchWeizuo, @NonNull TextView tvPassLine, @NonNull TextView tvTestTime, @NonNull TextView tvTotalNum, @NonNull TextView tvTotalScore) {
     this.rootView = rootView;
     this.edtPassLine = edtPassLine;
     this.examtime = examtime;
@@ -295,6 +387,36 @@ public final class ActSimulateexam2Binding implements ViewBinding {
     this.tvTitle7 = tvTitle7;
     this.tvTitle8 = tvTitle8;
     this.vTop = vTop;
+    this.btnSubmit = btnSubmit;
+    this.etDanxuanNum = etDanxuanNum;
+    this.etDanxuanScore = etDanxuanScore;
+    this.etDuoxuanNum = etDuoxuanNum;
+    this.etDuoxuanScore = etDuoxuanScore;
+    this.etPanduanNum = etPanduanNum;
+    this.etPanduanScore = etPanduanScore;
+    this.etTiankongNum = etTiankongNum;
+    this.etTiankongScore = etTiankongScore;
+    this.etXuanciNum = etXuanciNum;
+    this.etXuanciScore = etXuanciScore;
+    this.etYingyongNum = etYingyongNum;
+    this.etYingyongScore = etYingyongScore;
+    this.layoutDanxuan = layoutDanxuan;
+    this.layoutDuoxuan = layoutDuoxuan;
+    this.layoutOpenVip = layoutOpenVip;
+    this.layoutPanduan = layoutPanduan;
+    this.layoutTestTime = layoutTestTime;
+    this.layoutTiankong = layoutTiankong;
+    this.layoutXuanci = layoutXuanci;
+    this.layoutYingyong = layoutYingyong;
+    this.switchCuoti = switchCuoti;
+    this.switchOrder = switchOrder;
+    this.switchShowAnswer = switchShowAnswer;
+    this.switchWeizuo = switchWeizuo;
+    this.tvPassLine = tvPassLine;
+    this.tvTestTime = tvTestTime;
+    this.tvTotalNum = tvTotalNum;
+    this.tvTotalScore = tvTotalScore;
+    this.titleBar = pageTopview;
   }
 
   @Override
@@ -706,13 +828,187 @@ public final class ActSimulateexam2Binding implements ViewBinding {
 
       // Unchecked cast. A root element that is not a LinearLayout throws ClassCastException even
       // after all children were found.
+      id = R.id.btn_submit;
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.et_danxuan_num;
+      EditText etDanxuanNum = ViewBindings.findChildViewById(rootView, id);
+      if (etDanxuanNum == null) {
+        break missingId;
+      }
+
+      id = R.id.et_danxuan_score;
+      EditText etDanxuanScore = ViewBindings.findChildViewById(rootView, id);
+      if (etDanxuanScore == null) {
+        break missingId;
+      }
+
+      id = R.id.et_duoxuan_num;
+      EditText etDuoxuanNum = ViewBindings.findChildViewById(rootView, id);
+      if (etDuoxuanNum == null) {
+        break missingId;
+      }
+
+      id = R.id.et_duoxuan_score;
+      EditText etDuoxuanScore = ViewBindings.findChildViewById(rootView, id);
+      if (etDuoxuanScore == null) {
+        break missingId;
+      }
+
+      id = R.id.et_panduan_num;
+      EditText etPanduanNum = ViewBindings.findChildViewById(rootView, id);
+      if (etPanduanNum == null) {
+        break missingId;
+      }
+
+      id = R.id.et_panduan_score;
+      EditText etPanduanScore = ViewBindings.findChildViewById(rootView, id);
+      if (etPanduanScore == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tiankong_num;
+      EditText etTiankongNum = ViewBindings.findChildViewById(rootView, id);
+      if (etTiankongNum == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tiankong_score;
+      EditText etTiankongScore = ViewBindings.findChildViewById(rootView, id);
+      if (etTiankongScore == null) {
+        break missingId;
+      }
+
+      id = R.id.et_xuanci_num;
+      EditText etXuanciNum = ViewBindings.findChildViewById(rootView, id);
+      if (etXuanciNum == null) {
+        break missingId;
+      }
+
+      id = R.id.et_xuanci_score;
+      EditText etXuanciScore = ViewBindings.findChildViewById(rootView, id);
+      if (etXuanciScore == null) {
+        break missingId;
+      }
+
+      id = R.id.et_yingyong_num;
+      EditText etYingyongNum = ViewBindings.findChildViewById(rootView, id);
+      if (etYingyongNum == null) {
+        break missingId;
+      }
+
+      id = R.id.et_yingyong_score;
+      EditText etYingyongScore = ViewBindings.findChildViewById(rootView, id);
+      if (etYingyongScore == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_danxuan;
+      LinearLayout layoutDanxuan = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDanxuan == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_duoxuan;
+      LinearLayout layoutDuoxuan = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDuoxuan == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_open_vip;
+      LinearLayout layoutOpenVip = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOpenVip == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_panduan;
+      LinearLayout layoutPanduan = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPanduan == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_test_time;
+      LinearLayout layoutTestTime = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTestTime == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tiankong;
+      LinearLayout layoutTiankong = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTiankong == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_xuanci;
+      LinearLayout layoutXuanci = ViewBindings.findChildViewById(rootView, id);
+      if (layoutXuanci == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_yingyong;
+      LinearLayout layoutYingyong = ViewBindings.findChildViewById(rootView, id);
+      if (layoutYingyong == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_cuoti;
+      Switch switchCuoti = ViewBindings.findChildViewById(rootView, id);
+      if (switchCuoti == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_order;
+      Switch switchOrder = ViewBindings.findChildViewById(rootView, id);
+      if (switchOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_show_answer;
+      Switch switchShowAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (switchShowAnswer == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_weizuo;
+      Switch switchWeizuo = ViewBindings.findChildViewById(rootView, id);
+      if (switchWeizuo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pass_line;
+      TextView tvPassLine = ViewBindings.findChildViewById(rootView, id);
+      if (tvPassLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_test_time;
+      TextView tvTestTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTestTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_num;
+      TextView tvTotalNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_score;
+      TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalScore == null) {
+        break missingId;
+      }
+
       return new ActSimulateexam2Binding((LinearLayout) rootView, edtPassLine, examtime,
           layoutTime, lin1, lin10, lin11, lin2, lin3, lin4, lin5, lin52, lin6, lin62, lin8, lin9,
           llContent, llItem1, llItem2, llItem3, llItem4, llItem5, llItem6, binding_pageTopview_,
           score1, score2, score3, score4, score5, score6, sum1, sum2, sum3, sum4, sum5, sum6,
           sumexam, sumscore, sure, switch1, switch2, switch3, switch4, tv1, tv2, tv3, tvContent41,
           tvInfo, tvTitle1, tvTitle2, tvTitle3, tvTitle4, tvTitle41, tvTitle42, tvTitle5, tvTitle6,
-          tvTitle61, tvTitle62, tvTitle7, tvTitle8, vTop);
+          tvTitle61, tvTitle62, tvTitle7, tvTitle8, vTop, btnSubmit, etDanxuanNum, etDanxuanScore, etDuoxuanNum, etDuoxuanScore, etPanduanNum, etPanduanScore, etTiankongNum, etTiankongScore, etXuanciNum, etXuanciScore, etYingyongNum, etYingyongScore, layoutDanxuan, layoutDuoxuan, layoutOpenVip, layoutPanduan, layoutTestTime, layoutTiankong, layoutXuanci, layoutYingyong, switchCuoti, switchOrder, switchShowAnswer, switchWeizuo, tvPassLine, tvTestTime, tvTotalNum, tvTotalScore);
     }
     // Turns the numeric ID into its package:type/entry resource name for the message. An ID
     // unknown to these resources throws Resources.NotFoundException instead.

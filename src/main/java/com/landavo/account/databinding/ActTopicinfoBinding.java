@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.landavo.account.custom.HomeScrollviewParent2;
 import com.google.android.material.tabs.TabLayout;
 import com.tang.pai.R;
+import android.widget.EditText;
 
 /**
  * Holds a typed reference to each view with an id in R.layout.act_topicinfo. Every view is
@@ -225,6 +226,194 @@ public final class ActTopicinfoBinding implements ViewBinding {
 
     public final ViewPager2 viewpage2;
 
+    @NonNull
+    public final TextView attentionBtn;
+
+    @NonNull
+    public final TextView authorName;
+
+    @NonNull
+    public final TextView buyBtn;
+
+    @NonNull
+    public final TextView buyDesc;
+
+    @NonNull
+    public final ImageView buyIcon;
+
+    @NonNull
+    public final LinearLayout buyPriceLayout;
+
+    @NonNull
+    public final TextView buyTitle;
+
+    @NonNull
+    public final TextView cameraBtn;
+
+    @NonNull
+    public final TextView chapterBtn;
+
+    @NonNull
+    public final TextView chapterPracticeBtn;
+
+    @NonNull
+    public final TextView collectDesc;
+
+    @NonNull
+    public final TextView collectTitle;
+
+    @NonNull
+    public final TextView collectTopBtn;
+
+    @NonNull
+    public final TextView collectedMenuBtn;
+
+    @NonNull
+    public final TextView contestBtn;
+
+    @NonNull
+    public final TextView correctRate;
+
+    @NonNull
+    public final View correctRate2;
+
+    @NonNull
+    public final TextView countBtn;
+
+    @NonNull
+    public final TextView couponText;
+
+    @NonNull
+    public final LinearLayout deductLayout;
+
+    @NonNull
+    public final TextView deductTitle;
+
+    @NonNull
+    public final EditText editQuestionBtn;
+
+    @NonNull
+    public final View guideContent;
+
+    @NonNull
+    public final TextView hideBtn;
+
+    @NonNull
+    public final TextView hideDesc;
+
+    @NonNull
+    public final ImageView hideIcon;
+
+    @NonNull
+    public final LinearLayout hideLayout;
+
+    @NonNull
+    public final TextView hideTitle;
+
+    @NonNull
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final TextView ktTzBtn;
+
+    @NonNull
+    public final TextView labelCountBtn;
+
+    @NonNull
+    public final TextView menuBtn;
+
+    @NonNull
+    public final TextView modifyBtn;
+
+    @NonNull
+    public final LinearLayout officialLayout;
+
+    @NonNull
+    public final LinearLayout practiceCountLayout;
+
+    @NonNull
+    public final TextView progressText;
+
+    @NonNull
+    public final TextView questionTypeBtn;
+
+    @NonNull
+    public final TextView reviewBtn;
+
+    @NonNull
+    public final TextView score;
+
+    @NonNull
+    public final TextView score2;
+
+    @NonNull
+    public final TextView searchBtn;
+
+    @NonNull
+    public final TextView shareBtn;
+
+    @NonNull
+    public final TextView simulateExamBtn;
+
+    @NonNull
+    public final TextView specialPracticeBtn;
+
+    @NonNull
+    public final TextView startPracticeBtn;
+
+    @NonNull
+    public final TextView subjectName;
+
+    @NonNull
+    public final View subjectName2;
+
+    @NonNull
+    public final TextView totalCount;
+
+    @NonNull
+    public final TextView totalCount2;
+
+    @NonNull
+    public final TextView updateTime;
+
+    @NonNull
+    public final View updateTime2;
+
+    @NonNull
+    public final TextView useTime;
+
+    @NonNull
+    public final View useTime2;
+
+    @NonNull
+    public final LinearLayout userLayout;
+
+    // Names the callers use for views bound above.
+
+    @NonNull
+    public final ImageView collectBtn;
+
+    @NonNull
+    public final ImageView collectIcon;
+
+    @NonNull
+    public final ImageView headerImage;
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final HomeScrollviewParent2 scrollLayout;
+
+    @NonNull
+    public final LinearLayout topLayout;
+
+    @NonNull
+    public final PageCommonTopviewBinding topviewBinding;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
     public ActTopicinfoBinding(@NonNull LinearLayout rootView, @NonNull GridLayout glContent,
             @NonNull TextView guanz, @NonNull HomeScrollviewParent2 homeSvp,
             @NonNull ImageView imgCollect, @NonNull ImageView imgHideTz, @NonNull ImageView imgReName,
@@ -259,7 +448,7 @@ public final class ActTopicinfoBinding implements ViewBinding {
             @NonNull TextView tvTjRateAll, @NonNull TextView tvTjTime, @NonNull TextView tvTjTimeAll,
             @NonNull TextView tvTjTzNum, @NonNull TextView tvTjTzNumAll, @NonNull TextView tvTuiJian1,
             @NonNull TextView tvTuijianInfo1, @NonNull TextView tvTzBuy, @NonNull TextView tvTzBuyTip,
-            @NonNull TextView tvTzName, @NonNull ViewPager2 viewpage2) {
+            @NonNull TextView tvTzName, @NonNull ViewPager2 viewpage2, @NonNull TextView attentionBtn, @NonNull TextView authorName, @NonNull TextView buyBtn, @NonNull TextView buyDesc, @NonNull ImageView buyIcon, @NonNull LinearLayout buyPriceLayout, @NonNull TextView buyTitle, @NonNull TextView cameraBtn, @NonNull TextView chapterBtn, @NonNull TextView chapterPracticeBtn, @NonNull TextView collectDesc, @NonNull TextView collectTitle, @NonNull TextView collectTopBtn, @NonNull TextView collectedMenuBtn, @NonNull TextView contestBtn, @NonNull TextView correctRate, @NonNull View correctRate2, @NonNull TextView countBtn, @NonNull TextView couponText, @NonNull LinearLayout deductLayout, @NonNull TextView deductTitle, @NonNull EditText editQuestionBtn, @NonNull View guideContent, @NonNull TextView hideBtn, @NonNull TextView hideDesc, @NonNull ImageView hideIcon, @NonNull LinearLayout hideLayout, @NonNull TextView hideTitle, @NonNull LinearLayout infoLayout, @NonNull TextView ktTzBtn, @NonNull TextView labelCountBtn, @NonNull TextView menuBtn, @NonNull TextView modifyBtn, @NonNull LinearLayout officialLayout, @NonNull LinearLayout practiceCountLayout, @NonNull TextView progressText, @NonNull TextView questionTypeBtn, @NonNull TextView reviewBtn, @NonNull TextView score, @NonNull TextView score2, @NonNull TextView searchBtn, @NonNull TextView shareBtn, @NonNull TextView simulateExamBtn, @NonNull TextView specialPracticeBtn, @NonNull TextView startPracticeBtn, @NonNull TextView subjectName, @NonNull View subjectName2, @NonNull TextView totalCount, @NonNull TextView totalCount2, @NonNull TextView updateTime, @NonNull View updateTime2, @NonNull TextView useTime, @NonNull View useTime2, @NonNull LinearLayout userLayout) {
         this.rootLayout = rootView;
         this.glContent = glContent;
         this.guanz = guanz;
@@ -352,6 +541,68 @@ public final class ActTopicinfoBinding implements ViewBinding {
         this.tvTzBuyTip = tvTzBuyTip;
         this.tvTzName = tvTzName;
         this.viewpage2 = viewpage2;
+        this.attentionBtn = attentionBtn;
+        this.authorName = authorName;
+        this.buyBtn = buyBtn;
+        this.buyDesc = buyDesc;
+        this.buyIcon = buyIcon;
+        this.buyPriceLayout = buyPriceLayout;
+        this.buyTitle = buyTitle;
+        this.cameraBtn = cameraBtn;
+        this.chapterBtn = chapterBtn;
+        this.chapterPracticeBtn = chapterPracticeBtn;
+        this.collectDesc = collectDesc;
+        this.collectTitle = collectTitle;
+        this.collectTopBtn = collectTopBtn;
+        this.collectedMenuBtn = collectedMenuBtn;
+        this.contestBtn = contestBtn;
+        this.correctRate = correctRate;
+        this.correctRate2 = correctRate2;
+        this.countBtn = countBtn;
+        this.couponText = couponText;
+        this.deductLayout = deductLayout;
+        this.deductTitle = deductTitle;
+        this.editQuestionBtn = editQuestionBtn;
+        this.guideContent = guideContent;
+        this.hideBtn = hideBtn;
+        this.hideDesc = hideDesc;
+        this.hideIcon = hideIcon;
+        this.hideLayout = hideLayout;
+        this.hideTitle = hideTitle;
+        this.infoLayout = infoLayout;
+        this.ktTzBtn = ktTzBtn;
+        this.labelCountBtn = labelCountBtn;
+        this.menuBtn = menuBtn;
+        this.modifyBtn = modifyBtn;
+        this.officialLayout = officialLayout;
+        this.practiceCountLayout = practiceCountLayout;
+        this.progressText = progressText;
+        this.questionTypeBtn = questionTypeBtn;
+        this.reviewBtn = reviewBtn;
+        this.score = score;
+        this.score2 = score2;
+        this.searchBtn = searchBtn;
+        this.shareBtn = shareBtn;
+        this.simulateExamBtn = simulateExamBtn;
+        this.specialPracticeBtn = specialPracticeBtn;
+        this.startPracticeBtn = startPracticeBtn;
+        this.subjectName = subjectName;
+        this.subjectName2 = subjectName2;
+        this.totalCount = totalCount;
+        this.totalCount2 = totalCount2;
+        this.updateTime = updateTime;
+        this.updateTime2 = updateTime2;
+        this.useTime = useTime;
+        this.useTime2 = useTime2;
+        this.userLayout = userLayout;
+        this.collectBtn = imgCollect;
+        this.collectIcon = imgCollect;
+        this.headerImage = iv_header;
+        this.root = rootView;
+        this.scrollLayout = homeSvp;
+        this.topLayout = llTop;
+        this.topviewBinding = pageTopview;
+        this.viewPager = viewpage2;
     }
 
     @NonNull
@@ -968,6 +1219,330 @@ public final class ActTopicinfoBinding implements ViewBinding {
             // The root is cast to LinearLayout, so bind accepts only the root of a layout whose
             // top element is a LinearLayout. A view of another type that still contains every id
             // fails here with ClassCastException rather than with the missing-view error.
+            id = R.id.attention_btn;
+            TextView attentionBtn = ViewBindings.findChildViewById(rootView, id);
+            if (attentionBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.author_name;
+            TextView authorName = ViewBindings.findChildViewById(rootView, id);
+            if (authorName == null) {
+              break missingId;
+            }
+
+            id = R.id.buy_btn;
+            TextView buyBtn = ViewBindings.findChildViewById(rootView, id);
+            if (buyBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.buy_desc;
+            TextView buyDesc = ViewBindings.findChildViewById(rootView, id);
+            if (buyDesc == null) {
+              break missingId;
+            }
+
+            id = R.id.buy_icon;
+            ImageView buyIcon = ViewBindings.findChildViewById(rootView, id);
+            if (buyIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.buy_price_layout;
+            LinearLayout buyPriceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (buyPriceLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.buy_title;
+            TextView buyTitle = ViewBindings.findChildViewById(rootView, id);
+            if (buyTitle == null) {
+              break missingId;
+            }
+
+            id = R.id.camera_btn;
+            TextView cameraBtn = ViewBindings.findChildViewById(rootView, id);
+            if (cameraBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.chapter_btn;
+            TextView chapterBtn = ViewBindings.findChildViewById(rootView, id);
+            if (chapterBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.chapter_practice_btn;
+            TextView chapterPracticeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (chapterPracticeBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.collect_desc;
+            TextView collectDesc = ViewBindings.findChildViewById(rootView, id);
+            if (collectDesc == null) {
+              break missingId;
+            }
+
+            id = R.id.collect_title;
+            TextView collectTitle = ViewBindings.findChildViewById(rootView, id);
+            if (collectTitle == null) {
+              break missingId;
+            }
+
+            id = R.id.collect_top_btn;
+            TextView collectTopBtn = ViewBindings.findChildViewById(rootView, id);
+            if (collectTopBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.collected_menu_btn;
+            TextView collectedMenuBtn = ViewBindings.findChildViewById(rootView, id);
+            if (collectedMenuBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.contest_btn;
+            TextView contestBtn = ViewBindings.findChildViewById(rootView, id);
+            if (contestBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.correct_rate;
+            TextView correctRate = ViewBindings.findChildViewById(rootView, id);
+            if (correctRate == null) {
+              break missingId;
+            }
+
+            id = R.id.correct_rate2;
+            View correctRate2 = ViewBindings.findChildViewById(rootView, id);
+            if (correctRate2 == null) {
+              break missingId;
+            }
+
+            id = R.id.count_btn;
+            TextView countBtn = ViewBindings.findChildViewById(rootView, id);
+            if (countBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.coupon_text;
+            TextView couponText = ViewBindings.findChildViewById(rootView, id);
+            if (couponText == null) {
+              break missingId;
+            }
+
+            id = R.id.deduct_layout;
+            LinearLayout deductLayout = ViewBindings.findChildViewById(rootView, id);
+            if (deductLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.deduct_title;
+            TextView deductTitle = ViewBindings.findChildViewById(rootView, id);
+            if (deductTitle == null) {
+              break missingId;
+            }
+
+            id = R.id.edit_question_btn;
+            EditText editQuestionBtn = ViewBindings.findChildViewById(rootView, id);
+            if (editQuestionBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.guide_content;
+            View guideContent = ViewBindings.findChildViewById(rootView, id);
+            if (guideContent == null) {
+              break missingId;
+            }
+
+            id = R.id.hide_btn;
+            TextView hideBtn = ViewBindings.findChildViewById(rootView, id);
+            if (hideBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.hide_desc;
+            TextView hideDesc = ViewBindings.findChildViewById(rootView, id);
+            if (hideDesc == null) {
+              break missingId;
+            }
+
+            id = R.id.hide_icon;
+            ImageView hideIcon = ViewBindings.findChildViewById(rootView, id);
+            if (hideIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.hide_layout;
+            LinearLayout hideLayout = ViewBindings.findChildViewById(rootView, id);
+            if (hideLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.hide_title;
+            TextView hideTitle = ViewBindings.findChildViewById(rootView, id);
+            if (hideTitle == null) {
+              break missingId;
+            }
+
+            id = R.id.info_layout;
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (infoLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.kt_tz_btn;
+            TextView ktTzBtn = ViewBindings.findChildViewById(rootView, id);
+            if (ktTzBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.label_count_btn;
+            TextView labelCountBtn = ViewBindings.findChildViewById(rootView, id);
+            if (labelCountBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.menu_btn;
+            TextView menuBtn = ViewBindings.findChildViewById(rootView, id);
+            if (menuBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.modify_btn;
+            TextView modifyBtn = ViewBindings.findChildViewById(rootView, id);
+            if (modifyBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.official_layout;
+            LinearLayout officialLayout = ViewBindings.findChildViewById(rootView, id);
+            if (officialLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.practice_count_layout;
+            LinearLayout practiceCountLayout = ViewBindings.findChildViewById(rootView, id);
+            if (practiceCountLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.progress_text;
+            TextView progressText = ViewBindings.findChildViewById(rootView, id);
+            if (progressText == null) {
+              break missingId;
+            }
+
+            id = R.id.question_type_btn;
+            TextView questionTypeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (questionTypeBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.review_btn;
+            TextView reviewBtn = ViewBindings.findChildViewById(rootView, id);
+            if (reviewBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.score;
+            TextView score = ViewBindings.findChildViewById(rootView, id);
+            if (score == null) {
+              break missingId;
+            }
+
+            id = R.id.score2;
+            TextView score2 = ViewBindings.findChildViewById(rootView, id);
+            if (score2 == null) {
+              break missingId;
+            }
+
+            id = R.id.search_btn;
+            TextView searchBtn = ViewBindings.findChildViewById(rootView, id);
+            if (searchBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.share_btn;
+            TextView shareBtn = ViewBindings.findChildViewById(rootView, id);
+            if (shareBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.simulate_exam_btn;
+            TextView simulateExamBtn = ViewBindings.findChildViewById(rootView, id);
+            if (simulateExamBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.special_practice_btn;
+            TextView specialPracticeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (specialPracticeBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.start_practice_btn;
+            TextView startPracticeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (startPracticeBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.subject_name;
+            TextView subjectName = ViewBindings.findChildViewById(rootView, id);
+            if (subjectName == null) {
+              break missingId;
+            }
+
+            id = R.id.subject_name2;
+            View subjectName2 = ViewBindings.findChildViewById(rootView, id);
+            if (subjectName2 == null) {
+              break missingId;
+            }
+
+            id = R.id.total_count;
+            TextView totalCount = ViewBindings.findChildViewById(rootView, id);
+            if (totalCount == null) {
+              break missingId;
+            }
+
+            id = R.id.total_count2;
+            TextView totalCount2 = ViewBindings.findChildViewById(rootView, id);
+            if (totalCount2 == null) {
+              break missingId;
+            }
+
+            id = R.id.update_time;
+            TextView updateTime = ViewBindings.findChildViewById(rootView, id);
+            if (updateTime == null) {
+              break missingId;
+            }
+
+            id = R.id.update_time2;
+            View updateTime2 = ViewBindings.findChildViewById(rootView, id);
+            if (updateTime2 == null) {
+              break missingId;
+            }
+
+            id = R.id.use_time;
+            TextView useTime = ViewBindings.findChildViewById(rootView, id);
+            if (useTime == null) {
+              break missingId;
+            }
+
+            id = R.id.use_time2;
+            View useTime2 = ViewBindings.findChildViewById(rootView, id);
+            if (useTime2 == null) {
+              break missingId;
+            }
+
+            id = R.id.user_layout;
+            LinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
+            if (userLayout == null) {
+              break missingId;
+            }
+
             return new ActTopicinfoBinding((LinearLayout) rootView, glContent, guanz, homeSvp, imgCollect,
                     imgHideTz, imgReName, imgShare, imgTzBuy, iv_bj, iv_cuoti, iv_header, kmselect, layout1, layout2,
                     linet11, linet12, linet22, llBj, llBottom, llCuoTi, llNanTi, llShare, llShouCang, llTop, name,
@@ -978,7 +1553,7 @@ public final class ActTopicinfoBinding implements ViewBinding {
                     tvLianx2, tvLianx3, tvLianx4, tvLianx5, tvLianx6, tvLianx7, tvLianxChapter, tvLianxYc, tvRename,
                     tvRenameTip, tvShare, tvTime, tvTime1, tvTitle1, tvTitle2, tvTjNum, tvTjNumAll, tvTjRate,
                     tvTjRateAll, tvTjTime, tvTjTimeAll, tvTjTzNum, tvTjTzNumAll, tvTuiJian1, tvTuijianInfo1, tvTzBuy,
-                    tvTzBuyTip, tvTzName, viewpage2);
+                    tvTzBuyTip, tvTzName, viewpage2, attentionBtn, authorName, buyBtn, buyDesc, buyIcon, buyPriceLayout, buyTitle, cameraBtn, chapterBtn, chapterPracticeBtn, collectDesc, collectTitle, collectTopBtn, collectedMenuBtn, contestBtn, correctRate, correctRate2, countBtn, couponText, deductLayout, deductTitle, editQuestionBtn, guideContent, hideBtn, hideDesc, hideIcon, hideLayout, hideTitle, infoLayout, ktTzBtn, labelCountBtn, menuBtn, modifyBtn, officialLayout, practiceCountLayout, progressText, questionTypeBtn, reviewBtn, score, score2, searchBtn, shareBtn, simulateExamBtn, specialPracticeBtn, startPracticeBtn, subjectName, subjectName2, totalCount, totalCount2, updateTime, updateTime2, useTime, useTime2, userLayout);
         }
         // Turns the numeric id into its resource name, in the form package:type/entry, so the
         // message names the missing view rather than a raw integer. Throwing NullPointerException

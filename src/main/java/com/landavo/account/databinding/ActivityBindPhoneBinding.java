@@ -42,9 +42,23 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout pageTopview;
 
+  @NonNull
+  public final TextView btnBind;
+
+  @NonNull
+  public final TextView tvGetCode;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final ImageButton ivBack;
+
   public ActivityBindPhoneBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgCode, @NonNull EditText edtPhone, @NonNull EditText etCode,
-      @NonNull ImageButton imgbtnBack, @NonNull RelativeLayout pageTopview) {
+      @NonNull ImageButton imgbtnBack, @NonNull RelativeLayout pageTopview, @NonNull TextView btnBind, @NonNull TextView tvGetCode) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgCode = btnMsgCode;
@@ -52,6 +66,10 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     this.etCode = etCode;
     this.imgbtnBack = imgbtnBack;
     this.pageTopview = pageTopview;
+    this.btnBind = btnBind;
+    this.tvGetCode = tvGetCode;
+    this.etPhone = edtPhone;
+    this.ivBack = imgbtnBack;
   }
 
   @Override
@@ -124,8 +142,20 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
+      id = R.id.btn_bind;
+      TextView btnBind = ViewBindings.findChildViewById(rootView, id);
+      if (btnBind == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_get_code;
+      TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvGetCode == null) {
+        break missingId;
+      }
+
       return new ActivityBindPhoneBinding((RelativeLayout) rootView, btnConfirm, btnMsgCode,
-          edtPhone, etCode, imgbtnBack, pageTopview);
+          edtPhone, etCode, imgbtnBack, pageTopview, btnBind, tvGetCode);
     }
     // Reached only by break, so id is the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

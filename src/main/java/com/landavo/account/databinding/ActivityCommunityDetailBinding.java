@@ -120,6 +120,74 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final ImageView showAllImage;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final TextView attentionText;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final TextView cityText;
+
+  @NonNull
+  public final RecyclerView commentRecyclerView;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView indicatorText;
+
+  @NonNull
+  public final LinearLayout judgeLayout;
+
+  @NonNull
+  public final ImageView likeImage;
+
+  @NonNull
+  public final LinearLayout likeLayout;
+
+  @NonNull
+  public final TextView likeText;
+
+  @NonNull
+  public final TextView locText;
+
+  @NonNull
+  public final ImageView moreImage;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TabLayout pageIndicator;
+
+  @NonNull
+  public final RelativeLayout picsLayout;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final ImageView upvoteImage;
+
+  @NonNull
+  public final LinearLayout upvoteLayout;
+
+  @NonNull
+  public final TextView upvoteText;
+
+  @NonNull
+  public final TextView userIdText;
+
   public ActivityCommunityDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView commitRecyclerview, @NonNull BallPulseFooter footer,
       @NonNull ImageView headImage, @NonNull ImageView imgshowall, @NonNull ImageButton ivBack,
@@ -131,7 +199,7 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
       @NonNull TextView tvAtten, @NonNull TextView tvCity, @NonNull TextView tvContent,
       @NonNull TextView tvIndicator, @NonNull TextView tvLike, @NonNull TextView tvLoc,
       @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvUpvote,
-      @NonNull TextView tvUserId, @NonNull ViewPager viewPager) {
+      @NonNull TextView tvUserId, @NonNull ViewPager viewPager, @NonNull ImageView showAllImage) {
     this.rootView = rootView;
     this.commitRecyclerview = commitRecyclerview;
     this.footer = footer;
@@ -162,6 +230,28 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
     this.tvUpvote = tvUpvote;
     this.tvUserId = tvUserId;
     this.viewPager = viewPager;
+    this.showAllImage = showAllImage;
+    this.attentionText = tvAtten;
+    this.backButton = ivBack;
+    this.cityText = tvCity;
+    this.commentRecyclerView = commitRecyclerview;
+    this.contentText = tvContent;
+    this.indicatorText = tvIndicator;
+    this.judgeLayout = llJudge;
+    this.likeImage = ivLike;
+    this.likeLayout = llLike;
+    this.likeText = tvLike;
+    this.locText = tvLoc;
+    this.moreImage = ivMore;
+    this.nameText = tvName;
+    this.pageIndicator = pageIndictor;
+    this.picsLayout = rlPics;
+    this.refreshLayout = rechargeDetailsSmart;
+    this.timeText = tvTime;
+    this.upvoteImage = ivUpvote;
+    this.upvoteLayout = llUpvote;
+    this.upvoteText = tvUpvote;
+    this.userIdText = tvUserId;
   }
 
   @Override
@@ -376,11 +466,17 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
 
       // The root is cast to RelativeLayout only after all 29 lookups succeed. A layout whose root
       // has another type fails here instead.
+      id = R.id.show_all_image;
+      ImageView showAllImage = ViewBindings.findChildViewById(rootView, id);
+      if (showAllImage == null) {
+        break missingId;
+      }
+
       return new ActivityCommunityDetailBinding((RelativeLayout) rootView, commitRecyclerview,
           footer, headImage, imgshowall, ivBack, ivLike, ivMore, ivPic, ivUpvote, llCheck, llJudge,
           llLike, llLoc, llUpvote, pageIndictor, pageTitle, rechargeDetailsSmart, rlPics, tvAtten,
           tvCity, tvContent, tvIndicator, tvLike, tvLoc, tvName, tvTime, tvUpvote, tvUserId,
-          viewPager);
+          viewPager, showAllImage);
     }
     // getResourceName turns the numeric id into its full resource name, so the message shows a
     // readable name rather than a number.

@@ -65,12 +65,47 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
   @NonNull
   public final BottomLineTextView tvMsgCheck;
 
+  @NonNull
+  public final LinearLayout koulingCheckLayout;
+
+  @NonNull
+  public final BottomLineTextView koulingCheckText;
+
+  @NonNull
+  public final BottomLineTextView msgCheckText;
+
+  @NonNull
+  public final TextView sendCodeButton;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final LinearLayout bindPhoneLayout;
+
+  @NonNull
+  public final TextView bindPhoneText;
+
+  @NonNull
+  public final EditText codeEdit;
+
+  @NonNull
+  public final LinearLayout codeLayout;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final EditText koulingEdit;
+
+  @NonNull
+  public final PageCommonTopviewBinding topview;
+
   public ActivityDeleteAccountBinding(@NonNull LinearLayout rootView,
       @NonNull TextView btnConfirm, @NonNull Button btnMsgcode, @NonNull EditText edtCode,
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone,
       @NonNull LinearLayout llCode, @NonNull LinearLayout llMsgKoulingCheck,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView tvBindPhone,
-      @NonNull BottomLineTextView tvKoulingCheck, @NonNull BottomLineTextView tvMsgCheck) {
+      @NonNull BottomLineTextView tvKoulingCheck, @NonNull BottomLineTextView tvMsgCheck, @NonNull LinearLayout koulingCheckLayout, @NonNull BottomLineTextView koulingCheckText, @NonNull BottomLineTextView msgCheckText, @NonNull TextView sendCodeButton) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgcode = btnMsgcode;
@@ -83,6 +118,17 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     this.tvBindPhone = tvBindPhone;
     this.tvKoulingCheck = tvKoulingCheck;
     this.tvMsgCheck = tvMsgCheck;
+    this.koulingCheckLayout = koulingCheckLayout;
+    this.koulingCheckText = koulingCheckText;
+    this.msgCheckText = msgCheckText;
+    this.sendCodeButton = sendCodeButton;
+    this.bindPhoneLayout = llBindPhone;
+    this.bindPhoneText = tvBindPhone;
+    this.codeEdit = edtCode;
+    this.codeLayout = llCode;
+    this.confirmText = btnConfirm;
+    this.koulingEdit = edtKouling;
+    this.topview = pageTopview;
   }
 
   @Override
@@ -186,9 +232,33 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
 
       // The root must be a LinearLayout. Otherwise this cast throws ClassCastException after all
       // twelve lookups have passed.
+      id = R.id.kouling_check_layout;
+      LinearLayout koulingCheckLayout = ViewBindings.findChildViewById(rootView, id);
+      if (koulingCheckLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.kouling_check_text;
+      BottomLineTextView koulingCheckText = ViewBindings.findChildViewById(rootView, id);
+      if (koulingCheckText == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_check_text;
+      BottomLineTextView msgCheckText = ViewBindings.findChildViewById(rootView, id);
+      if (msgCheckText == null) {
+        break missingId;
+      }
+
+      id = R.id.send_code_button;
+      TextView sendCodeButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendCodeButton == null) {
+        break missingId;
+      }
+
       return new ActivityDeleteAccountBinding((LinearLayout) rootView, btnConfirm, btnMsgcode,
           edtCode, edtKouling, llBindPhone, llCode, llMsgKoulingCheck, binding_pageTopview,
-          tvBindPhone, tvKoulingCheck, tvMsgCheck);
+          tvBindPhone, tvKoulingCheck, tvMsgCheck, koulingCheckLayout, koulingCheckText, msgCheckText, sendCodeButton);
     }
     // id still holds the last id assigned before the break, so the name shown is that of the first
     // missing view.

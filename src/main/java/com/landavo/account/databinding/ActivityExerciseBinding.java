@@ -116,6 +116,29 @@ public final class ActivityExerciseBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpage2;
 
+  @NonNull
+  public final LinearLayout area1;
+
+  @NonNull
+  public final ImageView imgDatiSet;
+
+  @NonNull
+  public final ImageView imgNote;
+
+  @NonNull
+  public final ImageView imgReport;
+
+  @NonNull
+  public final RelativeLayout rlAdMsg;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final RelativeLayout pageRoot;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
   /**
    * Does no lookups or checks of its own, so any caller other than bind must pass views that
    * really come from this layout.
@@ -132,7 +155,7 @@ public final class ActivityExerciseBinding implements ViewBinding {
       @NonNull TextView tvAllPraTime, @NonNull TextView tvAllpMode, @NonNull TextView tvAutoPage,
       @NonNull TextView tvBeiti, @NonNull TextView tvCollectMode, @NonNull TextView tvErrNumMode,
       @NonNull TextView tvLianxi, @NonNull TextView tvRightNumMode, @NonNull TextView tvStartPractice,
-      @NonNull ViewPager2 viewpage2) {
+      @NonNull ViewPager2 viewpage2, @NonNull LinearLayout area1, @NonNull ImageView imgDatiSet, @NonNull ImageView imgNote, @NonNull ImageView imgReport, @NonNull RelativeLayout rlAdMsg) {
     this.rootView = rootView;
     this.adMProgressBar = adMProgressBar;
     this.btnBack = btnBack;
@@ -163,6 +186,13 @@ public final class ActivityExerciseBinding implements ViewBinding {
     this.tvRightNumMode = tvRightNumMode;
     this.tvStartPractice = tvStartPractice;
     this.viewpage2 = viewpage2;
+    this.area1 = area1;
+    this.imgDatiSet = imgDatiSet;
+    this.imgNote = imgNote;
+    this.imgReport = imgReport;
+    this.rlAdMsg = rlAdMsg;
+    this.pageRoot = rootView;
+    this.viewPager = viewpage2;
   }
 
   /**
@@ -380,11 +410,41 @@ public final class ActivityExerciseBinding implements ViewBinding {
       }
 
       // rootView is passed twice, as the root and as rootView_, so both fields hold the same view.
+      id = R.id.area1;
+      LinearLayout area1 = ViewBindings.findChildViewById(rootView, id);
+      if (area1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_dati_set;
+      ImageView imgDatiSet = ViewBindings.findChildViewById(rootView, id);
+      if (imgDatiSet == null) {
+        break missingId;
+      }
+
+      id = R.id.img_note;
+      ImageView imgNote = ViewBindings.findChildViewById(rootView, id);
+      if (imgNote == null) {
+        break missingId;
+      }
+
+      id = R.id.img_report;
+      ImageView imgReport = ViewBindings.findChildViewById(rootView, id);
+      if (imgReport == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_ad_msg;
+      RelativeLayout rlAdMsg = ViewBindings.findChildViewById(rootView, id);
+      if (rlAdMsg == null) {
+        break missingId;
+      }
+
       return new ActivityExerciseBinding((RelativeLayout) rootView, adMProgressBar, btnBack,
           imgAdMSj, imgDaTiset, imgKillTm, imgSelector, imgTopBj, llBottom, llCollect,
           llDatiProgress, llErr, llPraAlltime, llPractice, llRight, pageTopview, rlAdMoney,
           rlBanner, rootView_, tvAdMoney, tvAllPraTime, tvAllpMode, tvAutoPage, tvBeiti,
-          tvCollectMode, tvErrNumMode, tvLianxi, tvRightNumMode, tvStartPractice, viewpage2);
+          tvCollectMode, tvErrNumMode, tvLianxi, tvRightNumMode, tvStartPractice, viewpage2, area1, imgDatiSet, imgNote, imgReport, rlAdMsg);
     }
     // The numeric id is turned into its full resource name only on failure, so the success path
     // pays no lookup for it.

@@ -27,11 +27,15 @@ public final class ActivityHelpTopItemBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
+  @NonNull
+  public final View divider;
+
   public ActivityHelpTopItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent,
-      @NonNull View vLine) {
+      @NonNull View vLine, @NonNull View divider) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.vLine = vLine;
+    this.divider = divider;
   }
 
   @Override
@@ -70,7 +74,13 @@ public final class ActivityHelpTopItemBinding implements ViewBinding {
       }
 
       // A root other than a LinearLayout throws ClassCastException here.
-      return new ActivityHelpTopItemBinding((LinearLayout) rootView, tvContent, vLine);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new ActivityHelpTopItemBinding((LinearLayout) rootView, tvContent, vLine, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

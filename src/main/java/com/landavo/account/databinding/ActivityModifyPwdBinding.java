@@ -70,13 +70,57 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
   @NonNull
   public final BottomLineTextView tvMsgCheck;
 
+  @NonNull
+  public final TextView btnGetCode;
+
+  @NonNull
+  public final TextView btnSubmit;
+
+  @NonNull
+  public final EditText etMsgCode;
+
+  @NonNull
+  public final LinearLayout layoutAccountInfo;
+
+  @NonNull
+  public final LinearLayout layoutMsgCode;
+
+  @NonNull
+  public final View msgModeView;
+
+  @NonNull
+  public final BottomLineTextView tabKouling;
+
+  @NonNull
+  public final BottomLineTextView tabMsg;
+
+  @NonNull
+  public final TextView tvPhone;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final EditText etKouling;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final EditText etPwd;
+
+  @NonNull
+  public final EditText etPwdConfirm;
+
+  @NonNull
+  public final PageCommonTopviewBinding titleBar;
+
   public ActivityModifyPwdBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgCode, @NonNull EditText edtCode, @NonNull EditText edtKouling,
       @NonNull EditText edtPhone, @NonNull EditText edtPwd, @NonNull EditText edtPwdConfirm,
       @NonNull LinearLayout llBindPhone, @NonNull LinearLayout llCode,
       @NonNull LinearLayout llMsgKoulingCheck, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKoulingCheck,
-      @NonNull BottomLineTextView tvMsgCheck) {
+      @NonNull BottomLineTextView tvMsgCheck, @NonNull TextView btnGetCode, @NonNull TextView btnSubmit, @NonNull EditText etMsgCode, @NonNull LinearLayout layoutAccountInfo, @NonNull LinearLayout layoutMsgCode, @NonNull View msgModeView, @NonNull BottomLineTextView tabKouling, @NonNull BottomLineTextView tabMsg, @NonNull TextView tvPhone) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgCode = btnMsgCode;
@@ -92,6 +136,20 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
     this.tvBindPhone = tvBindPhone;
     this.tvKoulingCheck = tvKoulingCheck;
     this.tvMsgCheck = tvMsgCheck;
+    this.btnGetCode = btnGetCode;
+    this.btnSubmit = btnSubmit;
+    this.etMsgCode = etMsgCode;
+    this.layoutAccountInfo = layoutAccountInfo;
+    this.layoutMsgCode = layoutMsgCode;
+    this.msgModeView = msgModeView;
+    this.tabKouling = tabKouling;
+    this.tabMsg = tabMsg;
+    this.tvPhone = tvPhone;
+    this.etKouling = edtKouling;
+    this.etPhone = edtPhone;
+    this.etPwd = edtPwd;
+    this.etPwdConfirm = edtPwdConfirm;
+    this.titleBar = pageTopview;
   }
 
   @Override
@@ -217,9 +275,63 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a LinearLayout. Any other root type fails here with
       // a ClassCastException.
+      id = R.id.btn_get_code;
+      TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
+      if (btnGetCode == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_submit;
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.et_msg_code;
+      EditText etMsgCode = ViewBindings.findChildViewById(rootView, id);
+      if (etMsgCode == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_account_info;
+      LinearLayout layoutAccountInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAccountInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_msg_code;
+      LinearLayout layoutMsgCode = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMsgCode == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_mode_view;
+      View msgModeView = ViewBindings.findChildViewById(rootView, id);
+      if (msgModeView == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_kouling;
+      BottomLineTextView tabKouling = ViewBindings.findChildViewById(rootView, id);
+      if (tabKouling == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_msg;
+      BottomLineTextView tabMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tabMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_phone;
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhone == null) {
+        break missingId;
+      }
+
       return new ActivityModifyPwdBinding((LinearLayout) rootView, btnConfirm, btnMsgCode, edtCode,
           edtKouling, edtPhone, edtPwd, edtPwdConfirm, llBindPhone, llCode, llMsgKoulingCheck,
-          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck);
+          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck, btnGetCode, btnSubmit, etMsgCode, layoutAccountInfo, layoutMsgCode, msgModeView, tabKouling, tabMsg, tvPhone);
     }
     // The message carries the full resource name, for example "Missing required view with ID:
     // <package>:id/btn_confirm".

@@ -70,6 +70,32 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
   @NonNull
   public final TextView tvPptZs;
 
+  @NonNull
+  public final TextView btnHelp;
+
+  @NonNull
+  public final TextView btnWelfare;
+
+  @NonNull
+  public final TextView tvCoupon;
+
+  @NonNull
+  public final TextView tvPayCoupon;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final BallPulseFooter refreshFooter;
+
+  @NonNull
+  public final MaterialHeader refreshHeader;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final PageCommonTopviewBinding titleBar;
+
   /**
    * Every argument must be non-null. bind meets this by checking each lookup before it calls this
    * constructor.
@@ -79,7 +105,7 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
       @NonNull LinearLayout llTop, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
       @NonNull RelativeLayout rlFuli, @NonNull RelativeLayout rlPay, @NonNull TextView tvPptBuy,
-      @NonNull TextView tvPptZs) {
+      @NonNull TextView tvPptZs, @NonNull TextView btnHelp, @NonNull TextView btnWelfare, @NonNull TextView tvCoupon, @NonNull TextView tvPayCoupon) {
     this.root = root;
     this.footer = footer;
     this.header = header;
@@ -93,6 +119,14 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
     this.rlPay = rlPay;
     this.tvPptBuy = tvPptBuy;
     this.tvPptZs = tvPptZs;
+    this.btnHelp = btnHelp;
+    this.btnWelfare = btnWelfare;
+    this.tvCoupon = tvCoupon;
+    this.tvPayCoupon = tvPayCoupon;
+    this.refreshFooter = footer;
+    this.refreshHeader = header;
+    this.refreshLayout = rechargeDetailsSmart;
+    this.titleBar = pageTopview;
   }
 
   @Override
@@ -208,9 +242,53 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_help;
+
+      TextView btnHelp = ViewBindings.findChildViewById(rootView, id);
+
+      if (btnHelp == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.btn_welfare;
+
+      TextView btnWelfare = ViewBindings.findChildViewById(rootView, id);
+
+      if (btnWelfare == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_coupon;
+
+      TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvCoupon == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_pay_coupon;
+
+      TextView tvPayCoupon = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvPayCoupon == null) {
+
+        break missingId;
+
+      }
+
+
       return new ActivityPaidianRecordBinding((RelativeLayout) rootView, footer, header, imgNoData,
           llNo, llTop, binding_pageTopview, rechargeDetailsSmart, recyclerView, rlFuli, rlPay,
-          tvPptBuy, tvPptZs);
+          tvPptBuy, tvPptZs, btnHelp, btnWelfare, tvCoupon, tvPayCoupon);
     }
     // Only a break reaches this line, so id holds the id of the missing view. getResourceName
     // gives it as "package:type/entry".

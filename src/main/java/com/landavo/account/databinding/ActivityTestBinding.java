@@ -58,6 +58,23 @@ public final class ActivityTestBinding implements ViewBinding {
   @NonNull
   public final TextView tvText;
 
+  @NonNull
+  public final TextView textLabel;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView testLabel;
+
+  @NonNull
+  public final TextView testLabel2;
+
+  @NonNull
+  public final HomeTopParent topParent;
+
   /**
    * Takes views that have already been found and checks none of them. Callers other than bind must
    * pass non-null views of the declared types.
@@ -67,7 +84,7 @@ public final class ActivityTestBinding implements ViewBinding {
       @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerview,
       @NonNull HomeTopParent topparent, @NonNull TextView tvTest, @NonNull TextView tvTest2,
-      @NonNull TextView tvText) {
+      @NonNull TextView tvText, @NonNull TextView textLabel) {
     this.rootView = rootView;
     this.autoRecyclerView = autoRecyclerView;
     this.customDmLayout = customDmLayout;
@@ -79,6 +96,11 @@ public final class ActivityTestBinding implements ViewBinding {
     this.tvTest = tvTest;
     this.tvTest2 = tvTest2;
     this.tvText = tvText;
+    this.textLabel = textLabel;
+    this.recyclerView = recyclerview;
+    this.testLabel = tvTest;
+    this.testLabel2 = tvTest2;
+    this.topParent = topparent;
   }
 
   @Override
@@ -174,8 +196,14 @@ public final class ActivityTestBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root of activity_test is not a FrameLayout.
+      id = R.id.text_label;
+      TextView textLabel = ViewBindings.findChildViewById(rootView, id);
+      if (textLabel == null) {
+        break missingId;
+      }
+
       return new ActivityTestBinding((FrameLayout) rootView, autoRecyclerView, customDmLayout,
-          footer, header, rechargeDetailsSmart, recyclerview, topparent, tvTest, tvTest2, tvText);
+          footer, header, rechargeDetailsSmart, recyclerview, topparent, tvTest, tvTest2, tvText, textLabel);
     }
     // The message carries the full resource name of the first id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,9 +23,13 @@ public final class ActivityTestItem2Binding implements ViewBinding {
   @NonNull
   public final TextView tv;
 
-  public ActivityTestItem2Binding(@NonNull LinearLayout rootView, @NonNull TextView tv) {
+  @NonNull
+  public final TextView label;
+
+  public ActivityTestItem2Binding(@NonNull LinearLayout rootView, @NonNull TextView tv, @NonNull TextView label) {
     this.rootView = rootView;
     this.tv = tv;
+    this.label = label;
   }
 
   @Override
@@ -60,7 +64,13 @@ public final class ActivityTestItem2Binding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new ActivityTestItem2Binding((LinearLayout) rootView, tv);
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new ActivityTestItem2Binding((LinearLayout) rootView, tv, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,11 +27,21 @@ public final class ActivityTidetalItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvSelect;
 
+  @NonNull
+  public final ImageView icon;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final TextView selectText;
+
   public ActivityTidetalItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView img,
-      @NonNull TextView tvSelect) {
+      @NonNull TextView tvSelect, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.img = img;
     this.tvSelect = tvSelect;
+    this.icon = icon;
+    this.selectText = tvSelect;
   }
 
   @Override
@@ -77,7 +87,13 @@ public final class ActivityTidetalItemBinding implements ViewBinding {
       }
 
       // The cast fails with ClassCastException unless the layout's root is a LinearLayout.
-      return new ActivityTidetalItemBinding((LinearLayout) rootView, img, tvSelect);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new ActivityTidetalItemBinding((LinearLayout) rootView, img, tvSelect, icon);
     }
     // The message names the first of img and tvSelect that was not found.
     String missingId = rootView.getResources().getResourceName(id);

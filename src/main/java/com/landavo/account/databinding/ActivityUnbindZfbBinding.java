@@ -63,12 +63,50 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
   @NonNull
   public final BottomLineTextView tvMsgCheck;
 
+  @NonNull
+  public final LinearLayout checkLayout;
+
+  @NonNull
+  public final TextView codeButton;
+
+  @NonNull
+  public final BottomLineTextView koulingCheckText;
+
+  @NonNull
+  public final BottomLineTextView msgCheckText;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final EditText bindPhoneInput;
+
+  @NonNull
+  public final LinearLayout bindPhoneLayout;
+
+  @NonNull
+  public final TextView bindPhoneText;
+
+  @NonNull
+  public final EditText codeInput;
+
+  @NonNull
+  public final LinearLayout codeLayout;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final EditText koulingInput;
+
+  @NonNull
+  public final PageCommonTopviewBinding topView;
+
   public ActivityUnbindZfbBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgcode, @NonNull EditText edtBindPhone, @NonNull EditText edtCode,
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone, @NonNull LinearLayout llCode,
       @NonNull LinearLayout llMsgKoulingCheck, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKoulingCheck,
-      @NonNull BottomLineTextView tvMsgCheck) {
+      @NonNull BottomLineTextView tvMsgCheck, @NonNull LinearLayout checkLayout, @NonNull TextView codeButton, @NonNull BottomLineTextView koulingCheckText, @NonNull BottomLineTextView msgCheckText) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgcode = btnMsgcode;
@@ -82,6 +120,18 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
     this.tvBindPhone = tvBindPhone;
     this.tvKoulingCheck = tvKoulingCheck;
     this.tvMsgCheck = tvMsgCheck;
+    this.checkLayout = checkLayout;
+    this.codeButton = codeButton;
+    this.koulingCheckText = koulingCheckText;
+    this.msgCheckText = msgCheckText;
+    this.bindPhoneInput = edtBindPhone;
+    this.bindPhoneLayout = llBindPhone;
+    this.bindPhoneText = tvBindPhone;
+    this.codeInput = edtCode;
+    this.codeLayout = llCode;
+    this.confirmText = btnConfirm;
+    this.koulingInput = edtKouling;
+    this.topView = pageTopview;
   }
 
   @Override
@@ -194,9 +244,33 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a LinearLayout.
+      id = R.id.check_layout;
+      LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
+      if (checkLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.code_button;
+      TextView codeButton = ViewBindings.findChildViewById(rootView, id);
+      if (codeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.kouling_check_text;
+      BottomLineTextView koulingCheckText = ViewBindings.findChildViewById(rootView, id);
+      if (koulingCheckText == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_check_text;
+      BottomLineTextView msgCheckText = ViewBindings.findChildViewById(rootView, id);
+      if (msgCheckText == null) {
+        break missingId;
+      }
+
       return new ActivityUnbindZfbBinding((LinearLayout) rootView, btnConfirm, btnMsgcode,
           edtBindPhone, edtCode, edtKouling, llBindPhone, llCode, llMsgKoulingCheck,
-          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck);
+          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck, checkLayout, codeButton, koulingCheckText, msgCheckText);
     }
     // The message names the first id, in lookup order, that was not found under the root.
     String missingId = rootView.getResources().getResourceName(id);

@@ -33,14 +33,32 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
   @NonNull
   public final PageCommonTopviewBinding pageTopview;
 
+  @NonNull
+  public final TextView btnSubmit;
+
+  @NonNull
+  public final EditText etIdCard;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final EditText etName;
+
+  @NonNull
+  public final PageCommonTopviewBinding topview;
+
   public ActivityUnrelnameBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull EditText edtCard, @NonNull EditText edtName,
-      @NonNull PageCommonTopviewBinding pageTopview) {
+      @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView btnSubmit, @NonNull EditText etIdCard) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.edtCard = edtCard;
     this.edtName = edtName;
     this.pageTopview = pageTopview;
+    this.btnSubmit = btnSubmit;
+    this.etIdCard = etIdCard;
+    this.etName = edtName;
+    this.topview = pageTopview;
   }
 
   @Override
@@ -99,8 +117,20 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
       // The cast assumes the layout root is a LinearLayout.
+      id = R.id.btn_submit;
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.et_id_card;
+      EditText etIdCard = ViewBindings.findChildViewById(rootView, id);
+      if (etIdCard == null) {
+        break missingId;
+      }
+
       return new ActivityUnrelnameBinding((LinearLayout) rootView, btnConfirm, edtCard, edtName,
-          binding_pageTopview);
+          binding_pageTopview, btnSubmit, etIdCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

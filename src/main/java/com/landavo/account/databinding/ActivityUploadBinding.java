@@ -77,13 +77,24 @@ public final class ActivityUploadBinding implements ViewBinding {
   @NonNull
   public final TextView tvmodifyset;
 
+  @NonNull
+  public final TextView tvHideNum;
+
+  @NonNull
+  public final TextView tvModifySet;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ActivityUploadBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton btnBack,
       @NonNull TextView btnUpload, @NonNull CheckBox cbWordEye, @NonNull EditText edtContent,
       @NonNull LinearLayout llHidenum, @NonNull LinearLayout llLocation,
       @NonNull LinearLayout llUpset, @NonNull TextView pageTitle,
       @NonNull RelativeLayout pageTopview, @NonNull RecyclerView recyclerview,
       @NonNull LinearLayout tvConfirm, @NonNull TextView tvHide, @NonNull TextView tvLocation,
-      @NonNull TextView tvUpset, @NonNull TextView tvhidenum, @NonNull TextView tvmodifyset) {
+      @NonNull TextView tvUpset, @NonNull TextView tvhidenum, @NonNull TextView tvmodifyset, @NonNull TextView tvHideNum, @NonNull TextView tvModifySet) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnUpload = btnUpload;
@@ -101,6 +112,9 @@ public final class ActivityUploadBinding implements ViewBinding {
     this.tvUpset = tvUpset;
     this.tvhidenum = tvhidenum;
     this.tvmodifyset = tvmodifyset;
+    this.tvHideNum = tvHideNum;
+    this.tvModifySet = tvModifySet;
+    this.recyclerView = recyclerview;
   }
 
   @Override
@@ -232,9 +246,21 @@ public final class ActivityUploadBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root view is a RelativeLayout.
+      id = R.id.tv_hide_num;
+      TextView tvHideNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvHideNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_modify_set;
+      TextView tvModifySet = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifySet == null) {
+        break missingId;
+      }
+
       return new ActivityUploadBinding((RelativeLayout) rootView, btnBack, btnUpload, cbWordEye,
           edtContent, llHidenum, llLocation, llUpset, pageTitle, pageTopview, recyclerview,
-          tvConfirm, tvHide, tvLocation, tvUpset, tvhidenum, tvmodifyset);
+          tvConfirm, tvHide, tvLocation, tvUpset, tvhidenum, tvmodifyset, tvHideNum, tvModifySet);
     }
     // getResourceName gives the readable "package:id/name" form, for example
     // "com.tang.pai:id/btn_back", for the message.

@@ -119,6 +119,74 @@ public final class ClassDetailPageBinding implements ViewBinding {
     @NonNull
     public final TextView tvTzMange;
 
+    @NonNull
+    public final TextView classMateText;
+
+    @NonNull
+    public final LinearLayout emptyLayout;
+
+    @NonNull
+    public final TextView tzManageText;
+
+    // Names the callers use for views bound above.
+
+    @NonNull
+    public final TextView allCountText;
+
+    @NonNull
+    public final LinearLayout classIdLayout;
+
+    @NonNull
+    public final TextView classIdText;
+
+    @NonNull
+    public final RadiuImageView classImage;
+
+    @NonNull
+    public final LinearLayout classMateLayout;
+
+    @NonNull
+    public final LinearLayout classRankLayout;
+
+    @NonNull
+    public final CheckBox forbidJudgeCheck;
+
+    @NonNull
+    public final TextView introText;
+
+    @NonNull
+    public final LinearLayout inviteLayout;
+
+    @NonNull
+    public final LinearLayout judgeLayout;
+
+    @NonNull
+    public final TextView judgeText;
+
+    @NonNull
+    public final LinearLayout myJudgeLayout;
+
+    @NonNull
+    public final LinearLayout myZanLayout;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final ImageView toTopImage;
+
+    @NonNull
+    public final PageCommonTopviewBinding topView;
+
+    @NonNull
+    public final LinearLayout tzManageLayout;
+
+    @NonNull
+    public final TextView tzManageRpText;
+
     /**
      * Arguments are positional and many share a type: twelve LinearLayouts and eight TextViews.
      * Swapping two of them here or in the call in bind() still compiles but wires the wrong view
@@ -136,7 +204,7 @@ public final class ClassDetailPageBinding implements ViewBinding {
             @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
             @NonNull LinearLayout root, @NonNull TextView tvAllCount, @NonNull TextView tvClassId,
             @NonNull TextView tvClassMateRp, @NonNull TextView tvIntro, @NonNull TextView tvJudgeTxt,
-            @NonNull TextView tvName, @NonNull TextView tvTzManageRp, @NonNull TextView tvTzMange) {
+            @NonNull TextView tvName, @NonNull TextView tvTzManageRp, @NonNull TextView tvTzMange, @NonNull TextView classMateText, @NonNull LinearLayout emptyLayout, @NonNull TextView tzManageText) {
         this.rootView = rootView;
         this.cbForbidJudge = cbForbidJudge;
         this.footer = footer;
@@ -168,6 +236,28 @@ public final class ClassDetailPageBinding implements ViewBinding {
         this.tvName = tvName;
         this.tvTzManageRp = tvTzManageRp;
         this.tvTzMange = tvTzMange;
+        this.classMateText = classMateText;
+        this.emptyLayout = emptyLayout;
+        this.tzManageText = tzManageText;
+        this.allCountText = tvAllCount;
+        this.classIdLayout = llClassId;
+        this.classIdText = tvClassId;
+        this.classImage = imgClass;
+        this.classMateLayout = llClassMate;
+        this.classRankLayout = llClassRank;
+        this.forbidJudgeCheck = cbForbidJudge;
+        this.introText = tvIntro;
+        this.inviteLayout = llInvite;
+        this.judgeLayout = llJudge;
+        this.judgeText = tvJudgeTxt;
+        this.myJudgeLayout = llMyJudge;
+        this.myZanLayout = llMyZan;
+        this.nameText = tvName;
+        this.refreshLayout = rechargeDetailsSmart;
+        this.toTopImage = imgToTop;
+        this.topView = pageTopview;
+        this.tzManageLayout = llTzManage;
+        this.tzManageRpText = tvTzManageRp;
     }
 
     @Override
@@ -395,11 +485,44 @@ public final class ClassDetailPageBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.class_mate_text;
+
+            TextView classMateText = ViewBindings.findChildViewById(rootView, id);
+
+            if (classMateText == null) {
+
+              break missingId;
+
+            }
+
+
+            id = R.id.empty_layout;
+
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+
+            if (emptyLayout == null) {
+
+              break missingId;
+
+            }
+
+
+            id = R.id.tz_manage_text;
+
+            TextView tzManageText = ViewBindings.findChildViewById(rootView, id);
+
+            if (tzManageText == null) {
+
+              break missingId;
+
+            }
+
+
             return new ClassDetailPageBinding((LinearLayout) rootView, cbForbidJudge, footer, header,
                     imgClass, imgNodata, imgPic, imgToTop, imgTzMange, llClassId, llClassMate,
                     llClassRank, llInvite, llJudge, llJudgeNum, llMyJudge, llMyZan, llNo, llTzManage,
                     binding_pageTopview, rechargeDetailsSmart, recyclerView, root, tvAllCount,
-                    tvClassId, tvClassMateRp, tvIntro, tvJudgeTxt, tvName, tvTzManageRp, tvTzMange);
+                    tvClassId, tvClassMateRp, tvIntro, tvJudgeTxt, tvName, tvTzManageRp, tvTzMange, classMateText, emptyLayout, tzManageText);
         }
         // Turns the numeric id into its resource name in the package:type/entry form, so the
         // message points at the layout entry instead of a bare number.

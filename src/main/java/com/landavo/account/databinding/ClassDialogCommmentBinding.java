@@ -36,14 +36,32 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
     @NonNull
     public final TextView tvSend;
 
+    @NonNull
+    public final EditText inputEdit;
+
+    // Names the callers use for views bound above.
+
+    @NonNull
+    public final ImageView picImage;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView sendText;
+
     public ClassDialogCommmentBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtInput,
             @NonNull ImageView ivPic, @NonNull RecyclerView recyclerview,
-            @NonNull TextView tvSend) {
+            @NonNull TextView tvSend, @NonNull EditText inputEdit) {
         this.rootView = rootView;
         this.edtInput = edtInput;
         this.ivPic = ivPic;
         this.recyclerview = recyclerview;
         this.tvSend = tvSend;
+        this.inputEdit = inputEdit;
+        this.picImage = ivPic;
+        this.recyclerView = recyclerview;
+        this.sendText = tvSend;
     }
 
     @Override
@@ -101,8 +119,14 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
 
             // A root other than a RelativeLayout fails here with ClassCastException, and only
             // after all four children were found.
+            id = R.id.input_edit;
+            EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+            if (inputEdit == null) {
+              break missingId;
+            }
+
             return new ClassDialogCommmentBinding((RelativeLayout) rootView, edtInput, ivPic,
-                    recyclerview, tvSend);
+                    recyclerview, tvSend, inputEdit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,6 +50,26 @@ public final class ClassDynamicPageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout container;
 
+    @NonNull
+    public final View emptyView;
+
+    @NonNull
+    public final LinearLayout noDataLayout;
+
+    // Names the callers use for views bound above.
+
+    @NonNull
+    public final BallPulseFooter refreshFooter;
+
+    @NonNull
+    public final MaterialHeader refreshHeader;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final PageCommonTopviewBinding topView;
+
     /**
      * bind() passes the same object for rootView and container, so changes made through either
      * field affect one view.
@@ -58,7 +78,7 @@ public final class ClassDynamicPageBinding implements ViewBinding {
             @NonNull MaterialHeader header, @NonNull ImageView imgNodata, @NonNull LinearLayout llNo,
             @NonNull PageCommonTopviewBinding pageTopview,
             @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
-            @NonNull RelativeLayout container) {
+            @NonNull RelativeLayout container, @NonNull View emptyView, @NonNull LinearLayout noDataLayout) {
         this.rootView = rootView;
         this.footer = footer;
         this.header = header;
@@ -68,6 +88,12 @@ public final class ClassDynamicPageBinding implements ViewBinding {
         this.rechargeDetailsSmart = rechargeDetailsSmart;
         this.recyclerView = recyclerView;
         this.container = container;
+        this.emptyView = emptyView;
+        this.noDataLayout = noDataLayout;
+        this.refreshFooter = footer;
+        this.refreshHeader = header;
+        this.refreshLayout = rechargeDetailsSmart;
+        this.topView = pageTopview;
     }
 
     @Override
@@ -149,8 +175,30 @@ public final class ClassDynamicPageBinding implements ViewBinding {
             // a RelativeLayout throws ClassCastException here.
             RelativeLayout container = (RelativeLayout) rootView;
 
+            id = R.id.empty_view;
+
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+
+            if (emptyView == null) {
+
+              break missingId;
+
+            }
+
+
+            id = R.id.no_data_layout;
+
+            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+
+            if (noDataLayout == null) {
+
+              break missingId;
+
+            }
+
+
             return new ClassDynamicPageBinding(container, footer, header, imgNodata, llNo,
-                    binding_pageTopview, rechargeDetailsSmart, recyclerView, container);
+                    binding_pageTopview, rechargeDetailsSmart, recyclerView, container, emptyView, noDataLayout);
         }
         // Turns the numeric id into its resource name so the exception names the layout entry.
         String missingId = rootView.getResources().getResourceName(id);

@@ -34,13 +34,31 @@ public final class ClassJudgeMereplyItemBinding implements ViewBinding {
     @NonNull
     public final TextView tvTime;
 
+    @NonNull
+    public final TextView deleteText;
+
+    // Names the callers use for views bound above.
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final ImageView judgeImage;
+
+    @NonNull
+    public final TextView timeText;
+
     public ClassJudgeMereplyItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgJudge,
-            @NonNull TextView tvContent, @NonNull TextView tvDel2, @NonNull TextView tvTime) {
+            @NonNull TextView tvContent, @NonNull TextView tvDel2, @NonNull TextView tvTime, @NonNull TextView deleteText) {
         this.rootView = rootView;
         this.imgJudge = imgJudge;
         this.tvContent = tvContent;
         this.tvDel2 = tvDel2;
         this.tvTime = tvTime;
+        this.deleteText = deleteText;
+        this.contentText = tvContent;
+        this.judgeImage = imgJudge;
+        this.timeText = tvTime;
     }
 
     @Override
@@ -94,8 +112,19 @@ public final class ClassJudgeMereplyItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.delete_text;
+
+            TextView deleteText = ViewBindings.findChildViewById(rootView, id);
+
+            if (deleteText == null) {
+
+              break missingId;
+
+            }
+
+
             return new ClassJudgeMereplyItemBinding((LinearLayout) rootView, imgJudge, tvContent,
-                    tvDel2, tvTime);
+                    tvDel2, tvTime, deleteText);
         }
         // Turns the numeric id into its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -68,12 +68,15 @@ public final class ClassJudgeoneItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvZanNum;
 
+  @NonNull
+  public final ImageView imgReply;
+
   public ClassJudgeoneItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgHead,
       @NonNull ImageView imgJudge, @NonNull ImageView imgMore, @NonNull ImageView imgZan,
       @NonNull LinearLayout llLeftContent, @NonNull LinearLayout llTime,
       @NonNull LinearLayout llZan, @NonNull LinearLayout llContainer, @NonNull TextView tvContent,
       @NonNull TextView tvDel1, @NonNull TextView tvDel2, @NonNull TextView tvName,
-      @NonNull TextView tvReply, @NonNull TextView tvTime, @NonNull TextView tvZanNum) {
+      @NonNull TextView tvReply, @NonNull TextView tvTime, @NonNull TextView tvZanNum, @NonNull ImageView imgReply) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.imgJudge = imgJudge;
@@ -90,6 +93,7 @@ public final class ClassJudgeoneItemBinding implements ViewBinding {
     this.tvReply = tvReply;
     this.tvTime = tvTime;
     this.tvZanNum = tvZanNum;
+    this.imgReply = imgReply;
   }
 
   @Override
@@ -211,9 +215,20 @@ public final class ClassJudgeoneItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_reply;
+
+      ImageView imgReply = ViewBindings.findChildViewById(rootView, id);
+
+      if (imgReply == null) {
+
+        break missingId;
+
+      }
+
+
       return new ClassJudgeoneItemBinding(llContainer, imgHead, imgJudge, imgMore,
           imgZan, llLeftContent, llTime, llZan, llContainer, tvContent, tvDel1, tvDel2, tvName,
-          tvReply, tvTime, tvZanNum);
+          tvReply, tvTime, tvZanNum, imgReply);
     }
     // Reached only through a break. Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

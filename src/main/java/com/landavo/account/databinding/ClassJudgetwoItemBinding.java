@@ -64,12 +64,15 @@ public final class ClassJudgetwoItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvZanNum;
 
+  @NonNull
+  public final ImageView imgReply;
+
   public ClassJudgetwoItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgHead,
       @NonNull ImageView imgJudge, @NonNull ImageView imgMore, @NonNull ImageView imgZan,
       @NonNull LinearLayout llLeftContent, @NonNull LinearLayout llTime,
       @NonNull LinearLayout llZan, @NonNull TextView tvContent, @NonNull TextView tvDel1,
       @NonNull TextView tvDel2, @NonNull TextView tvName, @NonNull TextView tvReply,
-      @NonNull TextView tvTime, @NonNull TextView tvZanNum) {
+      @NonNull TextView tvTime, @NonNull TextView tvZanNum, @NonNull ImageView imgReply) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.imgJudge = imgJudge;
@@ -85,6 +88,7 @@ public final class ClassJudgetwoItemBinding implements ViewBinding {
     this.tvReply = tvReply;
     this.tvTime = tvTime;
     this.tvZanNum = tvZanNum;
+    this.imgReply = imgReply;
   }
 
   @Override
@@ -203,9 +207,15 @@ public final class ClassJudgetwoItemBinding implements ViewBinding {
 
       // The root is cast rather than looked up. If the layout root stops being a LinearLayout,
       // this throws ClassCastException, not the missing-view error.
+      id = R.id.img_reply;
+      ImageView imgReply = ViewBindings.findChildViewById(rootView, id);
+      if (imgReply == null) {
+        break missingId;
+      }
+
       return new ClassJudgetwoItemBinding((LinearLayout) rootView, imgHead, imgJudge, imgMore,
           imgZan, llLeftContent, llTime, llZan, tvContent, tvDel1, tvDel2, tvName, tvReply, tvTime,
-          tvZanNum);
+          tvZanNum, imgReply);
     }
     // Only reached through a break. Reports the resource name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.landavo.account.custom.RadiuImageView;
 import com.tang.pai.R;
+import android.widget.ImageView;
 
 /**
  * Binds the views of R.layout.class_mylist_item. Every field is set once in the constructor and is
@@ -40,9 +41,24 @@ public final class ClassMylistItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvRp;
 
+  @NonNull
+  public final TextView classIdText;
+
+  @NonNull
+  public final ImageView classImage;
+
+  @NonNull
+  public final TextView classNameText;
+
+  @NonNull
+  public final TextView creatorText;
+
+  @NonNull
+  public final TextView noticeCountText;
+
   public ClassMylistItemBinding(@NonNull LinearLayout rootView, @NonNull RadiuImageView imgHead,
       @NonNull LinearLayout container, @NonNull TextView tvId, @NonNull TextView tvName,
-      @NonNull TextView tvNameCreate, @NonNull TextView tvRp) {
+      @NonNull TextView tvNameCreate, @NonNull TextView tvRp, @NonNull TextView classIdText, @NonNull ImageView classImage, @NonNull TextView classNameText, @NonNull TextView creatorText, @NonNull TextView noticeCountText) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.container = container;
@@ -50,6 +66,11 @@ public final class ClassMylistItemBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvNameCreate = tvNameCreate;
     this.tvRp = tvRp;
+    this.classIdText = classIdText;
+    this.classImage = classImage;
+    this.classNameText = classNameText;
+    this.creatorText = creatorText;
+    this.noticeCountText = noticeCountText;
   }
 
   @Override
@@ -109,8 +130,63 @@ public final class ClassMylistItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.class_id_text;
+
+      TextView classIdText = ViewBindings.findChildViewById(rootView, id);
+
+      if (classIdText == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.class_image;
+
+      ImageView classImage = ViewBindings.findChildViewById(rootView, id);
+
+      if (classImage == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.class_name_text;
+
+      TextView classNameText = ViewBindings.findChildViewById(rootView, id);
+
+      if (classNameText == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.creator_text;
+
+      TextView creatorText = ViewBindings.findChildViewById(rootView, id);
+
+      if (creatorText == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.notice_count_text;
+
+      TextView noticeCountText = ViewBindings.findChildViewById(rootView, id);
+
+      if (noticeCountText == null) {
+
+        break missingId;
+
+      }
+
+
       return new ClassMylistItemBinding((LinearLayout) rootView, imgHead, container, tvId, tvName,
-          tvNameCreate, tvRp);
+          tvNameCreate, tvRp, classIdText, classImage, classNameText, creatorText, noticeCountText);
     }
     // id still holds the last lookup attempted, which is the first missing view in lookup order.
     // Ids after it are never checked.

@@ -60,12 +60,35 @@ public final class ClassMylistPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvJoin;
 
+  @NonNull
+  public final TextView createClassButton;
+
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final TextView moreButton;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final BallPulseFooter refreshFooter;
+
+  @NonNull
+  public final MaterialHeader refreshHeader;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final PageCommonTopviewBinding titleBar;
+
   public ClassMylistPageBinding(@NonNull RelativeLayout rootView,
       @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull ImageView imgNodata, @NonNull LinearLayout llBotBtns, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull SmartRefreshLayout rechargeDetailsSmart,
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout root, @NonNull TextView tvCreate,
-      @NonNull TextView tvJoin) {
+      @NonNull TextView tvJoin, @NonNull TextView createClassButton, @NonNull View emptyView, @NonNull TextView moreButton) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -78,6 +101,13 @@ public final class ClassMylistPageBinding implements ViewBinding {
     this.root = root;
     this.tvCreate = tvCreate;
     this.tvJoin = tvJoin;
+    this.createClassButton = createClassButton;
+    this.emptyView = emptyView;
+    this.moreButton = moreButton;
+    this.refreshFooter = footer;
+    this.refreshHeader = header;
+    this.refreshLayout = rechargeDetailsSmart;
+    this.titleBar = pageTopview;
   }
 
   @Override
@@ -178,9 +208,42 @@ public final class ClassMylistPageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.create_class_button;
+
+      TextView createClassButton = ViewBindings.findChildViewById(rootView, id);
+
+      if (createClassButton == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.empty_view;
+
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+
+      if (emptyView == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.more_button;
+
+      TextView moreButton = ViewBindings.findChildViewById(rootView, id);
+
+      if (moreButton == null) {
+
+        break missingId;
+
+      }
+
+
       return new ClassMylistPageBinding((RelativeLayout) rootView, footer, header, imgNodata,
           llBotBtns, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, root, tvCreate,
-          tvJoin);
+          tvJoin, createClassButton, emptyView, moreButton);
     }
     // Only the first missing id in lookup order is named. Adding a required view to this binding
     // without adding it to the layout fails here on every bind.

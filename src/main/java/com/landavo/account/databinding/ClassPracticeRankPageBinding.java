@@ -79,6 +79,41 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvMelastTime;
 
+  @NonNull
+  public final TextView meLastTimeText;
+
+  @NonNull
+  public final LinearLayout noDataLayout;
+
+  @NonNull
+  public final ImageView sortImage;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final TextView className;
+
+  @NonNull
+  public final TextView creatorText;
+
+  @NonNull
+  public final TextView meErrRateText;
+
+  @NonNull
+  public final TextView meNameText;
+
+  @NonNull
+  public final TextView meRankText;
+
+  @NonNull
+  public final TextView meTiNumText;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final PageCommonTopviewBinding topView;
+
   public ClassPracticeRankPageBinding(@NonNull RelativeLayout rootView,
       @NonNull EditText edtSearch, @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull ImageView imgNodata, @NonNull ImageView imgSX, @NonNull LinearLayout llNo,
@@ -86,7 +121,7 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout root,
       @NonNull TextView tvClassName, @NonNull TextView tvCreator, @NonNull TextView tvMeErrRate,
       @NonNull TextView tvMeName, @NonNull TextView tvMeRank, @NonNull TextView tvMeTiNum,
-      @NonNull TextView tvMelastTime) {
+      @NonNull TextView tvMelastTime, @NonNull TextView meLastTimeText, @NonNull LinearLayout noDataLayout, @NonNull ImageView sortImage) {
     this.rootView = rootView;
     this.edtSearch = edtSearch;
     this.footer = footer;
@@ -105,6 +140,17 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
     this.tvMeRank = tvMeRank;
     this.tvMeTiNum = tvMeTiNum;
     this.tvMelastTime = tvMelastTime;
+    this.meLastTimeText = meLastTimeText;
+    this.noDataLayout = noDataLayout;
+    this.sortImage = sortImage;
+    this.className = tvClassName;
+    this.creatorText = tvCreator;
+    this.meErrRateText = tvMeErrRate;
+    this.meNameText = tvMeName;
+    this.meRankText = tvMeRank;
+    this.meTiNumText = tvMeTiNum;
+    this.smartRefresh = rechargeDetailsSmart;
+    this.topView = pageTopview;
   }
 
   @Override
@@ -243,9 +289,27 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
 
       // Arguments must follow the constructor's parameter order. Seven of them are TextViews, so a
       // swap still compiles but binds the wrong view to a field.
+      id = R.id.me_last_time_text;
+      TextView meLastTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (meLastTimeText == null) {
+        break missingId;
+      }
+
+      id = R.id.no_data_layout;
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sort_image;
+      ImageView sortImage = ViewBindings.findChildViewById(rootView, id);
+      if (sortImage == null) {
+        break missingId;
+      }
+
       return new ClassPracticeRankPageBinding((RelativeLayout) rootView, edtSearch, footer, header,
           imgNodata, imgSX, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, root,
-          tvClassName, tvCreator, tvMeErrRate, tvMeName, tvMeRank, tvMeTiNum, tvMelastTime);
+          tvClassName, tvCreator, tvMeErrRate, tvMeName, tvMeRank, tvMeTiNum, tvMelastTime, meLastTimeText, noDataLayout, sortImage);
     }
     // Reports only the first missing id; the remaining ids were never looked up.
     String missingId = rootView.getResources().getResourceName(id);

@@ -57,12 +57,20 @@ public final class ClassTransferPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvSure;
 
+  @NonNull
+  public final LinearLayout noDataLayout;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final PageCommonTopviewBinding pageTopView;
+
   public ClassTransferPageBinding(@NonNull LinearLayout rootView, @NonNull EditText edSearch,
       @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull ImageView imgNodata, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout rootLayout, @NonNull TextView tvSure) {
+      @NonNull LinearLayout rootLayout, @NonNull TextView tvSure, @NonNull LinearLayout noDataLayout) {
     this.rootView = rootView;
     this.edSearch = edSearch;
     this.footer = footer;
@@ -74,6 +82,8 @@ public final class ClassTransferPageBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
     this.tvSure = tvSure;
+    this.noDataLayout = noDataLayout;
+    this.pageTopView = pageTopview;
   }
 
   @Override
@@ -168,9 +178,15 @@ public final class ClassTransferPageBinding implements ViewBinding {
       }
 
       // rootView and rootLayout are the same object.
+      id = R.id.no_data_layout;
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
+        break missingId;
+      }
+
       return new ClassTransferPageBinding((LinearLayout) rootView, edSearch, footer, header,
           imgNodata, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, rootLayout,
-          tvSure);
+          tvSure, noDataLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,10 +46,13 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
+  @NonNull
+  public final LinearLayout noDataLayout;
+
   public ClassTzaddSearchPageBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageButton btnBack, @NonNull EditText edSearch, @NonNull ImageView imgNodata,
       @NonNull LinearLayout llNo, @NonNull RelativeLayout pageTopview,
-      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rootLayout) {
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rootLayout, @NonNull LinearLayout noDataLayout) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.edSearch = edSearch;
@@ -58,6 +61,7 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
+    this.noDataLayout = noDataLayout;
   }
 
   @Override
@@ -131,8 +135,19 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
       // throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
+      id = R.id.no_data_layout;
+
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+
+      if (noDataLayout == null) {
+
+        break missingId;
+
+      }
+
+
       return new ClassTzaddSearchPageBinding((RelativeLayout) rootView, btnBack, edSearch, imgNodata,
-          llNo, pageTopview, recyclerView, rootLayout);
+          llNo, pageTopview, recyclerView, rootLayout, noDataLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -80,6 +80,56 @@ public final class DatiSetDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvTSSmall;
 
+  @NonNull
+  public final CheckBox autoPageCheck;
+
+  @NonNull
+  public final LinearLayout autoPageLayout;
+
+  @NonNull
+  public final CheckBox dropErrorCheck;
+
+  @NonNull
+  public final TextView sizeBigText;
+
+  @NonNull
+  public final TextView sizeBiggestText;
+
+  @NonNull
+  public final TextView sizeNormalText;
+
+  @NonNull
+  public final TextView sizeSmallText;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final ImageView bgImage1;
+
+  @NonNull
+  public final ImageView bgImage2;
+
+  @NonNull
+  public final ImageView bgImage3;
+
+  @NonNull
+  public final LinearLayout bgLayout1;
+
+  @NonNull
+  public final LinearLayout bgLayout2;
+
+  @NonNull
+  public final LinearLayout bgLayout3;
+
+  @NonNull
+  public final CheckBox musicCheck;
+
+  @NonNull
+  public final LinearLayout removeLayout;
+
+  @NonNull
+  public final LinearLayout soundLayout;
+
   /**
    * Arguments are matched by position only. There are three CheckBoxes, three ImageViews, six
    * LinearLayouts and four TextViews, so swapping two of the same type still compiles but stores
@@ -91,7 +141,7 @@ public final class DatiSetDialogBinding implements ViewBinding {
       @NonNull LinearLayout llAutopage, @NonNull LinearLayout llBg1, @NonNull LinearLayout llBg2,
       @NonNull LinearLayout llBg3, @NonNull LinearLayout llRemove, @NonNull LinearLayout llSound,
       @NonNull AlwaysScrollTextView pageTitle, @NonNull TextView tvTSBig,
-      @NonNull TextView tvTSBigest, @NonNull TextView tvTSNormal, @NonNull TextView tvTSSmall) {
+      @NonNull TextView tvTSBigest, @NonNull TextView tvTSNormal, @NonNull TextView tvTSSmall, @NonNull CheckBox autoPageCheck, @NonNull LinearLayout autoPageLayout, @NonNull CheckBox dropErrorCheck, @NonNull TextView sizeBigText, @NonNull TextView sizeBiggestText, @NonNull TextView sizeNormalText, @NonNull TextView sizeSmallText) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.cbAutopage = cbAutopage;
@@ -111,6 +161,22 @@ public final class DatiSetDialogBinding implements ViewBinding {
     this.tvTSBigest = tvTSBigest;
     this.tvTSNormal = tvTSNormal;
     this.tvTSSmall = tvTSSmall;
+    this.autoPageCheck = autoPageCheck;
+    this.autoPageLayout = autoPageLayout;
+    this.dropErrorCheck = dropErrorCheck;
+    this.sizeBigText = sizeBigText;
+    this.sizeBiggestText = sizeBiggestText;
+    this.sizeNormalText = sizeNormalText;
+    this.sizeSmallText = sizeSmallText;
+    this.bgImage1 = imgBg1;
+    this.bgImage2 = imgBg2;
+    this.bgImage3 = imgBg3;
+    this.bgLayout1 = llBg1;
+    this.bgLayout2 = llBg2;
+    this.bgLayout3 = llBg3;
+    this.musicCheck = cbMusic;
+    this.removeLayout = llRemove;
+    this.soundLayout = llSound;
   }
 
   @Override
@@ -254,9 +320,51 @@ public final class DatiSetDialogBinding implements ViewBinding {
       }
 
       // The layout root must be a RelativeLayout or this cast throws ClassCastException.
+      id = R.id.auto_page_check;
+      CheckBox autoPageCheck = ViewBindings.findChildViewById(rootView, id);
+      if (autoPageCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.auto_page_layout;
+      LinearLayout autoPageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (autoPageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.drop_error_check;
+      CheckBox dropErrorCheck = ViewBindings.findChildViewById(rootView, id);
+      if (dropErrorCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.size_big_text;
+      TextView sizeBigText = ViewBindings.findChildViewById(rootView, id);
+      if (sizeBigText == null) {
+        break missingId;
+      }
+
+      id = R.id.size_biggest_text;
+      TextView sizeBiggestText = ViewBindings.findChildViewById(rootView, id);
+      if (sizeBiggestText == null) {
+        break missingId;
+      }
+
+      id = R.id.size_normal_text;
+      TextView sizeNormalText = ViewBindings.findChildViewById(rootView, id);
+      if (sizeNormalText == null) {
+        break missingId;
+      }
+
+      id = R.id.size_small_text;
+      TextView sizeSmallText = ViewBindings.findChildViewById(rootView, id);
+      if (sizeSmallText == null) {
+        break missingId;
+      }
+
       return new DatiSetDialogBinding((RelativeLayout) rootView, btnBack, cbAutopage, cbDroperr,
           cbMusic, imgBg1, imgBg2, imgBg3, llAutopage, llBg1, llBg2, llBg3, llRemove, llSound,
-          pageTitle, tvTSBig, tvTSBigest, tvTSNormal, tvTSSmall);
+          pageTitle, tvTSBig, tvTSBigest, tvTSNormal, tvTSSmall, autoPageCheck, autoPageLayout, dropErrorCheck, sizeBigText, sizeBiggestText, sizeNormalText, sizeSmallText);
     }
     // The block is left only through a break, so id here always holds one of the looked-up ids.
     String missingId = rootView.getResources().getResourceName(id);

@@ -53,11 +53,14 @@ public final class DialogCommonMsgBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  @NonNull
+  public final View dividerView;
+
   public DialogCommonMsgBinding(@NonNull RelativeLayout rootView, @NonNull TextView cancelButton,
       @NonNull TextView confirmButton, @NonNull TextView contentText,
       @NonNull RelativeLayout dialogLayout, @NonNull ImageView picImage,
       @NonNull LinearLayout picLayout, @NonNull TextView picContentText,
-      @NonNull TextView titleText, @NonNull View view) {
+      @NonNull TextView titleText, @NonNull View view, @NonNull View dividerView) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
@@ -68,6 +71,7 @@ public final class DialogCommonMsgBinding implements ViewBinding {
     this.picContentText = picContentText;
     this.titleText = titleText;
     this.view = view;
+    this.dividerView = dividerView;
   }
 
   @Override
@@ -153,8 +157,19 @@ public final class DialogCommonMsgBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.divider_view;
+
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+
+      if (dividerView == null) {
+
+        break missingId;
+
+      }
+
+
       return new DialogCommonMsgBinding((RelativeLayout) rootView, cancelButton, confirmButton,
-          contentText, dialogLayout, picImage, picLayout, picContentText, titleText, view);
+          contentText, dialogLayout, picImage, picLayout, picContentText, titleText, view, dividerView);
     }
     // getResourceName returns the full package:type/name form. For example, a miss on the cancel
     // button produces a message ending in id/diag_common_msg_btncancel.

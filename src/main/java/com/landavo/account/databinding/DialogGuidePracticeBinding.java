@@ -80,6 +80,53 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
   @NonNull
   public final TextView tvNext3;
 
+  @NonNull
+  public final ImageView picture2;
+
+  @NonNull
+  public final ImageView picture3;
+
+  @NonNull
+  public final ImageView picture4;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final RelativeLayout closeLayout1;
+
+  @NonNull
+  public final RelativeLayout closeLayout2;
+
+  @NonNull
+  public final RelativeLayout closeLayout3;
+
+  @NonNull
+  public final RelativeLayout closeLayout4;
+
+  @NonNull
+  public final ImageView image1;
+
+  @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
+  public final LinearLayout linearLayout2;
+
+  @NonNull
+  public final LinearLayout linearLayout3;
+
+  @NonNull
+  public final LinearLayout linearLayout4;
+
+  @NonNull
+  public final TextView nextText1;
+
+  @NonNull
+  public final TextView nextText2;
+
+  @NonNull
+  public final TextView nextText3;
+
   /**
    * The views are taken in field order, and bind passes them by position, so adding or reordering
    * a view means changing both lists together.
@@ -91,7 +138,7 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
       @NonNull LinearLayout ll3, @NonNull LinearLayout ll4, @NonNull RelativeLayout rlClose1,
       @NonNull RelativeLayout rlClose2, @NonNull RelativeLayout rlClose3,
       @NonNull RelativeLayout rlClose4, @NonNull TextView tvNext1, @NonNull TextView tvNext2,
-      @NonNull TextView tvNext3) {
+      @NonNull TextView tvNext3, @NonNull ImageView picture2, @NonNull ImageView picture3, @NonNull ImageView picture4) {
     this.rootView = rootView;
     this.img1 = img1;
     this.imgLine1 = imgLine1;
@@ -112,6 +159,21 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
     this.tvNext1 = tvNext1;
     this.tvNext2 = tvNext2;
     this.tvNext3 = tvNext3;
+    this.picture2 = picture2;
+    this.picture3 = picture3;
+    this.picture4 = picture4;
+    this.closeLayout1 = rlClose1;
+    this.closeLayout2 = rlClose2;
+    this.closeLayout3 = rlClose3;
+    this.closeLayout4 = rlClose4;
+    this.image1 = img1;
+    this.linearLayout1 = ll1;
+    this.linearLayout2 = ll2;
+    this.linearLayout3 = ll3;
+    this.linearLayout4 = ll4;
+    this.nextText1 = tvNext1;
+    this.nextText2 = tvNext2;
+    this.nextText3 = tvNext3;
   }
 
   @Override
@@ -273,9 +335,42 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.picture2;
+
+      ImageView picture2 = ViewBindings.findChildViewById(rootView, id);
+
+      if (picture2 == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.picture3;
+
+      ImageView picture3 = ViewBindings.findChildViewById(rootView, id);
+
+      if (picture3 == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.picture4;
+
+      ImageView picture4 = ViewBindings.findChildViewById(rootView, id);
+
+      if (picture4 == null) {
+
+        break missingId;
+
+      }
+
+
       return new DialogGuidePracticeBinding((RelativeLayout) rootView, img1, imgLine1, imgLine2,
           imgLine3, imgLine4, imgTu2, imgTu3, imgTu4, ll1, ll2, ll3, ll4, rlClose1, rlClose2,
-          rlClose3, rlClose4, tvNext1, tvNext2, tvNext3);
+          rlClose3, rlClose4, tvNext1, tvNext2, tvNext3, picture2, picture3, picture4);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -79,6 +79,44 @@ public final class DialogGuideRgBinding implements ViewBinding {
   @NonNull
   public final TextView tvNext3;
 
+  @NonNull
+  public final View linearLayout3;
+
+  @NonNull
+  public final ImageView picture3;
+
+  @NonNull
+  public final View scrollView1;
+
+  @NonNull
+  public final View scrollView2;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final RelativeLayout closeLayout1;
+
+  @NonNull
+  public final RelativeLayout closeLayout2;
+
+  @NonNull
+  public final RelativeLayout closeLayout3;
+
+  @NonNull
+  public final ImageView image1;
+
+  @NonNull
+  public final ImageView image2;
+
+  @NonNull
+  public final TextView nextText1;
+
+  @NonNull
+  public final TextView nextText2;
+
+  @NonNull
+  public final TextView text3;
+
   /**
    * Arguments follow field order and bind passes them by position, so both lists change together.
    */
@@ -88,7 +126,7 @@ public final class DialogGuideRgBinding implements ViewBinding {
       @NonNull NestedScrollView ll2, @NonNull LinearLayout ll3, @NonNull RelativeLayout rl3,
       @NonNull RelativeLayout rlClose1, @NonNull RelativeLayout rlClose2,
       @NonNull RelativeLayout rlClose3, @NonNull TextView tv3, @NonNull TextView tvNext1,
-      @NonNull TextView tvNext2, @NonNull TextView tvNext3) {
+      @NonNull TextView tvNext2, @NonNull TextView tvNext3, @NonNull View linearLayout3, @NonNull ImageView picture3, @NonNull View scrollView1, @NonNull View scrollView2) {
     this.rootView = rootView;
     this.img1 = img1;
     this.img2 = img2;
@@ -107,6 +145,18 @@ public final class DialogGuideRgBinding implements ViewBinding {
     this.tvNext1 = tvNext1;
     this.tvNext2 = tvNext2;
     this.tvNext3 = tvNext3;
+    this.linearLayout3 = linearLayout3;
+    this.picture3 = picture3;
+    this.scrollView1 = scrollView1;
+    this.scrollView2 = scrollView2;
+    this.closeLayout1 = rlClose1;
+    this.closeLayout2 = rlClose2;
+    this.closeLayout3 = rlClose3;
+    this.image1 = img1;
+    this.image2 = img2;
+    this.nextText1 = tvNext1;
+    this.nextText2 = tvNext2;
+    this.text3 = tv3;
   }
 
   @Override
@@ -251,9 +301,53 @@ public final class DialogGuideRgBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.linear_layout3;
+
+      View linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+
+      if (linearLayout3 == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.picture3;
+
+      ImageView picture3 = ViewBindings.findChildViewById(rootView, id);
+
+      if (picture3 == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.scroll_view1;
+
+      View scrollView1 = ViewBindings.findChildViewById(rootView, id);
+
+      if (scrollView1 == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.scroll_view2;
+
+      View scrollView2 = ViewBindings.findChildViewById(rootView, id);
+
+      if (scrollView2 == null) {
+
+        break missingId;
+
+      }
+
+
       return new DialogGuideRgBinding((RelativeLayout) rootView, img1, img2, imgLine1, imgLine2,
           imgLine3, imgTu3, ll1, ll2, ll3, rl3, rlClose1, rlClose2, rlClose3, tv3, tvNext1, tvNext2,
-          tvNext3);
+          tvNext3, linearLayout3, picture3, scrollView1, scrollView2);
     }
     // Resolves the numeric id to its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tang.pai.R;
+import android.widget.EditText;
 
 /**
  * Binds dialog_number_input: a RelativeLayout root holding edtInput and a nested keyboard layout.
@@ -26,11 +27,21 @@ public final class DialogNumberInputBinding implements ViewBinding {
   @NonNull
   public final LayoutKeyboardYsBinding keyboard;
 
+  @NonNull
+  public final EditText inputEdit;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final LayoutKeyboardYsBinding keyboardView;
+
   public DialogNumberInputBinding(@NonNull RelativeLayout rootLayout, @NonNull TextView edtInput,
-      @NonNull LayoutKeyboardYsBinding keyboard) {
+      @NonNull LayoutKeyboardYsBinding keyboard, @NonNull EditText inputEdit) {
     this.rootLayout = rootLayout;
     this.edtInput = edtInput;
     this.keyboard = keyboard;
+    this.inputEdit = inputEdit;
+    this.keyboardView = keyboard;
   }
 
   @Override
@@ -90,7 +101,13 @@ public final class DialogNumberInputBinding implements ViewBinding {
       LayoutKeyboardYsBinding binding_keyboard = LayoutKeyboardYsBinding.bind(keyboard);
 
       // rootView must be a RelativeLayout, or this cast throws ClassCastException.
-      return new DialogNumberInputBinding((RelativeLayout) rootView, edtInput, binding_keyboard);
+      id = R.id.input_edit;
+      EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+      if (inputEdit == null) {
+        break missingId;
+      }
+
+      return new DialogNumberInputBinding((RelativeLayout) rootView, edtInput, binding_keyboard, inputEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,13 +73,51 @@ public final class DialogSoutiResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvTips;
 
+  @NonNull
+  public final LinearLayout editLayout;
+
+  @NonNull
+  public final LinearLayout payNumLayout;
+
+  @NonNull
+  public final TextView searchText;
+
+  @NonNull
+  public final TextView searchTxtText;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final TextView againText;
+
+  @NonNull
+  public final TextView clearText;
+
+  @NonNull
+  public final TextView copyText;
+
+  @NonNull
+  public final LinearLayout fkLayout;
+
+  @NonNull
+  public final LinearLayout noLayout;
+
+  @NonNull
+  public final TextView rePhotoText;
+
+  @NonNull
+  public final EditText searchEdit;
+
+  @NonNull
+  public final TextView tipsText;
+
   public DialogSoutiResultBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtSearch,
       @NonNull ImageView imgNodata, @NonNull LinearLayout llEdit, @NonNull LinearLayout llFk,
       @NonNull LinearLayout llNo, @NonNull LinearLayout llPaynum,
       @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerViewTm,
       @NonNull RelativeLayout title, @NonNull TextView tvAgain, @NonNull TextView tvClear,
       @NonNull TextView tvCopy, @NonNull TextView tvRePhoto, @NonNull TextView tvSearch,
-      @NonNull TextView tvSearchTxt, @NonNull TextView tvTips) {
+      @NonNull TextView tvSearchTxt, @NonNull TextView tvTips, @NonNull LinearLayout editLayout, @NonNull LinearLayout payNumLayout, @NonNull TextView searchText, @NonNull TextView searchTxtText) {
     this.rootView = rootView;
     this.edtSearch = edtSearch;
     this.imgNodata = imgNodata;
@@ -97,6 +135,18 @@ public final class DialogSoutiResultBinding implements ViewBinding {
     this.tvSearch = tvSearch;
     this.tvSearchTxt = tvSearchTxt;
     this.tvTips = tvTips;
+    this.editLayout = editLayout;
+    this.payNumLayout = payNumLayout;
+    this.searchText = searchText;
+    this.searchTxtText = searchTxtText;
+    this.againText = tvAgain;
+    this.clearText = tvClear;
+    this.copyText = tvCopy;
+    this.fkLayout = llFk;
+    this.noLayout = llNo;
+    this.rePhotoText = tvRePhoto;
+    this.searchEdit = edtSearch;
+    this.tipsText = tvTips;
   }
 
   @Override
@@ -240,9 +290,53 @@ public final class DialogSoutiResultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.edit_layout;
+
+      LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
+
+      if (editLayout == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.pay_num_layout;
+
+      LinearLayout payNumLayout = ViewBindings.findChildViewById(rootView, id);
+
+      if (payNumLayout == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.search_text;
+
+      TextView searchText = ViewBindings.findChildViewById(rootView, id);
+
+      if (searchText == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.search_txt_text;
+
+      TextView searchTxtText = ViewBindings.findChildViewById(rootView, id);
+
+      if (searchTxtText == null) {
+
+        break missingId;
+
+      }
+
+
       return new DialogSoutiResultBinding((RelativeLayout) rootView, edtSearch, imgNodata, llEdit,
           llFk, llNo, llPaynum, recyclerView, recyclerViewTm, title, tvAgain, tvClear, tvCopy,
-          tvRePhoto, tvSearch, tvSearchTxt, tvTips);
+          tvRePhoto, tvSearch, tvSearchTxt, tvTips, editLayout, payNumLayout, searchText, searchTxtText);
     }
     // Reports the id by resource name, in the form package:id/name, rather than as a bare number.
     String missingId = rootView.getResources().getResourceName(id);

@@ -42,10 +42,24 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
+  @NonNull
+  public final TextView contentText;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final RelativeLayout resetLayout;
+
   public DialogTzLastmsgBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView diagCommonMsgContent, @NonNull RelativeLayout rlReset,
       @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvTitle,
-      @NonNull View vLine) {
+      @NonNull View vLine, @NonNull TextView contentText) {
     this.rootView = rootView;
     this.diagCommonMsgContent = diagCommonMsgContent;
     this.rlReset = rlReset;
@@ -53,6 +67,10 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
     this.tvConfirm = tvConfirm;
     this.tvTitle = tvTitle;
     this.vLine = vLine;
+    this.contentText = contentText;
+    this.cancelText = tvCancel;
+    this.confirmText = tvConfirm;
+    this.resetLayout = rlReset;
   }
 
   @Override
@@ -126,8 +144,19 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content_text;
+
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+
+      if (contentText == null) {
+
+        break missingId;
+
+      }
+
+
       return new DialogTzLastmsgBinding((RelativeLayout) rootView, diagCommonMsgContent, rlReset,
-          tvCancel, tvConfirm, tvTitle, vLine);
+          tvCancel, tvConfirm, tvTitle, vLine, contentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

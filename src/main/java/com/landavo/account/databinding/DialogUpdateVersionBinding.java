@@ -44,10 +44,30 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout updateView;
 
+  @NonNull
+  public final ProgressBar downloadProgressBar;
+
+  @NonNull
+  public final TextView progressText;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final TextView downButton;
+
+  @NonNull
+  public final RelativeLayout updateLayout;
+
+  @NonNull
+  public final TextView versionText;
+
   public DialogUpdateVersionBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnDown,
       @NonNull TextView diagUpdateVContent, @NonNull ImageView imgClose,
       @NonNull ProgressBar progressBar, @NonNull TextView tvDownProgress,
-      @NonNull TextView tvVersion, @NonNull RelativeLayout updateView) {
+      @NonNull TextView tvVersion, @NonNull RelativeLayout updateView, @NonNull ProgressBar downloadProgressBar, @NonNull TextView progressText) {
     this.rootView = rootView;
     this.btnDown = btnDown;
     this.diagUpdateVContent = diagUpdateVContent;
@@ -56,6 +76,12 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
     this.tvDownProgress = tvDownProgress;
     this.tvVersion = tvVersion;
     this.updateView = updateView;
+    this.downloadProgressBar = downloadProgressBar;
+    this.progressText = progressText;
+    this.closeImage = imgClose;
+    this.downButton = btnDown;
+    this.updateLayout = updateView;
+    this.versionText = tvVersion;
   }
 
   @Override
@@ -142,8 +168,30 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.download_progress_bar;
+
+      ProgressBar downloadProgressBar = ViewBindings.findChildViewById(rootView, id);
+
+      if (downloadProgressBar == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.progress_text;
+
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
+
+      if (progressText == null) {
+
+        break missingId;
+
+      }
+
+
       return new DialogUpdateVersionBinding((RelativeLayout) rootView, btnDown, diagUpdateVContent,
-          imgClose, progressBar, tvDownProgress, tvVersion, updateView);
+          imgClose, progressBar, tvDownProgress, tvVersion, updateView, downloadProgressBar, progressText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,13 +30,31 @@ public final class FragmentADmItemBinding implements ViewBinding {
   @NonNull
   public final TextView tv;
 
+  @NonNull
+  public final LinearLayout clickArea;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView nameText;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final ImageView headImage;
+
   public FragmentADmItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgHead,
-      @NonNull LinearLayout llContent, @NonNull LinearLayout root, @NonNull TextView tv) {
+      @NonNull LinearLayout llContent, @NonNull LinearLayout root, @NonNull TextView tv, @NonNull LinearLayout clickArea, @NonNull LinearLayout container, @NonNull TextView nameText) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.llContent = llContent;
     this.root = root;
     this.tv = tv;
+    this.clickArea = clickArea;
+    this.container = container;
+    this.nameText = nameText;
+    this.headImage = imgHead;
   }
 
   @Override
@@ -90,7 +108,25 @@ public final class FragmentADmItemBinding implements ViewBinding {
       }
 
       // Casting a root that is not a LinearLayout throws ClassCastException here.
-      return new FragmentADmItemBinding((LinearLayout) rootView, imgHead, llContent, root, tv);
+      id = R.id.click_area;
+      LinearLayout clickArea = ViewBindings.findChildViewById(rootView, id);
+      if (clickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      return new FragmentADmItemBinding((LinearLayout) rootView, imgHead, llContent, root, tv, clickArea, container, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

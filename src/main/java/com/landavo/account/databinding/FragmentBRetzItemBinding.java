@@ -50,10 +50,13 @@ public final class FragmentBRetzItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserName;
 
+  @NonNull
+  public final TextView tvCount;
+
   public FragmentBRetzItemBinding(@NonNull LinearLayout root, @NonNull RadiuImageView imgHead,
       @NonNull ImageView imgRank, @NonNull LinearLayout llRoot, @NonNull TextView tvId,
       @NonNull TextView tvName, @NonNull TextView tvPraNum, @NonNull TextView tvRank,
-      @NonNull TextView tvTiNum, @NonNull TextView tvUserName) {
+      @NonNull TextView tvTiNum, @NonNull TextView tvUserName, @NonNull TextView tvCount) {
     this.root = root;
     this.imgHead = imgHead;
     this.imgRank = imgRank;
@@ -64,6 +67,7 @@ public final class FragmentBRetzItemBinding implements ViewBinding {
     this.tvRank = tvRank;
     this.tvTiNum = tvTiNum;
     this.tvUserName = tvUserName;
+    this.tvCount = tvCount;
   }
 
   @Override
@@ -145,8 +149,19 @@ public final class FragmentBRetzItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_count;
+
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvCount == null) {
+
+        break missingId;
+
+      }
+
+
       return new FragmentBRetzItemBinding((LinearLayout) rootView, imgHead, imgRank, llRoot, tvId,
-          tvName, tvPraNum, tvRank, tvTiNum, tvUserName);
+          tvName, tvPraNum, tvRank, tvTiNum, tvUserName, tvCount);
     }
     // Because llRoot sets no id, the name reported here is always one of the eight looked-up
     // views.

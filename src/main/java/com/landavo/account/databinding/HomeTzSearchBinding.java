@@ -53,10 +53,27 @@ public final class HomeTzSearchBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final LinearLayout layoutCountSort;
+
+  @NonNull
+  public final LinearLayout layoutTimeSort;
+
+  @NonNull
+  public final TextView tvCountSort;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final TextView tvTimeSort;
+
   public HomeTzSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnBack,
       @NonNull EditText edSearch, @NonNull TextView numberSort, @NonNull LinearLayout pageTopview,
       @NonNull RelativeLayout rlNumber, @NonNull RelativeLayout rlTime, @NonNull TabLayout tabLayout,
-      @NonNull TextView timeSort, @NonNull ViewPager viewPager) {
+      @NonNull TextView timeSort, @NonNull ViewPager viewPager, @NonNull EditText etSearch, @NonNull LinearLayout layoutCountSort, @NonNull LinearLayout layoutTimeSort, @NonNull TextView tvCountSort) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.edSearch = edSearch;
@@ -67,6 +84,11 @@ public final class HomeTzSearchBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.timeSort = timeSort;
     this.viewPager = viewPager;
+    this.etSearch = etSearch;
+    this.layoutCountSort = layoutCountSort;
+    this.layoutTimeSort = layoutTimeSort;
+    this.tvCountSort = tvCountSort;
+    this.tvTimeSort = timeSort;
   }
 
   @Override
@@ -157,8 +179,32 @@ public final class HomeTzSearchBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or the cast throws even when every child was found.
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_count_sort;
+      LinearLayout layoutCountSort = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCountSort == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_time_sort;
+      LinearLayout layoutTimeSort = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTimeSort == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count_sort;
+      TextView tvCountSort = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountSort == null) {
+        break missingId;
+      }
+
       return new HomeTzSearchBinding((LinearLayout) rootView, btnBack, edSearch, numberSort,
-          pageTopview, rlNumber, rlTime, tabLayout, timeSort, viewPager);
+          pageTopview, rlNumber, rlTime, tabLayout, timeSort, viewPager, etSearch, layoutCountSort, layoutTimeSort, tvCountSort);
     }
     // Only reached by a break, with id set to the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,10 +36,16 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
 
   public final LinearLayout rootContainer;
 
+  public final LinearLayout noDataLayout;
+
+  // Names the callers use for views bound above.
+
+  public final SmartRefreshLayout refreshLayout;
+
   public HomeTzSearchFragmentBinding(LinearLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView,
-      LinearLayout rootContainer) {
+      LinearLayout rootContainer, LinearLayout noDataLayout) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -48,6 +54,8 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
     this.rootContainer = rootContainer;
+    this.noDataLayout = noDataLayout;
+    this.refreshLayout = rechargeDetailsSmart;
   }
 
   @Override
@@ -111,8 +119,19 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
       // ClassCastException here, but only after all six lookups above have passed.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
+      id = R.id.no_data_layout;
+
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+
+      if (noDataLayout == null) {
+
+        break missingId;
+
+      }
+
+
       return new HomeTzSearchFragmentBinding((LinearLayout) rootView, footer, header, imgNodata,
-          llNo, rechargeDetailsSmart, recyclerView, rootContainer);
+          llNo, rechargeDetailsSmart, recyclerView, rootContainer, noDataLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

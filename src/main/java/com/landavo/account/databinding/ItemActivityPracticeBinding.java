@@ -106,6 +106,10 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
 
   public final LinearLayout rootContainer;
 
+  public final TextView errRateText;
+
+  public final View scrollChild;
+
   /**
    * Parameters are grouped by view type rather than in field order. Many share a type: two
    * EditTexts, three ImageViews, fifteen LinearLayouts counting rootView, and twenty-two
@@ -124,7 +128,7 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
       TextView errReportText, TextView explainText, TextView jdDaAnText, TextView jdErrText,
       TextView jdRightText, TextView jiexiTitleText, TextView rateText, TextView rmAnswerBfText,
       TextView savePicText, TextView sureDaanText, TextView testText, TextView tipsAnswerText,
-      TextView tm1Text, TextView tmTypeText) {
+      TextView tm1Text, TextView tmTypeText, TextView errRateText, View scrollChild) {
     this.rootView = rootView;
     this.jdInput = jdInput;
     this.tkInput = tkInput;
@@ -168,6 +172,8 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
     this.tipsAnswerText = tipsAnswerText;
     this.tm1Text = tm1Text;
     this.tmTypeText = tmTypeText;
+    this.errRateText = errRateText;
+    this.scrollChild = scrollChild;
   }
 
   @Override
@@ -455,6 +461,18 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
 
       // rootContainer fills both the rootView and rootContainer slots, so getRoot() and
       // rootContainer return the same view.
+      id = R.id.err_rate_text;
+      TextView errRateText = ViewBindings.findChildViewById(rootView, id);
+      if (errRateText == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_child;
+      View scrollChild = ViewBindings.findChildViewById(rootView, id);
+      if (scrollChild == null) {
+        break missingId;
+      }
+
       return new ItemActivityPracticeBinding(rootContainer, jdInput, tkInput, errReportImage,
           picImage, savePicImage, aiExplainLayout, analysisLayout, bankFillLayout, bjLayout,
           bjPicsLayout, contentLayout, daanLayout, errReportLayout, explainLayout, jdLayout,
@@ -462,7 +480,7 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
           analysisText, answerTypeText, bjTipsText, bjTitleText, bstText, daanText, daanTitleText,
           errReportText, explainText, jdDaAnText, jdErrText, jdRightText, jiexiTitleText, rateText,
           rmAnswerBfText, savePicText, sureDaanText, testText, tipsAnswerText, tm1Text,
-          tmTypeText);
+          tmTypeText, errRateText, scrollChild);
     }
     // Reached only through a break, with id holding the first lookup that returned null.
     // getResourceName yields the "package:type/entry" form. For example, a layout lacking tvDaan

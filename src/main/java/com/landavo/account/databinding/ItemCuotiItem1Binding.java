@@ -33,14 +33,28 @@ public final class ItemCuotiItem1Binding implements ViewBinding {
   @NonNull
   public final TextView tvTzName;
 
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final TextView tvSubjectName;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final ImageView ivDelete;
+
   public ItemCuotiItem1Binding(@NonNull LinearLayout root, @NonNull ImageView imgDel,
       @NonNull ImageView imgTrangle, @NonNull LinearLayout contentLayout,
-      @NonNull TextView tvTzName) {
+      @NonNull TextView tvTzName, @NonNull ImageView ivArrow, @NonNull TextView tvSubjectName) {
     this.root = root;
     this.imgDel = imgDel;
     this.imgTrangle = imgTrangle;
     this.contentLayout = contentLayout;
     this.tvTzName = tvTzName;
+    this.ivArrow = ivArrow;
+    this.tvSubjectName = tvSubjectName;
+    this.ivDelete = imgDel;
   }
 
   @Override
@@ -90,8 +104,30 @@ public final class ItemCuotiItem1Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_arrow;
+
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+
+      if (ivArrow == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_subject_name;
+
+      TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvSubjectName == null) {
+
+        break missingId;
+
+      }
+
+
       return new ItemCuotiItem1Binding((LinearLayout) rootView, imgDel, imgTrangle, contentLayout,
-          tvTzName);
+          tvTzName, ivArrow, tvSubjectName);
     }
     // For example, a layout without tvTzName produces "Missing required view with ID:
     // package:id/tvTzName".

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tang.pai.R;
+import android.widget.LinearLayout;
 
 public final class ItemVipOpenBinding implements ViewBinding {
   public final RelativeLayout rootView;
@@ -25,15 +26,32 @@ public final class ItemVipOpenBinding implements ViewBinding {
 
   public final TextView tvType;
 
+  public final ImageView checkIcon;
+
+  public final LinearLayout containerLayout;
+
+  // Names the callers use for views bound above.
+
+  public final TextView giftText;
+
+  public final TextView moneyText;
+
+  public final TextView typeText;
+
   public ItemVipOpenBinding(RelativeLayout rootView, ImageView ivCheck,
       RelativeLayout rlCon, TextView tvGift, TextView tvMoney,
-      TextView tvType) {
+      TextView tvType, ImageView checkIcon, LinearLayout containerLayout) {
     this.rootView = rootView;
     this.ivCheck = ivCheck;
     this.rlCon = rlCon;
     this.tvGift = tvGift;
     this.tvMoney = tvMoney;
     this.tvType = tvType;
+    this.checkIcon = checkIcon;
+    this.containerLayout = containerLayout;
+    this.giftText = tvGift;
+    this.moneyText = tvMoney;
+    this.typeText = tvType;
   }
 
   @Override
@@ -87,8 +105,30 @@ public final class ItemVipOpenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.check_icon;
+
+      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
+
+      if (checkIcon == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.container_layout;
+
+      LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+
+      if (containerLayout == null) {
+
+        break missingId;
+
+      }
+
+
       return new ItemVipOpenBinding((RelativeLayout) rootView, ivCheck, rlCon, tvGift, tvMoney,
-          tvType);
+          tvType, checkIcon, containerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

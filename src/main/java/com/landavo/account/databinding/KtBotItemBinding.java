@@ -21,12 +21,21 @@ public final class KtBotItemBinding implements ViewBinding {
 
   public final TextView tv;
 
+  public final View collapseView;
+
+  public final ImageView ivArrow;
+
+  public final TextView tvMore;
+
   public KtBotItemBinding(LinearLayout rootView, ImageView img,
-      LinearLayout ll, TextView tv) {
+      LinearLayout ll, TextView tv, View collapseView, ImageView ivArrow, TextView tvMore) {
     this.rootView = rootView;
     this.img = img;
     this.ll = ll;
     this.tv = tv;
+    this.collapseView = collapseView;
+    this.ivArrow = ivArrow;
+    this.tvMore = tvMore;
   }
 
   @Override
@@ -70,7 +79,25 @@ public final class KtBotItemBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new KtBotItemBinding((LinearLayout) rootView, img, ll, tv);
+      id = R.id.collapse_view;
+      View collapseView = ViewBindings.findChildViewById(rootView, id);
+      if (collapseView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      return new KtBotItemBinding((LinearLayout) rootView, img, ll, tv, collapseView, ivArrow, tvMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

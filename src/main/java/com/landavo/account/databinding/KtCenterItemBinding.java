@@ -22,13 +22,21 @@ public final class KtCenterItemBinding implements ViewBinding {
 
   public final TextView tvquestion;
 
+  public final TextView tvQuestion;
+
+  // Names the callers use for views bound above.
+
+  public final TextView btnDelete;
+
   public KtCenterItemBinding(LinearLayout rootView, TextView imgDel,
-      TextView tvTime, TextView tvTmType, TextView tvquestion) {
+      TextView tvTime, TextView tvTmType, TextView tvquestion, TextView tvQuestion) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.tvTime = tvTime;
     this.tvTmType = tvTmType;
     this.tvquestion = tvquestion;
+    this.tvQuestion = tvQuestion;
+    this.btnDelete = imgDel;
   }
 
   @Override
@@ -80,8 +88,14 @@ public final class KtCenterItemBinding implements ViewBinding {
       }
 
       // Fails with ClassCastException unless the root is a LinearLayout.
+      id = R.id.tv_question;
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestion == null) {
+        break missingId;
+      }
+
       return new KtCenterItemBinding((LinearLayout) rootView, imgDel, tvTime, tvTmType,
-          tvquestion);
+          tvquestion, tvQuestion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,10 +37,18 @@ public final class KtPageBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
+  public final View emptyView;
+
+  // Names the callers use for views bound above.
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final PageCommonTopviewBinding titleBar;
+
   public KtPageBinding(RelativeLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       PageCommonTopviewBinding pageTopview,
-      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView) {
+      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView, View emptyView) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -49,6 +57,9 @@ public final class KtPageBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
+    this.refreshLayout = rechargeDetailsSmart;
+    this.titleBar = pageTopview;
   }
 
   @Override
@@ -127,8 +138,19 @@ public final class KtPageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.empty_view;
+
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+
+      if (emptyView == null) {
+
+        break missingId;
+
+      }
+
+
       return new KtPageBinding((RelativeLayout) rootView, footer, header, imgNodata, llNo,
-          binding__pageTopview, rechargeDetailsSmart, recyclerView);
+          binding__pageTopview, rechargeDetailsSmart, recyclerView, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,13 +23,24 @@ public final class KtTopItemBinding implements ViewBinding {
 
   public final TextView tvTime;
 
+  public final ImageView ivArrow;
+
+  public final TextView tvSubject;
+
+  // Names the callers use for views bound above.
+
+  public final ImageView btnDelete;
+
   public KtTopItemBinding(LinearLayout rootView, ImageView imgDel,
-      ImageView imgSx, TextView tvName, TextView tvTime) {
+      ImageView imgSx, TextView tvName, TextView tvTime, ImageView ivArrow, TextView tvSubject) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.imgSx = imgSx;
     this.tvName = tvName;
     this.tvTime = tvTime;
+    this.ivArrow = ivArrow;
+    this.tvSubject = tvSubject;
+    this.btnDelete = imgDel;
   }
 
   @Override
@@ -81,7 +92,19 @@ public final class KtTopItemBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout; any other type throws ClassCastException here.
-      return new KtTopItemBinding((LinearLayout) rootView, imgDel, imgSx, tvName, tvTime);
+      id = R.id.iv_arrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subject;
+      TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubject == null) {
+        break missingId;
+      }
+
+      return new KtTopItemBinding((LinearLayout) rootView, imgDel, imgSx, tvName, tvTime, ivArrow, tvSubject);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,10 +37,18 @@ public final class KtTzPageBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
+  public final LinearLayout noDataLayout;
+
+  // Names the callers use for views bound above.
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final PageCommonTopviewBinding topView;
+
   public KtTzPageBinding(RelativeLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       PageCommonTopviewBinding pageTopview,
-      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView) {
+      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView, LinearLayout noDataLayout) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -49,6 +57,9 @@ public final class KtTzPageBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
+    this.noDataLayout = noDataLayout;
+    this.refreshLayout = rechargeDetailsSmart;
+    this.topView = pageTopview;
   }
 
   @Override
@@ -126,8 +137,14 @@ public final class KtTzPageBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout or the cast throws ClassCastException.
+      id = R.id.no_data_layout;
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
+        break missingId;
+      }
+
       return new KtTzPageBinding((RelativeLayout) rootView, footer, header, imgNodata, llNo,
-          binding__pageTopview, rechargeDetailsSmart, recyclerView);
+          binding__pageTopview, rechargeDetailsSmart, recyclerView, noDataLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,13 +26,27 @@ public final class KtTzPageItemBinding implements ViewBinding {
 
   public final TextView tvquestion;
 
+  public final TextView questionText;
+
+  public final TextView typeText;
+
+  // Names the callers use for views bound above.
+
+  public final TextView deleteText;
+
+  public final TextView timeText;
+
   public KtTzPageItemBinding(LinearLayout rootView, TextView imgDel,
-      TextView tvTime, TextView tvTmType, TextView tvquestion) {
+      TextView tvTime, TextView tvTmType, TextView tvquestion, TextView questionText, TextView typeText) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.tvTime = tvTime;
     this.tvTmType = tvTmType;
     this.tvquestion = tvquestion;
+    this.questionText = questionText;
+    this.typeText = typeText;
+    this.deleteText = imgDel;
+    this.timeText = tvTime;
   }
 
   @Override
@@ -81,7 +95,19 @@ public final class KtTzPageItemBinding implements ViewBinding {
       }
 
       // Fails with ClassCastException unless the root is a LinearLayout.
-      return new KtTzPageItemBinding((LinearLayout) rootView, imgDel, tvTime, tvTmType, tvquestion);
+      id = R.id.question_text;
+      TextView questionText = ViewBindings.findChildViewById(rootView, id);
+      if (questionText == null) {
+        break missingId;
+      }
+
+      id = R.id.type_text;
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      return new KtTzPageItemBinding((LinearLayout) rootView, imgDel, tvTime, tvTmType, tvquestion, questionText, typeText);
     }
     // Only reached through a break, so id is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

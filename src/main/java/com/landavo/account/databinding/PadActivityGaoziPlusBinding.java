@@ -269,6 +269,251 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
+  @NonNull
+  public final LinearLayout addPanel;
+
+  @NonNull
+  public final View bgImageTools;
+
+  @NonNull
+  public final TextView btnBackFolder;
+
+  @NonNull
+  public final TextView btnBgClear;
+
+  @NonNull
+  public final TextView btnBgScaleDown;
+
+  @NonNull
+  public final TextView btnBgScaleUp;
+
+  @NonNull
+  public final TextView btnCenterDialog;
+
+  @NonNull
+  public final TextView btnClear;
+
+  @NonNull
+  public final TextView btnColor;
+
+  @NonNull
+  public final TextView btnDraw;
+
+  @NonNull
+  public final TextView btnEraser;
+
+  @NonNull
+  public final ImageView btnFullScreen;
+
+  @NonNull
+  public final TextView btnGallery;
+
+  @NonNull
+  public final TextView btnPen;
+
+  @NonNull
+  public final TextView btnPressure;
+
+  @NonNull
+  public final TextView btnTilt;
+
+  @NonNull
+  public final TextView btnUndo;
+
+  @NonNull
+  public final TextView btnZoomIn;
+
+  @NonNull
+  public final TextView btnZoomOut;
+
+  @NonNull
+  public final LinearLayout canvasContainer;
+
+  @NonNull
+  public final LinearLayout colorPanel;
+
+  @NonNull
+  public final CustomEditViewEx editLeft;
+
+  @NonNull
+  public final CustomEditViewEx editRight;
+
+  @NonNull
+  public final CustomEditViewEx editSingle;
+
+  @NonNull
+  public final LinearLayout eraserPanel;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final View fileListLine;
+
+  @NonNull
+  public final LinearLayout fileListPanel;
+
+  @NonNull
+  public final View itemMenuContent;
+
+  @NonNull
+  public final LinearLayout itemMenuPanel;
+
+  @NonNull
+  public final ImageView ivPaper;
+
+  @NonNull
+  public final LinearLayout morePanel;
+
+  @NonNull
+  public final View morePanelContent;
+
+  @NonNull
+  public final ImageView moveImage;
+
+  @NonNull
+  public final ProgressBar pbSpace;
+
+  @NonNull
+  public final LinearLayout penPanel;
+
+  @NonNull
+  public final LinearLayout penWidthContainer;
+
+  @NonNull
+  public final RecyclerView rvColors;
+
+  @NonNull
+  public final RecyclerView rvFiles;
+
+  @NonNull
+  public final CustomEditScrollView scrollLeft;
+
+  @NonNull
+  public final CustomEditScrollView scrollSingle;
+
+  @NonNull
+  public final SeekBar seekEraser;
+
+  @NonNull
+  public final TextView sfPercentText;
+
+  @NonNull
+  public final ImageView straightLineImage;
+
+  @NonNull
+  public final View topBar;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvEraserWidth;
+
+  @NonNull
+  public final TextView tvExpand;
+
+  @NonNull
+  public final TextView tvExpire;
+
+  @NonNull
+  public final TextView tvItemDelete;
+
+  @NonNull
+  public final TextView tvItemMove;
+
+  @NonNull
+  public final TextView tvItemRename;
+
+  @NonNull
+  public final TextView tvMemory;
+
+  @NonNull
+  public final TextView tvMove;
+
+  @NonNull
+  public final TextView tvNewFolder;
+
+  @NonNull
+  public final TextView tvNewPaper;
+
+  @NonNull
+  public final TextView tvPaperName;
+
+  @NonNull
+  public final TextView tvPercent;
+
+  @NonNull
+  public final TextView tvRename;
+
+  @NonNull
+  public final TextView tvSaveImage;
+
+  @NonNull
+  public final TextView tvScale;
+
+  @NonNull
+  public final TextView tvShare;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final ImageView btnAdd;
+
+  @NonNull
+  public final ImageView btnCamera;
+
+  @NonNull
+  public final ImageView btnMore;
+
+  @NonNull
+  public final ShapeTextView btnSave;
+
+  @NonNull
+  public final ImageView btnScaleReset;
+
+  @NonNull
+  public final ImageView btnSplit;
+
+  @NonNull
+  public final CustomEditScrollView editScrollView2Left;
+
+  @NonNull
+  public final CustomEditScrollView editScrollView2Right;
+
+  @NonNull
+  public final CustomEditScrollView editScrollViewRight;
+
+  @NonNull
+  public final CustomEditViewEx editView2Left;
+
+  @NonNull
+  public final CustomEditViewEx editView2Right;
+
+  @NonNull
+  public final CustomEditViewEx editViewRight;
+
+  @NonNull
+  public final LinearLayout gzTuLayout;
+
+  @NonNull
+  public final ImageView huabiImage;
+
+  @NonNull
+  public final RelativeLayout rightGzLayout;
+
+  @NonNull
+  public final CustomEditScrollView scrollRight;
+
+  @NonNull
+  public final ImageView splitContainer;
+
+  @NonNull
+  public final PageCommonTopviewBinding titleBar;
+
+  @NonNull
+  public final ImageView xiangpicaImage;
+
   public PadActivityGaoziPlusBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout botSpaceLayout, @NonNull CustomEditScrollView csEditScrollView2Left,
       @NonNull CustomEditScrollView csEditScrollView2Right,
@@ -301,7 +546,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
       @NonNull TextView tvFileDel, @NonNull TextView tvFileYd, @NonNull TextView tvGzName,
       @NonNull ShapeTextView tvSave, @NonNull TextView tvSfPersent, @NonNull TextView tvSpaceNum,
       @NonNull TextView tvSpacePersent, @NonNull TextView tvSpacePrice,
-      @NonNull TextView tvSpaceTime, @NonNull TextView tvSpaceTitle, @NonNull View vLine) {
+      @NonNull TextView tvSpaceTime, @NonNull TextView tvSpaceTitle, @NonNull View vLine, @NonNull LinearLayout addPanel, @NonNull View bgImageTools, @NonNull TextView btnBackFolder, @NonNull TextView btnBgClear, @NonNull TextView btnBgScaleDown, @NonNull TextView btnBgScaleUp, @NonNull TextView btnCenterDialog, @NonNull TextView btnClear, @NonNull TextView btnColor, @NonNull TextView btnDraw, @NonNull TextView btnEraser, @NonNull ImageView btnFullScreen, @NonNull TextView btnGallery, @NonNull TextView btnPen, @NonNull TextView btnPressure, @NonNull TextView btnTilt, @NonNull TextView btnUndo, @NonNull TextView btnZoomIn, @NonNull TextView btnZoomOut, @NonNull LinearLayout canvasContainer, @NonNull LinearLayout colorPanel, @NonNull CustomEditViewEx editLeft, @NonNull CustomEditViewEx editRight, @NonNull CustomEditViewEx editSingle, @NonNull LinearLayout eraserPanel, @NonNull EditText etSearch, @NonNull View fileListLine, @NonNull LinearLayout fileListPanel, @NonNull View itemMenuContent, @NonNull LinearLayout itemMenuPanel, @NonNull ImageView ivPaper, @NonNull LinearLayout morePanel, @NonNull View morePanelContent, @NonNull ImageView moveImage, @NonNull ProgressBar pbSpace, @NonNull LinearLayout penPanel, @NonNull LinearLayout penWidthContainer, @NonNull RecyclerView rvColors, @NonNull RecyclerView rvFiles, @NonNull CustomEditScrollView scrollLeft, @NonNull CustomEditScrollView scrollSingle, @NonNull SeekBar seekEraser, @NonNull TextView sfPercentText, @NonNull ImageView straightLineImage, @NonNull View topBar, @NonNull TextView tvDelete, @NonNull TextView tvEraserWidth, @NonNull TextView tvExpand, @NonNull TextView tvExpire, @NonNull TextView tvItemDelete, @NonNull TextView tvItemMove, @NonNull TextView tvItemRename, @NonNull TextView tvMemory, @NonNull TextView tvMove, @NonNull TextView tvNewFolder, @NonNull TextView tvNewPaper, @NonNull TextView tvPaperName, @NonNull TextView tvPercent, @NonNull TextView tvRename, @NonNull TextView tvSaveImage, @NonNull TextView tvScale, @NonNull TextView tvShare) {
     // The fields are final and assigned once here. Code holding a binding may keep these
     // references for as long as the view tree is in use.
     this.rootView = rootView;
@@ -378,6 +623,87 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
     this.tvSpaceTime = tvSpaceTime;
     this.tvSpaceTitle = tvSpaceTitle;
     this.vLine = vLine;
+    this.addPanel = addPanel;
+    this.bgImageTools = bgImageTools;
+    this.btnBackFolder = btnBackFolder;
+    this.btnBgClear = btnBgClear;
+    this.btnBgScaleDown = btnBgScaleDown;
+    this.btnBgScaleUp = btnBgScaleUp;
+    this.btnCenterDialog = btnCenterDialog;
+    this.btnClear = btnClear;
+    this.btnColor = btnColor;
+    this.btnDraw = btnDraw;
+    this.btnEraser = btnEraser;
+    this.btnFullScreen = btnFullScreen;
+    this.btnGallery = btnGallery;
+    this.btnPen = btnPen;
+    this.btnPressure = btnPressure;
+    this.btnTilt = btnTilt;
+    this.btnUndo = btnUndo;
+    this.btnZoomIn = btnZoomIn;
+    this.btnZoomOut = btnZoomOut;
+    this.canvasContainer = canvasContainer;
+    this.colorPanel = colorPanel;
+    this.editLeft = editLeft;
+    this.editRight = editRight;
+    this.editSingle = editSingle;
+    this.eraserPanel = eraserPanel;
+    this.etSearch = etSearch;
+    this.fileListLine = fileListLine;
+    this.fileListPanel = fileListPanel;
+    this.itemMenuContent = itemMenuContent;
+    this.itemMenuPanel = itemMenuPanel;
+    this.ivPaper = ivPaper;
+    this.morePanel = morePanel;
+    this.morePanelContent = morePanelContent;
+    this.moveImage = moveImage;
+    this.pbSpace = pbSpace;
+    this.penPanel = penPanel;
+    this.penWidthContainer = penWidthContainer;
+    this.rvColors = rvColors;
+    this.rvFiles = rvFiles;
+    this.scrollLeft = scrollLeft;
+    this.scrollSingle = scrollSingle;
+    this.seekEraser = seekEraser;
+    this.sfPercentText = sfPercentText;
+    this.straightLineImage = straightLineImage;
+    this.topBar = topBar;
+    this.tvDelete = tvDelete;
+    this.tvEraserWidth = tvEraserWidth;
+    this.tvExpand = tvExpand;
+    this.tvExpire = tvExpire;
+    this.tvItemDelete = tvItemDelete;
+    this.tvItemMove = tvItemMove;
+    this.tvItemRename = tvItemRename;
+    this.tvMemory = tvMemory;
+    this.tvMove = tvMove;
+    this.tvNewFolder = tvNewFolder;
+    this.tvNewPaper = tvNewPaper;
+    this.tvPaperName = tvPaperName;
+    this.tvPercent = tvPercent;
+    this.tvRename = tvRename;
+    this.tvSaveImage = tvSaveImage;
+    this.tvScale = tvScale;
+    this.tvShare = tvShare;
+    this.btnAdd = imgAdd;
+    this.btnCamera = imgCamera;
+    this.btnMore = imgMore;
+    this.btnSave = tvSave;
+    this.btnScaleReset = imgScaleReset;
+    this.btnSplit = imgSplit;
+    this.editScrollView2Left = csEditScrollView2Left;
+    this.editScrollView2Right = csEditScrollView2Right;
+    this.editScrollViewRight = csEditScrollViewRight;
+    this.editView2Left = csEditView2Left;
+    this.editView2Right = csEditView2Right;
+    this.editViewRight = csEditViewRight;
+    this.gzTuLayout = llGzTu;
+    this.huabiImage = imgHuabi;
+    this.rightGzLayout = llRightGz;
+    this.scrollRight = csEditScrollViewRight;
+    this.splitContainer = imgSplit;
+    this.titleBar = pageTopview;
+    this.xiangpicaImage = imgXiangpica;
   }
 
   @Override
@@ -868,6 +1194,316 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
       // a type, such as ImageView, LinearLayout or TextView, so a swap still compiles and silently
       // binds fields to the wrong views. Reaching this line means every lookup above returned
       // non-null.
+      LinearLayout addPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.add_panel);
+      if (addPanel == null) {
+        break missingId;
+      }
+
+      View bgImageTools = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.bg_image_tools);
+      if (bgImageTools == null) {
+        break missingId;
+      }
+
+      TextView btnBackFolder = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_back_folder);
+      if (btnBackFolder == null) {
+        break missingId;
+      }
+
+      TextView btnBgClear = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_bg_clear);
+      if (btnBgClear == null) {
+        break missingId;
+      }
+
+      TextView btnBgScaleDown = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_bg_scale_down);
+      if (btnBgScaleDown == null) {
+        break missingId;
+      }
+
+      TextView btnBgScaleUp = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_bg_scale_up);
+      if (btnBgScaleUp == null) {
+        break missingId;
+      }
+
+      TextView btnCenterDialog = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_center_dialog);
+      if (btnCenterDialog == null) {
+        break missingId;
+      }
+
+      TextView btnClear = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_clear);
+      if (btnClear == null) {
+        break missingId;
+      }
+
+      TextView btnColor = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_color);
+      if (btnColor == null) {
+        break missingId;
+      }
+
+      TextView btnDraw = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_draw);
+      if (btnDraw == null) {
+        break missingId;
+      }
+
+      TextView btnEraser = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_eraser);
+      if (btnEraser == null) {
+        break missingId;
+      }
+
+      ImageView btnFullScreen = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_full_screen);
+      if (btnFullScreen == null) {
+        break missingId;
+      }
+
+      TextView btnGallery = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_gallery);
+      if (btnGallery == null) {
+        break missingId;
+      }
+
+      TextView btnPen = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_pen);
+      if (btnPen == null) {
+        break missingId;
+      }
+
+      TextView btnPressure = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_pressure);
+      if (btnPressure == null) {
+        break missingId;
+      }
+
+      TextView btnTilt = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_tilt);
+      if (btnTilt == null) {
+        break missingId;
+      }
+
+      TextView btnUndo = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_undo);
+      if (btnUndo == null) {
+        break missingId;
+      }
+
+      TextView btnZoomIn = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_zoom_in);
+      if (btnZoomIn == null) {
+        break missingId;
+      }
+
+      TextView btnZoomOut = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_zoom_out);
+      if (btnZoomOut == null) {
+        break missingId;
+      }
+
+      LinearLayout canvasContainer = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.canvas_container);
+      if (canvasContainer == null) {
+        break missingId;
+      }
+
+      LinearLayout colorPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.color_panel);
+      if (colorPanel == null) {
+        break missingId;
+      }
+
+      CustomEditViewEx editLeft = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.edit_left);
+      if (editLeft == null) {
+        break missingId;
+      }
+
+      CustomEditViewEx editRight = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.edit_right);
+      if (editRight == null) {
+        break missingId;
+      }
+
+      CustomEditViewEx editSingle = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.edit_single);
+      if (editSingle == null) {
+        break missingId;
+      }
+
+      LinearLayout eraserPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.eraser_panel);
+      if (eraserPanel == null) {
+        break missingId;
+      }
+
+      EditText etSearch = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.et_search);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      View fileListLine = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.file_list_line);
+      if (fileListLine == null) {
+        break missingId;
+      }
+
+      LinearLayout fileListPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.file_list_panel);
+      if (fileListPanel == null) {
+        break missingId;
+      }
+
+      View itemMenuContent = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.item_menu_content);
+      if (itemMenuContent == null) {
+        break missingId;
+      }
+
+      LinearLayout itemMenuPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.item_menu_panel);
+      if (itemMenuPanel == null) {
+        break missingId;
+      }
+
+      ImageView ivPaper = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.iv_paper);
+      if (ivPaper == null) {
+        break missingId;
+      }
+
+      LinearLayout morePanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.more_panel);
+      if (morePanel == null) {
+        break missingId;
+      }
+
+      View morePanelContent = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.more_panel_content);
+      if (morePanelContent == null) {
+        break missingId;
+      }
+
+      ImageView moveImage = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.move_image);
+      if (moveImage == null) {
+        break missingId;
+      }
+
+      ProgressBar pbSpace = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.pb_space);
+      if (pbSpace == null) {
+        break missingId;
+      }
+
+      LinearLayout penPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.pen_panel);
+      if (penPanel == null) {
+        break missingId;
+      }
+
+      LinearLayout penWidthContainer = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.pen_width_container);
+      if (penWidthContainer == null) {
+        break missingId;
+      }
+
+      RecyclerView rvColors = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.rv_colors);
+      if (rvColors == null) {
+        break missingId;
+      }
+
+      RecyclerView rvFiles = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.rv_files);
+      if (rvFiles == null) {
+        break missingId;
+      }
+
+      CustomEditScrollView scrollLeft = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.scroll_left);
+      if (scrollLeft == null) {
+        break missingId;
+      }
+
+      CustomEditScrollView scrollSingle = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.scroll_single);
+      if (scrollSingle == null) {
+        break missingId;
+      }
+
+      SeekBar seekEraser = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.seek_eraser);
+      if (seekEraser == null) {
+        break missingId;
+      }
+
+      TextView sfPercentText = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.sf_percent_text);
+      if (sfPercentText == null) {
+        break missingId;
+      }
+
+      ImageView straightLineImage = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.straight_line_image);
+      if (straightLineImage == null) {
+        break missingId;
+      }
+
+      View topBar = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.top_bar);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_delete);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      TextView tvEraserWidth = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_eraser_width);
+      if (tvEraserWidth == null) {
+        break missingId;
+      }
+
+      TextView tvExpand = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_expand);
+      if (tvExpand == null) {
+        break missingId;
+      }
+
+      TextView tvExpire = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_expire);
+      if (tvExpire == null) {
+        break missingId;
+      }
+
+      TextView tvItemDelete = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_item_delete);
+      if (tvItemDelete == null) {
+        break missingId;
+      }
+
+      TextView tvItemMove = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_item_move);
+      if (tvItemMove == null) {
+        break missingId;
+      }
+
+      TextView tvItemRename = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_item_rename);
+      if (tvItemRename == null) {
+        break missingId;
+      }
+
+      TextView tvMemory = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_memory);
+      if (tvMemory == null) {
+        break missingId;
+      }
+
+      TextView tvMove = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_move);
+      if (tvMove == null) {
+        break missingId;
+      }
+
+      TextView tvNewFolder = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_new_folder);
+      if (tvNewFolder == null) {
+        break missingId;
+      }
+
+      TextView tvNewPaper = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_new_paper);
+      if (tvNewPaper == null) {
+        break missingId;
+      }
+
+      TextView tvPaperName = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_paper_name);
+      if (tvPaperName == null) {
+        break missingId;
+      }
+
+      TextView tvPercent = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_percent);
+      if (tvPercent == null) {
+        break missingId;
+      }
+
+      TextView tvRename = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_rename);
+      if (tvRename == null) {
+        break missingId;
+      }
+
+      TextView tvSaveImage = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_save_image);
+      if (tvSaveImage == null) {
+        break missingId;
+      }
+
+      TextView tvScale = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_scale);
+      if (tvScale == null) {
+        break missingId;
+      }
+
+      TextView tvShare = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_share);
+      if (tvShare == null) {
+        break missingId;
+      }
+
       return new PadActivityGaoziPlusBinding(rootRelativeLayout, botSpaceLayout,
           csEditScrollView2Left, csEditScrollView2Right, csEditScrollViewRight, csEditView2Left,
           csEditView2Right, csEditViewRight, edSearch, imgAdd, imgAddPic, imgCamera, imgGzTuAdd,
@@ -879,7 +1515,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
           recyclerView, recyclerViewSeban, rlDealFile, rlDealFileBg, rlEarseDx, rlEditArea, rlHuabi,
           rlRBot, rlRTop, rootRelativeLayout, rlSeBan, sbEarse, tvEarseDx, tvFileChangeName,
           tvFileDel, tvFileYd, tvGzName, tvSave, tvSfPersent, tvSpaceNum, tvSpacePersent,
-          tvSpacePrice, tvSpaceTime, tvSpaceTitle, vLine);
+          tvSpacePrice, tvSpaceTime, tvSpaceTitle, vLine, addPanel, bgImageTools, btnBackFolder, btnBgClear, btnBgScaleDown, btnBgScaleUp, btnCenterDialog, btnClear, btnColor, btnDraw, btnEraser, btnFullScreen, btnGallery, btnPen, btnPressure, btnTilt, btnUndo, btnZoomIn, btnZoomOut, canvasContainer, colorPanel, editLeft, editRight, editSingle, eraserPanel, etSearch, fileListLine, fileListPanel, itemMenuContent, itemMenuPanel, ivPaper, morePanel, morePanelContent, moveImage, pbSpace, penPanel, penWidthContainer, rvColors, rvFiles, scrollLeft, scrollSingle, seekEraser, sfPercentText, straightLineImage, topBar, tvDelete, tvEraserWidth, tvExpand, tvExpire, tvItemDelete, tvItemMove, tvItemRename, tvMemory, tvMove, tvNewFolder, tvNewPaper, tvPaperName, tvPercent, tvRename, tvSaveImage, tvScale, tvShare);
     }
     // Only reached through a break, so id still holds the last id assigned, which is the one whose
     // lookup failed. The lookups run in a fixed order, so only the first missing view is named,

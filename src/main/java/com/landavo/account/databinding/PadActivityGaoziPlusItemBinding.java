@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tang.pai.R;
+import android.widget.RelativeLayout;
 
 /**
  * Binds pad_activity_gaozi_plus_item, whose root is a LinearLayout rather than the RelativeLayout
@@ -40,16 +41,34 @@ public final class PadActivityGaoziPlusItemBinding implements ViewBinding {
   @NonNull
   public final TextView spaceText;
 
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final RelativeLayout rlItem;
+
+  @NonNull
+  public final TextView tvSize;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final TextView tvName;
+
   public PadActivityGaoziPlusItemBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView typeImage, @NonNull LinearLayout background,
       @NonNull LinearLayout contentLayout, @NonNull TextView nameText,
-      @NonNull TextView spaceText) {
+      @NonNull TextView spaceText, @NonNull ImageView ivIcon, @NonNull RelativeLayout rlItem, @NonNull TextView tvSize) {
     this.rootView = rootView;
     this.typeImage = typeImage;
     this.background = background;
     this.contentLayout = contentLayout;
     this.nameText = nameText;
     this.spaceText = spaceText;
+    this.ivIcon = ivIcon;
+    this.rlItem = rlItem;
+    this.tvSize = tvSize;
+    this.tvName = nameText;
   }
 
   @Override
@@ -113,8 +132,41 @@ public final class PadActivityGaoziPlusItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_icon;
+
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+
+      if (ivIcon == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.rl_item;
+
+      RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
+
+      if (rlItem == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_size;
+
+      TextView tvSize = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvSize == null) {
+
+        break missingId;
+
+      }
+
+
       return new PadActivityGaoziPlusItemBinding((LinearLayout) rootView, typeImage, background,
-          contentLayout, nameText, spaceText);
+          contentLayout, nameText, spaceText, ivIcon, rlItem, tvSize);
     }
     // Reached only through break, with id set to the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -162,6 +162,17 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
     // 题目类型
     public final TextView tvTmType;
 
+    @NonNull
+    public final ImageView addPicImage;
+
+    // Names the callers use for views bound above.
+
+    @NonNull
+    public final CustomEditViewEx answerEditView;
+
+    @NonNull
+    public final CustomEditViewEx correctEditView;
+
     /**
      * Parameters map one to one onto the fields of the same name. bind is the only caller shown,
      * and it passes the root view as both rootLayout and llRoot.
@@ -187,7 +198,7 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
                                           @NonNull TextView tvExplain, @NonNull TextView tvJdDaAn, @NonNull TextView tvJdErr,
                                           @NonNull TextView tvJdRight, @NonNull TextView tvJiexiTitle, @NonNull TextView tvRate,
                                           @NonNull TextView tvRmAnswerBfMode, @NonNull TextView tvSuredaan, @NonNull TextView tvTest,
-                                          @NonNull TextView tvTipsAnswerMode, @NonNull TextView tvTm1Mode, @NonNull TextView tvTmType) {
+                                          @NonNull TextView tvTipsAnswerMode, @NonNull TextView tvTm1Mode, @NonNull TextView tvTmType, @NonNull ImageView addPicImage) {
         // rootLayout is what getRoot returns, so it must be the top view of the inflated layout.
         this.rootLayout = rootLayout;
 
@@ -254,6 +265,9 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
         this.tvTm1Mode = tvTm1Mode;
         this.tvTmType = tvTmType;
 
+        this.addPicImage = addPicImage;
+        this.answerEditView = csEditView;
+        this.correctEditView = csEditViewRight;
     }
 
     @NonNull
@@ -671,6 +685,12 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
             // twice: once as rootLayout and once in the llRoot slot. A parameter added to or moved
             // in the constructor needs the same change here, since many neighbours share a type
             // and a swap would still compile.
+            id = R.id.add_pic_image;
+            ImageView addPicImage = ViewBindings.findChildViewById(rootView, id);
+            if (addPicImage == null) {
+              break missingId;
+            }
+
             return new PadItemActivityPracticeBinding(llRoot, csEditScrollView, csEditScrollViewRight,
                     csEditView, csEditViewRight, dtqImgErrReport, dtqLlContent, dtqLlErrReport, dtqLlJdDa, dtqLlTop,
                     dtqLlcontent, dtqTvAnswerTypeMode, dtqTvErrRepotMode, dtqTvJdDaAn, dtqTvJdErr, dtqTvJdRight,
@@ -679,7 +699,7 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
                     llTmAll, llTmcontent, nsvDtq, llRoot, rlTmContent, rlTmExplain, scrollView, tvAddBj, tvAnalysis,
                     tvAnswerTm, tvAnswerTypeMode, tvBjTips, tvBjTitle, tvDaan, tvDaanTitle, tvErrRepotMode, tvExplain,
                     tvJdDaAn, tvJdErr, tvJdRight, tvJiexiTitle, tvRate, tvRmAnswerBfMode, tvSuredaan, tvTest,
-                    tvTipsAnswerMode, tvTm1Mode, tvTmType);
+                    tvTipsAnswerMode, tvTm1Mode, tvTmType, addPicImage);
         }
         // getResourceName turns the numeric ID into its resource name for a readable message. For
         // an ID the resources do not know, it throws Resources.NotFoundException instead.

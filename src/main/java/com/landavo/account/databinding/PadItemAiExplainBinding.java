@@ -43,10 +43,13 @@ public final class PadItemAiExplainBinding implements ViewBinding {
   @NonNull
   public final TextView tvAiType;
 
+  @NonNull
+  public final TextView tvExplain;
+
   public PadItemAiExplainBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgAiType,
       @NonNull LinearLayout llAiShouqi, @NonNull LinearLayout llApiExplain,
       @NonNull TextView tvAiExplain, @NonNull TextView tvAiShouqi, @NonNull TextView tvAiShow,
-      @NonNull TextView tvAiType) {
+      @NonNull TextView tvAiType, @NonNull TextView tvExplain) {
     this.rootView = rootView;
     this.imgAiType = imgAiType;
     this.llAiShouqi = llAiShouqi;
@@ -55,6 +58,7 @@ public final class PadItemAiExplainBinding implements ViewBinding {
     this.tvAiShouqi = tvAiShouqi;
     this.tvAiShow = tvAiShow;
     this.tvAiType = tvAiType;
+    this.tvExplain = tvExplain;
   }
 
   @Override
@@ -128,8 +132,19 @@ public final class PadItemAiExplainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_explain;
+
+      TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvExplain == null) {
+
+        break missingId;
+
+      }
+
+
       return new PadItemAiExplainBinding((LinearLayout) rootView, imgAiType, llAiShouqi,
-          llApiExplain, tvAiExplain, tvAiShouqi, tvAiShow, tvAiType);
+          llApiExplain, tvAiExplain, tvAiShouqi, tvAiShow, tvAiType, tvExplain);
     }
     // Reached only via break; id holds the first lookup that came back null.
     String missingId = rootView.getResources().getResourceName(id);

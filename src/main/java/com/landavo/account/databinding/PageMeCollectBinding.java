@@ -31,6 +31,11 @@ public final class PageMeCollectBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final PageCommonTopviewBinding topView;
+
   public PageMeCollectBinding(@NonNull LinearLayout rootView,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TabLayout tabLayout,
       @NonNull ViewPager viewPager) {
@@ -38,6 +43,7 @@ public final class PageMeCollectBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.topView = pageTopview;
   }
 
   @Override

@@ -101,6 +101,77 @@ public final class PagePersonInfosBinding implements ViewBinding {
   @NonNull
   public final TextView tvWx;
 
+  @NonNull
+  public final LinearLayout headRow;
+
+  @NonNull
+  public final LinearLayout nickRow;
+
+  @NonNull
+  public final LinearLayout realNameRow;
+
+  @NonNull
+  public final TextView realNameText;
+
+  @NonNull
+  public final ImageView smsImage;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final TextView addFidText;
+
+  @NonNull
+  public final CheckBox eyePhoneCheck;
+
+  @NonNull
+  public final TextView fidText;
+
+  @NonNull
+  public final ImageView headImage;
+
+  @NonNull
+  public final TextView headTitleText;
+
+  @NonNull
+  public final LinearLayout idRow;
+
+  @NonNull
+  public final TextView idText;
+
+  @NonNull
+  public final TextView idTitleText;
+
+  @NonNull
+  public final TextView nickNameText;
+
+  @NonNull
+  public final TextView nickTitleText;
+
+  @NonNull
+  public final LinearLayout parentIdRow;
+
+  @NonNull
+  public final LinearLayout phoneRow;
+
+  @NonNull
+  public final TextView phoneText;
+
+  @NonNull
+  public final TextView registerTimeText;
+
+  @NonNull
+  public final PageCommonTopviewBinding topView;
+
+  @NonNull
+  public final LinearLayout vipRow;
+
+  @NonNull
+  public final TextView vipTimeText;
+
+  @NonNull
+  public final TextView wxText;
+
   /**
    * Parameters follow the field order, which is also the order bind looks the views up in. With 26
    * arguments of repeating types, the compiler will not catch two swapped TextViews or
@@ -116,7 +187,7 @@ public final class PagePersonInfosBinding implements ViewBinding {
       @NonNull TextView tvFid, @NonNull TextView tvHeadTitle, @NonNull TextView tvId,
       @NonNull TextView tvIdTitle, @NonNull TextView tvNickName, @NonNull TextView tvNickTitle,
       @NonNull TextView tvPhone, @NonNull TextView tvReal, @NonNull TextView tvRegisterTime,
-      @NonNull TextView tvVipTime, @NonNull TextView tvWx) {
+      @NonNull TextView tvVipTime, @NonNull TextView tvWx, @NonNull LinearLayout headRow, @NonNull LinearLayout nickRow, @NonNull LinearLayout realNameRow, @NonNull TextView realNameText, @NonNull ImageView smsImage) {
     this.rootView = rootView;
     this.cbEyePhone = cbEyePhone;
     this.imgHead = imgHead;
@@ -143,6 +214,29 @@ public final class PagePersonInfosBinding implements ViewBinding {
     this.tvRegisterTime = tvRegisterTime;
     this.tvVipTime = tvVipTime;
     this.tvWx = tvWx;
+    this.headRow = headRow;
+    this.nickRow = nickRow;
+    this.realNameRow = realNameRow;
+    this.realNameText = realNameText;
+    this.smsImage = smsImage;
+    this.addFidText = tvAddFid;
+    this.eyePhoneCheck = cbEyePhone;
+    this.fidText = tvFid;
+    this.headImage = imgHead;
+    this.headTitleText = tvHeadTitle;
+    this.idRow = llId;
+    this.idText = tvId;
+    this.idTitleText = tvIdTitle;
+    this.nickNameText = tvNickName;
+    this.nickTitleText = tvNickTitle;
+    this.parentIdRow = llParentId;
+    this.phoneRow = llPhone;
+    this.phoneText = tvPhone;
+    this.registerTimeText = tvRegisterTime;
+    this.topView = pageTopview;
+    this.vipRow = llVip;
+    this.vipTimeText = tvVipTime;
+    this.wxText = tvWx;
   }
 
   @Override
@@ -333,10 +427,40 @@ public final class PagePersonInfosBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root of page_person_infos is not a LinearLayout.
+      id = R.id.head_row;
+      LinearLayout headRow = ViewBindings.findChildViewById(rootView, id);
+      if (headRow == null) {
+        break missingId;
+      }
+
+      id = R.id.nick_row;
+      LinearLayout nickRow = ViewBindings.findChildViewById(rootView, id);
+      if (nickRow == null) {
+        break missingId;
+      }
+
+      id = R.id.real_name_row;
+      LinearLayout realNameRow = ViewBindings.findChildViewById(rootView, id);
+      if (realNameRow == null) {
+        break missingId;
+      }
+
+      id = R.id.real_name_text;
+      TextView realNameText = ViewBindings.findChildViewById(rootView, id);
+      if (realNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.sms_image;
+      ImageView smsImage = ViewBindings.findChildViewById(rootView, id);
+      if (smsImage == null) {
+        break missingId;
+      }
+
       return new PagePersonInfosBinding((LinearLayout) rootView, cbEyePhone, imgHead, imgSmSj, llId,
           llMyNick, llMyhead, llParentId, llPhone, llRealname, llRegisterTime, llVip, llWx,
           binding_pageTopview, tvAddFid, tvFid, tvHeadTitle, tvId, tvIdTitle, tvNickName,
-          tvNickTitle, tvPhone, tvReal, tvRegisterTime, tvVipTime, tvWx);
+          tvNickTitle, tvPhone, tvReal, tvRegisterTime, tvVipTime, tvWx, headRow, nickRow, realNameRow, realNameText, smsImage);
     }
     // getResourceName turns the numeric ID into its package:type/entry name for the message. The
     // exception type is NullPointerException even though the cause is a layout that lacks the

@@ -59,6 +59,23 @@ public final class PageStRecordBinding implements ViewBinding {
   @NonNull
   public final TextView tvNo;
 
+  @NonNull
+  public final View emptyView;
+
+  // Names the callers use for views bound above.
+
+  @NonNull
+  public final LinearLayout goRow;
+
+  @NonNull
+  public final LinearLayout noRow;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final PageCommonTopviewBinding topView;
+
   /**
    * container is taken second to last, after recyclerView, while its field comes first. Callers
    * must follow this parameter list, not the field order.
@@ -68,7 +85,7 @@ public final class PageStRecordBinding implements ViewBinding {
       @NonNull ImageView imgNodata, @NonNull LinearLayout llGo, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout container, @NonNull TextView tvNo) {
+      @NonNull LinearLayout container, @NonNull TextView tvNo, @NonNull View emptyView) {
     this.rootView = rootView;
     this.container = container;
     this.footer = footer;
@@ -81,6 +98,11 @@ public final class PageStRecordBinding implements ViewBinding {
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
     this.tvNo = tvNo;
+    this.emptyView = emptyView;
+    this.goRow = llGo;
+    this.noRow = llNo;
+    this.refreshLayout = rechargeDetailsSmart;
+    this.topView = pageTopview;
   }
 
   @Override
@@ -180,9 +202,15 @@ public final class PageStRecordBinding implements ViewBinding {
 
       // The root is cast again here and passed alongside container, so both fields hold the same
       // view.
+      id = R.id.empty_view;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
       return new PageStRecordBinding((LinearLayout) rootView, footer, header, imgNo,
           imgNodata, llGo, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView,
-          container, tvNo);
+          container, tvNo, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,10 +46,13 @@ public final class TzSetPriceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final View emptyView;
+
   public TzSetPriceBinding(@NonNull LinearLayout rootView, @NonNull BallPulseFooter footer,
       @NonNull MaterialHeader header, @NonNull ImageView imgNodata, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview,
-      @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView, @NonNull View emptyView) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -58,6 +61,7 @@ public final class TzSetPriceBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
   }
 
   @Override
@@ -141,8 +145,14 @@ public final class TzSetPriceBinding implements ViewBinding {
       }
 
       // rootView must be a LinearLayout, or this cast throws ClassCastException.
+      id = R.id.empty_view;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
       return new TzSetPriceBinding((LinearLayout) rootView, footer, header, imgNodata, llNo,
-          binding_pageTopview, rechargeDetailsSmart, recyclerView);
+          binding_pageTopview, rechargeDetailsSmart, recyclerView, emptyView);
     }
     // Converts the numeric id into its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,7 +8,7 @@ import com.landavo.account.data.TzDataBean
 import com.landavo.account.data.TzListBean
 import com.landavo.account.databinding.ActMergeBinding
 import com.landavo.account.widget.easyadapter.ViewHolder
-import com.landavo.account.widget.easyadapter.createAdapter
+import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.landavo.account.widget.easyadapter.linearLayout
 import com.landavo.account.widget.easyadapter.setItemClickListener
 import com.google.gson.Gson
@@ -44,8 +44,8 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
             // The dialog mode comes from selectedIndex, which starts at 0.
             setMode(selectedIndex)
             setData(items[dataPosition])
-            setValueCallback(object : ValueCallback<Int> {
-                override fun onValue(value: Int?) {
+            setCallback(object : ValueCallback<Int> {
+                override fun onResult(value: Int?) {
                 }
             })
         }
@@ -63,8 +63,8 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
         // callback and the adapter share this one list.
         items = mutableListOf()
 
-        ApiClient.getInstance().request(3, object : ResponseCallback {
-            override fun shouldHandle(): Boolean {
+        ApiClient.getInstance().fetchTzList(3, object : ResponseCallback {
+            override fun isUiThreadCallback(): Boolean {
                 return true
             }
 
@@ -93,7 +93,7 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
         val xrv = binding.xrv
         xrv
             .linearLayout()
-            .createAdapter<TzDataBean>(
+            .bindEasyAdapter<TzDataBean>(
                 items,
                 R.layout.item_merge
             ) { holder: ViewHolder, s: TzDataBean, position: Int ->
@@ -132,8 +132,8 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
         // On success a toast is shown and the screen closes. On failure the screen stays open so
         // the user can retry.
         binding.sure.setOnClickListener {
-            ApiClient.getInstance().request(1, object : ResponseCallback {
-                override fun shouldHandle(): Boolean {
+            ApiClient.getInstance().fetchTzList(1, object : ResponseCallback {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 

@@ -20,15 +20,15 @@ class MergePop(mContext: Context, private val result: (Int) -> Unit, private val
 
     init {
         context = mContext
-        Q(R.layout.pop_merge)
-        O(true)
-        T(true)
-        P(Gravity.BOTTOM)
-        V(Gravity.BOTTOM)
+        setContentView(R.layout.pop_merge)
+        setAlignBackground(true)
+        setOutSideDismiss(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setPopupGravity(Gravity.BOTTOM)
     }
 
-    override fun K(contentView: View) {
-        super.K(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // mBinding is lateinit. It is set here from the inflated content view before
         // bindClickListeners reads it, since reading it earlier would throw.
         mBinding = PopMergeBinding.bind(contentView)
@@ -59,12 +59,12 @@ class MergePop(mContext: Context, private val result: (Int) -> Unit, private val
         result.invoke(3)
     }
 
-    override fun t(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val builder = AnimationConfig.getInstance().getBuilder(AnimationPresets.EXIT)
         return builder.toDismiss()
     }
 
-    override fun x(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val builder = AnimationConfig.getInstance().getBuilder(AnimationPresets.ENTER)
         return builder.toShow()
     }

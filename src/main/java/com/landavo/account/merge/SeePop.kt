@@ -1,5 +1,6 @@
 package com.landavo.account.merge
 
+import android.content.Context
 import android.view.View
 import android.view.animation.Animation
 import animation.AnimationConfig
@@ -7,23 +8,23 @@ import animation.AnimationPresets
 import com.landavo.account.databinding.PopSeeBinding
 import razerdp.basepopup.BasePopupWindow
 
-class SeePop protected constructor() : BasePopupWindow(null, 0, 0, 0) {
+class SeePop protected constructor() : BasePopupWindow(null as Context?) {
 
     lateinit var mBinding: PopSeeBinding
 
-    override fun K(contentView: View) {
-        super.K(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // mBinding is lateinit. It must be assigned before bindClickListeners reads it below.
         mBinding = PopSeeBinding.bind(contentView)
         bindClickListeners()
     }
 
-    override fun t(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val builder = AnimationConfig.getInstance().getBuilder(AnimationPresets.EXIT)
         return builder.toDismiss()
     }
 
-    override fun x(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val builder = AnimationConfig.getInstance().getBuilder(AnimationPresets.ENTER)
         return builder.toShow()
     }

@@ -50,7 +50,7 @@ public class AddPidActivity extends BaseActivity<ActivityAddPidBinding> {
         }
         ApiClient.getInstance().bindPid(code, pid, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -106,9 +106,9 @@ public class AddPidActivity extends BaseActivity<ActivityAddPidBinding> {
         //禁用按钮
         binding.btnMsgCode.setEnabled(false);
 
-        ApiClient.getInstance().sendCode(phone, 4, new ResponseCallback() {
+        ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -48,11 +48,11 @@ import app.websocket.SocketManager;
 
 import app.callback.ResponseCallback;
 
-import selector.PhotoSelector;
+import com.luck.picture.lib.PictureSelector;
 
-import mime.MimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import engine.ImageLoaderEngine;
+import engine.GlideEngine;
 
 import compress.PhotoCompressor;
 
@@ -87,9 +87,9 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
         if (list == null || list.size() == 0) {
             return;
         }
-        ApiClient.getInstance().fetchJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -133,9 +133,9 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
      * completed.
      */
     public void requestBanners() {
-        ApiClient.getInstance().fetchBanners(new ResponseCallback() {
+        ApiClient.getInstance().getBannerList(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -266,13 +266,13 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
         // 188 matches forResult(188) in startPhotoPicker. Only the first selected item is
         // uploaded, and the picker allows exactly one.
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List result = PhotoSelector.obtainSelectedMedia(data);
+            List result = PictureSelector.obtainMultipleResult(data);
             if (result.size() > 0) {
                 final LocalMedia localMedia = (LocalMedia) result.get(0);
 
                 Map params = new HashMap();
                 params.put("onlyId", UserInfo.ins().onlyId);
-                ApiClient.getInstance().uploadFile(localMedia.r(), params);
+                ApiClient.getInstance().uploadFile(localMedia.getPath(), params);
 
             }
         }
@@ -315,7 +315,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
         messageVersion++;
         SocketManager.getInstance().send(jsonObject.toString(), new SendCallback() {
             @Override
-            public void onSendResult(SendStatus result) {
+            public void onStatus(SendStatus result) {
                 switch (result) {
                     case FAILE:
                         ToastUtil.postShort("发送失败了，请重试");
@@ -440,18 +440,18 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
      * comes back through onActivityResult with code 188.
      */
     private void startPhotoPicker() {
-        PhotoSelector.create(this)
-                .setMimeType(MimeType.ofImage())
-                .setImageEngine(ImageLoaderEngine.create())
-                .setMaxSelectNum(1)
-                .setMinSelectNum(1)
-                .setCompressEngine(PhotoCompressor.create())
-                .setImageSpanCount(3)
-                .setCameraEnabled(false)
-                .setPreviewEnabled(true)
-                .setFreeStyleCropEnabled(false)
-                .setEnableCrop(true)
-                .setMaxFileSize(10 * 1024)
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .compressEngine(PhotoCompressor.create())
+                .imageSpanCount(3)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .freeStyleCropEnabled(false)
+                .isEnableCrop(true)
+                .minimumCompressSize(10 * 1024)
                 .forResult(188);
     }
 }

@@ -33,7 +33,7 @@ public class AiConfigCallback implements ResponseCallback {
     }
 
     @Override
-    public boolean shouldHandle() {
+    public boolean isUiThreadCallback() {
         return true;
     }
 

@@ -45,7 +45,7 @@ public class AppSettingActivity extends BaseActivity<ActivityAppSettingBinding> 
         } else if (TextUtils.isEmpty(UserInfo.ins().phone)) {
             OneKeyLoginUtil.getInstance().checkBindPhone(new SimpleCallback() {
                 @Override
-                public void onCallback() {
+                public void onDone() {
                     BindPhoneDialog.show(AppSettingActivity.getActivityForBindZfb(AppSettingActivity.this));
                 }
             });
@@ -143,9 +143,9 @@ public class AppSettingActivity extends BaseActivity<ActivityAppSettingBinding> 
     }
 
     public void bindWeChat(String str) {
-        ApiClient.getInstance().bindWx(str, new ResponseCallback() {
+        ApiClient.getInstance().bindWechat(str, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -288,9 +288,9 @@ public class AppSettingActivity extends BaseActivity<ActivityAppSettingBinding> 
         certificationDialog.setOwnerActivity(this.activity);
         certificationDialog.setCancelable(false);
         certificationDialog.setCanceledOnTouchOutside(false);
-        certificationDialog.setResultCallback(new ValueCallback() {
+        certificationDialog.setCallback(new ValueCallback() {
             @Override
-            public void onValue(Object o) {
+            public void onResult(Object o) {
                 handleResult((Integer) o);
             }
 

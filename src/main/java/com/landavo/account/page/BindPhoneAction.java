@@ -17,7 +17,7 @@ public class BindPhoneAction implements SimpleCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onDone() {
         BindPhoneDialog.show(activity);
     }
 }

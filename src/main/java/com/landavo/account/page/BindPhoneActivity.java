@@ -21,7 +21,7 @@ import app.util.ToastUtil;
 
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a phone number with an SMS code. On success the number is cached in UserInfo and saved
@@ -144,7 +144,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         // the countdown finishes.
         ApiClient.getInstance().sendSmsCode(trim, 4, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -182,7 +182,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         } else {
             ApiClient.getInstance().bindPhone(trim, trim2, new ResponseCallback() {
                 @Override
-                public boolean isEnabled() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -201,11 +201,11 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                         return;
                     }
                     if (responseResult.code == 200) {
-                        // The phone is cached and saved before the event goes to c_2.c().l and the
+                        // The phone is cached and saved before the event is posted to EventBus and the
                         // page finishes. Anything reading UserInfo after that sees the new number.
                         UserInfo.ins().phone = trim;
                         UserInfo.ins().saveInfo();
-                        c_2.c().l(new AdTaskInfo("action_changephone_succes"));
+                        EventBus.getDefault().post(new AdTaskInfo("action_changephone_succes"));
                         BindPhoneActivity.this.finish();
                         return;
                     }

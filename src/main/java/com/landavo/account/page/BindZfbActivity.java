@@ -143,7 +143,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
             }
 
             @Override
-            public boolean showLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -250,7 +250,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
             }
 
             @Override
-            public boolean showLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

@@ -77,7 +77,7 @@ public class ChangeRelNameActivity extends BaseActivity<ActivityUnrelnameBinding
             }
 
             @Override
-            public boolean showLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

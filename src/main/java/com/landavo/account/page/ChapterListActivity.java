@@ -29,8 +29,8 @@ import app.util.Logger;
 import app.util.ToastUtil;
 import app.util.VipUtils;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +38,7 @@ import java.util.List;
 import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Chapter list screen. Every row in chapters carries its own _vType: 0 is a chapter, 1 is a
@@ -59,15 +60,15 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
     public int chargeType = 0;
 
     public void init(){
-        mBinding.pageTopview.tvTitle.setText("章节练习");
-        mBinding.pageTopview.ivBack.setOnClickListener(this::onBackClick);
-        mBinding.llGo.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.tvTitle.setText("章节练习");
+        binding.pageTopview.ivBack.setOnClickListener(this::onBackClick);
+        binding.llGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {finish(); }
         });
         //----初始化recyclerview
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
-        mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleMultiItemAdapter(context, new RecycleMultiItemAdapter.MultiItemProvider(){
 
             @Override
@@ -180,20 +181,20 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
                 return chapters.get(pos)._vType;
             }
         });
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         //----刷新初始化
-        mBinding.rechargeDetailsSmart.A(false);
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
         // The listener passed to F reloads from scratch. The one passed to E keeps the existing
         // rows.
-        mBinding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadChapters(false);
             }
         });
-        mBinding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadChapters(true);
             }
         });
@@ -204,6 +205,11 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
     }
 
     public void onViewsReady(){}
+
+    @Override
+    public ChapterListPageBinding createBinding() {
+        return ChapterListPageBinding.inflate(getLayoutInflater());
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState){
@@ -229,7 +235,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
         });
         VipUtils.getInstance().queryFeeConfig(new SimpleCallback(){
             @Override
-            public void onComplete(){
+            public void onDone(){
                 if(VipUtils.getInstance().vipFeeConfig != null){
                     // If the fee config is null, chargeType keeps its default of 0.
                     chargeType = VipUtils.getInstance().vipFeeConfig.qTypeCharge4;
@@ -270,7 +276,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
         // current rows are cleared first.
         ApiClient.getInstance().getChapterList(subjectId,praType,0,20,0,0,new ResponseCallback(){
             @Override
-            public boolean isActive(){
+            public boolean isUiThreadCallback(){
                 return true;
             }
 
@@ -319,21 +325,21 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
                     chapters.addAll(items);
                     adapter.notifyDataSetChanged();
                     // The empty view appears only when no rows are left after the merge.
-                    mBinding.llNo.setVisibility(chapters.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.llNo.setVisibility(chapters.size() == 0 ? View.VISIBLE : View.GONE);
 
                 }else{
                     ToastUtil.postShort(TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
                 }
                 // o() and j() run on success, on a non-200 code and on failure alike.
-                mBinding.rechargeDetailsSmart.o();
-                mBinding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code,String msg){
                 ToastUtil.postShort("请重试");
-                mBinding.rechargeDetailsSmart.o();
-                mBinding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -350,7 +356,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
         }
         ApiClient.getInstance().getChapterQuestions(subjectId,praType,0,qnum,_chapterName,new ResponseCallback(){
             @Override
-            public boolean isActive(){
+            public boolean isUiThreadCallback(){
                 return true;
             }
 

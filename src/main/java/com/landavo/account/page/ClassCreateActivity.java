@@ -29,19 +29,20 @@ import app.util.OssUploader;
 import app.util.ThreadUtils;
 import app.util.ToastUtil;
 
-import picker.ImageEngineFactory;
+import engine.GlideEngine;
 
-import r9.a_2;
+import com.luck.picture.lib.style.PictureParameterStyle;
 
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import w8.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Creates a class or, when the intent carries a ClassInfoBean under "data", edits that class.
@@ -138,7 +139,7 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
     public void loadPrice(){
         ApiClient.getInstance().getClassCreatePrice(new ResponseCallback(){
             @Override
-            public boolean isActive(){
+            public boolean isUiThreadCallback(){
                 return true;
             }
 
@@ -171,7 +172,7 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
         // 创建班级
         ApiClient.getInstance().createClass(className, introduction, imagePath, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -214,7 +215,7 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
         // 修改班级信息
         ApiClient.getInstance().updateClass(classInfo.id, className, introduction, imagePath, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -227,7 +228,7 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
                 if (data.code == 200) {
                     ToastUtil.postShort("修改成功");
                     // 需要通知我的界面更新
-                    c_2.c().l(new AdTaskInfo("action_class_infochange"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_class_infochange"));
                     finish();
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
@@ -245,7 +246,7 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
         if(TextUtils.isEmpty(imagePath)){
             mBinding.imgClass.setImageResource(R.mipmap.ic_launcher);
         }else{
-            ImageLoader.load(imagePath,mBinding.imgClass);
+            ImageLoader.loadRounded(imagePath,mBinding.imgClass);
         }
     }
 
@@ -275,11 +276,11 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
             return;
         }
         // 本地图片选中的回调
-        List<LocalMedia> list = v_2.d(data);
+        List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
         if(list.size() > 0){
             List<String> localPaths = new ArrayList<>();
             // Only the first picked item is uploaded.
-            localPaths.add(list.get(0).r());
+            localPaths.add(list.get(0).getPath());
             uploader.uploadFiles(context,localPaths,new OssUploader.UploadCallback(){
                 @Override
                 public void onSuccess(List<String> urlPaths){
@@ -306,19 +307,19 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
 
     private void openImagePicker(){
         // The final a(188) must match the requestCode check in onActivityResult.
-        v_2.a(this)
-                .g(f9.a_2.q())
-                .m(a_2.b())
-                .i(1)
-                .j(1)
-                .b(ImageEngineFactory.create())
-                .c(3)
-                .d(false)
-                .h(true)
-                .f(false)
-                .e(true)
-                .k(1024 * 10)
-                .a(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .setPictureStyle(PictureParameterStyle.ofDefaultStyle())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .imageSpanCount(3)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .minimumCompressSize(1024 * 10)
+                .forResult(188);
     }
 
     @Override

@@ -43,8 +43,8 @@ import app.util.RefreshStyles;
 import app.util.ToastUtil;
 import app.util.WxPayHelper;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,10 @@ import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import w8.v_2;
+import com.luck.picture.lib.PictureSelector;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
     
@@ -126,10 +127,10 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
             });
         if (adapter != null) {binding.recyclerView.setAdapter(adapter);}
         
-        binding.refreshLayout.B(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // A pull refresh reloads page 0, and a load-more request appends the next page.
-        binding.refreshLayout.F(new f_2() {@Override public void a(ga.f_2 refresh) {ClassDetailActivity.this.loadComments(false);}});
-        binding.refreshLayout.E(new e_2() {@Override public void a(ga.f_2 refresh) {ClassDetailActivity.this.loadComments(true);}});
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {@Override public void onRefresh(RefreshLayout refresh) {ClassDetailActivity.this.loadComments(false);}});
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {@Override public void onLoadMore(RefreshLayout refresh) {ClassDetailActivity.this.loadComments(true);}});
     }
     
     @Override
@@ -139,10 +140,10 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         // Picker results under request code 188 are added only if the reply dialog is still
         // showing. Otherwise they are dropped.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selected = v_2.d(data);
+            List<LocalMedia> selected = PictureSelector.obtainMultipleResult(data);
             List<String> paths = new ArrayList<>();
             for (int i = 0; i < selected.size(); i++) {
-                paths.add(selected.get(i).r());
+                paths.add(selected.get(i).getPath());
             }
             if (replyDialog != null && replyDialog.isShowing()) {
                 replyDialog.addImages(paths);
@@ -250,7 +251,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         
         ApiClient.getInstance().getClassDetail(classId, new ResponseCallback() {
                 @Override
-                public boolean shouldCallback() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
                 
@@ -283,7 +284,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
     public void quitClass(String reason) {
         ApiClient.getInstance().quitClass(classId, reason, new ResponseCallback() {
                 @Override
-                public boolean shouldCallback() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
                 
@@ -294,7 +295,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                     
                     if (data.code == 200) {
                         // Other screens are told the class is gone before this one closes.
-                        c_2.c().l(new AdTaskInfo("action_class_del"));
+                        EventBus.getDefault().post(new AdTaskInfo("action_class_del"));
                         finish();
                     } else {
                         ToastUtil.postShort(TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
@@ -314,7 +315,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         final int newStatus = classInfo != null ? (classInfo.boardStatus + 1) % 2 : 0;
         ApiClient.getInstance().setBoardStatus(classId, newStatus, new ResponseCallback() {
                 @Override
-                public boolean shouldCallback() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
                 
@@ -345,7 +346,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
     public void refreshRedpoints() {
         ApiClient.getInstance().getClassRedpoints(classId, new ResponseCallback() {
                 @Override
-                public boolean shouldCallback() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
                 
@@ -377,7 +378,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         
         ApiClient.getInstance().postClassJudge(replyId, classId, content, imageUrl, new ResponseCallback() {
                 @Override
-                public boolean shouldCallback() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
                 
@@ -430,8 +431,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                             // Only a new top-level post scrolls to the top. A reply keeps the
                             // user's place in the list.
                             if (replyTarget == null) {
-                                binding.refreshLayout.o();
-                                binding.refreshLayout.j();
+                                binding.refreshLayout.finishRefresh();
+                                binding.refreshLayout.finishLoadMore();
                                 binding.recyclerView.smoothScrollToPosition(0);
                             }
                         }
@@ -481,7 +482,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         
         ApiClient.getInstance().getClassJudgeList(classId, pageIndex, 20, new ResponseCallback() {
                 @Override
-                public boolean shouldCallback() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
                 
@@ -492,8 +493,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                     
                     // Both refresh and load-more indicators are stopped whatever the response
                     // code, once the body parses.
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     
                     if (data.code == 200) {
                         commentCount = data.allCount;
@@ -519,14 +520,14 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                 }
                 
                 @Override
-                public void onFail(int code, String msg) {binding.refreshLayout.o();
-                    binding.refreshLayout.j();}
+                public void onFail(int code, String msg) {binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();}
             });
     }
     
     public void refreshHeader() {
         if (classInfo != null) {
-            ImageLoader.load(classInfo.classImg, binding.classImage);
+            ImageLoader.loadRounded(classInfo.classImg, binding.classImage);
             binding.nameText.setText(classInfo.className + "（" + classInfo.memberCount + "人）");
             binding.classIdText.setText("班级ID:" + classInfo.classCode);
             binding.introText.setText(TextUtils.isEmpty(classInfo.introduction) ? "" : classInfo.introduction);
@@ -554,7 +555,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         ClassMoreDialog dialog = new ClassMoreDialog(context, R.style.BottomDialogStyle);
         dialog.setOwnerActivity(activity);
         dialog.setClassInfo(classInfo);
-        dialog.setListener(new ManageMenuListener(this));
+        dialog.setCallback(new ManageMenuListener(this));
         dialog.show();
     }
     
@@ -566,7 +567,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
     public void showReplyDialog(ClassJudgeItemBean parentItem) {
         replyDialog = new CommentDialog2(activity, R.style.BottomDialogStyle);
         replyDialog.setOwnerActivity(activity);
-        replyDialog.setListener(new JudgeSubmitListener(this, parentItem));
+        replyDialog.setCallback(new JudgeSubmitListener(this, parentItem));
         replyDialog.setReplyIndex(parentItem == null ? -1 : parentItem.id);
         replyDialog.setReplyTarget(parentItem == null ? "" : parentItem.userName);
         replyDialog.setMaxCount(1);
@@ -577,7 +578,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         ClassShareMoreDialog dialog = new ClassShareMoreDialog(context, R.style.BottomDialogStyle);
         dialog.setOwnerActivity(activity);
         dialog.setClassInfo(classInfo);
-        dialog.setListener(new CommentMenuListener(this));
+        dialog.setCallback(new CommentMenuListener(this));
         dialog.show();
     }
     
@@ -659,8 +660,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
     }
     
     private void scrollToTop(View view) {
-        binding.refreshLayout.o();
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         binding.recyclerView.smoothScrollToPosition(0);
     }
     

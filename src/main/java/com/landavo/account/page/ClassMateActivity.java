@@ -35,8 +35,8 @@ import app.util.ToastUtil;
 import app.dialog.ClassMatesMoreDialog;
 import app.dialog.CommonMsgDialog;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,8 @@ import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
     public int classId = -1;
@@ -181,7 +182,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
                 // and all other rows in the default text color.
                 vb.tvNick.setTextColor(getColor(TextUtils.equals(UserInfo.ins().onlyId, item.onlyId) ? R.color._5A8FF7 : R.color._212121));
                 vb.tvId.setText("ID:" + item.invitationCode);
-                ImageLoader.load(item.headImg, vb.imgHead);
+                ImageLoader.loadRounded(item.headImg, vb.imgHead);
                 vb.tvAgree.setOnClickListener(v -> {
                     sendMemberRequest(item.onlyId, 0);
                 });
@@ -199,17 +200,17 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The callback registered here reloads the class detail.
                 loadClassDetail();
             }
         });
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
@@ -219,7 +220,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
         if (classId == -1) return;
         ApiClient.getInstance().getClassDetail(classId, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -241,8 +242,8 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
                         allMembers.addAll(data.classMemberList);
                     }
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.o();
-                    binding.rechargeDetailsSmart.j();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     binding.llNo.setVisibility(shownMembers.size() == 0 ? View.VISIBLE : View.GONE);
                     // This runs after classInfo is assigned, so the transfer button's visibility
                     // follows the role just loaded.
@@ -253,8 +254,8 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
 
             @Override
             public void onFail(int status, String message) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -296,7 +297,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
         if (bean == null) return;
         ApiClient.getInstance().removeClassMember(classId, bean.onlyId, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -323,7 +324,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
         dialog.setOwnerActivity(activity);
         dialog.setTargetInfo(item);
         dialog.setMyClassInfo(classInfo);
-        dialog.setOnResultListener(new ValueCallback<Integer>() {
+        dialog.setCallback(new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer value) {
                 // The dialog reports 3, 2 or 1. Any other value is ignored.
@@ -353,7 +354,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
         if (null == classInfo) return;
         ApiClient.getInstance().setGroupLeader(classId, item.onlyId, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -384,7 +385,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
         if (null == classInfo) return;
         ApiClient.getInstance().cancelGroupLeader(classId, item.onlyId, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -425,7 +426,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
                         // On success an AdTaskInfo with source "action_class_armatesadd" is passed
                         // on before the list reloads. This is the only place here that emits an
                         // event.
-                        c_2.c().l(new AdTaskInfo("action_class_armatesadd"));
+                        EventBus.getDefault().post(new AdTaskInfo("action_class_armatesadd"));
                         loadClassDetail();
                     } else {
                         ToastUtil.postShort(TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
@@ -438,7 +439,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
                 }
 
                 @Override
-                public boolean isEnabled() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
             });

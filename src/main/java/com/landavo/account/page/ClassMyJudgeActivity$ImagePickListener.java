@@ -25,7 +25,7 @@ public class ClassMyJudgeActivity$ImagePickListener implements ValueCallback {
     }
 
     @Override
-    public void onValue(Object value) {
+    public void onResult(Object value) {
         this.handleSelection((CommentDialog2.CommentRequest) value);
     }
 

@@ -31,7 +31,7 @@ import app.util.ToastUtil;
 
 import app.dialog.CommentDialog2;
 
-import ia.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +40,11 @@ import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import w8.v_2;
+import com.luck.picture.lib.PictureSelector;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the user's own comments in one class. The adapter reads `items` as a flat list in which
@@ -96,13 +98,13 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         }
         ApiClient.getInstance().getClassDetail(classId, new ResponseCallback() {
             @Override
-            public boolean shouldParse() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
             public void onSuccess(String resultData) {
-                ClassDetailBean resultClassBean = JsonUtil.getFromJson(resultData, ClassDetailBean.class);
+                ClassDetailBean resultClassBean = JsonUtil.fromJson(resultData, ClassDetailBean.class);
                 if (resultClassBean == null) {
                     return;
                 }
@@ -155,15 +157,15 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         if (classId < 0) {
             return;
         }
-        ApiClient.getInstance().addClassComment(replyIndex, classId, commentStr, imgUrl, new ResponseCallback() {
+        ApiClient.getInstance().postClassJudge(replyIndex, classId, commentStr, imgUrl, new ResponseCallback() {
             @Override
-            public boolean shouldParse() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
             public void onSuccess(String resultData) {
-                ClassJudgeCommBean resultBeans = JsonUtil.getFromJson(resultData, ClassJudgeCommBean.class);
+                ClassJudgeCommBean resultBeans = JsonUtil.fromJson(resultData, ClassJudgeCommBean.class);
                 if (resultBeans == null) {
                     return;
                 }
@@ -206,8 +208,8 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                         // Only for a new top-level comment: end the refresh indicators and scroll
                         // up so the inserted entry is visible.
                         if (bean == null) {
-                            binding.refreshLayout.o();
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
                             binding.recyclerView.smoothScrollToPosition(0);
                         }
                     }
@@ -227,7 +229,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
 
     class ReplyClickCallback implements ValueCallback {
         @Override
-        public void onValue(Object value) {
+        public void onResult(Object value) {
             replyTo((ClassJudgeItemBean) value);
         }
 
@@ -267,20 +269,20 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         }
         ApiClient.getInstance().getMyClassComments(classId, pageIndex, 20, new ResponseCallback() {
             @Override
-            public boolean shouldParse() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
             public void onSuccess(String resultData) {
-                ClassMyZanbean resultPageBeans = JsonUtil.getFromJson(resultData, ClassMyZanbean.class);
+                ClassMyZanbean resultPageBeans = JsonUtil.fromJson(resultData, ClassMyZanbean.class);
                 if (resultPageBeans == null) {
                     return;
                 }
                 // The refresh and load-more indicators are ended for any parsed response, before
                 // its code is checked.
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (resultPageBeans.code == 200) {
                     if (!isMore) {
                         items.clear();
@@ -337,8 +339,8 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -366,15 +368,15 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         if (adapter != null) {
             binding.recyclerView.setAdapter(adapter);
         }
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.F(new ia.f_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
             }
         });
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more fetches the next page.
                 loadComments(true);
             }
@@ -391,10 +393,10 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         if (requestCode == 188) {
             // Picked media arrive as LocalMedia entries. Their paths go to the dialog only if it
             // is still showing; otherwise they are dropped.
-            List result = v_2.d(data);
+            List result = PictureSelector.obtainMultipleResult(data);
             List paths = new ArrayList();
             for (int i = 0; i < result.size(); i++) {
-                paths.add(((LocalMedia) result.get(i)).r());
+                paths.add(((LocalMedia) result.get(i)).getPath());
             }
             if (replyDialog != null && replyDialog.isShowing()) {
                 replyDialog.addImages(paths);
@@ -418,7 +420,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         presenter.setMode(1);
         presenter.setDeleteListener(new ValueCallback() {
             @Override
-            public void onValue(Object value) {
+            public void onResult(Object value) {
                 refreshEmptyState((Integer) value);
             }
 
@@ -429,7 +431,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         });
         presenter.setUpvoteListener(new ValueCallback() {
             @Override
-            public void onValue(Object value) {
+            public void onResult(Object value) {
                 markChanged((Integer) value);
             }
 
@@ -457,7 +459,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         super.onDestroy();
         if (hasChanged) {
             // A single change event is posted on exit, no matter how many changes were made.
-            c_2.c().l(new AdTaskInfo("action_class_judgechange"));
+            EventBus.getDefault().post(new AdTaskInfo("action_class_judgechange"));
         }
     }
 

@@ -26,7 +26,7 @@ import com.landavo.account.databinding.ClassMylistPageBinding;
 import com.tang.pai.R;
 
 import app.dialog.JoinClassDialog;
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ImageLoader;
@@ -34,8 +34,8 @@ import app.util.JsonUtil;
 import app.util.OneKeyLoginUtil;
 import app.util.RefreshStyles;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +43,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我的班级
@@ -94,7 +95,7 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(AdTaskInfo event) {
         super.onEvent(event);
         String eventSource = event.getSource();
         // A String switch throws NullPointerException on null, so every event reaching here needs
@@ -119,7 +120,7 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
     public void loadCreatePrice() {
         ApiClient.getInstance().getClassCreatePrice(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -164,9 +165,9 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
     }
 
     public void loadClassList() {
-        ApiClient.getInstance().getMyClassList(UserInfo.ins().onlyId, new ResponseCallback() {
+        ApiClient.getInstance().getClassList(UserInfo.ins().onlyId, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -194,8 +195,8 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
                         classList.addAll(classListBean.classInfoList);
                     }
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
 
                     // The empty view is visible exactly when no class with joinStatus 0 remains.
                     binding.emptyView.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
@@ -245,7 +246,7 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
                 if (TextUtils.isEmpty(info.classImg)) {
                     binding.classImage.setImageResource(R.mipmap.ic_launcher);
                 } else {
-                    ImageLoader.load(info.classImg, binding.classImage);
+                    ImageLoader.loadRounded(info.classImg, binding.classImage);
                 }
                 binding.classNameText.setText(info.className);
                 binding.creatorText.setText("创建人:" + info.userName + "（" + info.invitationCode + "）");
@@ -270,19 +271,19 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.A(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads only the list, not the create price.
                 loadClassList();
             }
         });
 
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });

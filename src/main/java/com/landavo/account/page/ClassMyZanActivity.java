@@ -31,10 +31,10 @@ import app.util.ToastUtil;
 
 import app.dialog.CommentDialog2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import app.callback.ValueCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
-import picture.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
     // 记录subItem数量
@@ -88,7 +88,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         }
 
         @Override
-        public boolean isAlive() {
+        public boolean isUiThreadCallback() {
             return true;
         }
 
@@ -167,7 +167,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         }
 
         @Override
-        public boolean isAlive() {
+        public boolean isUiThreadCallback() {
             return true;
         }
 
@@ -306,14 +306,14 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         // loadZanList then returns at once.
         if (this.classId == -1) {
             if (callback2 != null) {
-                callback2.onComplete();
+                callback2.onDone();
                 return;
             }
             return;
         }
         ApiClient.getInstance().getClassDetail(this.classId, new ResponseCallback() {
             @Override
-            public boolean isAlive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -334,7 +334,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                 }
                 SimpleCallback simpleCallback = callback2;
                 if (simpleCallback != null) {
-                    simpleCallback.onComplete();
+                    simpleCallback.onDone();
                 }
             }
 
@@ -342,7 +342,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
             public void onFail(int errorCode, String error) {
                 SimpleCallback simpleCallback = callback2;
                 if (simpleCallback != null) {
-                    simpleCallback.onComplete();
+                    simpleCallback.onDone();
                 }
             }
         });
@@ -356,7 +356,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         if (currentClassId < 0) {
             return;
         }
-        ApiClient.getInstance().submitClassBoard(judgeId, currentClassId, judgeText, ossUrl, new JudgeSubmitCallback(judgeBeable));
+        ApiClient.getInstance().postClassJudge(judgeId, currentClassId, judgeText, ossUrl, new JudgeSubmitCallback(judgeBeable));
     }
 
     public void loadZanList(boolean isLoadMore) {
@@ -492,7 +492,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         // after that load has failed.
         loadClassInfo(new SimpleCallback() {
             @Override
-            public void onComplete() {
+            public void onDone() {
                 if (ClassMyZanActivity.this.presenter != null) {
                     ClassMyZanActivity.this.presenter.setClassInfo(ClassMyZanActivity.this.classInfo);
                 }
@@ -520,7 +520,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         if (eventType.equals("action_class_transfer")) {
             loadClassInfo(new SimpleCallback() {
                 @Override
-                public void onComplete() {
+                public void onDone() {
                     if (ClassMyZanActivity.this.presenter != null) {
                         ClassMyZanActivity.this.presenter.setClassInfo(ClassMyZanActivity.this.classInfo);
                     }

@@ -33,6 +33,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Shows one class's header and its members in the order the server returns, for the class id
@@ -69,7 +72,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
         // and returns at its own -1 check.
         if (classId == -1) {
             if (callback != null) {
-                callback.onComplete();
+                callback.onDone();
             }
             return;
         }
@@ -77,7 +80,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
         ApiClient.getInstance().getClassDetail(classId, new ResponseCallback() {
 
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -98,14 +101,14 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                 // Runs for any parsed code, not only 200, so the rank list loads even when the
                 // detail is refused.
                 if (callback != null) {
-                    callback.onComplete();
+                    callback.onDone();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
                 if (callback != null) {
-                    callback.onComplete();
+                    callback.onDone();
                 }
             }
         });
@@ -122,7 +125,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
         ApiClient.getInstance().getClassPracticeRank(classId, new ResponseCallback() {
 
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -145,22 +148,22 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     // The same pair of smartRefresh calls follows on success, on a non-200 code
                     // and in onFail.
                     adapter.notifyDataSetChanged();
-                    binding.smartRefresh.o();
-                    binding.smartRefresh.j();
+                    binding.smartRefresh.finishRefresh();
+                    binding.smartRefresh.finishLoadMore();
                     binding.noDataLayout.setVisibility(displayMembers.size() == 0 ? View.VISIBLE : View.GONE);
                     // Runs after the lists are filled because the "me" rank and counts are read
                     // from displayMembers.
                     refreshHeader();
                 } else {
-                    binding.smartRefresh.o();
-                    binding.smartRefresh.j();
+                    binding.smartRefresh.finishRefresh();
+                    binding.smartRefresh.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.smartRefresh.o();
-                binding.smartRefresh.j();
+                binding.smartRefresh.finishRefresh();
+                binding.smartRefresh.finishLoadMore();
             }
         });
     }
@@ -280,7 +283,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
             }
         });
 
-        RefreshStyles.setup(binding.smartRefresh, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.smartRefresh, binding.header, binding.footer);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -336,7 +339,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                 }
                 errRate = Math.round(errRate * 10) / 10f;
                 String errRate1 = new DecimalFormat("#.#").format(errRate);
-                b.tvPraNum.setText(AppUtils.formatCount(totalTiNum));
+                b.tvPraNum.setText(AppUtils.formatCountW(totalTiNum));
                 b.tvErrRate.setText(errRate1 + "%");
 
                 if (TextUtils.isEmpty(item.updateTime)) {
@@ -350,17 +353,17 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.smartRefresh.A(false);
-        binding.smartRefresh.F(new ia.f_2() {
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Only the rank list is reloaded here; the class detail is not fetched again.
                 loadRankList();
             }
         });
-        binding.smartRefresh.E(new ia.e_2() {
+        binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
@@ -387,7 +390,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
         // Detail loads first, then ranks, so the rank response finds classInfo already set.
         loadClassDetail(new SimpleCallback() {
             @Override
-            public void onComplete() {
+            public void onDone() {
                 loadRankList();
             }
         });

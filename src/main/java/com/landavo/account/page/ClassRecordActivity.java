@@ -53,7 +53,7 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
         ApiClient.getInstance().getClassRecord(classId, onlyId, new ResponseCallback() {
 
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -174,7 +174,7 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
         if (user != null) {
             binding.nickText.setText(user.userName);
             binding.idText.setText("ID:" + user.invitationCode);
-            ImageLoader.load(user.headImg, binding.imgHead);
+            ImageLoader.loadRounded(user.headImg, binding.imgHead);
         }
     }
 

@@ -80,9 +80,9 @@ public class ClassSimpleDetailActivity extends BaseActivity<ClassSimpleDetailPag
             ToastUtil.postShort("已申请");
             return;
         }
-        ApiClient.getInstance().requestJoinClass(classInfo.classCode, new ResponseCallback() {
+        ApiClient.getInstance().applyJoinClass(classInfo.classCode, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -137,7 +137,7 @@ public class ClassSimpleDetailActivity extends BaseActivity<ClassSimpleDetailPag
             if (TextUtils.isEmpty(classInfo.classImg)) {
                 binding.imgHead.setImageResource(R.mipmap.ic_launcher);
             } else {
-                ImageLoader.loadImage(classInfo.classImg, binding.imgHead);
+                ImageLoader.loadWithPlaceholder(classInfo.classImg, binding.imgHead);
             }
         }
 
@@ -160,9 +160,9 @@ public class ClassSimpleDetailActivity extends BaseActivity<ClassSimpleDetailPag
      */
     public void loadClassDetail() {
         if (classInfo == null) return;
-        ApiClient.getInstance().requestClassDetail(classInfo.id, new ResponseCallback() {
+        ApiClient.getInstance().getClassDetail(classInfo.id, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -33,8 +33,8 @@ import app.util.ToastUtil;
 import app.dialog.BindPhoneDialog;
 import app.dialog.InputCodeDialog;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +44,8 @@ import java.util.stream.Collectors;
 import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the members of class classId, without the current user and only with status 0. The user
@@ -167,7 +169,7 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
 
                 binding.tvNick.setText(item.userName);
                 binding.tvId.setText("ID:" + item.invitationCode);
-                ImageLoader.loadHeadImage(item.headImg, binding.imgHead);
+                ImageLoader.loadAvatar(item.headImg, binding.imgHead);
                 // notifyDataSetChanged rebinds every row, so only the row at selectedPosition
                 // stays checked.
                 binding.cbCheck.setChecked(selectedPosition == position);
@@ -192,17 +194,17 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
         });
 
         binding.recyclerView.setAdapter(adapter);
-        binding.rechargeDetailsSmart.A(false);
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
         // Pulling to refresh reloads the members. The listener passed to E does nothing.
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadMembers();
             }
         });
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
 
             }
         });
@@ -239,9 +241,9 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
     public void loadMembers() {
         if (classId == -1) return;
 
-        ApiClient.getInstance().requestClassMembers(classId, new ResponseCallback() {
+        ApiClient.getInstance().getClassDetail(classId, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -269,8 +271,8 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
                     adapter.notifyDataSetChanged();
 
                     // o and j are called on both the success and failure paths.
-                    binding.rechargeDetailsSmart.o();
-                    binding.rechargeDetailsSmart.j();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     // The empty placeholder shows when no other member is left.
                     binding.noDataLayout.setVisibility(filteredMembers.size() == 0 ? View.VISIBLE : View.GONE);
 
@@ -281,8 +283,8 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
 
             @Override
             public void onFail(int code, String error) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -302,7 +304,7 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
         if (TextUtils.isEmpty(UserInfo.ins().phone)) {
             OneKeyLoginUtil.getInstance().checkBindPhone(new SimpleCallback() {
                 @Override
-                public void onSuccess() {
+                public void onDone() {
                     BindPhoneDialog.show(activity);
                 }
             });
@@ -314,7 +316,7 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
         inputDialog.setOwnerActivity(activity);
         inputDialog.setCallback(new ValueCallback<String>() {
             @Override
-            public void onValue(String code) {
+            public void onResult(String code) {
                 submitTransfer(code);
             }
         });
@@ -340,7 +342,7 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
         ClassInfoBean person = filteredMembers.get(selectedPosition);
         ApiClient.getInstance().requestTransfer(classId, person.onlyId, code, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -350,7 +352,7 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
                 if (rs.code == 200) {
                     // Posts an AdTaskInfo with source "action_class_transfer" before the page
                     // closes.
-                    ud.c_2.c().l(new AdTaskInfo("action_class_transfer"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_class_transfer"));
                     finish();
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(rs.resMsg) ? "请重试" : rs.resMsg);

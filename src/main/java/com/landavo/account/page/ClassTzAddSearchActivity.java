@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ClassHelper;
@@ -122,7 +122,7 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(AdTaskInfo event) {
         super.onEvent(event);
 
         Objects.requireNonNull(event.getSource());
@@ -170,7 +170,7 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
         ApiClient.getInstance().searchSubjects(t, keyword, 1, -1, 0, 0, new ResponseCallback() {
 
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

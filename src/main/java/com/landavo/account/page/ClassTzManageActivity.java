@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.CommonMsgDialog;
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.ClassHelper;
@@ -34,7 +34,7 @@ import com.landavo.account.databinding.ClassTzmanagePageBinding;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,9 @@ import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Manages the topic groups of one class. tzList is what the adapter shows. allTzList is the full
@@ -184,7 +186,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
                 if(data.source == 0){
                     cell.imgType.setImageResource(R.mipmap.home2_tz_icon);
                 }else{
-                    ImageLoader.load(data.headImg,cell.imgType);
+                    ImageLoader.loadRounded(data.headImg,cell.imgType);
                 }
 
                 // Every view's visibility is reset on each bind because rows are reused. Only rows
@@ -223,7 +225,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
                             i.putExtra("userId",data.onlyId);
                             startActivity(i);
                         }else{
-                            TopicInfoAct.Companion.start(activity,data.subjectId);
+                            TopicInfoAct.launcher.start(activity,data.subjectId);
                         }
                     }
                 });
@@ -235,7 +237,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
                         if (MainActivity.checkGuestLogin(activity)) {
                             return;
                         }
-                        TopicInfoAct.Companion.start(activity,data.subjectId);
+                        TopicInfoAct.launcher.start(activity,data.subjectId);
 
                     }
                 });
@@ -257,18 +259,18 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.rechargeDetailsSmart.A(false);
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
 
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadTzList();
             }
         });
 
-        binding.rechargeDetailsSmart.E(new ia.e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
     }
@@ -280,7 +282,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(AdTaskInfo event) {
         super.onEvent(event);
 
         switch (event.getSource()) {
@@ -303,7 +305,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
 
                 adapter.notifyDataSetChanged();
 
-                binding.rechargeDetailsSmart.o();
+                binding.rechargeDetailsSmart.finishRefresh();
 
                 binding.llNo.setVisibility(tzList.size() == 0?View.VISIBLE:View.GONE);
             }
@@ -319,7 +321,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
         ApiClient.getInstance().removeClassSubject(subjectId, targetClassId, new ResponseCallback() {
 
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -364,7 +366,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
         ApiClient.getInstance().auditClassSubject(classId, data.id, status, new ResponseCallback() {
 
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -375,7 +377,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
                     return;
                 }
                 if (bean.code == 200) {
-                    c_2.c().l(new ActionEvent("action_class_artzadd"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_class_artzadd"));
                     loadTzList();
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(bean.resMsg) ? "请重试" : bean.resMsg);

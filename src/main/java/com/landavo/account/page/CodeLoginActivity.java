@@ -168,9 +168,9 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
             return;
         }
         binding.btnGetCode.setEnabled(false);
-        ApiClient.getInstance().sendVerifyCode(phone, 4, new ResponseCallback() {
+        ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -282,7 +282,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
         }
         ApiClient.getInstance().loginWithCode(phone, code, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -32,19 +32,20 @@ import com.tang.pai.R;
 
 import app.callback.ResponseCallback;
 
-import engine.ImageEngine;
+import engine.GlideEngine;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r9.a_2;
+import com.luck.picture.lib.style.PictureParameterStyle;
 
 import app.util.ApiClient;
 import app.util.DialogUtil;
 import app.util.PrefsUtils;
 import app.util.ToastUtil;
 
-import w8.v_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Report screen for a community item, identified by the "communityId" intent extra. The image grid
@@ -174,22 +175,22 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
     private void startImagePicker() {
 
         // Request code 188 is the value matched in onActivityResult.
-        v_2.a(this)
-                .g(f9.a_2.q())
-                .m(a_2.b())
-                .i(maxPhotoCount)
-                .j(1)
-                .b(ImageEngine.create())
-                .c(3)
-                .d(true)
-                .h(true)
-                .f(false)
-                .e(true)
-                .n(Consant.Video_second)
-                .l(Consant.Video_second)
-                .g(true)
-                .k(1024 * 10)
-                .a(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .setPictureStyle(PictureParameterStyle.ofDefaultStyle())
+                .maxSelectNum(maxPhotoCount)
+                .minSelectNum(1)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .imageSpanCount(3)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .videoMaxSecond(Consant.Video_second)
+                .recordVideoSecond(Consant.Video_second)
+                .isGif(true)
+                .minimumCompressSize(1024 * 10)
+                .forResult(188);
     }
 
 
@@ -201,9 +202,9 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
         // entries remain: 3 images get a tile, 4 do not.
         if (resultCode == RESULT_OK && requestCode == 188) {
             images.remove(images.size() - 1);
-            List<LocalMedia> selectedMediaList = v_2.d(data);
+            List<LocalMedia> selectedMediaList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectedMediaList.size(); i++) {
-                String path = selectedMediaList.get(i).r();
+                String path = selectedMediaList.get(i).getPath();
                 if (!containsImage(path)) {
                     images.add(new MediaItem2(path));
                 }
@@ -325,7 +326,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
         params_a_report.body.communityComplaint.communityType =0;
         ApiClient.getInstance().submitComplaint(params_a_report, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -163,7 +163,7 @@ public class CommentListHelper {
                         else binding.tvDel2.setVisibility(View.VISIBLE);
                     }
                     binding.imgMore.setVisibility(TextUtils.isEmpty(bean.url) ? View.GONE : View.VISIBLE);
-                    ImageLoader.loadImage(bean.url, binding.imgMore);
+                    ImageLoader.loadWithPlaceholder(bean.url, binding.imgMore);
                     ImageLoader.loadAvatar(bean.headImg, binding.imgHead);
                     binding.tvName.setText(bean.userName);
                     binding.tvContent.setText(bean.content);
@@ -196,14 +196,14 @@ public class CommentListHelper {
                             ToastUtil.postShort("当前禁言中");
                             return;
                         }
-                        if (onItemClickListener != null) onItemClickListener.onValue(bean);
+                        if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
                     binding.llTime.setOnClickListener(view -> {
                         if (!ClassHelper.getInstance().canAccessClass(classInfo, muted)) {
                             ToastUtil.postShort("当前禁言中");
                             return;
                         }
-                        if (onItemClickListener != null) onItemClickListener.onValue(bean);
+                        if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
                     binding.tvDel1.setOnClickListener(view -> deleteComment(bean));
                     binding.tvDel2.setOnClickListener(view -> {
@@ -222,7 +222,7 @@ public class CommentListHelper {
                             ToastUtil.postShort("当前禁言中");
                             return;
                         }
-                        if (onItemClickListener != null) onItemClickListener.onValue(bean);
+                        if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
                     binding.tvContent.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
@@ -245,7 +245,7 @@ public class CommentListHelper {
                         else binding.tvDel2.setVisibility(View.VISIBLE);
                     }
                     binding.imgMore.setVisibility(TextUtils.isEmpty(bean.url) ? View.GONE : View.VISIBLE);
-                    ImageLoader.loadImage(bean.url, binding.imgMore);
+                    ImageLoader.loadWithPlaceholder(bean.url, binding.imgMore);
                     ImageLoader.loadAvatar(bean.headImg, binding.imgHead);
                     binding.tvName.setText(bean.userName);
                     // A reply whose pid equals its top-level comment's id answers that comment
@@ -287,14 +287,14 @@ public class CommentListHelper {
                             ToastUtil.postShort("当前禁言中");
                             return;
                         }
-                        if (onItemClickListener != null) onItemClickListener.onValue(bean);
+                        if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
                     binding.llTime.setOnClickListener(view -> {
                         if (!ClassHelper.getInstance().canAccessClass(classInfo, muted)) {
                             ToastUtil.postShort("当前禁言中");
                             return;
                         }
-                        if (onItemClickListener != null) onItemClickListener.onValue(bean);
+                        if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
                     binding.tvDel1.setOnClickListener(view -> deleteComment(bean));
                     binding.tvDel2.setOnClickListener(view -> {
@@ -310,7 +310,7 @@ public class CommentListHelper {
                             ToastUtil.postShort("当前禁言中");
                             return;
                         }
-                        if (onItemClickListener != null) onItemClickListener.onValue(bean);
+                        if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
                     binding.tvContent.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
@@ -344,14 +344,14 @@ public class CommentListHelper {
                             ToastUtil.postShort("当前禁言中");
                             return;
                         }
-                        if (onItemClickListener != null) onItemClickListener.onValue(bean);
+                        if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
                     binding.contentText.setOnClickListener(view -> {
                         if (!ClassHelper.getInstance().canAccessClass(classInfo, muted)) {
                             ToastUtil.postShort("当前禁言中");
                             return;
                         }
-                        if (onItemClickListener != null) onItemClickListener.onValue(bean);
+                        if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
                     binding.contentText.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
@@ -425,7 +425,7 @@ public class CommentListHelper {
         final int flag = bean.upvoteFlag ? 1 : 0; // 0 添加 ， 1 取消
         ApiClient.getInstance().upvoteClassJudge(bean.id, flag, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -443,7 +443,7 @@ public class CommentListHelper {
                     // If the bean was removed while the request was in flight, indexOf returns -1
                     // here.
                     adapter.notifyItemChanged(index);
-                    if (upvoteListener != null) upvoteListener.onValue(1);
+                    if (upvoteListener != null) upvoteListener.onResult(1);
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
                 }
@@ -460,7 +460,7 @@ public class CommentListHelper {
         if (bean == null) return;
         ApiClient.getInstance().deleteClassJudge(bean.id, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -493,7 +493,7 @@ public class CommentListHelper {
                     // For a top-level comment, toRemove also holds its line item, so one is taken
                     // off. With the comment, its line and 2 replies, 4 items are removed and 3 are
                     // reported.
-                    if (deleteListener != null) deleteListener.onValue(bean._viewType == 0 ? (toRemove.size() - 1) : toRemove.size()); // 删除 后期处理
+                    if (deleteListener != null) deleteListener.onResult(bean._viewType == 0 ? (toRemove.size() - 1) : toRemove.size()); // 删除 后期处理
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
                 }
@@ -513,7 +513,7 @@ public class CommentListHelper {
         // number.
         ApiClient.getInstance().getClassJudgeReplies(comment.id, beginIdx, 10, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

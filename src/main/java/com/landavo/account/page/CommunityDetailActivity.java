@@ -47,7 +47,7 @@ import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 import com.tang.pai.R;
 
 import app.util.ActivityNav;
@@ -67,9 +67,9 @@ import app.util.ToastUtil;
 import app.dialog.CommentDialog;
 import app.dialog.CommonMsgDialog;
 
-import ia.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import j6.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
 import app.util.OssUploader;
 
@@ -78,13 +78,18 @@ import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
 
-import w8.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetailBinding> {
 
@@ -147,7 +152,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
         // 1. 加载弹窗视图并获取控件引用
         View popupView = LayoutInflater.from(activity).inflate(R.layout.pop_com_ivmore, null);
-        Dialog dialog = DialogUtil.showViewDialog(activity, popupView);
+        Dialog dialog = DialogUtil.createDialog(activity, popupView);
 
         // 获取弹窗中的控件
         LinearLayout llDel = popupView.findViewById(R.id.ll_del);
@@ -186,7 +191,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     public void fetchRemainTimes(){
         ApiClient.getInstance().getRemainTimes(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -215,7 +220,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     public void deleteComment(String commentId) {
         ApiClient.getInstance().deleteComment(commentId, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -244,7 +249,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     public void deleteReply(String commentId) {
         ApiClient.getInstance().deleteReply(commentId, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -276,14 +281,14 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         Bundle bundle = new Bundle();
         bundle.putBoolean("isShowSy", false);
         bundle.putInt("times", remainTimes);
-        a_2.a(this)
-                .h(ImageInfoActivity.class, bundle)
-                .c(imgList)
-                .d(true)
-                .e(false)
-                .b(0)
-                .f(a_2.a_3.Number)
-                .g();
+        GPreviewBuilder.from(this)
+                .to(ImageInfoActivity.class, bundle)
+                .setData(imgList)
+                .setFullscreen(true)
+                .setIsScale(false)
+                .setCurrentIndex(0)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     /**
@@ -298,7 +303,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             }
             Bundle bundle = new Bundle();
             bundle.putString("url", ((CommunityBean.CommunityListBean.ImgListBean) imgList.get(position)).getImageUrl());
-            ActivityNav.startActivity(context, VideoPlayerActivity.class, bundle);
+            ActivityNav.start(context, VideoPlayerActivity.class, bundle);
             return;
         }
         // imgList1 holds only the entries the user may see, and imgidxs maps each viewer index
@@ -330,14 +335,14 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         bundle.putBoolean("isShowSy", true);
         bundle.putInt("times", remainTimes);
         // 跳转并传递参数
-        a_2.a(this)
-                .h(ImageInfoActivity.class, bundle)
-                .c(imgList1)
-                .d(true)
-                .e(false)
-                .b(position > imgList1.size() - 1 ? imgList1.size() - 1 : position)
-                .f(a_2.a_3.Number)
-                .g();
+        GPreviewBuilder.from(this)
+                .to(ImageInfoActivity.class, bundle)
+                .setData(imgList1)
+                .setFullscreen(true)
+                .setIsScale(false)
+                .setCurrentIndex(position > imgList1.size() - 1 ? imgList1.size() - 1 : position)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     /**
@@ -416,7 +421,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         // Type 1 comes from a long press on ll_reply and type 2 from a long press on ll_content,
         // as wired in setupCommentList. The check below reads the post's author, so the post
         // detail must have loaded first.
-        Object object = commentAdapter.s().get(position);
+        Object object = commentAdapter.getData().get(position);
         String userId = "";
         String id = "";
         String userName = "";
@@ -438,7 +443,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         }
 
         View popupView = LayoutInflater.from(activity).inflate(R.layout.pop_set_comment, null);
-        Dialog dialog = DialogUtil.showViewDialog(activity, popupView);
+        Dialog dialog = DialogUtil.createDialog(activity, popupView);
 
         TextView tvReply = popupView.findViewById(R.id.tv_reply);
         TextView tvCancel = popupView.findViewById(R.id.tv_cannel);
@@ -473,7 +478,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             dialog.dismiss();
             confirmDelete(new SimpleCallback() {
                 @Override
-                public void call() {
+                public void onDone() {
                     // Type 2 items are deleted as replies. Everything else is deleted as a
                     // top-level comment.
                     if (type == 2) {
@@ -495,7 +500,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         addressDialog.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
-                callback.call();
+                callback.onDone();
             }
 
             @Override
@@ -509,7 +514,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     public void showInterstitialAd() {
         ApiClient.getInstance().getInterstitialAd(12, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -536,13 +541,13 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
      * 删除动态
      */
     public final void deleteCommunity() {
-        loadingDialog.i("删除中...");
+        loadingDialog.updateMessage("删除中...");
         loadingDialog.show();
         RequestParams_a_comm request = new RequestParams_a_comm();
         request.body.community.id = communityId;
         ApiClient.getInstance().deleteCommunity(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -556,7 +561,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 if (resultBean.code == 200) {
                     ToastUtil.postShort("删除成功");
                     // Posts delete_comm_suc before closing this screen.
-                    ud.c_2.c().l(new AdTaskInfo("delete_comm_suc"));
+                    EventBus.getDefault().post(new AdTaskInfo("delete_comm_suc"));
                     CommunityDetailActivity.this.finish();
                 }
             }
@@ -579,9 +584,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         taskInfo.adType = 3;
         taskInfo.taskSignInInfo.signInTaskFlag = false;
 
-        ApiClient.getInstance().getApkAd(request, new ResponseCallback() {
+        ApiClient.getInstance().requestApkAd(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -604,7 +609,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         if (!activity.isFinishing()) loadingDialog.show();
                     AdManager.getInstance().showRewardVideoAd(activity, adUpId, uid, new ValueCallback() {
                         @Override
-                        public void onValue(Object value) {
+                        public void onResult(Object value) {
                             postResult((Integer) value);
                         }
 
@@ -689,7 +694,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             collectCommunityRequest();
         });
         RefreshStyles.applyRefreshStyle(((ActivityCommunityDetailBinding) binding).refreshLayout, null, ((ActivityCommunityDetailBinding) binding).footer);
-        ((ActivityCommunityDetailBinding) binding).refreshLayout.B(false);
+        ((ActivityCommunityDetailBinding) binding).refreshLayout.setEnableRefresh(false);
 
         pagerAdapter = new ViewPageComAdapter(getSupportFragmentManager(), fragments);
         ((ActivityCommunityDetailBinding) binding).viewPager.setAdapter(pagerAdapter);
@@ -707,9 +712,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         }
         RequestParams_a_comm request = new RequestParams_a_comm();
         request.body.community.authorId = authorId;
-        ApiClient.getInstance().attentionUser(request, new ResponseCallback() {
+        ApiClient.getInstance().followUser(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -722,7 +727,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 // On success, refresh_com_list is posted. The button then follows attentionType in
                 // the response, where 1 shows the followed state.
                 if (userAttentionBean.getCode() == 200) {
-                    ud.c_2.c().l(new AdTaskInfo("refresh_com_list"));
+                    EventBus.getDefault().post(new AdTaskInfo("refresh_com_list"));
                     if (userAttentionBean.getAttention().getAttentionType() == 1) {
                         ((ActivityCommunityDetailBinding) binding).attentionText.setText("已关注");
                         ((ActivityCommunityDetailBinding) binding).attentionText.setBackground(getDrawable(R.drawable.cancel_attention_white_12_radius));
@@ -754,7 +759,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         request.body.community.id = communityId;
         ApiClient.getInstance().getCommunityList(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -784,7 +789,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     }
 
                     // 显示用户信息
-                    ImageLoader.loadImage(community.getHeadImg(), ((ActivityCommunityDetailBinding) binding).headImage);
+                    ImageLoader.loadWithPlaceholder(community.getHeadImg(), ((ActivityCommunityDetailBinding) binding).headImage);
                     ((ActivityCommunityDetailBinding) binding).nameText.setText(community.getAuthorName());
                     ((ActivityCommunityDetailBinding) binding).userIdText.setText("ID:" + community.getInvitationCode());
 
@@ -902,7 +907,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         request.body.comment.id = commentId;
         ApiClient.getInstance().likeComment(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -913,7 +918,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     return;
                 }
                 if (likeBean.getCode() == 200) {
-                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(position);
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.getData().get(position);
                     // A likeType of 0 in the response means the like was removed, so the count
                     // drops by one. Any other value adds one. The item at position is cast to a
                     // top-level comment.
@@ -924,7 +929,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         listBean.setLikeType(likeBean.getLikeType());
                         listBean.setUserLike(listBean.getUserLike() + 1);
                     }
-                    commentAdapter.v0(position, listBean);
+                    commentAdapter.setData(position, listBean);
                 }
             }
 
@@ -941,7 +946,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         request.body.comment.id = commentId;
         ApiClient.getInstance().likeComment(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -954,7 +959,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 if (likeBean.getCode() == 200) {
                     // Follows the same toggle rule as likeComment, but the item at position is
                     // cast to a reply.
-                    CommentReplylBean.CommentReplyListBean replyListBean = (CommentReplylBean.CommentReplyListBean) commentAdapter.s().get(position);
+                    CommentReplylBean.CommentReplyListBean replyListBean = (CommentReplylBean.CommentReplyListBean) commentAdapter.getData().get(position);
                     if (likeBean.getLikeType() == 0) {
                         replyListBean.setLikeType(likeBean.getLikeType());
                         replyListBean.setUserLike(replyListBean.getUserLike() - 1);
@@ -962,7 +967,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         replyListBean.setLikeType(likeBean.getLikeType());
                         replyListBean.setUserLike(replyListBean.getUserLike() + 1);
                     }
-                    commentAdapter.v0(position, replyListBean);
+                    commentAdapter.setData(position, replyListBean);
                 }
             }
 
@@ -990,7 +995,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
         ApiClient.getInstance().sendReply(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1026,7 +1031,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         request.body.community.id = communityId;
         ApiClient.getInstance().getCommentList(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1040,24 +1045,24 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     // This check runs on every page, including the first, so an empty first page
                     // goes the same way as running out of pages.
                     if (commentDetailBean.getCommentList().size() == 0) {
-                        ((ActivityCommunityDetailBinding) binding).refreshLayout.n();
+                        ((ActivityCommunityDetailBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    ((ActivityCommunityDetailBinding) binding).refreshLayout.D(false);
+                    ((ActivityCommunityDetailBinding) binding).refreshLayout.setNoMoreData(false);
                     // pageOffset 0 means a fresh load from the top and takes the first path. Any
                     // later page takes the second path.
                     if (pageOffset == 0) {
-                        commentAdapter.X(commentDetailBean.getCommentList());
+                        commentAdapter.setList(commentDetailBean.getCommentList());
                     } else {
-                        commentAdapter.g(commentDetailBean.getCommentList());
+                        commentAdapter.addData(commentDetailBean.getCommentList());
                     }
                     commentAdapter.notifyDataSetChanged();
                 }
-                ((ActivityCommunityDetailBinding) binding).refreshLayout.j();
+                ((ActivityCommunityDetailBinding) binding).refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                ((ActivityCommunityDetailBinding) binding).refreshLayout.j();
+                ((ActivityCommunityDetailBinding) binding).refreshLayout.finishLoadMore();
             }
         });
     }
@@ -1068,10 +1073,10 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         // Only request code 188 with RESULT_OK is handled. The picked paths are dropped if the
         // comment dialog has already closed.
         if (resultCode == RESULT_OK && requestCode == 188) {
-            List selectList = v_2.d(data);
+            List selectList = PictureSelector.obtainMultipleResult(data);
             List paths = new ArrayList<>();
             for (int i = 0; i < selectList.size(); i++) {
-                paths.add(((LocalMedia) selectList.get(i)).r());
+                paths.add(((LocalMedia) selectList.get(i)).getPath());
             }
             // 对话框显示时才传入所选图片
             if (bottomDialog != null && bottomDialog.isShowing()) {
@@ -1123,7 +1128,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         request.body.community.authorId = community.getAuthorId();
         ApiClient.getInstance().likeCommunity(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1136,9 +1141,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 if (likeBean.getCode() == 200) {
                     // Posts the new like state first, then a list refresh event.
                     AdTaskInfo adTaskInfo = new AdTaskInfo("refresh_com_like");
-                    adTaskInfo.setStatus(likeBean.getLikeType());
-                    ud.c_2.c().l(adTaskInfo);
-                    ud.c_2.c().l(new AdTaskInfo("refresh_com_list"));
+                    adTaskInfo.setValue(likeBean.getLikeType());
+                    EventBus.getDefault().post(adTaskInfo);
+                    EventBus.getDefault().post(new AdTaskInfo("refresh_com_list"));
                     if (likeBean.getLikeType() == 1) {
                         ((ActivityCommunityDetailBinding) binding).likeImage.setSelected(true);
                         ((ActivityCommunityDetailBinding) binding).likeText.setTextColor(getColor(R.color._B6B6B6));
@@ -1172,7 +1177,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         request.body.nleeUser.invitationCode = UserInfo.ins().invitationCode;
         ApiClient.getInstance().collectCommunity(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1212,7 +1217,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     public final void loadOssConfig() {
         ApiClient.getInstance().getOssConfig(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1257,7 +1262,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         request.body.comment.imgList = uploadedUrl;
         ApiClient.getInstance().sendComment(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1293,7 +1298,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         request.body.searchCriteria.pageNum = 100;
         ApiClient.getInstance().getReplyList(request, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1307,8 +1312,8 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     // The last child node is the FooterNode, so only indices below size - 1 hold
                     // replies. Every reply already on screen is removed from the fetched list by
                     // id, so fetching again does not add the same reply twice.
-                    for (int i = 0; i < ((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1; i++) {
-                        CommentReplylBean.CommentReplyListBean listBean = (CommentReplylBean.CommentReplyListBean) ((i6.b_2) commentAdapter.s().get(position)).getChildNode().get(i);
+                    for (int i = 0; i < ((BaseNode) commentAdapter.getData().get(position)).getChildNode().size() - 1; i++) {
+                        CommentReplylBean.CommentReplyListBean listBean = (CommentReplylBean.CommentReplyListBean) ((BaseNode) commentAdapter.getData().get(position)).getChildNode().get(i);
                         for (int j = 0; j < replylBean.getCommentReplyList().size(); j++) {
                             if (listBean.getId().equals(((CommentReplylBean.CommentReplyListBean) replylBean.getCommentReplyList().get(j)).getId())) {
                                 replylBean.getCommentReplyList().remove(j);
@@ -1317,21 +1322,21 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     }
                     // New replies are passed in at index size - 1, which is the footer's slot, so
                     // the footer stays the last child.
-                    commentAdapter.q0((i6.b_2) commentAdapter.s().get(position), ((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1, replylBean.getCommentReplyList());
-                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(position);
+                    commentAdapter.nodeAddData((BaseNode) commentAdapter.getData().get(position), ((BaseNode) commentAdapter.getData().get(position)).getChildNode().size() - 1, replylBean.getCommentReplyList());
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.getData().get(position);
                     listBean.setChildNextPage(listBean.getChildNextPage() + 1);
-                    commentAdapter.v0(position, listBean);
-                    FooterNode footerNode = (FooterNode) ((i6.b_2) commentAdapter.s().get(position)).getChildNode().get(((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1);
+                    commentAdapter.setData(position, listBean);
+                    FooterNode footerNode = (FooterNode) ((BaseNode) commentAdapter.getData().get(position)).getChildNode().get(((BaseNode) commentAdapter.getData().get(position)).getChildNode().size() - 1);
                     // The expected total is commentTimes + addCount - reduce. With commentTimes 5,
                     // addCount 1 and reduce 0 the total is 6. Four loaded replies give the footer
                     // show 1, and six or more give show 2. With no replies loaded and a positive
                     // total, neither branch runs and the footer keeps its old state.
                     if (listBean.getChildNode().size() - 1 > 0 && (listBean.getChildNode().size() - 1) < (listBean.getCommentTimes() + listBean.getAddCount() - listBean.getReduce())) {
                         footerNode.setShow(1);
-                        commentAdapter.s0((i6.b_2) commentAdapter.s().get(position), ((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1, footerNode);
+                        commentAdapter.nodeSetData((BaseNode) commentAdapter.getData().get(position), ((BaseNode) commentAdapter.getData().get(position)).getChildNode().size() - 1, footerNode);
                     } else if (listBean.getChildNode().size() - 1 >= (listBean.getCommentTimes() + listBean.getAddCount() - listBean.getReduce())) {
                         footerNode.setShow(2);
-                        commentAdapter.s0((i6.b_2) commentAdapter.s().get(position), ((i6.b_2) commentAdapter.s().get(position)).getChildNode().size() - 1, footerNode);
+                        commentAdapter.nodeSetData((BaseNode) commentAdapter.getData().get(position), ((BaseNode) commentAdapter.getData().get(position)).getChildNode().size() - 1, footerNode);
                     }
                 }
             }
@@ -1344,7 +1349,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     public void requestAdGold() {
         ApiClient.getInstance().receiveAdGold("", new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1395,7 +1400,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
         ApiClient.getInstance().communityAction(jsonObject.toString(), new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1426,7 +1431,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             public void onCommentDelete(String commentId) {
                 confirmDelete(new SimpleCallback() {
                     @Override
-                    public void call() {
+                    public void onDone() {
                         deleteComment(commentId);
                     }
                 });
@@ -1436,21 +1441,21 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             public void onReplyDelete(String replyId) {
                 confirmDelete(new SimpleCallback() {
                     @Override
-                    public void call() {
+                    public void onDone() {
                         deleteReply(replyId);
                     }
                 });
             }
         });
         ((ActivityCommunityDetailBinding) binding).commentRecyclerView.setAdapter(commentAdapter);
-        commentAdapter.A().r(true);
-        commentAdapter.A().s(new r1.c_2());
-        commentAdapter.U(R.layout.view_comment_empty);
-        commentAdapter.d(R.id.more_layoutOpen, R.id.more_layoutClose, R.id.ll_upvote, R.id.comment_image, R.id.home_image);
-        commentAdapter.e(R.id.ll_reply, R.id.ll_content);
-        commentAdapter.setOnItemChildLongClickListener(new d_2() {
+        commentAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        commentAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
+        commentAdapter.setEmptyView(R.layout.view_comment_empty);
+        commentAdapter.addChildClickViewIds(R.id.more_layoutOpen, R.id.more_layoutClose, R.id.ll_upvote, R.id.comment_image, R.id.home_image);
+        commentAdapter.addChildLongClickViewIds(R.id.ll_reply, R.id.ll_content);
+        commentAdapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.ll_reply) {
                     showCommentMenu(position, 1);
                 } else if (view.getId() == R.id.ll_content) {
@@ -1459,19 +1464,19 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 return false;
             }
         });
-        commentAdapter.setOnItemChildClickListener(new j6.c_2() {
+        commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 BaseNodeAdapter baseNodeAdapter = (BaseNodeAdapter) adapter;
                 // nowPosition is used only by the expand and collapse branches. The like, avatar
                 // and image branches below index with the raw position.
-                int nowPosition = baseNodeAdapter.m0(position);
+                int nowPosition = baseNodeAdapter.findParentNode(position);
                 if (view.getId() == R.id.more_layoutOpen) {
-                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(nowPosition);
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.getData().get(nowPosition);
                     listBean.getChildNextPage();
                     loadReplies(listBean.getId(), nowPosition);
                 } else if (view.getId() == R.id.more_layoutClose) {
-                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(nowPosition);
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.getData().get(nowPosition);
                     // 还原添加的
                     if (listBean.getAddCount() > 0) {
                         // Folds the pending adjustments into commentTimes before they are zeroed,
@@ -1488,9 +1493,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     List list = new ArrayList<>();
                     FooterNode footerNode = new FooterNode(listBean.getCommentTimes());
                     list.add(footerNode);
-                    commentAdapter.r0(listBean, list);
+                    commentAdapter.nodeReplaceChildData(listBean, list);
                 } else if (view.getId() == R.id.ll_upvote) {
-                    Object object = commentAdapter.s().get(position);
+                    Object object = commentAdapter.getData().get(position);
                     if (object instanceof CommentDetailBean.CommentListBean) {
                         CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) object;
                         likeComment(listBean.getId(), position);
@@ -1500,7 +1505,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     }
                 } else if (view.getId() == R.id.home_image) {
                     Bundle bundle = new Bundle();
-                    Object object = commentAdapter.s().get(position);
+                    Object object = commentAdapter.getData().get(position);
                     if (object instanceof CommentDetailBean.CommentListBean) {
                         CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) object;
                         bundle.putString("userId", listBean.getUserId());
@@ -1509,14 +1514,14 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         bundle.putString("userId", replyListBean.getUserId());
                     }
                 } else if (view.getId() == R.id.comment_image) {
-                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.s().get(position);
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.getData().get(position);
                     previewImage(listBean.getImgList());
                 }
             }
         });
-        ((ActivityCommunityDetailBinding) binding).refreshLayout.E(new e_2() {
+        ((ActivityCommunityDetailBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more moves forward one page and fetches it.
                 pageOffset = pageOffset + 1;
                 loadComments();

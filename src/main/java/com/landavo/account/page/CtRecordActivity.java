@@ -11,7 +11,7 @@ import com.landavo.account.databinding.PageCtRecordBinding;
 import com.landavo.account.page.fragment.FragmentListCuoti;
 import com.tang.pai.R;
 
-import util.DensityUtil;
+import app.util.DensityUtils;
 
 /**
  * Record list screen. It hosts one FragmentListCuoti in R.id.rl and passes the title bar's
@@ -58,7 +58,7 @@ public class CtRecordActivity extends BaseActivity<PageCtRecordBinding> {
         // Bounds are required because setCompoundDrawables draws nothing for a drawable without
         // bounds.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        binding.pageTopview.rightText.setCompoundDrawablePadding((int) DensityUtil.dpToPx(context, 4.0F));
+        binding.pageTopview.rightText.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 4.0F));
         binding.pageTopview.rightText.setCompoundDrawables(drawable, null, null, null);
 
 

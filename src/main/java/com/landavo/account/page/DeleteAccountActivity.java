@@ -164,14 +164,14 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
         // on failure, or when the countdown finishes.
         binding.sendCodeButton.setEnabled(false);
 
-        ApiClient.getInstance().requestSmsCode(phone, 4, new ResponseCallback() {
+        ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
 
 
                 ResponseResult responseResult = new Gson().fromJson(response, ResponseResult.class);
@@ -230,12 +230,12 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
         ApiClient.getInstance().postUnregister(bindreq, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
 
                 ResponseResult responseResult = JsonUtil.fromJson(response, ResponseResult.class);
                 // A response that cannot be parsed ends here with no message.
@@ -249,7 +249,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
                     // Finishes every activity before opening login, so no logged-in screen stays
                     // on the back stack.
-                    ActivityStack.getInstance().finishAll();
+                    ActivityStack.getInstance().clearAll();
                     OneKeyLoginUtil.getInstance().openLoginPage();
 
                     ToastUtil.postShort("账号注销成功");

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ import com.landavo.account.databinding.ItemAiExplainBinding;
 import com.landavo.account.databinding.ItemBjpicsPracticeBinding;
 import com.tang.pai.R;
 
-import app.util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.AdManager;
 import app.util.ApiClient;
 import app.util.AppUtils;
@@ -78,6 +79,7 @@ import app.dialog.DatiSetDialog;
 import app.dialog.ImagePreviewDialog;
 import app.dialog.OnePicDialog;
 import app.dialog.VipAdDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Practice screen for one subject, branched on praType from the intent. Modes 0 and 3 fill ranked
@@ -198,7 +200,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 // here are seen through mLianxiData too.
                 allQuestionList = Global.ins().mLianxiData.commonQuestionBankList;
             }
-            AppUtils.prepareQuestions(allQuestionList);
+            AppUtils.preprocessQuestions(allQuestionList);
             // Already-done questions are marked before the first bind, so counters and answer
             // views are right when the page first shows.
             applyErrorRecords();
@@ -245,7 +247,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         // timer restart. Other values leave the UI as is.
         tmpraAdController.setShowListener(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer index) {
+            public void onResult(Integer index) {
                 if (index == 1) {//返回1是正常展示广告
                     tmpraAdController.startProgress(binding.area1, Consant.config_dtad_time, new SimpleCallback() {
                         @Override
@@ -261,7 +263,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     });
                     tmpraAdController.startRiskTimer(new ValueCallback<Integer>() {
                         @Override
-                        public void onValue(Integer index) {
+                        public void onResult(Integer index) {
                             binding.rlAdMsg.setVisibility(index > 0 ? View.VISIBLE : View.GONE);
                         }
                     });
@@ -272,7 +274,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         //调用风控接口定时器获取金额
         tmpraAdController.startRiskTimer(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer index) {
+            public void onResult(Integer index) {
                 checkRiskState(index);
             }
         });
@@ -286,10 +288,10 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         fetchInterstitialConfig();
         // isVip stays false until this callback, so pages bound earlier treat the user as a
         // non-member.
-        VipUtils.getInstance().refreshVipState(new ValueCallback<Integer>() {
+        VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer index) {
-                isVip = VipUtils.getInstance().isVip;
+            public void onResult(Integer index) {
+                isVip = VipUtils.getInstance().isMember;
             }
         });
 
@@ -299,15 +301,15 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         // The banner is shown once now. The repeating refresh starts only after the interval
         // arrives, because startAdTick reads clockAdIntv.
         loadDtInterstitial();
-        VipUtils.getInstance().loadAdInterval(new SimpleCallback() {
+        VipUtils.getInstance().queryMemberExpire(new SimpleCallback() {
             @Override
             public void onDone() {
-                clockAdIntv = VipUtils.getInstance().adInterval;
+                clockAdIntv = VipUtils.getInstance().vipExpireMillis;
                 startAdTick();
             }
         });
         if (praType == 0 || praType == 3) {
-            VipUtils.getInstance().loadPriceConfig(null);
+            VipUtils.getInstance().queryFeeConfig(null);
         }
         // Start time for the duration sent to updateRecord in onDestroy.
         praTime = System.currentTimeMillis();
@@ -328,16 +330,16 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             qType = Global.ins().mLianxiData._qType;
         }
         if (bErrRemove) {
-            VipUtils.getInstance().continueRecord(Global.ins().mLianxiData.subjectId, praType, qType, new ValueCallback<Integer>() {
+            VipUtils.getInstance().reportLastId(Global.ins().mLianxiData.subjectId, praType, qType, new ValueCallback<Integer>() {
                 @Override
-                public void onValue(Integer index) {
+                public void onResult(Integer index) {
                     recordId = index;
                 }
             });
         } else {
-            VipUtils.getInstance().createRecord(Global.ins().mLianxiData.subjectId, praType, qType, new ValueCallback<Integer>() {
+            VipUtils.getInstance().reportNewId(Global.ins().mLianxiData.subjectId, praType, qType, new ValueCallback<Integer>() {
                 @Override
-                public void onValue(Integer index) {
+                public void onResult(Integer index) {
                     recordId = index;
                 }
             });
@@ -345,19 +347,19 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(AdTaskInfo event) {
         super.onEvent(event);
-        Logger.logWarning(logTag, "onEvent >>" + event.getAction());
-        switch (event.getAction()) {
+        Logger.logWarning(logTag, "onEvent >>" + event.getSource());
+        switch (event.getSource()) {
             case "action_change_paipaidian":
             case "action_wx_pay_success": {
                 // Runs after a payment or balance change. Members unlock the whole set by setting
                 // userAll to allNum. Mode 0 then loads onward, and modes 1, 3, 4 and 9 rebind to
                 // reveal pages hidden by bindQuestionItem.
-                VipUtils.getInstance().refreshVipState(new ValueCallback<Integer>() {
+                VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
                     @Override
-                    public void onValue(Integer index) {
-                        isVip = VipUtils.getInstance().isVip;
+                    public void onResult(Integer index) {
+                        isVip = VipUtils.getInstance().isMember;
                         if (isVip && praType == 0) {
                             //练习模式
                             Global.ins().mLianxiData.userAll = Global.ins().mLianxiData.allNum;
@@ -467,7 +469,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
 
         ApiClient.getInstance().getRiskState(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -494,9 +496,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
      * 加载横幅广告
      */
     public void loadDtInterstitial() {
-        ApiClient.getInstance().getAdConfig(36, new ResponseCallback() {
+        ApiClient.getInstance().getInterstitialAd(36, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -549,7 +551,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             changeTextSizee(itemBinding.getRoot());
             itemView.setVisibility(View.VISIBLE);
             itemBinding.tvTitle.setText("稿纸" + (i + 1));
-            ImageLoader.load(itemBean.img, itemBinding.imgBj);
+            ImageLoader.loadRounded(itemBean.img, itemBinding.imgBj);
             //修改按钮
             itemBinding.imgChange.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -587,7 +589,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     LinearLayout ll_tmcontent = itemView.findViewById(R.id.ll_tmcontent);
                     NestedScrollView scrollView = viewHolder.itemView.findViewById(com.tang.pai.R.id.scrollView);
                     if (ll_tmcontent != null && scrollView != null) {
-                        Bitmap scrollViewBitmap = ImageUtils.viewToBitmap(ll_tmcontent);
+                        Bitmap scrollViewBitmap = ImageUtils.getViewBitmap(ll_tmcontent);
                         int scrollX = scrollView.getScrollY(); // 获取当前滚动的Y坐标
                         int screenHeight = scrollView.getHeight(); // 获取NestedScrollView当前可见区域的高度
                         // The crop is clamped to the content. With content 3000 px tall, scrolled
@@ -601,7 +603,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                         }
                         shareDialog.show(bNewImg, binding.getRoot(), defPic, visibleBitmap, new ValueCallback<String>() {
                             @Override
-                            public void onValue(String newImgPath) {
+                            public void onResult(String newImgPath) {
                                 // "1" is treated as the close signal and drops the dialog
                                 // reference. Any other value is an image path to upload.
                                 if (TextUtils.equals("1", newImgPath)) {
@@ -624,7 +626,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             params1.hint = "";
             VipAdDialog.show(activity, params1, new ValueCallback<Integer>() {
                 @Override
-                public void onValue(Integer index) {
+                public void onResult(Integer index) {
                 }
             });
         }
@@ -641,7 +643,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         // Negative note ids are sent as 0. -1 means a new note.
         ApiClient.getInstance().saveNote(Global.ins().mLianxiData.subjectId, itemBean.id, bjImg, noteId < 0 ? 0 : noteId, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -747,7 +749,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             isLoadingHttp = true;
             ApiClient.getInstance().loadSequenceQuestions(Global.ins().mLianxiData.subjectId, Global.ins().mLianxiData._qType, pos, Global.ins().mLianxiData.addIndex, Global.ins().mLianxiData.addPageNum, new ResponseCallback() {
                 @Override
-                public boolean isActive() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -769,7 +771,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                             Global.ins().mLianxiData.commonUserCorrectInfoMap.putAll(res.commonUserCorrectInfoMap);
                         }
                         if (res.commonQuestionBankList != null) {
-                            AppUtils.prepareQuestions(res.commonQuestionBankList);
+                            AppUtils.preprocessQuestions(res.commonQuestionBankList);
                             Global.ins().mLianxiData.qId = res.qId;
                             int notifyStart = mergeAllQuestions(pos, res.commonQuestionBankList);
                             applyErrorRecords();
@@ -859,9 +861,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         if (bGoOpra) {
             Global.ins().mLianxiData.addIndex++;
             isLoadingHttp = true;
-            ApiClient.getInstance().loadExamQuestions(Global.ins().mLianxiData.subjectId, pos, new ResponseCallback() {
+            ApiClient.getInstance().loadQuestionsAt(Global.ins().mLianxiData.subjectId, pos, new ResponseCallback() {
                 @Override
-                public boolean isActive() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -885,7 +887,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                             Global.ins().mLianxiData.commonUserCorrectInfoMap.putAll(res.commonUserCorrectInfoMap);
                         }
                         if (res.commonQuestionBankList != null) {
-                            AppUtils.prepareQuestions(res.commonQuestionBankList);
+                            AppUtils.preprocessQuestions(res.commonQuestionBankList);
                             Global.ins().mLianxiData.qId = res.qId;
                             int notifyStart = mergeAllQuestions(pos, res.commonQuestionBankList);
                             applyErrorRecords();
@@ -927,7 +929,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         }
         ApiClient.getInstance().resetPracticeRecord(Global.ins().mLianxiData.subjectId, subjectType, practiceMode, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -993,7 +995,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         }
         ApiClient.getInstance().submitPracticeRecord(Global.ins().mLianxiData.subjectId, quType, qType, currentPos, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1038,7 +1040,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             isLoadingHttp = true;
             ApiClient.getInstance().loadPracticeQuestions(Global.ins().mLianxiData.subjectId, praType, Global.ins().mLianxiData.addIndex, Global.ins().mLianxiData.addPageNum, Global.ins().mLianxiData._qNum, Global.ins().mLianxiData._qType, new ResponseCallback() {
                 @Override
-                public boolean isActive() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -1057,7 +1059,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                             Global.ins().mLianxiData.commonUserErrorInfoMap.putAll(res.commonUserErrorInfoMap);
                         }
                         if (res.commonQuestionBankList != null) {
-                            AppUtils.prepareQuestions(res.commonQuestionBankList);
+                            AppUtils.preprocessQuestions(res.commonQuestionBankList);
                             int posStart = allQuestionList.size();
                             // Appended, not merged by rank: here the list starts with the
                             // questions from the global data and grows page by page.
@@ -1516,7 +1518,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             TmBean itemBean = allQuestionList.get(currentPos);
             ErrorReportHelper.report(Global.ins().mLianxiData.subjectId, itemBean.id, new ValueCallback<Integer>() {
                 @Override
-                public void onValue(Integer value) {
+                public void onResult(Integer value) {
                 }
             });
         }
@@ -1562,10 +1564,10 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         }
 
         @Override
-        public void onClick(HtmlTextView.ClickData data, int index) {
+        public void onSpanClick(ClickableSpan span, HtmlTextView.ClickData data) {
             host.showFillOptionDialog(itemBean, data, new ValueCallback<Integer>() {
                 @Override
-                public void onValue(Integer value) {
+                public void onResult(Integer value) {
                     // -1 clears the blank. Any other value indexes randomAnswer_bf, and that
                     // option's full text is stored in the blank's slot before the question is
                     // redrawn.
@@ -1583,7 +1585,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ud.c_2.c().l(new ActionEvent("action_practice_end"));
+        EventBus.getDefault().post(new AdTaskInfo("action_practice_end"));
         //最终提交记录
         if (praType == 0 || praType == 3 || praType == 9) {
             submitRecord();
@@ -1600,9 +1602,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         // Duration of the whole visit since onCreate, in seconds.
         long seconds = (_newpraTime - praTime) / 1000;
         //答题结束
-        VipUtils.getInstance().updateRecord(recordId, -1, -1, seconds, -1, new ValueCallback<Integer>() {
+        VipUtils.getInstance().reportPracticeResult(recordId, -1, -1, seconds, -1, new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer index) {
+            public void onResult(Integer index) {
 
             }
         });
@@ -1658,21 +1660,21 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             // and _qType.
             int type = praType == 0 ? 1 : 0;
             int qType = praType == 0 ? 5 : Global.ins().mLianxiData._qType;
-            VipUtils.getInstance().checkNeedPay(Global.ins().mLianxiData.subjectId, type, qType, new ValueCallback<Integer>() {
+            VipUtils.getInstance().checkVipExpire(Global.ins().mLianxiData.subjectId, type, qType, new ValueCallback<Integer>() {
                 @Override
-                public void onValue(Integer index) {
+                public void onResult(Integer index) {
                     if (index == 1) {
                         int hours = 0;
-                        if (VipUtils.getInstance().priceConfig != null) {
+                        if (VipUtils.getInstance().vipFeeConfig != null) {
                             if (praType == 0) {
-                                hours = VipUtils.getInstance().priceConfig.qTypeTime1;
+                                hours = VipUtils.getInstance().vipFeeConfig.qTypeTime1;
                             } else if (praType == 3) {
-                                hours = VipUtils.getInstance().priceConfig.qTypeTime0;
+                                hours = VipUtils.getInstance().vipFeeConfig.qTypeTime0;
                             }
                         }
                         // Hours are sent in seconds: 24 becomes 86400. Only the second callback
                         // continues the exit; the first does nothing.
-                        VipUtils.showPayTip(1, activity, VipUtils.getInstance().payDesc, hours * 3600, new SimpleCallback() {
+                        VipUtils.showPracticeConfirm(1, activity, VipUtils.getInstance().expireTime, hours * 3600, new SimpleCallback() {
                             @Override
                             public void onDone() {
                             }
@@ -1717,22 +1719,22 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         }
         if (currentIdx >= Global.ins().mLianxiData.userAll) {
             // The price config is loaded first so the dialog shows current prices.
-            VipUtils.getInstance().loadPriceConfig(new SimpleCallback() {
+            VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
                 @Override
                 public void onDone() {
                     //付费
                     int num1 = 0;
                     int num2 = 0;
-                    if (VipUtils.getInstance().priceConfig != null) {
+                    if (VipUtils.getInstance().vipFeeConfig != null) {
                         if (praType == 0) {
-                            num1 = VipUtils.getInstance().priceConfig.qTypeCharge1;
-                            num2 = VipUtils.getInstance().priceConfig.qTypeTime1;
+                            num1 = VipUtils.getInstance().vipFeeConfig.qTypeCharge1;
+                            num2 = VipUtils.getInstance().vipFeeConfig.qTypeTime1;
                         } else if (praType == 3) {
-                            num1 = VipUtils.getInstance().priceConfig.qTypeCharge0;
-                            num2 = VipUtils.getInstance().priceConfig.qTypeTime0;
+                            num1 = VipUtils.getInstance().vipFeeConfig.qTypeCharge0;
+                            num2 = VipUtils.getInstance().vipFeeConfig.qTypeTime0;
                         }
                     }
-                    SpannableStringBuilder features = VipUtils.buildPriceText(num1, num2);
+                    SpannableStringBuilder features = VipUtils.buildVipTipText(num1, num2);
                     VipAdDialog.DialogParams params1 = new VipAdDialog.DialogParams();
                     params1.scene = 4;
                     params1.title = "";
@@ -1742,14 +1744,14 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     params1.hint = num1 + "拍拍点购买";
                     VipAdDialog.show(activity, params1, new ValueCallback<Integer>() {
                         @Override
-                        public void onValue(Integer index) {
+                        public void onResult(Integer index) {
                             // 1 does nothing, 2 buys and then unlocks everything and loads onward,
                             // and 3 unlocks without calling buyPractice.
                             if (index == 1) {
                             } else if (index == 2) {
-                                VipUtils.getInstance().buyPractice(activity, Global.ins().mLianxiData.subjectId, 1, 5, new ValueCallback<Integer>() {
+                                VipUtils.getInstance().purchaseTime(activity, Global.ins().mLianxiData.subjectId, 1, 5, new ValueCallback<Integer>() {
                                     @Override
-                                    public void onValue(Integer index) {
+                                    public void onResult(Integer index) {
                                         if (index == 1) {
                                             Global.ins().mLianxiData.userAll = Global.ins().mLianxiData.allNum;
                                             goNextQuestion();
@@ -1781,15 +1783,15 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             return;
         }
         if (currentIdx >= Global.ins().mLianxiData.userAll) {
-            VipUtils.getInstance().loadPriceConfig(new SimpleCallback() {
+            VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
                 @Override
                 public void onDone() {
                     //付费
                     int num1 = 0;
-                    if (VipUtils.getInstance().priceConfig != null) {
-                        num1 = VipUtils.getInstance().priceConfig.qTypeCharge3;
+                    if (VipUtils.getInstance().vipFeeConfig != null) {
+                        num1 = VipUtils.getInstance().vipFeeConfig.qTypeCharge3;
                     }
-                    SpannableStringBuilder features = VipUtils.buildPriceText(num1, 0);
+                    SpannableStringBuilder features = VipUtils.buildVipTipText(num1, 0);
                     VipAdDialog.DialogParams params1 = new VipAdDialog.DialogParams();
                     params1.scene = 5;
                     params1.title = "";
@@ -1799,12 +1801,12 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     params1.hint = num1 + "拍拍点购买";
                     VipAdDialog.show(activity, params1, new ValueCallback<Integer>() {
                         @Override
-                        public void onValue(Integer index) {
+                        public void onResult(Integer index) {
                             if (index == 1) {
                             } else if (index == 2) {
-                                VipUtils.getInstance().buyPractice(activity, Global.ins().mLianxiData.subjectId, 3, 7, new ValueCallback<Integer>() {
+                                VipUtils.getInstance().purchaseTime(activity, Global.ins().mLianxiData.subjectId, 3, 7, new ValueCallback<Integer>() {
                                     @Override
-                                    public void onValue(Integer index) {
+                                    public void onResult(Integer index) {
                                         if (index == 1) {
                                             Global.ins().mLianxiData.userAll = Global.ins().mLianxiData.allNum;
                                             adapter.notifyDataSetChanged();
@@ -1836,17 +1838,17 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             return;
         }
         if (currentIdx >= Global.ins().mLianxiData.userAll) {
-            VipUtils.getInstance().loadPriceConfig(new SimpleCallback() {
+            VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
                 @Override
                 public void onDone() {
                     //付费
                     int num1 = 0;
                     int num2 = 0;
-                    if (VipUtils.getInstance().priceConfig != null) {
-                        num1 = VipUtils.getInstance().priceConfig.qTypeCharge0;
-                        num2 = VipUtils.getInstance().priceConfig.qTypeTime0;
+                    if (VipUtils.getInstance().vipFeeConfig != null) {
+                        num1 = VipUtils.getInstance().vipFeeConfig.qTypeCharge0;
+                        num2 = VipUtils.getInstance().vipFeeConfig.qTypeTime0;
                     }
-                    SpannableStringBuilder features = VipUtils.buildPriceText(num1, num2);
+                    SpannableStringBuilder features = VipUtils.buildVipTipText(num1, num2);
                     VipAdDialog.DialogParams params1 = new VipAdDialog.DialogParams();
                     params1.scene = 2;
                     params1.title = "";
@@ -1856,12 +1858,12 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     params1.hint = num1 + "拍拍点购买";
                     VipAdDialog.show(activity, params1, new ValueCallback<Integer>() {
                         @Override
-                        public void onValue(Integer index) {
+                        public void onResult(Integer index) {
                             if (index == 1) {
                             } else if (index == 2) {
-                                VipUtils.getInstance().buyPractice(activity, Global.ins().mLianxiData.subjectId, 0, Global.ins().mLianxiData._qType, new ValueCallback<Integer>() {
+                                VipUtils.getInstance().purchaseTime(activity, Global.ins().mLianxiData.subjectId, 0, Global.ins().mLianxiData._qType, new ValueCallback<Integer>() {
                                     @Override
-                                    public void onValue(Integer index) {
+                                    public void onResult(Integer index) {
                                         if (index == 1) {
                                             Global.ins().mLianxiData.userAll = Global.ins().mLianxiData.allNum;
                                             adapter.notifyDataSetChanged();
@@ -1893,13 +1895,13 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             return;
         }
         if (currentIdx >= Global.ins().mLianxiData.userAll) {
-            VipUtils.getInstance().loadPriceConfig(new SimpleCallback() {
+            VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
                 @Override
                 public void onDone() {
                     //付费
                     int num1 = 0;
-                    if (VipUtils.getInstance().priceConfig != null) {
-                        num1 = VipUtils.getInstance().priceConfig.qTypeCharge4;
+                    if (VipUtils.getInstance().vipFeeConfig != null) {
+                        num1 = VipUtils.getInstance().vipFeeConfig.qTypeCharge4;
                     }
                     // Only the price digits are red. The prefix is 5 characters, so a price of 30
                     // is coloured at 5 to 7.
@@ -1920,14 +1922,14 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     params1.hint = num1 + "拍拍点购买";
                     VipAdDialog.show(activity, params1, new ValueCallback<Integer>() {
                         @Override
-                        public void onValue(Integer index) {
+                        public void onResult(Integer index) {
                             if (index == 1) {
 
                             } else if (index == 2) {
                                 //购买
-                                VipUtils.getInstance().buyPractice(activity, Global.ins().mLianxiData.subjectId, 4, 8, new ValueCallback<Integer>() {
+                                VipUtils.getInstance().purchaseTime(activity, Global.ins().mLianxiData.subjectId, 4, 8, new ValueCallback<Integer>() {
                                     @Override
-                                    public void onValue(Integer index) {
+                                    public void onResult(Integer index) {
                                         if (index == 1) {
                                             Global.ins().mLianxiData.userAll = Global.ins().mLianxiData.allNum;
                                             adapter.notifyDataSetChanged();
@@ -1959,7 +1961,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             return;
         }
         if (currentIdx >= Global.ins().mLianxiData.userAll) {
-            VipUtils.getInstance().loadPriceConfig(new SimpleCallback() {
+            VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
                 @Override
                 public void onDone() {
                     VipAdDialog.DialogParams params1 = new VipAdDialog.DialogParams();
@@ -1971,12 +1973,12 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     params1.hint = "";
                     VipAdDialog.show(activity, params1, new ValueCallback<Integer>() {
                         @Override
-                        public void onValue(Integer index) {
+                        public void onResult(Integer index) {
                             if (index == 1) {
                             } else if (index == 2) {
-                                VipUtils.getInstance().buyPractice(activity, Global.ins().mLianxiData.subjectId, 1, 5, new ValueCallback<Integer>() {
+                                VipUtils.getInstance().purchaseTime(activity, Global.ins().mLianxiData.subjectId, 1, 5, new ValueCallback<Integer>() {
                                     @Override
-                                    public void onValue(Integer index) {
+                                    public void onResult(Integer index) {
                                         if (index == 1) {
                                             Global.ins().mLianxiData.userAll = Global.ins().mLianxiData.allNum;
                                             goNextQuestion();
@@ -2005,7 +2007,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         }
         ApiClient.getInstance().getStudyInterstitialConfig(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2030,9 +2032,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
      * 显示插屏广告
      */
     public void showInterstitialAd() {
-        ApiClient.getInstance().getAdConfig(37, new ResponseCallback() {
+        ApiClient.getInstance().getInterstitialAd(37, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2189,7 +2191,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         TmBean finalCurrentTmBean = currentTmBean;
         ApiClient.getInstance().collectQuestion(currentTmBean.id, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2235,14 +2237,14 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             toggleExplainExpand(itemBinding);
             return;
         }
-        loadingDialog.i("AI分析中...");
+        loadingDialog.updateMessage("AI分析中...");
         loadingDialog.show();
         // The button is disabled while waiting and re-enabled on any response, even null.
         itemBinding.aiShowText.setEnabled(false);
         itemBinding.aiShowText.setClickable(false);
-        VipUtils.getInstance().analyzeQuestion(itemBean.id, aiInfo.explainType, new ValueCallback<Res_ai>() {
+        VipUtils.getInstance().queryAiInfo(itemBean.id, aiInfo.explainType, new ValueCallback<Res_ai>() {
             @Override
-            public void onValue(Res_ai res) {
+            public void onResult(Res_ai res) {
                 loadingDialog.dismiss();
                 itemBinding.aiShowText.setEnabled(true);
                 itemBinding.aiShowText.setClickable(true);
@@ -2291,11 +2293,11 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         BlankFillDialog dialog = new BlankFillDialog(context, R.style.BottomDialogStyle);
         dialog.setOwnerActivity(activity);
         dialog.setAnswers(itemBean.randomAnswer_bf);
-        dialog.setClickData(data);
+        dialog.setPreselected(data);
         dialog.setCallback(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer value) {
-                callback.onValue(value);
+            public void onResult(Integer value) {
+                callback.onResult(value);
             }
         });
         dialog.show();
@@ -2353,7 +2355,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             changeTextSizee(itemBinding.getRoot());
 
             TmBean.AiInfoBean bean = aiInfoBeanList.get(i);
-            ImageLoader.load(bean.url, itemBinding.aiTypeImage);
+            ImageLoader.loadRounded(bean.url, itemBinding.aiTypeImage);
             itemBinding.aiTypeText.setText(bean.aiName + "解析");
             if (TextUtils.isEmpty(bean.explain)) {
                 itemBinding.aiExplainText.setVisibility(View.GONE);
@@ -2397,8 +2399,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         //蓝色标记
         if (itemBean.bfList == null) {
             String newTm = (pos + 1) + ":" + itemBean.question;
-            itemBean.bfList = AppUtils.parseBlanks(newTm, "(#)", lightColor, fontSize);
-            itemBean.question_bf = AppUtils.buildBlankHtml(newTm, itemBean.bfList, lightColor);
+            itemBean.bfList = AppUtils.findClickSpans(newTm, "(#)", lightColor, fontSize);
+            itemBean.question_bf = AppUtils.markClickTexts(newTm, itemBean.bfList, lightColor);
         }
         if (bWfover) {
             List<String> dialist = new ArrayList<>();
@@ -2438,9 +2440,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                                     }
                                 }
                                 if (TextUtils.isEmpty(bfShow)) {
-                                    itemBean.question_bf = AppUtils.replaceBlank(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + dialist.get(i) + blankSeparator, colorDuiliu);
+                                    itemBean.question_bf = AppUtils.replaceClickSpan(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + dialist.get(i) + blankSeparator, colorDuiliu);
                                 } else {
-                                    itemBean.question_bf = AppUtils.replaceBlank(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + bfShow + blankSeparator, colorDuiliu);
+                                    itemBean.question_bf = AppUtils.replaceClickSpan(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + bfShow + blankSeparator, colorDuiliu);
                                 }
                             }
                         }
@@ -2450,7 +2452,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                         // was filled, each blank shows its correct answer in red.
                         if (filledCount != 0) {
                             if (item.bgColor == Color.WHITE) {
-                                itemBean.question_bf = AppUtils.replaceBlank(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + "未作答" + blankSeparator, colorShibai);
+                                itemBean.question_bf = AppUtils.replaceClickSpan(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + "未作答" + blankSeparator, colorShibai);
                             }
                         } else {
                             if (item.bgColor == Color.WHITE) {
@@ -2463,9 +2465,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                                         }
                                     }
                                     if (TextUtils.isEmpty(bfShow)) {
-                                        itemBean.question_bf = AppUtils.replaceBlank(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + dialist.get(i) + blankSeparator, colorShibai);
+                                        itemBean.question_bf = AppUtils.replaceClickSpan(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + dialist.get(i) + blankSeparator, colorShibai);
                                     } else {
-                                        itemBean.question_bf = AppUtils.replaceBlank(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + bfShow + blankSeparator, colorShibai);
+                                        itemBean.question_bf = AppUtils.replaceClickSpan(itemBean.question_bf, itemBean.bfList, item.index, item.index + 1 + blankSeparator + bfShow + blankSeparator, colorShibai);
                                     }
                                 }
                             }
@@ -2500,8 +2502,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         String newTm = (pos + 1) + ":" + itemBean.question;
         int fontSize = 0;
         //蓝色标记
-        List<HtmlTextView.ClickData> bfList = AppUtils.parseBlanks(newTm, "(#)", lightColor, fontSize);
-        String question_bf = AppUtils.buildBlankHtml(newTm, bfList, lightColor);
+        List<HtmlTextView.ClickData> bfList = AppUtils.findClickSpans(newTm, "(#)", lightColor, fontSize);
+        String question_bf = AppUtils.markClickTexts(newTm, bfList, lightColor);
 
         if (bfList != null) {
             List<String> dialist = new ArrayList<>();
@@ -2521,9 +2523,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                         }
                     }
                     if (TextUtils.isEmpty(bfShow)) {
-                        question_bf = AppUtils.replaceBlank(question_bf, bfList, item.index, item.index + 1 + blankSeparator + dialist.get(i) + blankSeparator, colorDuiliu);
+                        question_bf = AppUtils.replaceClickSpan(question_bf, bfList, item.index, item.index + 1 + blankSeparator + dialist.get(i) + blankSeparator, colorDuiliu);
                     } else {
-                        question_bf = AppUtils.replaceBlank(question_bf, bfList, item.index, item.index + 1 + blankSeparator + bfShow + blankSeparator, colorDuiliu);
+                        question_bf = AppUtils.replaceClickSpan(question_bf, bfList, item.index, item.index + 1 + blankSeparator + bfShow + blankSeparator, colorDuiliu);
                     }
                 }
             }
@@ -2623,7 +2625,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         dialog.setItems(allQuestionList);
         dialog.setCallback(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer value) {
+            public void onResult(Integer value) {
                 // 0 asks for a reset; any other value is the 1-based question number.
                 if (value == 0) {
                     resetPractice();
@@ -2646,7 +2648,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         dialog.setDropErrorKey("drop_error");
         dialog.setCallback(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer index) {
+            public void onResult(Integer index) {
                 // The dialog stores the value first, then reports a code: 10 to 13 font, 20 to 22
                 // background, 1 auto-next, 2 drop error, 3 sound.
                 switch (index) {
@@ -2920,7 +2922,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
 
         ApiClient.getInstance().submitAnswer(Global.ins().mLianxiData.subjectId, id, praType, rightAnswer, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2936,9 +2938,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         });
 
         //答题一次
-        VipUtils.getInstance().updateRecord(recordId, rightAnswer ? 1 : -1, rightAnswer ? -1 : 1, -1L, -1, new ValueCallback<Integer>() {
+        VipUtils.getInstance().reportPracticeResult(recordId, rightAnswer ? 1 : -1, rightAnswer ? -1 : 1, -1L, -1, new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer index) {
+            public void onResult(Integer index) {
 
             }
         });
@@ -3047,13 +3049,13 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         itemBinding.tmTypeText.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
         if (itemBean.qType == 6) {
-            HtmlTextView.showHtml(activity, context, itemBinding.daanText, AppUtils.formatFillAnswer(itemBean.answer), 0, marginLarge);
+            HtmlTextView.showHtml(activity, context, itemBinding.daanText, AppUtils.numberListItems(itemBean.answer), 0, marginLarge);
         } else {
             HtmlTextView.showHtml(activity, context, itemBinding.daanText, itemBean.answer, 0, marginLarge);
         }
         // errorRate is a fraction: 0.237 becomes 23.7 before formatting.
         float f1 = itemBean.errorRate * 100;
-        itemBinding.errRateText.setText("错误率：" + AppUtils.formatRate(f1) + "%");
+        itemBinding.errRateText.setText("错误率：" + AppUtils.formatDecimal(f1) + "%");
         int fontSize = 0;
 
         String explain = buildExplain(itemBean);
@@ -3081,7 +3083,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         //图片
         if (!TextUtils.isEmpty(itemBean.pic)) {
             itemBinding.picImage.setVisibility(View.VISIBLE);
-            ImageLoader.load(itemBean.pic, itemBinding.picImage);
+            ImageLoader.loadRounded(itemBean.pic, itemBinding.picImage);
         } else {
             itemBinding.picImage.setVisibility(View.GONE);
         }
@@ -3124,7 +3126,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         //填空题选项
         List<String> randomAnswer_bf = itemBean.randomAnswer_bf;
         if (randomAnswer_bf != null) {
-            HtmlTextView.showHtml(activity, context, itemBinding.rmAnswerBfText, AppUtils.joinAnswers(randomAnswer_bf), fontSize, marginLarge);
+            HtmlTextView.showHtml(activity, context, itemBinding.rmAnswerBfText, AppUtils.joinLines(randomAnswer_bf), fontSize, marginLarge);
         }
 
         //多张笔记图片
@@ -3189,8 +3191,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         itemBinding.savePicLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap = ImageUtils.viewToBitmap(itemBinding.scrollChild);
-                ImageUtils.saveToGallery(activity, bitmap);
+                Bitmap bitmap = ImageUtils.getViewBitmap(itemBinding.scrollChild);
+                ImageUtils.saveImage(activity, bitmap);
                 ToastUtil.postShort("截图成功");
             }
         });

@@ -151,7 +151,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 	}
 
 	@Override
-	public ActivityHelpBinding inflateBinding() {
+	public ActivityHelpBinding createBinding() {
 		return ActivityHelpBinding.inflate(getLayoutInflater());
 	}
 
@@ -210,7 +210,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 				 .getFaqList(new  ResponseCallback() {
 
 					@Override
-					public boolean shouldHandle() {
+					public boolean isUiThreadCallback() {
 						return true;
 					}
 

@@ -311,7 +311,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> {
 	}
 
 	@Override
-	public HomeSearchBinding inflateBinding() {
+	public HomeSearchBinding createBinding() {
 		return HomeSearchBinding.inflate(getLayoutInflater());
 	}
 
@@ -327,7 +327,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> {
 				 .getHotRank(rankType, new  ResponseCallback() {
 
 					@Override
-					public boolean shouldHandle() {
+					public boolean isUiThreadCallback() {
 						return true;
 					}
 
@@ -362,7 +362,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchBinding> {
 				 .getHotSearchList(1,  new  ResponseCallback() {
 
 					@Override
-					public boolean shouldHandle() {
+					public boolean isUiThreadCallback() {
 						return true;
 					}
 

@@ -29,11 +29,12 @@ import app.util.ToastUtil;
 
 import app.callback.ValueCallback;
 import app.callback.ResponseCallback;
-import l3.g_2;
-import m3.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Image preview screen. Saving an image either happens directly or follows a reward-video ad,
@@ -68,7 +69,7 @@ public class ImageInfoActivity extends GPreviewActivity {
 
         // The intent must carry "imgidxs" and the CommunityListBean extra. Without "position" this
         // stores -1, which no list index accepts.
-        c = getIntent().getIntExtra("position", -1);
+        currentIndex = getIntent().getIntExtra("position", -1);
         imgIndexes = getIntent().getIntegerArrayListExtra("imgidxs");
         communityBean = (CommunityBean.CommunityListBean) getIntent().getExtras().getSerializable("CommunityListBean");
 
@@ -89,7 +90,7 @@ public class ImageInfoActivity extends GPreviewActivity {
         finishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                y();
+                transformOut();
             }
         });
 
@@ -99,10 +100,10 @@ public class ImageInfoActivity extends GPreviewActivity {
             @Override
             public void onClick(View v) {
                 //有权限的直接保存图片
-                if (vipStatus == 1 && getImgListBean(c).getOriginalFlag() == 0) {
+                if (vipStatus == 1 && getImgListBean(currentIndex).getOriginalFlag() == 0) {
                     saveImageToGallery();
                 } else {
-                    if (getImgListBean(c).getOriginalFlag() == 0){
+                    if (getImgListBean(currentIndex).getOriginalFlag() == 0){
                         adType = 0;
                     }else{
                         adType = 8;
@@ -114,11 +115,11 @@ public class ImageInfoActivity extends GPreviewActivity {
         });
 
         PhotoViewPager pager = findViewById(R.id.viewPager);
-        // Keeps up to 9 pages on each side alive, so the fragments returned by q() stay attached
+        // Keeps up to 9 pages on each side alive, so the fragments from getFragments() stay attached
         // for refreshRemainTimes.
         pager.setOffscreenPageLimit(9);
 
-        x();
+        transformIn();
     }
 
     //展示下载按钮
@@ -128,9 +129,9 @@ public class ImageInfoActivity extends GPreviewActivity {
         downloadButton.setVisibility(View.GONE);
         downloadButton2.setVisibility(View.GONE);
 
-        List<BasePhotoFragment> list = q();
-        if (list != null && list.size() > c) {
-            BasePhotoFragment fragment = list.get(c);
+        List<BasePhotoFragment> list = getFragments();
+        if (list != null && list.size() > currentIndex) {
+            BasePhotoFragment fragment = list.get(currentIndex);
 
             if (fragment != null) fragment.d();
         }
@@ -144,21 +145,21 @@ public class ImageInfoActivity extends GPreviewActivity {
 
                 // Loads the URL without its query string, e.g. "a.jpg?w=1" becomes "a.jpg". A URL
                 // with no "?" is used as is.
-                com.bumptech.glide.c_2.w(this)
-                        .d()
-                        .F0(getImgListBean(c).getImageUrl().split("\\?")[0])
-                        .w0(new g_2() {
+                Glide.with(this)
+                        .asBitmap()
+                        .load(getImgListBean(currentIndex).getImageUrl().split("\\?")[0])
+                        .into(new SimpleTarget() {
                             @Override
-                            public void f(final Object resource, final d_2 bitmapImageTransition) {
+                            public void onResourceReady(final Object resource, final Transition bitmapImageTransition) {
                                 saveBitmap((Bitmap) resource, bitmapImageTransition);
                             }
 
                             @Override
-                            public void a(Drawable placeholder) {
-                                super.a(placeholder);
+                            public void onLoadFailed(Drawable placeholder) {
+                                super.onLoadFailed(placeholder);
                             }
 
-                            public void saveBitmap(Bitmap bitmap, d_2 bitmapImageTransition) {
+                            public void saveBitmap(Bitmap bitmap, Transition bitmapImageTransition) {
                                 ImageUtils.saveImage(ImageInfoActivity.this, bitmap);
                                 ToastUtil.postShort("保存成功");
                             }
@@ -167,7 +168,7 @@ public class ImageInfoActivity extends GPreviewActivity {
     }
 
     @Override
-    public int w() {
+    public int setContentLayout() {
         return R.layout.activity_image_info;
     }
 
@@ -181,7 +182,7 @@ public class ImageInfoActivity extends GPreviewActivity {
     public final void loadVipStatus() {
         ApiClient.getInstance().getVipShow(new ResponseCallback(){
             @Override
-            public boolean isValid() { return true; }
+            public boolean isUiThreadCallback() { return true; }
             @Override
             public void onSuccess(String result) {
                 VipShowBean apiResponse = JsonUtil.fromJson(result, VipShowBean.class);
@@ -209,7 +210,7 @@ public class ImageInfoActivity extends GPreviewActivity {
             // 返回键被点击了
             if (nowTime - lastBackTime >= 500) {
                 lastBackTime = System.currentTimeMillis();
-                y();
+                transformOut();
                 // 执行退出操作
             }
             // 返回 true 表示消费了事件，不再传递给系统进行默认处理
@@ -224,13 +225,13 @@ public class ImageInfoActivity extends GPreviewActivity {
     public void refreshRemainTimes() {
         ApiClient.getInstance().getRemainTimes(new ResponseCallback() {
             @Override
-            public boolean isValid() { return true; }
+            public boolean isUiThreadCallback() { return true; }
             @Override
             public void onSuccess(String data) {
                 Res_remaintimes apiResponse = JsonUtil.fromJson(data, Res_remaintimes.class);
                 if (apiResponse == null) return;
                 if (apiResponse.code == 200) {
-                    List<BasePhotoFragment> list = q();
+                    List<BasePhotoFragment> list = getFragments();
                     // The same remaining count is pushed to every retained page.
                     if (list != null && list.size() > 0) {
                         for (BasePhotoFragment fragment : list) {
@@ -247,7 +248,7 @@ public class ImageInfoActivity extends GPreviewActivity {
 
     //按当前图片设置广告类型并请求广告
     public void requestAdDownload() {
-        if (getImgListBean(c).getOriginalFlag() == 0) {
+        if (getImgListBean(currentIndex).getOriginalFlag() == 0) {
             adType = 0;
         } else {
             adType = 8;
@@ -265,7 +266,7 @@ public class ImageInfoActivity extends GPreviewActivity {
 
         ApiClient.getInstance().requestApkAd(bean, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -279,14 +280,14 @@ public class ImageInfoActivity extends GPreviewActivity {
 
                     // Images with originalFlag 0 are tagged "guanfang". Any other image is tagged
                     // with its author id.
-                    String azUid = getImgListBean(c).getOriginalFlag() == 0 ? "guanfang" : getImgListBean(c).getAuthorId();
+                    String azUid = getImgListBean(currentIndex).getOriginalFlag() == 0 ? "guanfang" : getImgListBean(currentIndex).getAuthorId();
 
                     // adUpId must be stored before showing, since the same id is passed to the
                     // reward video call.
                     AdManager.getInstance().onAdsLoaded(adUpId, authorId.result);
 
                     String userId = AdManager.getInstance().buildUserId(adType, azUid,
-                            getImgListBean(c).getId() + "");
+                            getImgListBean(currentIndex).getId() + "");
                     AdManager.getInstance().showRewardVideoAd(ImageInfoActivity.this,
                             adUpId, userId, new ValueCallback() {
                                 @Override
@@ -337,7 +338,7 @@ public class ImageInfoActivity extends GPreviewActivity {
     private void receiveAdGold() {
         ApiClient.getInstance().receiveAdGold("", new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -228,7 +228,7 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
     public final void loadPersonInfo() {
         ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -248,7 +248,7 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
                         species = bean.nleeBonus.getSpecies();
                         //显示用户信息
                         AppUtils.setCountText(
-                                bean.nleeBonus.getSpecies(), binding.tvSpecies, DensityUtils.dip2px(mActivity, 12));
+                                bean.nleeBonus.getSpecies(), binding.tvSpecies, DensityUtils.dp2px(mActivity, 12));
                     }
                     updateModeIcon();
                 }
@@ -301,7 +301,7 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
     public void loadRuleInfo() {
         ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -354,7 +354,7 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
     public void loadCouponState() {
         ApiClient.getInstance().getCouponState(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -390,9 +390,9 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
 
     //加载邀请进度
     public void loadInviteCount() {
-        ApiClient.getInstance().getInviteCount(new ResponseCallback() {
+        ApiClient.getInstance().getCouponState(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -71,7 +71,7 @@ public class JiFenTXActivity extends BaseActivity<ActivityJifenTxBinding> {
     private void loadPersonInfo() {
         ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -204,7 +204,7 @@ public class JiFenTXActivity extends BaseActivity<ActivityJifenTxBinding> {
         resultDialog.setOwnerActivity(activity);
         resultDialog.setCallback(new ValueCallback() {
             @Override
-            public void onValue(Object obj) {
+            public void onResult(Object obj) {
                 int event = (int) obj;
             }
         });
@@ -250,7 +250,7 @@ public class JiFenTXActivity extends BaseActivity<ActivityJifenTxBinding> {
         // 调用接口进行提现
         ApiClient.getInstance().withdraw(pointsNeeded, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -280,7 +280,7 @@ public class JiFenTXActivity extends BaseActivity<ActivityJifenTxBinding> {
     public void loadRuleInfo() {
         ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -348,7 +348,7 @@ public class JiFenTXActivity extends BaseActivity<ActivityJifenTxBinding> {
         checkInfoDialog.setOwnerActivity(activity);
         checkInfoDialog.setCallback(new ValueCallback() {
             @Override
-            public void onValue(Object obj) {
+            public void onResult(Object obj) {
                 // Opens the result dialog whatever value the check dialog passes back.
                 openResultDialog();
             }

@@ -39,6 +39,9 @@ import java.util.List;
 
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * The list is flattened per subject into a title row (_viewType 0), its expanded question rows
@@ -297,16 +300,16 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
 
 
         // The listener passed to F reloads from page 0. The one passed to E appends the next page.
-        binding.refreshLayout.F(new ia.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshla) {
+            public void onRefresh(RefreshLayout refreshla) {
                 loadTopicPage(false);
             }
         });
 
-        binding.refreshLayout.E(new ia.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadTopicPage(true);
             }
         });
@@ -317,9 +320,9 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
             return;
         }
 
-        ApiClient.getInstance().getQuestionPage(ktItem._begainIdx,ktItem._pageNum,ktItem.mData.subjectId,new ResponseCallback(){
+        ApiClient.getInstance().getQuestionList(ktItem._begainIdx,ktItem._pageNum,ktItem.mData.subjectId,new ResponseCallback(){
             @Override
-            public boolean shouldHandle(){
+            public boolean isUiThreadCallback(){
                 return true;
             }
 
@@ -402,7 +405,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
         }
         ApiClient.getInstance().getTopicPage(pageIndex,20,new ResponseCallback(){
             @Override
-            public boolean shouldHandle(){
+            public boolean isUiThreadCallback(){
                 return true;
             }
 
@@ -415,7 +418,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                 if(res.code==200){
                     // Only an empty, non-null list reaches this; a null list does not.
                     if(res.questionBankPassList!=null&&res.questionBankPassList.size()==0){
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     // On refresh the old rows stay until a successful 200 response replaces them.
@@ -450,13 +453,13 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                     adapter.notifyDataSetChanged();
                 }
             
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 binding.emptyView.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
             }
             public void onFail(int code,String error){
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -483,7 +486,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
 
         ApiClient.getInstance().deleteQuestion(subjectId,questionId,new ResponseCallback(){
             @Override
-            public boolean shouldHandle(){
+            public boolean isUiThreadCallback(){
                 return true;
             }
 

@@ -35,6 +35,9 @@ import java.util.List;
 
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * List of questions for one subject, loaded 20 at a time from getQuestionList. Rows can be revoked
@@ -76,7 +79,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.RecycleItemCallback(){
+        adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider(){
 
             @Override
             public List getItems() {
@@ -122,16 +125,16 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
 
         // The listener passed to F reloads from page 0, and the one passed to E appends the next
         // page.
-        binding.refreshLayout.F(new ia.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadQuestions(false);
             }
         });
 
-        binding.refreshLayout.E(new ia.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadQuestions(true);
             }
         });
@@ -179,7 +182,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
     public void revokeQuestions(int subjectId,int qId,int position){
         ApiClient.getInstance().revokeQuestions(subjectId, qId, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -223,7 +226,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
 
         ApiClient.getInstance().getQuestionList(pageIndex,20,subjectId, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
             @Override
@@ -233,7 +236,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                 if(res.code==200) {
                     // Only an empty, non-null list calls n(). A null list skips it.
                     if(res.questionBankPassList != null && res.questionBankPassList.size() == 0) {
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     //update data list;
                     if(!append) {
@@ -250,15 +253,15 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
 
                 // o() and j() run for any parsed response, including a non-200 code, and also in
                 // onFail. A response that fails to parse returns before reaching them.
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 binding.noDataLayout.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

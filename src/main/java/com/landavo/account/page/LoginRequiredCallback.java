@@ -12,7 +12,7 @@ public class LoginRequiredCallback implements SimpleCallback {
     }
 
     @Override
-    public void call() {
+    public void onDone() {
         // Shows the bind-phone dialog on the list page's host activity instead of the create
         // screen.
         BindPhoneDialog.show(ClassMyListActivity.getHostActivity(activity));

@@ -14,7 +14,7 @@ public class LogoffCallback implements SimpleCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onDone() {
         BindPhoneDialog.show(AppSettingActivity.getActivityForLogoff(this.activity));
     }
 }

@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 我的收藏页
@@ -46,16 +49,16 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
      * 取消收藏。
      */
     public final void cancelCollect(int position) {
-        // The item is looked up by adapter position in adapter.p(), so position must come from
+        // The item is looked up by adapter position in adapter.getData(), so position must come from
         // that adapter.
-        CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.p().get(position);
+        CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.getData().get(position);
         RequestParams_a_comm requestParams = new RequestParams_a_comm();
         requestParams.body.community.id = item.getId();
         requestParams.body.community.authorId = item.getAuthorId();
-        // Uncollecting goes through likeComment, sending the post id and its author id.
-        ApiClient.getInstance().likeComment(requestParams, new ResponseCallback() {
+        // Uncollecting goes through likeCommunity, sending the post id and its author id.
+        ApiClient.getInstance().likeCommunity(requestParams, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -93,7 +96,7 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
         requestParams.body.searchCriteria.collectType = 0;
         ApiClient.getInstance().queryCollects(requestParams, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -105,7 +108,7 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
                 }
                 if (communityBean.getCode() == 200) {
                     if (communityBean.getCommunityList() != null && communityBean.getCommunityList().size() == 0) {
-                        binding.rechargeDetailsSmart.n();
+                        binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
                     if (!loadMore) {
                         collectList.clear();
@@ -115,20 +118,20 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
                     }
                     adapter.notifyDataSetChanged();
                     // Called with false only after a 200 response.
-                    binding.rechargeDetailsSmart.D(false);
+                    binding.rechargeDetailsSmart.setNoMoreData(false);
                 }
                 // Shows how many rows are loaded so far, not a server total; after two full pages
                 // it reads 20. It updates on every parsed response, even a non-200 one.
                 binding.tvNum.setText("\u6211\u7684\u6536\u85cf" + "  " + collectList.size());
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 binding.llNodata.setVisibility(collectList.size() == 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -148,18 +151,18 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
         binding.homeRecyclerview.setItemAnimator(new DefaultItemAnimator());
         adapter = new CommunityListSearchAdapter(activity, collectList, R.layout.item_community_collect_list, 1);
         binding.homeRecyclerview.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The detail page receives the post id under the key "id".
-                bundle.putString("id", ((CommunityBean.CommunityListBean) MeCollectActivity.this.adapter.p().get(position)).getId());
-                ActivityNav.navigate(activity, CommunityDetailActivity.class, bundle);
+                bundle.putString("id", ((CommunityBean.CommunityListBean) MeCollectActivity.this.adapter.getData().get(position)).getId());
+                ActivityNav.start(activity, CommunityDetailActivity.class, bundle);
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.e_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the child view tv_atten cancels the collect; other child clicks are
                 // ignored.
                 if (view.getId() == R.id.tv_atten) {
@@ -168,15 +171,15 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
             }
         });
         // The E listener appends the next page, and the F listener reloads from page 0.
-        binding.rechargeDetailsSmart.E(new ia.e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadCollects(true);
             }
         });
-        binding.rechargeDetailsSmart.F(new ia.f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadCollects(false);
             }
         });

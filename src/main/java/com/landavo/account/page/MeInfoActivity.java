@@ -32,15 +32,15 @@ import app.util.ImageLoader;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
 
-import media.MimeType;
-import helper.ImageEngine;
+import com.luck.picture.lib.config.PictureMimeType;
+import engine.GlideEngine;
 import app.util.OssUploader;
-import style.PickerStyle;
 import app.callback.ResponseCallback;
 import org.greenrobot.eventbus.EventBus;
-import picker.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.List;
+import style.SelectorStyles;
 
 /**
  * 个人信息页 Activity，展示用户信息并支持更新昵称和头像。
@@ -115,7 +115,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
         //加载文件上传配置
         ApiClient.getInstance().getOssConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -191,7 +191,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
                 != PackageManager.PERMISSION_GRANTED) {
             // 没有权限，弹窗说明
             View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_desc, null);
-            final Dialog dialog = DialogUtil.showDialog(activity, contentView);
+            final Dialog dialog = DialogUtil.createDialog(activity, contentView);
             TextView tv_confirm = contentView.findViewById(R.id.tv_confirm);
             tv_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -225,17 +225,17 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
         // Request code 188 must match onActivityResult. Min and max of 1 mean at most one item
         // comes back.
         PictureSelector.create(MeInfoActivity.this)
-                .openGallery(MimeType.ofAll())
-                .setStyle(PickerStyle.createDefault())
-                .setMaxSelectNum(1)
-                .setMinSelectNum(1)
-                .setImageEngine(ImageEngine.getInstance())
-                .setSpanCount(3)
-                .setPreviewImage(false)
-                .setPreviewAudio(true)
-                .setZoomAnim(false)
-                .setCamera(true)
-                .setSizeLimit(1024 * 10)
+                .openGallery(PictureMimeType.ofAll())
+                .setPictureStyle(SelectorStyles.defaultStyle())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .imageSpanCount(3)
+                .isPreviewImage(false)
+                .isEnablePreviewAudio(true)
+                .isZoomAnim(false)
+                .isCamera(true)
+                .minimumCompressSize(1024 * 10)
                 .forResult(188);
     }
 
@@ -247,12 +247,12 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
-                List<LocalMedia> result = PictureSelector.obtainResult(data);
+                List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 // Only the first picked item is used. An empty list leaves the avatar and fileUrl
                 // unchanged.
                 if (result.size() > 0) {
                     LocalMedia localMedia= result.get(0);
-                    uploadHeadImage(localMedia.r());
+                    uploadHeadImage(localMedia.getPath());
                 }
             }
         }
@@ -327,9 +327,9 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
      * 提交头像修改请求。
      */
     public final void submitEditInfo(RequestParams_d_editinfo params) {
-        ApiClient.getInstance().updateHeadImg(params, new ResponseCallback() {
+        ApiClient.getInstance().updateUserInfo(params, new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -378,9 +378,9 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
             return;
         }
         params.body.nleeUser.userName = nickname;
-        ApiClient.getInstance().updateUserName(params, new ResponseCallback() {
+        ApiClient.getInstance().updateUserInfo(params, new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -422,7 +422,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
      */
     private void showUserInfo() {
         // 加载信息展示
-        ImageLoader.load(UserInfo.ins().headImg, binding.imgHead);
+        ImageLoader.loadRounded(UserInfo.ins().headImg, binding.imgHead);
         // The input box is refilled from the cache, so redrawing after an avatar change replaces
         // any nickname typed but not yet saved.
         binding.edtNickname.setText(UserInfo.ins().userName);

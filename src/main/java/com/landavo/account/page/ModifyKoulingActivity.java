@@ -13,11 +13,11 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityModifyKoulingBinding;
 import com.google.gson.Gson;
 
-import callback.HttpCallback;
+import app.callback.ResponseCallback;
 
 import app.util.ApiClient;
-import util.LogUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.ToastUtil;
 
 public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBinding> {
     public CountDownTimer countDownTimer;
@@ -29,7 +29,7 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
     }
 
     @Override
-    public ActivityModifyKoulingBinding inflateBinding() {
+    public ActivityModifyKoulingBinding createBinding() {
         return ActivityModifyKoulingBinding.inflate(getLayoutInflater());
     }
 
@@ -52,7 +52,7 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                LogUtils.info(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000D));
+                Logger.logInfo(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000D));
                 // ceil rounds the remaining time up, so 59 400 ms shows "60s" and the label never
                 // reads "0s" before onFinish.
                 binding.btnSendCode.setText((int) Math.ceil(millisUntilFinished / 1000D) + "s");
@@ -60,7 +60,7 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
 
             @Override
             public void onFinish() {
-                LogUtils.info(logTag, "onFinish >>");
+                Logger.logInfo(logTag, "onFinish >>");
                 binding.btnSendCode.setText("获取验证码");
                 binding.btnSendCode.setEnabled(true);
             }
@@ -134,21 +134,21 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
         // Only the length is checked here: any 11 characters pass, and the server decides the
         // rest.
         if (TextUtils.isEmpty(phone) || phone.length() != 11) {
-            ToastUtils.show("请输入正确的手机号");
+            ToastUtil.show("请输入正确的手机号");
             return;
         }
         // Disabled before the request so repeated taps cannot send twice; each failure path below
         // re-enables it.
         binding.btnSendCode.setEnabled(false);
-        ApiClient.getInstance().sendVerifyCode(phone, 4, new HttpCallback() {
+        ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
             public void onSuccess(String bodyString) {
                 ResponseResult SendCodeResult = new Gson().fromJson(bodyString, ResponseResult.class);
                 if (SendCodeResult.code == 200) {
                     countDownTimer.start();
-                    ToastUtils.show("发送成功");
+                    ToastUtil.show("发送成功");
                 } else {
-                    ToastUtils.show(TextUtils.isEmpty(SendCodeResult.resMsg) ? "请重试" : SendCodeResult.resMsg);
+                    ToastUtil.show(TextUtils.isEmpty(SendCodeResult.resMsg) ? "请重试" : SendCodeResult.resMsg);
                     binding.btnSendCode.setEnabled(true);
                 }
             }
@@ -156,11 +156,11 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
             @Override
             public void onFail(int errorCode, String errMessage) {
                 binding.btnSendCode.setEnabled(true);
-                ToastUtils.show("请重试");
+                ToastUtil.show("请重试");
             }
 
             @Override
-            public boolean runOnMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -173,12 +173,12 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
     public final void submitChange() {
         String zfmCode = binding.etNewKouling.getText().toString().trim();
         if (TextUtils.isEmpty(zfmCode) || zfmCode.length() < 4) {
-            ToastUtils.show("请输入符合要求的口令");
+            ToastUtil.show("请输入符合要求的口令");
             return;
         }
         String confirm = binding.etConfirmKouling.getText().toString().trim();
         if (!zfmCode.equals(confirm)) {
-            ToastUtils.show("请输入符合要求的新口令");
+            ToastUtil.show("请输入符合要求的新口令");
             return;
         }
 
@@ -189,22 +189,22 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
         // the unused credential means only one of the two is sent.
         if (verifyMode.equals("real")) {
             if (TextUtils.isEmpty(idCard)) {
-                ToastUtils.show("输入绑定身份证号");
+                ToastUtil.show("输入绑定身份证号");
                 return;
             }
             msgCode = "";
         } else {
             if (TextUtils.isEmpty(msgCode)) {
-                ToastUtils.show("请输入验证码");
+                ToastUtil.show("请输入验证码");
                 return;
             }
             idCard = "";
         }
-        LogUtils.debug("DevTag", "phone:" + phone + ",idCard:" + idCard + ",msgCode:***,zfmCode:***");
+        Logger.logDebug("DevTag", "phone:" + phone + ",idCard:" + idCard + ",msgCode:***,zfmCode:***");
         // The phone number is logged but not passed to this request.
-        ApiClient.getInstance().modifyKouling(idCard, msgCode, zfmCode, new HttpCallback() {
+        ApiClient.getInstance().modifyKouling(idCard, msgCode, zfmCode, new ResponseCallback() {
             @Override
-            public boolean runOnMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -212,16 +212,16 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
             public void onSuccess(String bodyString) {
                 ResponseResult changeKoulingResult = new Gson().fromJson(bodyString, ResponseResult.class);
                 if (changeKoulingResult.code == 200) {
-                    ToastUtils.show("修改成功");
+                    ToastUtil.show("修改成功");
                     finish();
                 } else {
-                    ToastUtils.show(TextUtils.isEmpty(changeKoulingResult.resMsg) ? "请重试" : changeKoulingResult.resMsg);
+                    ToastUtil.show(TextUtils.isEmpty(changeKoulingResult.resMsg) ? "请重试" : changeKoulingResult.resMsg);
                 }
             }
 
             @Override
             public void onFail(int errorCode, String errMessage) {
-                ToastUtils.show("请重试");
+                ToastUtil.show("请重试");
             }
         });
     }

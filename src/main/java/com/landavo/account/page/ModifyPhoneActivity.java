@@ -177,7 +177,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
             // failure turns it back on, while success leaves it disabled until mTimer2 finishes.
             ApiClient.getInstance().sendSmsCode(newPhone, 4, new ResponseCallback() {
                 @Override
-                public boolean isCallbackEnabled() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -222,7 +222,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
             // UserInfo.ins().phone, and it uses the same type 4 as the new-number request.
             ApiClient.getInstance().sendSmsCode(oldPhone, 4, new ResponseCallback() {
                 @Override
-                public boolean isCallbackEnabled() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -268,7 +268,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
         // 上传四个参数给服务器
         ApiClient.getInstance().changePhone(oldPhone, oldMsg, newPhone, newMsg, new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -15,7 +15,7 @@ public class ModifyPhoneCallback implements SimpleCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onDone() {
         BindPhoneDialog.show(AppSettingActivity.getActivityForPhone(this.activity));
     }
 }

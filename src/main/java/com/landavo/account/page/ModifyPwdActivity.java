@@ -168,9 +168,9 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
             // The button stays disabled on success until the countdown's onFinish, about 60 s
             // later. On an error or failure it is re-enabled at once.
             binding.btnGetCode.setEnabled(false);
-            ApiClient.getInstance().requestVerifyCode(s, 4, new ResponseCallback() {
+            ApiClient.getInstance().sendSmsCode(s, 4, new ResponseCallback() {
                 @Override
-                public boolean isEnabled() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -237,7 +237,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
         Logger.logInfo("Dev", "phone:" + phone + ",msgCode:" + msgCode + ",zfmCode:" + zfmCode);
         ApiClient.getInstance().resetPassword(phone, pwd, msgCode, zfmCode, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

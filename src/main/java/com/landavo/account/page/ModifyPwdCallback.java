@@ -15,7 +15,7 @@ public class ModifyPwdCallback implements SimpleCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onDone() {
         BindPhoneDialog.show(AppSettingActivity.getActivityForPwd(this.activity));
     }
 }

@@ -117,9 +117,9 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
         // error or failure it is re-enabled right away.
         binding.btnGetCode.setEnabled(false);
 
-        ApiClient.getInstance().requestVerifyCode(UserInfo.ins().phone, 4, new ResponseCallback() {
+        ApiClient.getInstance().sendSmsCode(UserInfo.ins().phone, 4, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -193,7 +193,7 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
 
         ApiClient.getInstance().bindZfb(req, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -38,14 +38,14 @@ import app.dialog.CommonMsgDialog;
 import app.dialog.ExamResultDialog;
 import app.dialog.ImagePreviewDialog;
 import app.dialog.VipAdDialog;
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DateUtils2;
 import app.util.DensityUtils;
 import app.util.HtmlTextView;
-import app.util.ImageLoadUtils;
+import app.util.ImageLoader;
 import app.util.ImageUtils;
 import app.util.JsonUtil;
 import app.util.Logger;
@@ -118,7 +118,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
             case "action_wx_pay_success":
                 VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
                     @Override
-                    public void handleResult(Integer result) {
+                    public void onResult(Integer result) {
                         purchased = VipUtils.getInstance().isMember;
                         if (purchased) {
                             Global.ins().mDriverGoTestData.userAll = Global.ins().mDriverGoTestData.allNum;
@@ -176,7 +176,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
 
         VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
             @Override
-            public void handleResult(Integer result) {
+            public void onResult(Integer result) {
                 purchased = VipUtils.getInstance().isMember;
             }
         });
@@ -188,7 +188,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
     public void loadRecordId() {
         VipUtils.getInstance().reportNewId(subjectId, 2, 0, new ValueCallback<Integer>() {
             @Override
-            public void handleResult(Integer result) {
+            public void onResult(Integer result) {
                 recordId = result;
             }
         });
@@ -274,7 +274,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
 
                 if (!TextUtils.isEmpty(itemData.pic)) {
                     binding.picImage.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadBitmap(itemData.pic, binding.picImage);
+                    ImageLoader.loadOriginalSize(itemData.pic, binding.picImage);
                 } else {
                     binding.picImage.setVisibility(View.GONE);
                 }
@@ -454,7 +454,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
                         if (!examEnded) {
                             showFailDialog(new SimpleCallback() {
                                 @Override
-                                public void onComplete() {
+                                public void onDone() {
                                     examEnded = true;
                                     if (questions.size() > currentIndex) {
                                         startCountdown();
@@ -711,7 +711,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
             }
 
             @Override
-            public void handleResult(Integer result) {
+            public void onResult(Integer result) {
                 clickData.bgColor = result;
                 String answer = spanHandler.bean.randomAnswer_bf.get(result);
                 spanHandler.bean.mUserAnswer.set(clickData.index, answer.substring(0, 1));
@@ -832,7 +832,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         if (realIndex >= Global.ins().mDriverGoTestData.userAll) {
             VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
                 @Override
-                public void onComplete() {
+                public void onDone() {
                     int joinVipFee = 0;
                     if (VipUtils.getInstance().vipFeeConfig != null) {
                         joinVipFee = VipUtils.getInstance().vipFeeConfig.qTypeCharge2;
@@ -855,14 +855,14 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
                     params.hint = joinVipFee + "拍拍点购买";
                     VipAdDialog.show(activity, params, new ValueCallback<Integer>() {
                         @Override
-                        public void handleResult(Integer result) {
+                        public void onResult(Integer result) {
                             // Result 2 starts a paid purchase, and only a callback result of 1
                             // unlocks. Result 3 unlocks at once. Unlocking raises userAll to
                             // allNum, which also makes later calls to this method return early.
                             if (result == 2) {
                                 VipUtils.getInstance().purchaseTime(activity, subjectId, 2, 6, new ValueCallback<Integer>() {
                                     @Override
-                                    public void handleResult(Integer result) {
+                                    public void onResult(Integer result) {
                                         if (result == 1) {
                                             Global.ins().mDriverGoTestData.userAll = Global.ins().mDriverGoTestData.allNum;
                                             pagerAdapter.notifyDataSetChanged();
@@ -990,7 +990,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
             public void onCancel() {
                 if (!examEnded && questions.size() - 1 != currentIndex) {
                     if (callback != null) {
-                        callback.onComplete();
+                        callback.onDone();
                     }
                 } else {
                     finish();
@@ -1007,10 +1007,10 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         blankFillDialog.setOwnerActivity(activity);
         blankFillDialog.setAnswers(itemData.randomAnswer_bf);
         blankFillDialog.setPreselected(clickData);
-        blankFillDialog.setAnswerListener(new ValueCallback<Integer>() {
+        blankFillDialog.setCallback(new ValueCallback<Integer>() {
             @Override
-            public void handleResult(Integer result) {
-                callback.handleResult(result);
+            public void onResult(Integer result) {
+                callback.onResult(result);
             }
         });
         blankFillDialog.show();
@@ -1029,9 +1029,9 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         if (current == null) return;
 
         final TmBean finalCurrent = current;
-        ApiClient.getApiService().collectQuestion(current.id, new ResponseCallback() {
+        ApiClient.getInstance().collectQuestion(current.id, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1091,9 +1091,9 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
      * shows the server message; a network failure is ignored.
      */
     public void loadExamFromServer() {
-        ApiClient.getApiService().fetchDriverTest(subjectId, 2, 0, 200, 0, 0, new ResponseCallback() {
+        ApiClient.getInstance().getQuestions(subjectId, 2, 0, 200, 0, 0, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1204,7 +1204,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         long speedTime = (System.currentTimeMillis() - startTime) / 1000;
         VipUtils.getInstance().reportPracticeResult(recordId, -1, -1, speedTime, scoreCount, new ValueCallback<Integer>() {
             @Override
-            public void handleResult(Integer result) {
+            public void onResult(Integer result) {
 
             }
         });
@@ -1286,7 +1286,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
             } else {
                 showFailDialog(new SimpleCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onDone() {
                         examEnded = true;
                         currentIndex++;
                         if (questions.size() > currentIndex) {
@@ -1429,9 +1429,9 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         // Truncated integer percentage: 7 right out of 9 gives 77. With no questions, 0/0 is NaN,
         // which the int cast turns into 0.
         int accuracy = (int) (rightCount * 1.0 / questions.size() * 100);
-        ApiClient.getApiService().submitProgress(accuracy, subjectId, new ResponseCallback() {
+        ApiClient.getInstance().submitMockExamScore(accuracy, subjectId, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1441,7 +1441,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
                 if (result == null) return;
                 if (result.code == 200) {
                     // Posts the exam-end event only on a 200 response.
-                    EventCenter.getInstance().post(new AdTaskInfo("action_monikaoshi_end"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_monikaoshi_end"));
                 }
             }
 
@@ -1462,7 +1462,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
     public void reportAnswer(int id, boolean right) {
         VipUtils.getInstance().reportPracticeResult(recordId, right ? 1 : -1, !right ? 1 : -1, -1L, -1, new ValueCallback<Integer>() {
             @Override
-            public void handleResult(Integer result) {
+            public void onResult(Integer result) {
 
             }
         });

@@ -48,7 +48,7 @@ import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.CommonMsgDialog;
 import app.dialog.VipAdDialog;
@@ -159,9 +159,9 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
     }
 
     public void fetchExamData() {
-        ApiClient.getInstance().fetchDriverTest(subjectId, 2, 0, 200, 0, 0, new ResponseCallback() {
+        ApiClient.getInstance().getQuestions(subjectId, 2, 0, 200, 0, 0, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -269,7 +269,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
                     } else {
                         showFailDialog(new SimpleCallback() {
                             @Override
-                            public void onComplete() {
+                            public void onDone() {
                                 revived = true;
                                 questionIndex++;
                                 if (questions.size() > questionIndex) {
@@ -410,7 +410,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
 
         if (!TextUtils.isEmpty(currentQuestion.pic)) {
             binding.imgPic.setVisibility(View.VISIBLE);
-            ImageLoader.load(currentQuestion.pic, binding.imgPic);
+            ImageLoader.loadRounded(currentQuestion.pic, binding.imgPic);
         } else {
             binding.imgPic.setVisibility(View.GONE);
         }
@@ -645,7 +645,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
             public void onConfirm() {
                 if (!revived && questions.size() - 1 != questionIndex) {
                     if (onContinue != null) {
-                        onContinue.onComplete();
+                        onContinue.onDone();
                     }
                 } else {
                     fetchExamData();
@@ -723,7 +723,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
         double prcent = rightCount * 1.0 / questions.size();
         ApiClient.getInstance().submitMockExamScore((int) (prcent * 100), subjectId, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -736,7 +736,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
                 if (result.code == 200) {
                     // Broadcasts that a mock exam ended, but only after the server accepts the
                     // score.
-                    c_2.c().l(new AdTaskInfo("action_monikaoshi_end"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_monikaoshi_end"));
                 }
             }
 
@@ -761,7 +761,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
         if (Global.ins().mDriverGoTestData.userAll != Global.ins().mDriverGoTestData.allNum && currentIndex >= Global.ins().mDriverGoTestData.userAll) {
             VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
                 @Override
-                public void onComplete() {
+                public void onDone() {
                     int showMoney = 0;
                     if (VipUtils.getInstance().vipFeeConfig != null) {
                         showMoney = VipUtils.getInstance().vipFeeConfig.qTypeCharge2;

@@ -10,7 +10,7 @@ public class NestedResultCallback implements ValueCallback {
     }
 
     @Override
-    public void onValue(Object obj) {
+    public void onResult(Object obj) {
         handleResult((Integer) obj);
     }
 

@@ -158,9 +158,9 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
 
 
     public void loadStatistics() {
-        ApiClient.getInstance().requestStatistics(new ResponseCallback() {
+        ApiClient.getInstance().getPageStatistics(new ResponseCallback() {
             @Override
-            public boolean shouldCache() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -201,7 +201,7 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
     public void loadExerciseAnalyse() {
         ApiClient.getInstance().requestExerciseAnalyse(new ResponseCallback() {
             @Override
-            public boolean shouldCache() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -285,7 +285,7 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
         adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider<PageExerciseItemBinding>() {
             @Override
             public PageExerciseItemBinding createBinding(ViewGroup parent) {
-                return PageExerciseItemBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+                return PageExerciseItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override

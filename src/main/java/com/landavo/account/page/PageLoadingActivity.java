@@ -132,7 +132,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH holder, int position) {
                 ItemGuideBinding viewBinding = (ItemGuideBinding) holder.binding;
-                ImageLoader.loadImage(guideImages.get(position), viewBinding.img);
+                ImageLoader.loadWithPlaceholder(guideImages.get(position), viewBinding.img);
             }
 
             @Override
@@ -226,7 +226,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             public void onDone() {
                 ApiClient.getInstance().fetchHomeApkId(new ResponseCallback() {
                     @Override
-                    public boolean shouldHandle() {
+                    public boolean isUiThreadCallback() {
                         return true;
                     }
 
@@ -279,7 +279,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             public void onDone() {
                 fetchVerifyFlag(new ValueCallback<Boolean>() {
                     @Override
-                    public void onValue(Boolean isMonth) {
+                    public void onResult(Boolean isMonth) {
                         if (isMonth) {
                             checkAppUpdate(new SimpleCallback() {
                                 @Override
@@ -315,7 +315,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
     public void fetchVerifyFlag(ValueCallback<Boolean> callback) {
         ApiClient.getInstance().requestVcode(90167927, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -332,14 +332,14 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
                     }
                 }
                 if (callback != null) {
-                    callback.onValue(isMonth);
+                    callback.onResult(isMonth);
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
                 if (callback != null) {
-                    callback.onValue(false);
+                    callback.onResult(false);
                 }
             }
         });
@@ -348,7 +348,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
     public void fetchAppVersionCode(SimpleCallback callback) {
         ApiClient.getInstance().requestVcode(90161, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -386,7 +386,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             String pswd = AppUtils.getSetting("user_pswd_key");
             ApiClient.getInstance().login(phone, pswd, new ResponseCallback() {
                 @Override
-                public boolean shouldHandle() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -428,7 +428,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
     public void touristLogin() {
         ApiClient.getInstance().touristLogin(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -467,7 +467,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             });
         }else {
             PrivacyTipsDialog reasonDialog = new PrivacyTipsDialog(PageLoadingActivity.this, com.tang.pai.R.style.mydialog);
-            reasonDialog.setConfirmListener(new ConfirmListener() {
+            reasonDialog.setListener(new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // Saved before the risk check so a later launch skips the dialog even if this
@@ -504,7 +504,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
         FrameLayout container = binding.flAd;
         AdManager.getInstance().showSplashAd(this, container, splashBagId, new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer value) {
+            public void onResult(Integer value) {
                 int source = value;
                 if (closeRunable != null) {
                     Logger.logWarning(logTag,"handClose AdUtils cancel delay");
@@ -551,7 +551,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
     public void initAdSdk(){
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return false;
             }
 
@@ -583,7 +583,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
         ApiClient.getInstance().fetchSplashBanner(new ResponseCallback() {
 
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -597,7 +597,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
                     if (res.nleeGameBannerList != null) {
                         Res_SplashBanner.NleeGameBannerListDTO nleeGameBannerListDTO = res.nleeGameBannerList;
                         if (!TextUtils.isEmpty(nleeGameBannerListDTO.gameBanner)) {
-                            ImageLoader.loadImage(res.nleeGameBannerList.gameBanner, binding.imgAd);
+                            ImageLoader.loadWithPlaceholder(res.nleeGameBannerList.gameBanner, binding.imgAd);
                         }
                     }
                 }
@@ -614,7 +614,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
     public void checkAppUpdate(SimpleCallback simpleCallback) {
         ApiClient.getInstance().checkVersion(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

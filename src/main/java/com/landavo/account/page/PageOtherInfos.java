@@ -48,7 +48,7 @@ public class PageOtherInfos extends BaseActivity<PagePersonInfosBinding> {
 
 
         if (info != null && info.userList != null) {
-            ImageLoader.load(this.info.userList.headImg, binding.headImage);
+            ImageLoader.loadRounded(this.info.userList.headImg, binding.headImage);
             binding.nickNameText.setText(info.userList.userName);
             binding.registerTimeText.setText(AppUtils.formatDate(info.userList.createTime));
             binding.idText.setText(info.userList.invitationCode + "");
@@ -141,7 +141,7 @@ public class PageOtherInfos extends BaseActivity<PagePersonInfosBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

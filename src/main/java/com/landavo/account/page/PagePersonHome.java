@@ -25,7 +25,7 @@ import com.landavo.account.page.fragment.FragmentPersonInfoTz;
 import com.google.android.material.tabs.TabLayout;
 import com.tang.pai.R;
 
-import util.ActionEventAdTask;
+import app.util.AdTaskInfo;
 import app.util.ActivityNav;
 import app.util.ApiClient;
 import app.util.AppUtils;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Profile home for the user in the "userId" extra, or the logged-in user when that is missing or
@@ -191,7 +191,7 @@ public class PagePersonHome extends BaseActivity<PersonInfoPageBinding> {
 
         RequestParams_a_comm data = new RequestParams_a_comm();
         data.body.community.authorId = userId;
-        ApiClient.getInstance().toggleAttention(data, new ResponseCallback() {
+        ApiClient.getInstance().followUser(data, new ResponseCallback() {
             @Override
             public void onSuccess(String responseBody) {
                 UserAttentionBean bean = JsonUtil.fromJson(responseBody, UserAttentionBean.class);
@@ -199,7 +199,7 @@ public class PagePersonHome extends BaseActivity<PersonInfoPageBinding> {
                 if (bean.getCode() == 200) {
                     // On success it broadcasts the change, then reloads both the fan count and the
                     // profile, so the button and count show the server's new state.
-                    c_2.c().l(new ActionEventAdTask("action_attention_change"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_attention_change"));
                     loadFollowerCount();
                     loadUserInfo();
                 } else {
@@ -215,7 +215,7 @@ public class PagePersonHome extends BaseActivity<PersonInfoPageBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -242,7 +242,7 @@ public class PagePersonHome extends BaseActivity<PersonInfoPageBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -267,7 +267,7 @@ public class PagePersonHome extends BaseActivity<PersonInfoPageBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -276,7 +276,7 @@ public class PagePersonHome extends BaseActivity<PersonInfoPageBinding> {
     public void refreshHeader() {
         if (info != null && info.userList != null) {
             binding.tvUsrName.setText(info.userList.userName);
-            ImageLoader.load(this.info.userList.headImg, binding.ivHead);
+            ImageLoader.loadRounded(this.info.userList.headImg, binding.ivHead);
         }
         // The color is reset first. If info exists but userList is null, the text is left
         // unchanged and only this color applies.

@@ -32,7 +32,7 @@ import com.landavo.account.databinding.PagePersonInfosBinding;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
 
-import f9.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.util.ApiClient;
 import app.util.AppUtils;
@@ -47,19 +47,18 @@ import app.util.VipUtils;
 import app.util.WxPayHelper;
 
 import app.util.OssUploader;
-import helper.SelectorEngine;
+import engine.GlideEngine;
 
-import engine.PictureEngine;
 
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
-import ud.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import w8.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 import app.dialog.BindPhoneDialog;
 import app.dialog.CertificationDialog;
@@ -71,6 +70,7 @@ import app.dialog.RenameDialog;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import style.SelectorStyles;
 
 public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
 
@@ -89,12 +89,12 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
         }
         ApiClient.getInstance().getInvitationCode(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void onResponse(String json) {
+            public void onSuccess(String json) {
                 Res_topid res = JsonUtil.fromJson(json, Res_topid.class);
                 // An unparsable response leaves the page as it is, with no message.
                 if (res == null) {
@@ -126,12 +126,12 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
     private void loadOssConfig() {
         ApiClient.getInstance().getOssConfig(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void onResponse(String res) {
+            public void onSuccess(String res) {
                 OssBean bean = (OssBean) JsonUtil.fromJson(res, OssBean.class);
                 if (bean == null) {
                     return;
@@ -158,19 +158,19 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
      */
     private void openImagePicker() {
         // Request code 188 must match the case in onActivityResult that reads the picked images.
-        v_2.a(PagePersonInfos.this)
-                .g(a_2.q())
-                .m(PictureEngine.createEngine())
-                .i(1)
-                .j(1)
-                .b(SelectorEngine.createEngine())
-                .c(3)
-                .d(false)
-                .h(true)
-                .f(false)
-                .e(true)
-                .k(1024 * 10)
-                .a(188);
+        PictureSelector.create(PagePersonInfos.this)
+                .openGallery(PictureMimeType.ofImage())
+                .setPictureStyle(SelectorStyles.defaultStyle())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .imageSpanCount(3)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .minimumCompressSize(1024 * 10)
+                .forResult(188);
     }
 
     /**
@@ -230,12 +230,12 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
         ApiClient.getInstance()
                 .updateUserInfo(info, new ResponseCallback() {
                     @Override
-                    public boolean isValid() {
+                    public boolean isUiThreadCallback() {
                         return true;
                     }
 
                     @Override
-                    public void onResponse(String res) {
+                    public void onSuccess(String res) {
                         ResponseResult result = JsonUtil.fromJson(res, ResponseResult.class);
                         if (result == null) {
                             return;
@@ -248,7 +248,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
                             UserInfo.ins().saveInfo();
                             refreshUserInfo();
                             AdTaskInfo eventMessage = new AdTaskInfo("refreshUI");
-                            c_2.c().l(eventMessage);
+                            EventBus.getDefault().post(eventMessage);
                         } else {
                             ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
                         }
@@ -324,7 +324,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
     }
 
     @Override
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AdTaskInfo event) {
         // Only these two sources are handled; other events are ignored. For "wechatCode" the
         // message carries the code passed to the server.
@@ -338,12 +338,12 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
     public void bindWechat(String code) {
         ApiClient.getInstance().bindWechat(code, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 Res_bindwx data = JsonUtil.fromJson(response, Res_bindwx.class);
                 if (data == null) {
                     return;
@@ -369,7 +369,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
     }
 
     public void refreshUserInfo() {
-        ImageLoader.load(UserInfo.ins().headImg, binding.headImage);
+        ImageLoader.loadRounded(UserInfo.ins().headImg, binding.headImage);
         binding.nickNameText.setText(UserInfo.ins().userName);
         binding.registerTimeText.setText(AppUtils.formatDate(UserInfo.ins().createTime));
         // idText shows the user's own code from UserInfo. fidText below shows the bound code from
@@ -421,7 +421,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
         if (TextUtils.isEmpty(UserInfo.ins().phone)) {
             OneKeyLoginUtil.getInstance().checkBindPhone(new SimpleCallback() {
                 @Override
-                public void onSuccess() {
+                public void onDone() {
                     BindPhoneDialog.show(activity);
                 }
             });
@@ -472,7 +472,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
                 if (TextUtils.isEmpty(UserInfo.ins().phone)) {
                     OneKeyLoginUtil.getInstance().checkBindPhone(new SimpleCallback() {
                         @Override
-                        public void onSuccess() {
+                        public void onDone() {
                             BindPhoneDialog.show(activity);
                         }
                     });
@@ -563,14 +563,14 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
         RequestParams_d_editinfo info = new RequestParams_d_editinfo();
         info.body.nleeUser.userName = nickname;
         ApiClient.getInstance()
-                .updateNickname(info, new ResponseCallback() {
+                .updateUserInfo(info, new ResponseCallback() {
                     @Override
-                    public boolean isValid() {
+                    public boolean isUiThreadCallback() {
                         return true;
                     }
 
                     @Override
-                    public void onResponse(String res) {
+                    public void onSuccess(String res) {
                         ResponseResult result = JsonUtil.fromJson(res, ResponseResult.class);
                         if (result == null) {
                             return;
@@ -582,7 +582,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
                             UserInfo.ins().saveInfo();
                             ToastUtil.postShort("修改成功");
                             AdTaskInfo eventMessage = new AdTaskInfo("refreshUI");
-                            c_2.c().l(eventMessage);
+                            EventBus.getDefault().post(eventMessage);
                             refreshUserInfo();
                         } else {
                             ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
@@ -609,7 +609,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
         if (TextUtils.isEmpty(UserInfo.ins().phone)) {
             OneKeyLoginUtil.getInstance().checkBindPhone(new SimpleCallback() {
                 @Override
-                public void onSuccess() {
+                public void onDone() {
                     BindPhoneDialog.show(activity);
                 }
             });
@@ -695,11 +695,11 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
             switch (requestCode) {
                 case 188:
                     // 图片选择结果回调
-                    List<LocalMedia> images = v_2.d(data);
+                    List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     // An empty pick list does nothing; only the first item is uploaded.
                     if (images.size() > 0) {
                         LocalMedia media = images.get(0);
-                        uploadAvatar(media.r());
+                        uploadAvatar(media.getPath());
                     }
                     break;
 

@@ -37,12 +37,13 @@ import app.util.PrefsUtils;
 import app.util.ToastUtil;
 
 import app.callback.ResponseCallback;
-import j2.d_2;
-import r9.a_2;
-import w8.v_2;
+import engine.GlideEngine;
+import com.luck.picture.lib.style.PictureParameterStyle;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Feedback screen: a type picked from two options, optional text and contact, and up to 4 images
@@ -98,9 +99,9 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
             // Drops the trailing placeholder. The picker only opens from the placeholder cell, so
             // the last item is the placeholder here.
             selectedImages.remove(selectedImages.size() - 1);
-            List<LocalMedia> selectList = v_2.d(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList.size(); i++) {
-                String path = selectList.get(i).r();
+                String path = selectList.get(i).getPath();
                 // Paths already in the list are skipped, so picking the same image twice adds it
                 // once.
                 if (!containsImage(path)) {
@@ -215,7 +216,7 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
                         if ("假数据".equals(((PageUploadActivity.MediaItem2)imageAdapter.getData().get(i)).path)) {
                             if ("false".equals(firstPhotoFlag)) {
                                 final View view1 = LayoutInflater.from(activity).inflate(R.layout.dialog_desc, null);
-                                final Dialog dialog = DialogUtil.showDialog(activity, view1);
+                                final Dialog dialog = DialogUtil.createDialog(activity, view1);
                                 TextView mTvDesc = (TextView) view1.findViewById(R.id.tv_confirm);
                                 mTvDesc.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -263,22 +264,22 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
     }
 
     private void openImagePicker() {
-        v_2.a(this)
-                .g(f9.a_2.q())
-                .m(a_2.b())
-                .i(maxSelect)
-                .j(1)
-                .b(d_2.f())
-                .c(3)
-                .d(true)
-                .h(true)
-                .f(false)
-                .e(true)
-                .n(Consant.Video_second)
-                .l(Consant.Video_second)
-                .g(true)
-                .k(10 * 1024)
-                .a(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .setPictureStyle(PictureParameterStyle.ofDefaultStyle())
+                .maxSelectNum(maxSelect)
+                .minSelectNum(1)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .imageSpanCount(3)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .videoMaxSecond(Consant.Video_second)
+                .recordVideoSecond(Consant.Video_second)
+                .isGif(true)
+                .minimumCompressSize(10 * 1024)
+                .forResult(188);
     }
 
     /**
@@ -314,7 +315,7 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
         // URLs are sent comma-joined. Null or empty gives "".
         ApiClient.getInstance().sendFeedback(selectedType, desc, uploadedPaths==null||uploadedPaths.size()==0?"":String.join(",", uploadedPaths), new ResponseCallback() {
             @Override
-            public boolean isAutoHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -37,7 +37,7 @@ import com.landavo.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.DateUtils2;
 import app.util.DialogUtil;
@@ -45,7 +45,7 @@ import app.util.PrefsUtils;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
 
-import helper.ImageLoadEngine;
+import engine.GlideEngine;
 import app.util.OssUploader;
 
 import java.util.ArrayList;
@@ -59,12 +59,14 @@ import app.callback.SimpleCallback;
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import w8.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 import app.dialog.UploadSetPopup;
 import app.dialog.UploadMsgDialog;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.style.PictureParameterStyle;
 
 /**
  * Screen for composing a post from text and picked pictures. mediaItems feeds the picture grid and
@@ -143,11 +145,11 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                 // gets the dialog.
                 if (coverTimes <= 0) {
                     UploadMsgDialog uploadMsgDialog = new UploadMsgDialog(context, R.style.CenterScaleDialogStyle);
-                    uploadMsgDialog.setConfirmListener(new ConfirmListener() {
+                    uploadMsgDialog.setListener(new ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             closeActivity();
-                            c_2.c().l(new ActionEvent("action_open_vip_me"));
+                            EventBus.getDefault().post(new AdTaskInfo("action_open_vip_me"));
                         }
 
                         @Override
@@ -158,9 +160,9 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                     uploadMsgDialog.show();
                 } else {
                     UploadSetPopup uploadSetPopup = new UploadSetPopup(context, R.style.BottomDialogStyle);
-                    uploadSetPopup.setOnSelectListener(new ValueCallback<Integer>() {
+                    uploadSetPopup.setCallback(new ValueCallback<Integer>() {
                         @Override
-                        public void onValue(Integer option) {
+                        public void onResult(Integer option) {
                             // Options 0 and 1 keep the text visible; 2 and 3 hide it. Options 1
                             // and 3 mark each picture hidden with a one-in-two chance. The
                             // placeholder is skipped because it is never sent.
@@ -238,7 +240,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                 // server message or a default toast.
                 requireAccountVerification(new SimpleCallback() {
                     @Override
-                    public void onCallback() {
+                    public void onDone() {
                         publish();
                     }
                 });
@@ -270,7 +272,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                 // uses request code 1.
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     View view = LayoutInflater.from(activity).inflate(R.layout.dialog_location, null);
-                    Dialog dialog = DialogUtil.showDialog(activity, view);
+                    Dialog dialog = DialogUtil.createDialog(activity, view);
                     TextView textViewConfirm = view.findViewById(R.id.tv_confirm);
                     textViewConfirm.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -306,22 +308,22 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
      * 188 must match the request code checked in onActivityResult.
      */
     private void openPictureSelector() {
-        v_2.a(this)
-                .g(f9.a_2.q())
-                .m(r9.a_2.b())
-                .i(maxPictures)
-                .j(1)
-                .b(ImageLoadEngine.createEngine())
-                .c(3)
-                .d(true)
-                .h(true)
-                .f(false)
-                .e(true)
-                .n(Consant.Video_second)
-                .l(Consant.Video_second)
-                .g(true)
-                .k(10 * 1024)
-                .a(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .setPictureStyle(PictureParameterStyle.ofDefaultStyle())
+                .maxSelectNum(maxPictures)
+                .minSelectNum(1)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .imageSpanCount(3)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .isEnableCrop(false)
+                .isCompress(true)
+                .videoMaxSecond(Consant.Video_second)
+                .recordVideoSecond(Consant.Video_second)
+                .isGif(true)
+                .minimumCompressSize(10 * 1024)
+                .forResult(188);
     }
 
     /**
@@ -351,11 +353,11 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                     // access is granted. After that the explanation dialog is skipped.
                     firstPhotoFlag = PrefsUtils.getString2(getApplicationContext(), "isFirstPhoto", "false");
 
-                    MediaItem2 mm = (MediaItem2) PageUploadActivity.this.adapter.p().get(position);
+                    MediaItem2 mm = (MediaItem2) PageUploadActivity.this.adapter.getData().get(position);
                     if ("假数据".equals(mm.path)) {
                         if ("false".equals(firstPhotoFlag)) {
                             View v = LayoutInflater.from(activity).inflate(R.layout.dialog_desc, null);
-                            Dialog dialog = DialogUtil.showDialog(activity, v);
+                            Dialog dialog = DialogUtil.createDialog(activity, v);
                             TextView cancel = v.findViewById(R.id.tv_confirm);
                             cancel.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -437,7 +439,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
     private void loadOssConfig() {
         ApiClient.getInstance().getOssConfig(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -578,7 +580,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
 
                         ApiClient.getInstance().publishDynamic(data, new ResponseCallback() {
                             @Override
-                            public boolean isEnabled() {
+                            public boolean isUiThreadCallback() {
                                 return true;
                             }
 
@@ -600,7 +602,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                                     closeActivity();
                                 } else if (response.code == 2007) {
                                     View v = LayoutInflater.from(activity).inflate(R.layout.pop_rest, null);
-                                    Dialog dialog = DialogUtil.showPopup(activity, v);
+                                    Dialog dialog = DialogUtil.createDialog(activity, v);
                                     ImageView img = v.findViewById(R.id.tv_confirm);
                                     img.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -699,7 +701,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
 
             ApiClient.getInstance().publishDynamic(data, new ResponseCallback() {
                 @Override
-                public boolean isEnabled() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -717,7 +719,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                         closeActivity();
                     } else if (response.code == 2007) {
                         View v = LayoutInflater.from(activity).inflate(R.layout.pop_rest, null);
-                        Dialog dialog = DialogUtil.showPopup(activity, v);
+                        Dialog dialog = DialogUtil.createDialog(activity, v);
                         ImageView img = v.findViewById(R.id.tv_confirm);
                         TextView tvTime = v.findViewById(R.id.tv_time);
                         // The server message is read as an integer and formatted by
@@ -773,10 +775,10 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
             // Relies on the last entry being the placeholder when the picker returns.
             mediaItems.remove(mediaItems.size() - 1);
 
-            List<LocalMedia> temp = v_2.d(data);
+            List<LocalMedia> temp = PictureSelector.obtainMultipleResult(data);
 
             for (int i = 0; i < temp.size(); i++) {
-                String tempPath = temp.get(i).r();
+                String tempPath = temp.get(i).getPath();
                 if (!hasMediaPath(tempPath)) {
                     mediaItems.add(new MediaItem2(tempPath));
                 }
@@ -829,7 +831,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
     public void requireAccountVerification(SimpleCallback simpleCallback) {
         ApiClient.getInstance().checkAccount(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -840,7 +842,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
 
                 if (response.code == 200) {
                     if (simpleCallback != null) {
-                        simpleCallback.onCallback();
+                        simpleCallback.onDone();
                     }
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(response.resMsg) ? "请重试" : response.resMsg);
@@ -897,7 +899,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
     public void loadVideoSettings() {
         ApiClient.getInstance().getVideoSettings(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -49,7 +49,7 @@ public class PageVipProtocol extends BaseActivity<PageVipProtocolBinding> {
 
         VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer value) {
+            public void onResult(Integer value) {
                 // Takes the state from VipUtils rather than from the callback value.
                 isVip = VipUtils.getInstance().isMember;
                 if (isVip){
@@ -62,7 +62,7 @@ public class PageVipProtocol extends BaseActivity<PageVipProtocolBinding> {
         });
         VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
             @Override
-            public void onCallback() {
+            public void onDone() {
                 Res_vipfeeconfig config = VipUtils.getInstance().vipFeeConfig;
             }
         });
@@ -79,7 +79,7 @@ public class PageVipProtocol extends BaseActivity<PageVipProtocolBinding> {
             case "action_wx_pay_success":
                 VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
                     @Override
-                    public void onValue(Integer value) {
+                    public void onResult(Integer value) {
                         isVip = VipUtils.getInstance().isMember;
                         if (isVip){
                             binding.vipTimeText.setText("有效期至" + AppUtils.formatDateTime(VipUtils.getInstance().vipEndTime));
@@ -96,7 +96,7 @@ public class PageVipProtocol extends BaseActivity<PageVipProtocolBinding> {
 
     public void refreshUserInfo(){
         binding.userNameText.setText(UserInfo.ins().userName);
-        ImageLoader.load(UserInfo.ins().headImg,binding.headImage);
+        ImageLoader.loadRounded(UserInfo.ins().headImg,binding.headImage);
         binding.openImage.setVisibility(isVip ? View.GONE: View.VISIBLE);
         binding.openText.setVisibility(isVip ? View.GONE: View.VISIBLE);
     }

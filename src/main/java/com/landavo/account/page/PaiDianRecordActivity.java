@@ -24,7 +24,7 @@ import com.landavo.account.databinding.ActivityPaidianRecordBinding;
 import com.landavo.account.databinding.ItemPaidianRecordBinding;
 import com.tang.pai.R;
 
-import ga.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ApiClient;
 import app.util.ActivityNav;
@@ -40,6 +40,8 @@ import java.util.List;
 import app.callback.ResponseCallback;
 
 import app.dialog.VipOpenDialog;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBinding> {
     /**
@@ -99,7 +101,7 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
     private void onWelfareClick(View v) {
         // The method returns before navigating when the guest-login check reports true.
         if (MainActivity.checkGuestLogin(activity)) return;
-        ActivityNav.open(activity, WelfareActivity.class);
+        ActivityNav.start(activity, WelfareActivity.class);
     }
 
     private void onBackClick(View v) {
@@ -150,16 +152,16 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
         binding.recyclerView.setAdapter(adapter);
         // This callback fetches the next page and appends it. The one registered below restarts
         // from page 0 and replaces the list.
-        binding.refreshLayout.E(new ia.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRecords(true);
             }
         });
 
-        binding.refreshLayout.F(new ia.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecords(false);
             }
         });
@@ -178,7 +180,7 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
         requestParams.body.searchCriteria.pageNum = 20;
         ApiClient.getInstance().showCouponList(requestParams, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -205,14 +207,14 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
                 }
                 // Runs for any parsed response, including non-200 codes, so both the refresh and
                 // the load-more indicators are stopped.
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -235,7 +237,7 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
         if (Global.ins().mRuleInfo != null) return;
         ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -275,7 +277,7 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
     public final void loadPersonInfo() {
         ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -29,7 +29,7 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityPhoneIdLoginBinding;
 import com.tang.pai.R;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.JsonUtil;
@@ -49,7 +49,7 @@ public class PhoneIdLoginActivity extends BaseActivity<ActivityPhoneIdLoginBindi
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(AdTaskInfo event) {
         super.onEvent(event);
         if("wechatCode".equals(event.getSource())) {
             loginByWechat( event.getMessage());
@@ -133,9 +133,9 @@ public class PhoneIdLoginActivity extends BaseActivity<ActivityPhoneIdLoginBindi
             return;
         }
 
-        ApiClient.getInstance().loginWithPhone(phone,pswd, new ResponseCallback() {
+        ApiClient.getInstance().login(phone,pswd, new ResponseCallback() {
             @Override
-            public boolean handlesError() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -173,7 +173,7 @@ public class PhoneIdLoginActivity extends BaseActivity<ActivityPhoneIdLoginBindi
             }
             ApiClient.getInstance().loginWithWechat(1, code, new ResponseCallback() {
                 @Override
-                public boolean handlesError() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 

@@ -12,7 +12,7 @@ public class PickResultCallback implements ValueCallback {
     }
 
     @Override
-    public void onValue(Object obj) {
+    public void onResult(Object obj) {
         handleResult((Integer) obj);
     }
 

@@ -14,7 +14,7 @@ public class RefreshCallback implements ValueCallback {
      * The passed value is ignored. Any call reloads only the class list.
      */
     @Override
-    public void onValue(Object obj) {
+    public void onResult(Object obj) {
         activity.loadClassList();
     }
 }

@@ -79,7 +79,7 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         ApiClient.getInstance().register(code, password, invitationCode, new ResponseCallback() {
 
             @Override
-            public boolean isSilent() {
+            public boolean isUiThreadCallback() {
                 return false;
             }
 
@@ -105,7 +105,7 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         ApiClient.getInstance().login(code, password, new ResponseCallback() {
 
             @Override
-            public boolean isSilent() {
+            public boolean isUiThreadCallback() {
                 return false;
             }
 
@@ -203,7 +203,7 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         ApiClient.getInstance().fetchInvitationCode(new ResponseCallback() {
 
             @Override
-            public boolean isSilent() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

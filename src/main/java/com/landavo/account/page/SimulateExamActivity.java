@@ -140,7 +140,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
         // value.
         VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer status) {
+            public void onResult(Integer status) {
                 isPaid = VipUtils.getInstance().isMember;
                 binding.layoutOpenVip.setVisibility(View.GONE); //不显示开通
                 loadDefaultConfig();
@@ -150,7 +150,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
 
         VipUtils.getInstance().queryFeeConfig(new SimpleCallback() {
             @Override
-            public void onFinish() {
+            public void onDone() {
 
             }
 
@@ -170,7 +170,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
                 // saved config from loadConfig.
                 VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
                     @Override
-                    public void onValue(Integer value) {
+                    public void onResult(Integer value) {
                         isPaid = VipUtils.getInstance().isMember;
                         if (isPaid) { //会员
                             loadDefaultConfig();
@@ -209,7 +209,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
             }
 
             @Override
-            public boolean isCommonField() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -301,7 +301,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
             }
 
             @Override
-            public boolean isCommonField() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -320,9 +320,9 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
         numberInputDialog.setMaxCount(maxNum);
         numberInputDialog.setHint2("最多可填" + maxNum + "分钟");
 
-        numberInputDialog.setValueCallback(new ValueCallback<String>() {
+        numberInputDialog.setCallback(new ValueCallback<String>() {
             @Override
-            public void onValue(String val) {
+            public void onResult(String val) {
 
                 int newValue = 0;
                 if (!TextUtils.isEmpty(val)) {
@@ -570,7 +570,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
             }
 
             @Override
-            public boolean isCommonField() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

@@ -31,14 +31,15 @@ import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's practice records in a paged list of 20 per request. Each row can be deleted on
@@ -103,7 +104,7 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
                 showDeleteConfirm(true,0);
             }
         });
-        RefreshStyles.setup(binding.refreshLayout,binding.header,binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.refreshLayout,binding.header,binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
@@ -163,15 +164,15 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
 
         // Both callbacks route into loadRecords. Only this one passes false, which resets to page
         // 0.
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 rl) {
+            public void onRefresh(RefreshLayout rl) {
                 loadRecords(false);
             }
         });
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 rl) {
+            public void onLoadMore(RefreshLayout rl) {
                 loadRecords(true);
             }
         });
@@ -186,9 +187,9 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
         }else {
             pageNo = 0;
         }
-        ApiClient.getInstance().getPracticeRecords(pageNo, 20, new ResponseCallback() {
+        ApiClient.getInstance().getRecordList(pageNo, 20, new ResponseCallback() {
             @Override
-            public boolean isShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -212,15 +213,15 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
                 // Runs after both the success and error-code branches, so the empty view matches
                 // the list either way.
                 binding.noRow.setVisibility(records.size()==0?View.VISIBLE:View.GONE);
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 ToastUtil.postShort("请重试");
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -234,9 +235,9 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
             ToastUtil.postShort("暂无记录");
             return;
         }
-        ApiClient.getInstance().clearPracticeRecords(new ResponseCallback() {
+        ApiClient.getInstance().deleteAllRecords(new ResponseCallback() {
             @Override
-            public boolean isShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -262,9 +263,9 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
         if(records.size()<=position)return;
         // The id is read now, and the same position is removed once the server reports success.
         int id = records.get(position).id;
-        ApiClient.getInstance().deletePracticeRecord(id, new ResponseCallback() {
+        ApiClient.getInstance().deleteRecord(id, new ResponseCallback() {
             @Override
-            public boolean isShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -154,7 +154,7 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
         if(question==null)return;
         ApiClient.getInstance().getQuestionSubject(question.subjectId,new ResponseCallback() {
             @Override
-            public boolean isShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -183,7 +183,7 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
     public void loadQuestion(){
         ApiClient.getInstance().getQuestionBank(bankId, new ResponseCallback() {
             @Override
-            public boolean isShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -289,7 +289,7 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
         }
         HtmlTextView.showHtml(activity,context, binding.explainText,buildExplainText(question),0,explainMargin);
         if(!TextUtils.isEmpty(question.pic)){
-            ImageLoader.load(question.pic,binding.pictureImage);
+            ImageLoader.loadRounded(question.pic,binding.pictureImage);
         }
         fillOptions(binding.contentLayout,question);
 
@@ -302,7 +302,7 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
         if(question==null)return;
         ApiClient.getInstance().collectQuestion(question.id, new ResponseCallback() {
             @Override
-            public boolean isShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

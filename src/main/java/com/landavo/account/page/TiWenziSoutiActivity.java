@@ -27,7 +27,7 @@ import app.util.ToastUtil;
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Text search screen: the typed query goes to searchByText, and the camera button opens photo
@@ -82,7 +82,7 @@ public class TiWenziSoutiActivity extends BaseActivity<ActivityWenziSoutiBinding
             dlg.setMessage(getString(R.string.permission_camera_desc));
             dlg.setCallback(new ValueCallback<Integer>() {
                 @Override
-                public void handleResult(Integer value) {
+                public void onResult(Integer value) {
                     // 1003 is the request code that identifies this request in the permission
                     // result callback.
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA},
@@ -110,7 +110,7 @@ public class TiWenziSoutiActivity extends BaseActivity<ActivityWenziSoutiBinding
                 // Posted before parsing, so it fires on every successful response, even an
                 // unparseable one or one whose code is not 200. TmBjListActivity re-queries
                 // membership on this source.
-                EventHub.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
+                EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
                 Res_tiResultBean result = JsonUtil.fromJson(str, Res_tiResultBean.class);
                 // An unparseable body is dropped silently, with no toast.
                 if (result == null) return;
@@ -123,7 +123,7 @@ public class TiWenziSoutiActivity extends BaseActivity<ActivityWenziSoutiBinding
             }
 
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -35,9 +35,9 @@ import app.util.Logger;
 import app.util.ToastUtil;
 import app.util.VipUtils;
 
-import layout.RefreshView;
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
         // page opens.
         VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
             @Override
-            public void handleResult(Integer value) {
+            public void onResult(Integer value) {
                 isVip = VipUtils.getInstance().isMember;
                 refreshData(false);
 
@@ -108,7 +108,7 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
 
                     VipAdDialog.show(activity, param, new ValueCallback<Integer>() {
                         @Override
-                        public void handleResult(Integer value) {
+                        public void onResult(Integer value) {
 
                         }
                     });
@@ -132,7 +132,7 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
             {
                 VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
                     @Override
-                    public void handleResult(Integer value) {
+                    public void onResult(Integer value) {
                         isVip = VipUtils.getInstance().isMember;
                         refreshData(false);
                     }
@@ -148,7 +148,7 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
     public void deleteNote(int id, int bankId, int position) {
         ApiClient.getInstance().deleteNote(id, bankId, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -233,7 +233,7 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
             }
 
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -295,14 +295,14 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
         // q question
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider<TmBjPageItemBinding, TmBjListBean.QuestionNoteListBean>() {
+        adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider<TmBjPageItemBinding>() {
             @Override
             public List getItems() {
                 return questions;
             }
 
             @Override
-            public void bindItem(RecycleOneItemAdapter.OneVH<TmBjPageItemBinding, TmBjListBean.QuestionNoteListBean> vh, int position) {
+            public void bindItem(RecycleOneItemAdapter.OneVH<TmBjPageItemBinding> vh, int position) {
                 TmBjPageItemBinding holder = vh.binding;
                 TmBjListBean.QuestionNoteListBean item = questions.get(position);
 
@@ -345,17 +345,17 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
         });
 
         binding.recyclerView.setAdapter(adapter);
-        binding.rechargeDetailsSmart.setOnRefreshListener(new RefreshListener() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshView refreshView) {
+            public void onRefresh(RefreshLayout refreshView) {
                 refreshData(false);
             }
         });
 
         // 加载更多
-        binding.rechargeDetailsSmart.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshView) {
+            public void onLoadMore(RefreshLayout refreshView) {
                 refreshData(true);
             }
         });
@@ -371,14 +371,14 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
         GridLayoutManager grid = new GridLayoutManager(context, 5);
         recyclerView.setLayoutManager(grid);
         // A new adapter is built on every bind and stored on the bean.
-        noteBean.adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider<TmBjPageItem2Binding, TmBean.NoteModel>() {
+        noteBean.adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider<TmBjPageItem2Binding>() {
             @Override
             public List getItems() {
                 return noteBean.noteList;
             }
 
             @Override
-            public void bindItem(RecycleOneItemAdapter.OneVH<TmBjPageItem2Binding, TmBean.NoteModel> vh, int position) {
+            public void bindItem(RecycleOneItemAdapter.OneVH<TmBjPageItem2Binding> vh, int position) {
                 TmBjPageItem2Binding  holder = vh.binding;
                 TmBean.NoteModel model = noteBean.noteList.get(position);
                 // Labels are 1-based: position 0 shows "稿纸1".

@@ -82,14 +82,14 @@ public class TmErrReportActivity extends BaseActivity<ActTmReportBinding> {
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider<ItemReportBinding, ReportReason>() {
+        adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider<ItemReportBinding>() {
             @Override
             public List getItems() {
                 return reasons;
             }
 
             @Override
-            public void bindItem(RecycleOneItemAdapter.OneVH<ItemReportBinding , ReportReason> vh, int position) {
+            public void bindItem(RecycleOneItemAdapter.OneVH<ItemReportBinding> vh, int position) {
 
                 ItemReportBinding holder = vh.binding;
                 ReportReason model = reasons.get(position);

@@ -23,8 +23,8 @@ import com.tang.pai.R;
 import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +34,7 @@ import app.util.ApiClient;
 import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one level of question labels taken from the "data" extra. Tapping a label either opens
@@ -52,7 +53,7 @@ public class TzErJiActivity extends BaseActivity<TzErjiPageBinding> {
                 finish();
             }
         });
-        RefreshStyles.apply(binding.rechargeDetailsSmart, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
@@ -80,16 +81,16 @@ public class TzErJiActivity extends BaseActivity<TzErjiPageBinding> {
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.B(false);
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setEnableRefresh(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
             }
         });
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
         });
     }
@@ -97,7 +98,7 @@ public class TzErJiActivity extends BaseActivity<TzErjiPageBinding> {
     public void onLabelClicked(final TzSelectLabelBean.QuestionLabelListBean data) {
         ApiClient.getInstance().getQuestionLabels(data.id, new ResponseCallback() {
             @Override
-            public boolean callbackOnMainThread() {
+            public boolean isUiThreadCallback() {
                 // Results arrive on the main thread because the success path starts activities and
                 // reads the views' context.
                 return true;
@@ -127,14 +128,14 @@ public class TzErJiActivity extends BaseActivity<TzErjiPageBinding> {
                         bean.label = listLabels;
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", bean);
-                        ActivityNav.startWithExtras(context, TzErJiActivity.class, bundle);
+                        ActivityNav.start(context, TzErJiActivity.class, bundle);
                     } else if (bean.questionSubject != null) {
                         // runWithCallback calls onComplete immediately, so the subject opens as
                         // soon as this response is handled.
                         runWithCallback(bean.questionSubject.id, data.label, new SimpleCallback() {
                             @Override
-                            public void onComplete() {
-                                TopicInfoAct.launcher.openWithLabel(activity, bean.questionSubject.id, data.id, data.label);
+                            public void onDone() {
+                                TopicInfoAct.launcher.startWithLabel(activity, bean.questionSubject.id, data.id, data.label);
                             }
                         });
                     }
@@ -150,7 +151,7 @@ public class TzErJiActivity extends BaseActivity<TzErjiPageBinding> {
 
     // 直接执行回调，id 和 label 未使用
     public void runWithCallback(int id, String label, SimpleCallback callback) {
-        if (callback != null) callback.onComplete();
+        if (callback != null) callback.onDone();
     }
 
     @Override

@@ -28,8 +28,8 @@ import app.util.AdTaskInfo;
 import app.util.JsonUtil;
 import app.util.VipUtils;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +39,7 @@ import java.util.stream.Collectors;
 import app.callback.ValueCallback;
 import app.callback.SimpleCallback;
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the current user's uploaded question subjects. Only status "0" and "3" are kept, and "3"
@@ -77,8 +78,8 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
                         }
                     }).collect(Collectors.toList());
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.o();
-                    binding.rechargeDetailsSmart.j();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     // The empty-state view depends on the count after filtering, not on the raw
                     // server list.
                     binding.llNo.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
@@ -86,7 +87,7 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
             }
 
             @Override
-            public boolean callbackOnMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -116,7 +117,7 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
         tzhomeDialog.setData(item);
         tzhomeDialog.setOwnerMode(true);
         tzhomeDialog.setShowExtra(true);
-        tzhomeDialog.setOnResultListener(new ValueCallback<Integer>() {
+        tzhomeDialog.setCallback(new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer result) {
                 // Result 10 goes to VipUtils with the row's name, subject id and price. Every
@@ -124,7 +125,7 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
                 if (result == 10) {
                     VipUtils.getInstance().verifyAndUseTime(activity, item.subjectName, item.subjectId, item.userReward, new SimpleCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onDone() {
 
                         }
                     });
@@ -149,7 +150,7 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
             }
         });
 
-        RefreshStyles.apply(binding.rechargeDetailsSmart, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
@@ -196,7 +197,7 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
                 ibinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        TopicInfoAct.launcher.open(activity, data.id);
+                        TopicInfoAct.launcher.start(activity, data.id);
                     }
                 });
             }
@@ -207,17 +208,17 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.rechargeDetailsSmart.A(false);
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
         // Pull-to-refresh reloads the whole list. The second listener is a no-op.
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadMyList();
             }
         });
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
         });
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Live search over question subjects. Each non-empty edit sends a request, and clearing the box
@@ -88,7 +88,7 @@ public class TzSearchActivity extends BaseActivity<TzSearchPageBinding> {
                     public void onClick(View v) {
                         // Guests are stopped by checkGuestLogin before the subject page opens.
                         if (MainActivity.checkGuestLogin(activity)) return;
-                        TopicInfoAct.launcher.open(activity, data.id);
+                        TopicInfoAct.launcher.start(activity, data.id);
                     }
                 });
             }
@@ -163,7 +163,7 @@ public class TzSearchActivity extends BaseActivity<TzSearchPageBinding> {
             public void onSuccess(String jsonStr) {
                 // This runs on every successful response, before the body is parsed or its code
                 // checked.
-                c_2.c().l(new AdTaskInfo("action_change_paipaidian"));
+                EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
                 final TzSearchBean bean = (TzSearchBean) JsonUtil.fromJson(jsonStr, TzSearchBean.class);
                 if (bean == null)
                     return;
@@ -176,7 +176,7 @@ public class TzSearchActivity extends BaseActivity<TzSearchPageBinding> {
             }
 
             @Override
-            public boolean callbackOnMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

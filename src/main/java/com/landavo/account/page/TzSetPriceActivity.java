@@ -25,8 +25,8 @@ import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.VipUtils;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +35,7 @@ import java.util.stream.Collectors;
 
 import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's question subjects whose status is "0" or "3" and lets each one be repriced. The
@@ -75,7 +76,7 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
                 b.tvName.setText(bean.subjectName);
                 // Every row shows the current user's head image, not an image taken from the row's
                 // bean.
-                ImageLoader.load(UserInfo.ins().headImg, b.imgType);
+                ImageLoader.loadRounded(UserInfo.ins().headImg, b.imgType);
 
                 b.tvBuyPrice.setText("售价：" + bean.userReward + "拍点");
                 b.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -104,17 +105,17 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
         binding.recyclerView.setAdapter(adapter);
 
 
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadSubjects();
             }
         });
 
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
@@ -131,7 +132,7 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
     public void loadSubjects() {
         ApiClient.getInstance().getMyQuestionSubjects(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -155,8 +156,8 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
                     }).collect(Collectors.toList());
                     adapter.notifyDataSetChanged();
 
-                    binding.rechargeDetailsSmart.o();
-                    binding.rechargeDetailsSmart.j();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
 
                     // This is checked after filtering, so an account whose subjects all have other
                     // statuses still shows the empty view.
@@ -182,7 +183,7 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
         }
         VipUtils.getInstance().verifyAndUseTime(activity, b.subjectName, b.subjectId, b.userReward, new SimpleCallback() {
             @Override
-            public void onSuccess() {
+            public void onDone() {
                 // Reloads the list so the changed price appears in the row.
                 loadSubjects();
             }

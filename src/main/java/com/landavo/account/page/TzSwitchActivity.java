@@ -23,13 +23,14 @@ import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pages through the user's subject records, 20 per request. Tapping a row returns that record to
@@ -105,17 +106,17 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
         binding.recyclerView.setAdapter(adapter);
 
 
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts from page 0 and replaces the list.
                 loadRecords(false);
             }
         });
 
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more asks for the next page and appends it to the list.
                 loadRecords(true);
             }
@@ -143,9 +144,9 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
         } else {
             pageIndex = 0;
         }
-        ApiClient.getInstance().getSubjectRecords(pageIndex, 20, new ResponseCallback() {
+        ApiClient.getInstance().getRecordList(pageIndex, 20, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -170,8 +171,8 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
                 // still shows the empty view.
                 binding.emptyView.setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
 
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
 
             }
 
@@ -179,8 +180,8 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
             public void onFail(int i, String s) {
                 // These are the same two calls as on success, so the refresh layout is also
                 // finished when the request fails.
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

@@ -110,9 +110,9 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
      * the previous value.
      */
     private void loadPersonInfo() {
-        ApiClient.getInstance().fetchPersonInfo(new ResponseCallback() {
+        ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -193,9 +193,9 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
     }
 
     public void loadRule() {
-        ApiClient.getInstance().fetchRuleInfo(new ResponseCallback() {
+        ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -237,9 +237,9 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
         if (bannerList == null || bannerList.size() == 0) {
             return;
         }
-        ApiClient.getInstance().fetchJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -318,7 +318,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
             dialogParams.scene = i + 9;
             VipAdDialog.show(this.activity, dialogParams, new ValueCallback() {
                 @Override
-                public void onValue(Object obj) {
+                public void onResult(Object obj) {
                     handleResult((Integer) obj);
                 }
 
@@ -476,9 +476,9 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
     }
 
     public void loadUploadInfo() {
-        ApiClient.getInstance().fetchUploadInfo(new ResponseCallback() {
+        ApiClient.getInstance().getUploadInfo(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -517,9 +517,9 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
     }
 
     public void loadBannerConfig() {
-        ApiClient.getInstance().fetchBannerConfig(new ResponseCallback() {
+        ApiClient.getInstance().getBannerList(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

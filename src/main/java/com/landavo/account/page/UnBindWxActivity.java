@@ -11,7 +11,7 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityUnbindwxBinding;
 import com.google.gson.Gson;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.JsonUtil;
 import app.util.Logger;
@@ -19,7 +19,7 @@ import app.util.ToastUtil;
 
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat unbind screen. bindMode picks what must be entered: 0 needs an SMS code, 1 needs a
@@ -140,7 +140,7 @@ public class UnBindWxActivity extends BaseActivity<ActivityUnbindwxBinding> {
             return;
         }
         binding.btnMsgcode.setEnabled(false);
-        ApiClient.getInstance().sendMsgCode(phone, 4, new ResponseCallback() {
+        ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 ResponseResult responseResult = new Gson().fromJson(response, ResponseResult.class);
@@ -160,7 +160,7 @@ public class UnBindWxActivity extends BaseActivity<ActivityUnbindwxBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -196,7 +196,7 @@ public class UnBindWxActivity extends BaseActivity<ActivityUnbindwxBinding> {
                 if (responseResult.code == 200) {
                     UserInfo.ins().wxId = "";
                     ToastUtil.postShort("解绑成功");
-                    c_2.c().l(new ActionEvent("action_change_wx"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_change_wx"));
                     finish();
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
@@ -208,7 +208,7 @@ public class UnBindWxActivity extends BaseActivity<ActivityUnbindwxBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

@@ -15,7 +15,7 @@ public class UnbindWxCallback implements SimpleCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onDone() {
         BindPhoneDialog.show(AppSettingActivity.getActivityForWx(this.activity));
     }
 }

@@ -12,7 +12,7 @@ import com.landavo.account.data.UserInfo;
 import com.landavo.account.databinding.ActivityUnbindZfbBinding;
 import com.google.gson.Gson;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.JsonUtil;
 import app.util.Logger;
@@ -20,7 +20,7 @@ import app.util.ToastUtil;
 
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Unbind screen with two modes held in bindMode: "msg" (phone plus SMS code) or "kouling"
@@ -134,7 +134,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             return;
         }
         binding.codeButton.setEnabled(false);
-        ApiClient.getInstance().sendMsgCode(phone, 4, new ResponseCallback() {
+        ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 ResponseResult responseResult = new Gson().fromJson(response, ResponseResult.class);
@@ -154,7 +154,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -241,7 +241,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
                     UserInfo.ins().phone = binding.bindPhoneInput.getText().toString();
 
                     UserInfo.ins().saveInfo();
-                    c_2.c().l(new ActionEvent("action_changezfb_succes"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_changezfb_succes"));
                     // finish() does not stop this method, so the toast still posts.
                     finish();
                     ToastUtil.postShort("绑定成功");
@@ -256,7 +256,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

@@ -15,7 +15,7 @@ public class UnbindZfbCallback implements SimpleCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onDone() {
         BindPhoneDialog.show(AppSettingActivity.getActivityForUnbindZfb(this.activity));
     }
 }

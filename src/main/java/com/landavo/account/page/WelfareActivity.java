@@ -113,7 +113,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

@@ -2,6 +2,7 @@ package com.landavo.account.questionbank
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import android.widget.TextView
 import app.util.ApiClient
 import app.util.AppUtils
@@ -13,11 +14,11 @@ import com.landavo.account.data.UpRecodeBean
 import com.landavo.account.databinding.ActMyquestionBinding
 import com.landavo.account.topicinfo.TopicInfoAct
 import com.landavo.account.widget.easyadapter.linearLayout
-import com.landavo.account.widget.easyadapter.setAdapter
+import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.tang.pai.R
 import java.util.Date
 import app.callback.ResponseCallback
-import ui.DateUtils2
+import ui.formatTime
 import ui.getColor2
 
 /**
@@ -37,7 +38,7 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
         }
 
         ApiClient.getInstance().getQuestionSubjectList(3, object : ResponseCallback {
-            override fun shouldCache(): Boolean {
+            override fun isUiThreadCallback(): Boolean {
                 return true
             }
 
@@ -63,7 +64,7 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
                 ToastUtil.postShort("请重试")
             }
         })
-        binding.xrv.linearLayout().setAdapter<UpRecodeBean.QuestSubBean>(
+        binding.xrv.linearLayout().bindEasyAdapter<UpRecodeBean.QuestSubBean>(
             list,
             R.layout.item_uprecode
         ) { holder, bean, position ->
@@ -102,7 +103,7 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
             if (TextUtils.isEmpty(bean.size) || AppUtils.isNotNumeric(bean.size)) {
                 holder.setText(
                     com.tang.pai.R.id.time,
-                    DateUtils2.formatTime(
+                    formatTime(
                         date.time,
                         "yyyy/MM/dd HH:mm"
                     ) + " "
@@ -110,7 +111,7 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
             } else {
                 holder.setText(
                     com.tang.pai.R.id.time,
-                    DateUtils2.formatTime(
+                    formatTime(
                         date.time,
                         "yyyy/MM/dd HH:mm"
                     ) + " " + toKb(bean.size.toLong()) + "KB"
@@ -148,14 +149,14 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
                 }
             }
             //列表项点击事件
-            holder.getView(com.tang.pai.R.id.root).setOnClickListener {
+            holder.getView<View>(com.tang.pai.R.id.root).setOnClickListener {
                 // Only statuses "0" and "3" open the detail page; a guest login stops the tap
                 // before navigating.
                 if (arrayOf("0", "3").contains(bean.status)) {
-                    if (MainActivity.checkGuestLogin(mActivity)) {
+                    if (MainActivity.checkGuestLogin(activity)) {
                         return@setOnClickListener
                     }
-                    TopicInfoAct.start(mActivity, bean.id)
+                    TopicInfoAct.start(activity, bean.id)
                 }
             }
         }

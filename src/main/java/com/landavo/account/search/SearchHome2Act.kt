@@ -18,14 +18,15 @@ import com.landavo.account.base.BaseActivity
 import com.landavo.account.data.SearchBean
 import com.landavo.account.data.SearchParams
 import com.landavo.account.databinding.ActSearchhome2Binding
-import com.landavo.account.widget.easyadapter.setUpAdapter
-import com.landavo.account.widget.easyadapter.setUpLinear
+import com.landavo.account.widget.easyadapter.bindEasyAdapter
+import com.landavo.account.widget.easyadapter.linearLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.tang.pai.R
 import app.callback.ResponseCallback
-import ui.ContextExt
-import ui.DateUtils2
+import ui.getColor2
+import ui.getViewColor
+import ui.reformatDate
 import app.util.ApiClient
 import app.util.ImageLoader
 import app.util.ToastUtil
@@ -78,7 +79,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                         ToastUtil.postShort("请重试")
                     }
 
-                    override fun isCacheEnabled(): Boolean {
+                    override fun isUiThreadCallback(): Boolean {
                         return true
                     }
                 })
@@ -111,7 +112,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
             val view = layoutInflater.inflate(R.layout.tab_layout_contact, null)
             val tabIcon = view.findViewById<View>(R.id.tabicon)
             val tabTitle = view.findViewById<TextView>(R.id.tv_tab_title)
-            tabIcon.setBackgroundColor(ContextExt.getViewColor(binding.tabLayout, R.color._3478f6))
+            tabIcon.setBackgroundColor(binding.tabLayout.getViewColor(R.color._3478f6))
             val layoutParams = tabIcon.layoutParams
             // The initial indicator height is 10 px for every tab. A tab only switches to 5 px
             // when onTabSelected runs for it.
@@ -238,7 +239,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
             if (searchParams.numSort == 0) {
                 searchParams.numSort = 1
                 loadSearchResults()
-                binding.numberSort.setTextColor(ContextExt.getColor2(this, R.color._3478f6))
+                binding.numberSort.setTextColor(getColor2(R.color._3478f6))
                 val topDrawable = ContextCompat.getDrawable(this, R.mipmap.iv_up)
                 if (topDrawable != null) {
                     // setCompoundDrawables draws nothing for a drawable with empty bounds, so the
@@ -254,7 +255,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
             } else {
                 searchParams.numSort = 0
                 loadSearchResults()
-                binding.numberSort.setTextColor(ContextExt.getColor2(this, R.color._212121))
+                binding.numberSort.setTextColor(getColor2(R.color._212121))
                 val topDrawable = ContextCompat.getDrawable(this, R.mipmap.iv_down)
                 if (topDrawable != null) {
                     topDrawable.setBounds(
@@ -275,8 +276,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                     searchParams.numSort = 1
                     loadSearchResults()
                     binding.numberSort.setTextColor(
-                        ContextExt.getColor2(
-                            this,
+                        getColor2(
                             R.color._3478f6
                         )
                     )
@@ -294,8 +294,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                     searchParams.numSort = 0
                     loadSearchResults()
                     binding.numberSort.setTextColor(
-                        ContextExt.getColor2(
-                            this,
+                        getColor2(
                             R.color._212121
                         )
                     )
@@ -314,7 +313,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                 if (searchParams.timeSort == 0) {
                     searchParams.timeSort = 1
                     loadSearchResults()
-                    binding.timeSort.setTextColor(ContextExt.getColor2(this, R.color._3478f6))
+                    binding.timeSort.setTextColor(getColor2(R.color._3478f6))
                     val topDrawable = ContextCompat.getDrawable(this, R.mipmap.iv_up)
                     if (topDrawable != null) {
                         topDrawable.setBounds(
@@ -328,7 +327,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                 } else {
                     searchParams.timeSort = 0
                     loadSearchResults()
-                    binding.timeSort.setTextColor(ContextExt.getColor2(this, R.color._212121))
+                    binding.timeSort.setTextColor(getColor2(R.color._212121))
                     val topDrawable = ContextCompat.getDrawable(this, R.mipmap.iv_down)
                     if (topDrawable != null) {
                         topDrawable.setBounds(
@@ -344,7 +343,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
         }
         // The adapter holds the results list filled by loadSearchResults, so rows always reflect
         // the latest successful response.
-        binding.xrv.setUpLinear().setUpAdapter(
+        binding.xrv.linearLayout().bindEasyAdapter(
             results, R.layout.item_searchome2,
             { vh, t, position ->
                 val tv2 = vh.getTextView(R.id.name)
@@ -358,7 +357,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                     )
                     vh.setVisibility(R.id.header, View.VISIBLE)
                     val headerImg = vh.getView(R.id.header) as ImageView
-                    ImageLoader.load(t.headImg, headerImg)
+                    ImageLoader.loadRounded(t.headImg, headerImg)
                     // Only the first match is coloured. For userName "abcab" and keyword "ab",
                     // indexOf gives 0 and the span covers 0..2. The contains check guarantees
                     // indexOf is not -1.
@@ -367,8 +366,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                         val startIndex = t.userName.indexOf(keyword)
                         value.setSpan(
                             ForegroundColorSpan(
-                                ContextExt.getColor2(
-                                    this,
+                                getColor2(
                                     R.color._ff5959
                                 )
                             ),
@@ -385,8 +383,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                             com.tang.pai.R.id.content,
                             (if (t.question.length > 10) t.question.substring(0, 10) else t.question)
                                     + " " + t.qNum + "收藏 " + t.createTime?.let {
-                                DateUtils2.reformatDate(
-                                    it,
+                                it.reformatDate(
                                     "yyyy/MM/dd"
                                 )
                             } ?: "--"
@@ -399,8 +396,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                                 val startIndex = t.questionSearch.indexOf(keyword)
                                 value.setSpan(
                                     ForegroundColorSpan(
-                                        ContextExt.getColor2(
-                                            this,
+                                        getColor2(
                                             R.color._ff5959
                                         )
                                     ),
@@ -420,8 +416,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                         vh.setText(
                             com.tang.pai.R.id.content,
                             (t.userName + "共" + t.qNum + "道题" + t.createTime?.let {
-                                DateUtils2.reformatDate(
-                                    it,
+                                it.reformatDate(
                                     "yyyy/MM/dd"
                                 )
                             } ?: "--")
@@ -432,8 +427,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                                 val startIndex = t.subjectName.indexOf(keyword)
                                 value.setSpan(
                                     ForegroundColorSpan(
-                                        ContextExt.getColor2(
-                                            this,
+                                        getColor2(
                                             R.color._ff5959
                                         )
                                     ),

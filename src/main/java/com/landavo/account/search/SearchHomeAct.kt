@@ -20,7 +20,7 @@ import com.landavo.account.widget.easyadapter.bindAdapter
 import com.landavo.account.widget.easyadapter.gridLayout
 import com.landavo.account.widget.easyadapter.horizontalLayout
 import com.landavo.account.widget.easyadapter.linearLayout
-import com.landavo.account.widget.easyadapter.setOnItemClick
+import com.landavo.account.widget.easyadapter.setItemClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.tang.pai.R
@@ -55,8 +55,8 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
      * three groups, or the callback throws IndexOutOfBoundsException.
      */
     fun loadHotRank(type: Int) {
-        ApiClient.instance().fetchHotRank(type, object : ResponseCallback {
-            override fun shouldHandle(): Boolean = true
+        ApiClient.getInstance().getHotRankList(type, object : ResponseCallback {
+            override fun isUiThreadCallback(): Boolean = true
 
             override fun onSuccess(result: String) {
 
@@ -111,8 +111,8 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
         hotSearchGroups.add(HotSearchBean.HotSearchNum(2, authorList))
         // Filled from the hot-search response and used below as the dataSet of the xrv grid.
         val hotSearchs = ArrayList<HotSearchBean.HotSearchContent>()
-        ApiClient.instance().fetchHotSearch(1, object : ResponseCallback {
-            override fun shouldHandle(): Boolean = true
+        ApiClient.getInstance().fetchHotSearch(1, object : ResponseCallback {
+            override fun isUiThreadCallback(): Boolean = true
 
             override fun onSuccess(result: String) {
                 val bean = Gson().fromJson(result, HotSearchBean::class.java)
@@ -159,7 +159,7 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
                     content.content
                 )
             }
-        ).setOnItemClick { data, _, position ->
+        ).setItemClickListener { data, _, position ->
             SearchHome2Act.start(this, pid, data[position].content)
         }
 

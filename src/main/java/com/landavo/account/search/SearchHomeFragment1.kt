@@ -11,13 +11,13 @@ import com.landavo.account.base.BaseFragment
 import com.landavo.account.data.HotrankBean
 import com.landavo.account.databinding.FragmentSearchome1Binding
 import com.landavo.account.widget.easyadapter.ViewHolder
-import com.landavo.account.widget.easyadapter.bindItems
+import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.landavo.account.widget.easyadapter.linearLayout
 import com.google.gson.Gson
 import com.tang.pai.R as KwadR
 import com.tang.pai.R
 import app.callback.ResponseCallback
-import ui.ImageExt
+import ui.loadImage
 
 class SearchHomeFragment1 : BaseFragment<FragmentSearchome1Binding>() {
 
@@ -37,17 +37,17 @@ class SearchHomeFragment1 : BaseFragment<FragmentSearchome1Binding>() {
                     0 -> {
                         setVisibility(R.id.iv_position, View.VISIBLE)
                         setVisibility(R.id.tv_position, View.INVISIBLE)
-                        ImageExt.loadImage(this, R.id.iv_position, "", R.mipmap.iv_searchitem1)
+                        loadImage(R.id.iv_position, "", R.mipmap.iv_searchitem1)
                     }
                     1 -> {
                         setVisibility(R.id.iv_position, View.VISIBLE)
                         setVisibility(R.id.tv_position, View.INVISIBLE)
-                        ImageExt.loadImage(this, R.id.iv_position, "", R.mipmap.iv_searchitem2)
+                        loadImage(R.id.iv_position, "", R.mipmap.iv_searchitem2)
                     }
                     2 -> {
                         setVisibility(R.id.iv_position, View.VISIBLE)
                         setVisibility(R.id.tv_position, View.INVISIBLE)
-                        ImageExt.loadImage(this, R.id.iv_position, "", R.mipmap.iv_searchitem3)
+                        loadImage(R.id.iv_position, "", R.mipmap.iv_searchitem3)
                     }
                     else -> {
                         setVisibility(R.id.iv_position, View.INVISIBLE)
@@ -71,7 +71,7 @@ class SearchHomeFragment1 : BaseFragment<FragmentSearchome1Binding>() {
 
         ApiClient.getInstance().getHotRankList(rankType, object : ResponseCallback {
 
-            override fun showLoading(): Boolean {
+            override fun isUiThreadCallback(): Boolean {
                 return true
             }
 
@@ -95,7 +95,7 @@ class SearchHomeFragment1 : BaseFragment<FragmentSearchome1Binding>() {
 
         // The adapter is bound to the same hots list the callback fills, so a success only has to
         // add to the list and notify.
-        binding.xrv.linearLayout().bindItems(hots, R.layout.item_fragmentsearchhome1, ItemBinder)
+        binding.xrv.linearLayout().bindEasyAdapter(hots, R.layout.item_fragmentsearchhome1, ItemBinder)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ public class Test4Activity extends BaseActivity<ActivityTest4Binding> {
     }
 
     public void init() {
-       adapter = new RecycleOneItemAdapter<String,ActivityTestItem2Binding>(this.context, new RecycleOneItemAdapter.OneItemProvider<String,ActivityTestItem2Binding>(){
+       adapter = new RecycleOneItemAdapter<ActivityTestItem2Binding>(this.context, new RecycleOneItemAdapter.OneItemProvider<ActivityTestItem2Binding>(){
             @Override
             public List getItems() {
                 return items;
@@ -48,11 +48,11 @@ public class Test4Activity extends BaseActivity<ActivityTest4Binding> {
 
             @Override
             public ActivityTestItem2Binding createBinding(@NonNull ViewGroup parent) {
-                return ActivityTestItem2Binding.inflateWithAttach(LayoutInflater.from(parent.getContext()), parent, false);
+                return ActivityTestItem2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override
-            public void bindItem(@NonNull final RecycleOneItemAdapter.OneVH<String,ActivityTestItem2Binding> holder, int position) {
+            public void bindItem(@NonNull final RecycleOneItemAdapter.OneVH<ActivityTestItem2Binding> holder, int position) {
                 ActivityTestItem2Binding itemBinding = holder.binding;
                 String item = (String) items.get(position);
                 itemBinding.label.setText(item);

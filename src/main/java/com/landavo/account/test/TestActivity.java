@@ -53,7 +53,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         // Three horizontal rows for the auto-scrolling list.
         binding.autoRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL));
         // Create an instance of InfiniteRecycleOneItemAdapter
-        infiniteAdapter = new InfiniteRecycleOneItemAdapter(this.context, new InfiniteRecycleOneItemAdapter.InfiniteItemProvider<String,ActivityTestItemBinding>() {
+        infiniteAdapter = new InfiniteRecycleOneItemAdapter(this.context, new InfiniteRecycleOneItemAdapter.InfiniteItemProvider<ActivityTestItemBinding>() {
             @Override
             public List getItems() {
                 return items;
@@ -61,11 +61,11 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
 
             @Override
             public ActivityTestItemBinding createBinding(@NonNull ViewGroup parent) {
-                return ActivityTestItemBinding.inflateWithAttach(LayoutInflater.from(parent.getContext()), parent, false);
+                return ActivityTestItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override
-            public void bindItem(@NonNull final InfiniteRecycleOneItemAdapter.OneVH<String,ActivityTestItemBinding> holder, int position) {
+            public void bindItem(@NonNull final InfiniteRecycleOneItemAdapter.OneVH<ActivityTestItemBinding> holder, int position) {
                 ActivityTestItemBinding itemBinding = holder.binding;
                 String item = (String) items.get(position);
                 itemBinding.label.setText(item);
@@ -75,7 +75,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         binding.autoRecyclerView.startScroll();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL,false));
-        adapter = new RecycleOneItemAdapter<String,ActivityTestItemBinding>(this.context, new RecycleOneItemAdapter.OneItemProvider<String,ActivityTestItemBinding>() {
+        adapter = new RecycleOneItemAdapter<ActivityTestItemBinding>(this.context, new RecycleOneItemAdapter.OneItemProvider<ActivityTestItemBinding>() {
             @Override
             public List getItems() {
                 return items;
@@ -83,11 +83,11 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
 
             @Override
             public ActivityTestItemBinding createBinding(@NonNull ViewGroup parent) {
-                return ActivityTestItemBinding.inflateWithAttach(LayoutInflater.from(parent.getContext()), parent, false);
+                return ActivityTestItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
 
             @Override
-            public void bindItem(@NonNull final RecycleOneItemAdapter.OneVH<String,ActivityTestItemBinding> holder, int position) {
+            public void bindItem(@NonNull final RecycleOneItemAdapter.OneVH<ActivityTestItemBinding> holder, int position) {
                 ActivityTestItemBinding itemBinding = holder.binding;
                 String item = (String) items.get(position);
                 itemBinding.label.setText(item);

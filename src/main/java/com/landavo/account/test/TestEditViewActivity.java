@@ -47,7 +47,7 @@ public class TestEditViewActivity extends BaseActivity<ActivityTest3Binding> {
         ((ActivityTest3Binding) binding).csEditScrollView.setIsOpenDrag(true);
         ((ActivityTest3Binding) binding).csEditScrollView.setPointScaleChangeListener(new ValueCallback<Float>() {
             @Override
-            public void onValue(Float aFloat) {
+            public void onResult(Float aFloat) {
                 this.onScaleChanged(aFloat);
             }
 

@@ -5,8 +5,8 @@ import android.view.View
 import com.landavo.account.base.BaseActivity
 import com.landavo.account.databinding.ActExercirereportBinding
 import com.landavo.account.widget.VerticalBarChart
-import com.landavo.account.widget.easyadapter.linearManager
-import com.landavo.account.widget.easyadapter.setupAdapter
+import com.landavo.account.widget.easyadapter.linearLayout
+import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.tang.pai.R
 
 /**
@@ -71,7 +71,7 @@ class ExerciseReportAct:BaseActivity<ActExercirereportBinding>() {
         val data=mutableListOf("ashdhg","AOIGA","ashdhg","AOIGA")
         // Row background depends only on position: even rows are white, odd rows ebf2ff. With four
         // items that gives white, ebf2ff, white, ebf2ff. The item text t is not bound.
-        binding.monthXrv.linearManager().setupAdapter(data,R.layout.item_month){holder,t,pos ->
+        binding.monthXrv.linearLayout().bindEasyAdapter(data,R.layout.item_month){holder,t,pos ->
             if(pos%2==0){
                 holder.setBackgroundColor(R.id.layout1,R.color.white)
             }else{

@@ -26,14 +26,14 @@ class ItemSelectHandler(private val act: TopicInfoAct) : (Int) -> Unit {
                         }
                     }
                 }
-                else -> act.practiceQuestionType(position, act.getLastQuestion())
+                else -> act.practiceByType(position, act.lastQuestion)
             }
         }
 
         private fun handleRetryResult(act: TopicInfoAct, position: Int, result: Int?) {
             // Only a retry result of 1 opens practice, without a last question.
             if (result != null && result == 1) {
-                act.practiceQuestionType(position)
+                act.practiceByType(position)
             }
         }
     }

@@ -6,8 +6,8 @@ import android.view.animation.Animation
 import com.landavo.account.data.SelectQuestionBean
 import com.landavo.account.databinding.PopQuestiontypeBinding
 import com.tang.pai.R
-import ne.b_2
-import ne.e_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -19,15 +19,15 @@ class QuestionTypePop(val mContext: Context,private val map:HashMap<String,Selec
 ):BasePopupWindow(mContext) {
     private lateinit var mBinding: PopQuestiontypeBinding
     init {
-        Q(R.layout.pop_questiontype)
-        O(true)
-        T(true)
-        P(80)
-        V(80)
+        setContentView(R.layout.pop_questiontype)
+        setAlignBackground(true)
+        setOutSideDismiss(true)
+        setAlignBackgroundGravity(80)
+        setPopupGravity(80)
     }
 
-    override fun K(contentView: View) {
-        super.K(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding= PopQuestiontypeBinding.bind(contentView)
         // Only keys found in map reveal a row; any key outside "0" to "6" is ignored. Keys are
         // strings, so an integer key would never match. The count reads qNum followed by 道, so
@@ -104,12 +104,12 @@ class QuestionTypePop(val mContext: Context,private val map:HashMap<String,Selec
     private fun selectType6(view: View){
         result(6)
     }
-    override fun t(): Animation {
-        return b_2.a().b(e_2.B).c()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
-    override fun x(): Animation {
-        return b_2.a().b(e_2.x).e()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
 }

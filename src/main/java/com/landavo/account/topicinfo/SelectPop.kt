@@ -1,20 +1,21 @@
 package com.landavo.account.topicinfo
 
+import android.content.Context
 import android.view.View
 import android.view.animation.Animation
 import com.landavo.account.databinding.PopTypeBinding
-import com.landavo.account.widget.easyadapter.linearManager
+import com.landavo.account.widget.easyadapter.linearLayout
 import com.landavo.account.widget.easyadapter.setItemClickListener
-import com.landavo.account.widget.easyadapter.setupAdapter
+import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.tang.pai.R
-import ne.b_2
-import ne.e_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
-class SelectPop protected constructor() : BasePopupWindow(null, 0, 0, 0) {
+class SelectPop protected constructor() : BasePopupWindow(null as Context?) {
     private lateinit var mBinding: PopTypeBinding
-    override fun K(contentView: View) {
-        super.K(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding= PopTypeBinding.bind(contentView)
         setupList()
     }
@@ -23,7 +24,7 @@ class SelectPop protected constructor() : BasePopupWindow(null, 0, 0, 0) {
         // Selected index, shared by the bind and click lambdas. It starts at 0, so the first item
         // is marked before any tap.
         var pos = 0
-        mBinding.xrv.linearManager().setupAdapter(data,R.layout.item_poptype){holder,t,it ->
+        mBinding.xrv.linearLayout().bindEasyAdapter(data,R.layout.item_poptype){holder,t,it ->
             holder.setText(R.id.name,t)
             if(pos == it){
                 holder.setVisibility(R.id.iv_select,View.VISIBLE)
@@ -36,11 +37,11 @@ class SelectPop protected constructor() : BasePopupWindow(null, 0, 0, 0) {
             mBinding.xrv?.adapter?.notifyDataSetChanged()
         }
     }
-    override fun t(): Animation {
-        return b_2.a().b(e_2.B).c()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
-    override fun x(): Animation {
-        return b_2.a().b(e_2.x).e()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 }

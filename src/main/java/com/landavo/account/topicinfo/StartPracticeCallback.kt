@@ -26,7 +26,7 @@ class StartPracticeCallback(
     private val qType: Int
 ) : ResponseCallback {
 
-    override fun shouldProcess(): Boolean = true
+    override fun isUiThreadCallback(): Boolean = true
 
     override fun onSuccess(result: String) {
         if (praType == 2) {
@@ -41,8 +41,8 @@ class StartPracticeCallback(
                         // The bean goes into Global before any screen or dialog starts; the intent
                         // itself carries only subjectId.
                         Global.ins().mDriverGoTestData = driverGoTestBean
-                        val intent = Intent(TopicInfoAct.activityOf(act), MoniKS14Activity::class.java)
-                        intent.putExtra("subjectId", act.getSubjectId())
+                        val intent = Intent(act.activity, MoniKS14Activity::class.java)
+                        intent.putExtra("subjectId", act.subjectId)
                         act.startActivity(intent)
                     }
                     1 -> {
@@ -51,8 +51,8 @@ class StartPracticeCallback(
                         if (driverConfig != null) {
                             act.showExamTipDialog(driverConfig.info) { openMoniKS14(act) }
                         } else {
-                            val intent = Intent(TopicInfoAct.activityOf(act), MoniKS14Activity::class.java)
-                            intent.putExtra("subjectId", act.getSubjectId())
+                            val intent = Intent(act.activity, MoniKS14Activity::class.java)
+                            intent.putExtra("subjectId", act.subjectId)
                             act.startActivity(intent)
                         }
                     }
@@ -62,8 +62,8 @@ class StartPracticeCallback(
                         if (driverConfig != null) {
                             act.showExamTipDialog(driverConfig.info) { openMoniKaoShi(act) }
                         } else {
-                            val intent = Intent(TopicInfoAct.activityOf(act), MoniKaoShiActivity::class.java)
-                            intent.putExtra("subjectId", act.getSubjectId())
+                            val intent = Intent(act.activity, MoniKaoShiActivity::class.java)
+                            intent.putExtra("subjectId", act.subjectId)
                             act.startActivity(intent)
                         }
                     }
@@ -75,7 +75,7 @@ class StartPracticeCallback(
             val lianxiBean = JsonUtil.fromJson(result, LianxiBean::class.java) ?: return
             if (lianxiBean.code == 200) {
                 // subjectId is set on the bean before it is stored in Global.
-                lianxiBean.subjectId = act.getSubjectId()
+                lianxiBean.subjectId = act.subjectId
                 Global.ins().mLianxiData = lianxiBean
                 // addIndex restarts at 0. addPageNum copies pageNum's current value, so later
                 // changes to the ref are not seen.
@@ -90,11 +90,11 @@ class StartPracticeCallback(
                 }
                 // mIsPad picks the pad screen; both screens receive only praType.
                 if (Global.ins().mIsPad) {
-                    val intent = Intent(TopicInfoAct.activityOf(act), PadExerciseActivity::class.java)
+                    val intent = Intent(act.activity, PadExerciseActivity::class.java)
                     intent.putExtra("praType", praType)
                     act.startActivity(intent)
                 } else {
-                    val intent = Intent(TopicInfoAct.activityOf(act), ExerciseActivity::class.java)
+                    val intent = Intent(act.activity, ExerciseActivity::class.java)
                     intent.putExtra("praType", praType)
                     act.startActivity(intent)
                 }
@@ -115,14 +115,14 @@ class StartPracticeCallback(
          * response arrived.
          */
         private fun openMoniKaoShi(act: TopicInfoAct) {
-            val intent = Intent(TopicInfoAct.activityOf(act), MoniKaoShiActivity::class.java)
-            intent.putExtra("subjectId", act.getSubjectId())
+            val intent = Intent(act.activity, MoniKaoShiActivity::class.java)
+            intent.putExtra("subjectId", act.subjectId)
             act.startActivity(intent)
         }
 
         private fun openMoniKS14(act: TopicInfoAct) {
-            val intent = Intent(TopicInfoAct.activityOf(act), MoniKS14Activity::class.java)
-            intent.putExtra("subjectId", act.getSubjectId())
+            val intent = Intent(act.activity, MoniKS14Activity::class.java)
+            intent.putExtra("subjectId", act.subjectId)
             act.startActivity(intent)
         }
     }

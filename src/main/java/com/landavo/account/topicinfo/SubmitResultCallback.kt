@@ -7,9 +7,9 @@ import com.landavo.account.data.ResponseResult
 import app.util.JsonUtil
 import app.util.ToastUtil
 
-class SubmitResultCallback(private val callback: ValueCallback?) : ResponseCallback {
+class SubmitResultCallback(private val callback: ValueCallback<Int?>?) : ResponseCallback {
 
-    override fun shouldProcess(): Boolean = true
+    override fun isUiThreadCallback(): Boolean = true
 
     override fun onSuccess(result: String) {
         // Unparseable JSON returns silently, so the callback gets no result at all.

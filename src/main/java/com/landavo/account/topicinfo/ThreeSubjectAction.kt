@@ -8,7 +8,7 @@ class ThreeSubjectAction(private val act: TopicInfoAct) : ConfirmListener {
 
     override fun onConfirm() {
         // Hides the current subject under "3"; the detail reloads only after hiding reports done.
-        HideItemHelper.hideItem(act.getSubjectId(), "3", object : SimpleCallback {
+        HideItemHelper.hideItem(act.subjectId, "3", object : SimpleCallback {
             override fun onDone() {
                 act.loadDetail()
             }

@@ -5,28 +5,28 @@ import android.view.View
 import android.view.animation.Animation
 import com.landavo.account.databinding.PopTopicinfoBinding
 import com.tang.pai.R
-import ne.b_2
-import ne.e_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
 class TopInfoPop(val mContext: Context,
                  private val result: (Int) -> Unit,) : BasePopupWindow(mContext) {
     private lateinit var mBinding: PopTopicinfoBinding
     /**
-     * Read only in r(). The default false keeps option1 hidden unless set beforehand.
+     * Read only in onBeforeShow(). The default false keeps option1 hidden unless set beforehand.
      */
     private var showCancelButton: Boolean = false
 
     init {
-        Q(R.layout.pop_topicinfo)
-        O(true)
-        T(true)
-        P(80)
-        V(80)
+        setContentView(R.layout.pop_topicinfo)
+        setAlignBackground(true)
+        setOutSideDismiss(true)
+        setAlignBackgroundGravity(80)
+        setPopupGravity(80)
     }
 
-    override fun K(contentView: View) {
-        super.K(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding= PopTopicinfoBinding.bind(contentView)
         mBinding.option0.setOnClickListener(::selectOption0)
         mBinding.option1.setOnClickListener(::selectOption1)
@@ -34,27 +34,27 @@ class TopInfoPop(val mContext: Context,
     fun setShowCancelButton(show: Boolean) {
         showCancelButton = show
     }
-    override fun r(): Boolean {
+    override fun onBeforeShow(): Boolean {
         // Applied on each r() rather than once in K, so a later setShowCancelButton takes effect
         // on the next r(). Relies on K having assigned mBinding.
         mBinding.option1.visibility = if (showCancelButton) View.VISIBLE else View.GONE
-        return super.r()
+        return super.onBeforeShow()
     }
     private fun selectOption0(view: View){
         // result runs before e(), so the callback always sees the choice first.
         result(0)
-        e()
+        dismiss()
     }
     private fun selectOption1(view: View){
         result(1)
-        e()
+        dismiss()
     }
-    override fun t(): Animation {
-        return b_2.a().b(e_2.B).c()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
-    override fun x(): Animation {
-        return b_2.a().b(e_2.x).e()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
 }

@@ -14,6 +14,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
+import java.text.DecimalFormat
+import kotlin.jvm.internal.Ref
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -61,10 +63,10 @@ import app.util.OneKeyLoginUtil
 import app.util.ToastUtil
 import app.util.VipUtils
 import app.util.WxPayHelper
-import ud.c_2
+import org.greenrobot.eventbus.EventBus
 import ui.getColor2
 import ui.hide
-import ui.startActivityCompat
+import ui.startActivityWithFlags
 import app.dialog.BindPhoneDialog
 import app.dialog.CommonMsgDialog
 import app.dialog.DescDialog
@@ -149,7 +151,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
         // 加载题型
         ApiClient.getInstance().getQuestionTypes(subjectId, object : ResponseCallback {
-            override fun isValid(): Boolean {
+            override fun isUiThreadCallback(): Boolean {
                 return true
             }
 
@@ -175,7 +177,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                 return@setOnClickListener
             }
             val intent = Intent(activity, PagePersonHome::class.java)
-            val userId = question?.getAuthor()?.getOnlyId()
+            val userId = question?.author?.onlyId
             intent.putExtra("userId", userId)
             startActivity(intent)
         }
@@ -223,22 +225,10 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         binding.topviewBinding.backBtn.setOnClickListener { v: View? -> finish() }
 
         binding.topviewBinding.rightText.setOnClickListener {
-            val pop = TopInfoPop(this, object : ReportChoiceHandler {
-                override fun onItemClick(task: ReportChoiceTask?) {
-                    when (task) {
-                        is SimpleTask -> {
-                            JubaoActivity.startFeedback(task.text + " 题组名" + question?.getQuestionSubject()?.getSubjectName(), "", subjectId, "", JubaoActivity.TYPE_TOPIC, activity)
-                        }
-                        is CollectTask -> {
-                            toggleCollect()
-                        }
-                        else -> {}
-                    }
-                }
-            })
+            val pop = TopInfoPop(this, ReportChoiceHandler(this))
             // The cancel entry is offered only when the subject is already collected.
-            pop.setShowCancelButton(question != null && question!!.getCollectionFlag())
-            pop.showPop()
+            pop.setShowCancelButton(question != null && question!!.collectionFlag)
+            pop.showPopupWindow()
         }
 
         //分享
@@ -304,7 +294,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             if (!checkAccess()) return@setOnClickListener
             // driverFlag 0 first opens the exam page and waits for its result. Other flags, and a
             // detail that has not loaded yet, start type 2 at once.
-            if (question != null && question!!.getDriverFlag() == 0) {
+            if (question != null && question!!.driverFlag == 0) {
                 val intent = Intent(activity, SimulateExamActivity::class.java)
                 intent.putExtra("subjectId", subjectId)
                 startActivityForResult(intent, 7714)
@@ -326,12 +316,8 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             // The type picker needs the map from getQuestionTypes. Before that map arrives, or if
             // it is empty, only a toast is shown.
             if (selectMap.size > 0) {
-                val pop = QuestionTypePop(this, selectMap, object : ItemSelectHandler {
-                    override fun onItemSelect(qType: Int, qNum: Int) {
-                        practiceByType(qType)
-                    }
-                })
-                pop.showPop()
+                val pop = QuestionTypePop(this, selectMap, ItemSelectHandler(this))
+                pop.showPopupWindow()
             } else {
                 ToastUtil.postShort("没有题型")
             }
@@ -339,7 +325,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
         // 开始刷题
         binding.startPracticeBtn.setOnClickListener { v: View? ->
-            ignoreClick(binding.startPracticeBtn)
+            disableFor3Seconds(binding.startPracticeBtn)
             if (MainActivity.checkGuestLogin(
                     activity
                 )
@@ -403,7 +389,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         binding.searchBtn.setOnClickListener { v: View? ->
             val intent = Intent(activity, SearchTopicAct::class.java)
             intent.putExtra("subjectId", subjectId)
-            startActivityCompat(this, intent)
+            startActivityWithFlags(intent)
         }
 
         // 拍照
@@ -433,7 +419,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             // The count picker is capped at the subject's total, so nothing opens until the detail
             // has loaded.
             if (question != null) {
-                showCountPicker(question!!.getAllNum())
+                showCountPicker(question!!.allNum)
             }
         }
     }
@@ -565,7 +551,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     // 加载扣费配置
     fun loadChargeConfig() {
-        val config = VipUtils.getInstance().feeConfig
+        val config = VipUtils.getInstance().vipFeeConfig
         // With no fee config loaded, all charges and limits keep their defaults of 0.
         if (config != null) {
             charge0 = config.qTypeCharge0
@@ -600,7 +586,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             // continue only when checkBindPhone returns false. The callback shows the bind-phone
             // dialog.
             return !OneKeyLoginUtil.getInstance().checkBindPhone(object : SimpleCallback {
-                override fun onCallback() {
+                override fun onDone() {
                     BindPhoneDialog.show(activity)
                 }
             })
@@ -610,12 +596,12 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     fun checkAccess(): Boolean {
         // 本人创建的题组可直接刷题
-        val isOwner = (question != null && question!!.getQuestionSubject() != null
-                && question!!.getQuestionSubject().source == 1 && TextUtils.equals(question!!.getQuestionSubject().onlyId, UserInfo.ins().onlyId))
+        val isOwner = (question != null && question!!.questionSubject != null
+                && question!!.questionSubject.source == 1 && TextUtils.equals(question!!.questionSubject.onlyId, UserInfo.ins().onlyId))
         // Access is granted to the owner (source 1 and the same onlyId as the logged-in user), to
         // a buyer, or when the price is 0. If question has not loaded, every test is false and the
         // unlock dialog is shown.
-        if (isOwner || question != null && question!!.getBuyFlag() || question?.getQuestionSubject()?.userReward == 0) {
+        if (isOwner || question != null && question!!.buyFlag || question?.questionSubject?.userReward == 0) {
             return true
         }
         showUnlockDialog()
@@ -634,8 +620,8 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
     }
 
     fun isOwnerModifiable(): Boolean {
-        val isCurrentOwner = (question != null && question!!.getQuestionSubject() != null && question!!.getQuestionSubject().getSource() == 1
-                && TextUtils.equals(question!!.getQuestionSubject().getOnlyId(),
+        val isCurrentOwner = (question != null && question!!.questionSubject != null && question!!.questionSubject.source == 1
+                && TextUtils.equals(question!!.questionSubject.onlyId,
             UserInfo.ins().onlyId))
         return isCurrentOwner && canModify
     }
@@ -661,7 +647,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
     // 加载练习记录
     fun loadAnalysis() {
         ApiClient.getInstance().getSubjectRecord(subjectId, object : ResponseCallback {
-            override fun isValid(): Boolean {
+            override fun isUiThreadCallback(): Boolean {
                 return true
             }
 
@@ -733,7 +719,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         ApiClient.getInstance().getAllPractice(
             subjectId, -1,
             object : ResponseCallback {
-                override fun isValid(): Boolean {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 
@@ -796,7 +782,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         ApiClient.getInstance().getLastQuestion(
             subjectId, type, qType,
             object : ResponseCallback {
-                override fun isValid(): Boolean {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 
@@ -818,7 +804,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                             // The remaining count is the total minus the questions already done.
                             // For example, 100 in all with 30 done shows "已刷30题目，剩余70题". If the
                             // detail has not loaded yet, the total is taken as 0.
-                            val qCount = question?.getAllNum() ?: 0
+                            val qCount = question?.allNum ?: 0
                             dlg.setMessage(
                                 "已刷" + response.lastQuestion + "题目，剩余" + (qCount - response.lastQuestion) + "题。是否从上次记录继续刷题？"
                             )
@@ -849,7 +835,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         ApiClient.getInstance().getLabelSubjects(
             questionLabelId,
             object : ResponseCallback {
-                override fun isValid(): Boolean {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 
@@ -882,7 +868,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             subjectId, type, 0, pageSize, count, time,
             StartPracticeCallback(
                 type, this,
-                pageSize, count, time
+                Ref.IntRef().apply { element = pageSize }, count, time
             )
         )
     }
@@ -892,12 +878,12 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         // selectMap is keyed by the type as a string. A type with no entry is practised with a
         // count of 1.
         val content = selectMap[qType.toString()]
-        startPracticeQuestions(qType, content?.getQNum() ?: 1, lastQ)
+        startPracticeQuestions(qType, content?.qNum ?: 1, lastQ)
     }
 
     fun onBuyClick(view: View) {
         // 本人创建的题组
-        if (question?.getQuestionSubject() != null && question!!.getQuestionSubject().source == 1 && TextUtils.equals(question!!.getQuestionSubject().onlyId, UserInfo.ins().onlyId) && question!!.getQuestionSubject().status == "3") {
+        if (question?.questionSubject != null && question!!.questionSubject.source == 1 && TextUtils.equals(question!!.questionSubject.onlyId, UserInfo.ins().onlyId) && question!!.questionSubject.status == "3") {
             HideItemHelper.showHideDialog(activity, 3, object : ValueCallback<Int?> {
                 override fun onResult(t: Int?) {
                     loadDetail()
@@ -905,15 +891,15 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
             })
             return
-        } else if (question?.getQuestionSubject() != null && question!!.getQuestionSubject().source == 1 && TextUtils.equals(question!!.getQuestionSubject().onlyId, UserInfo.ins().onlyId)
+        } else if (question?.questionSubject != null && question!!.questionSubject.source == 1 && TextUtils.equals(question!!.questionSubject.onlyId, UserInfo.ins().onlyId)
         ) {
-            val userReward = question!!.getQuestionSubject().userReward
-            VipUtils.getInstance().verifyAndUseTime(activity, question!!.getQuestionSubject().subjectName, subjectId, userReward, { loadDetail() })
+            val userReward = question!!.questionSubject.userReward
+            VipUtils.getInstance().verifyAndUseTime(activity, question!!.questionSubject.subjectName, subjectId, userReward, { loadDetail() })
             return
         }
         // Non-owners who have not bought see the unlock dialog. All other cases only get the "已购买"
         // toast.
-        if (question != null && !question!!.getBuyFlag()) {
+        if (question != null && !question!!.buyFlag) {
             showUnlockDialog()
         } else {
             ToastUtil.postShort("已购买")
@@ -925,7 +911,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             return
         }
         val intent = Intent(activity, KtTzListActivity::class.java)
-        intent.putExtra("subjectName", question?.getQuestionSubject()?.subjectName)
+        intent.putExtra("subjectName", question?.questionSubject?.subjectName)
         intent.putExtra("subjectId", subjectId)
         startActivity(intent)
     }
@@ -934,16 +920,16 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         if (MainActivity.checkGuestLogin(activity)) {
             return
         }
-        if (question?.getQuestionSubject() != null && question!!.getQuestionSubject().source == 1 &&
-            TextUtils.equals(question!!.getQuestionSubject().onlyId, UserInfo.ins().onlyId)
+        if (question?.questionSubject != null && question!!.questionSubject.source == 1 &&
+            TextUtils.equals(question!!.questionSubject.onlyId, UserInfo.ins().onlyId)
         ) {
             // For the owner, otherBuy selects hide dialog 2 with no reload. Without it, status "3"
             // selects dialog 4 and any other status selects dialog 1, and both reload afterwards.
-            if (question != null && question!!.getOtherBuy()) {
+            if (question != null && question!!.otherBuy) {
                 HideItemHelper.showHideDialog(activity, 2, null)
             } else {
                 // 如果已隐藏则取消隐藏
-                if (question?.getQuestionSubject()?.status == "3") {
+                if (question?.questionSubject?.status == "3") {
                     HideItemHelper.showHideDialog(activity, 4, object : ValueCallback<Int?> {
                         override fun onResult(t: Int?) {
                             loadDetail()
@@ -1065,7 +1051,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             return
         }
         ApiClient.getInstance().updateSubjectPrice(subjectId, value, object : ResponseCallback {
-            override fun isValid(): Boolean {
+            override fun isUiThreadCallback(): Boolean {
                 return true
             }
 
@@ -1078,7 +1064,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                     ToastUtil.postShort("修改成功")
                     // 刷新数据
                     loadDetail()
-                    c_2.c().l(AdTaskInfo("action_change_tzprice"))
+                    EventBus.getDefault().post(AdTaskInfo("action_change_tzprice"))
                 } else {
                     ToastUtil.postShort(if (TextUtils.isEmpty(respon.resMsg)) "请重试" else respon.resMsg)
                 }
@@ -1096,7 +1082,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         ApiClient.getInstance().getChapterPractice(
             subjectId,
             object : ResponseCallback {
-                override fun isValid(): Boolean {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 
@@ -1140,12 +1126,12 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             return
         }
         val pageSize = 20
-        loadingDialog.i("加载中...")
+        loadingDialog.updateMessage("加载中...")
         loadingDialog.show()
         ApiClient.getInstance().getTypePractice(
             subjectId, qType, -1, 0, pageSize,
             object : ResponseCallback {
-                override fun isValid(): Boolean {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 
@@ -1193,13 +1179,13 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
     }
 
     fun updateAttentionButton() {
-        if (question != null && question!!.getAttentionType()) {
+        if (question != null && question!!.attentionType) {
             binding.attentionBtn.setBackgroundResource(R.drawable.cor20_stroke1_9e9e9e)
-            binding.attentionBtn.setTextColor(getColor2(this, R.color._9e9e9e))
+            binding.attentionBtn.setTextColor(getColor2(R.color._9e9e9e))
             binding.attentionBtn.setText("已关注")
         } else {
             binding.attentionBtn.setBackgroundResource(R.drawable.cor20_stroke1_5a8ff7)
-            binding.attentionBtn.setTextColor(getColor2(this, R.color._5a8ff7))
+            binding.attentionBtn.setTextColor(getColor2(R.color._5a8ff7))
             binding.attentionBtn.setText("关注")
         }
     }
@@ -1226,11 +1212,11 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         }
 
         val intent = Intent(this, ActivityTakePhoto::class.java)
-        intent.putExtra("subjectName", question?.getQuestionSubject()?.getSubjectName())
+        intent.putExtra("subjectName", question?.questionSubject?.subjectName)
         intent.putExtra("subjectId", subjectId)
         // driverFlag defaults to 0 when the detail has not loaded.
-        intent.putExtra("driverFlag", question?.getDriverFlag() ?: 0)
-        startActivityCompat(this, intent)
+        intent.putExtra("driverFlag", question?.driverFlag ?: 0)
+        startActivityWithFlags(intent)
     }
 
     fun showLabelDialog() {
@@ -1277,7 +1263,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     fun showUnlockDialog() {
         // The price is coloured red on its own line before the fixed text.
-        val extra = "\n" + question?.getQuestionSubject()?.getUserReward()
+        val extra = "\n" + question?.questionSubject?.userReward
         val ext = "拍拍点永久开通题组！\n"
 
         VipUtils.getInstance().showBuyDialog(
@@ -1297,11 +1283,14 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         } else {
             dialog.setContent(extra)
         }
-        dialog.setTitleText("考试须知")
+        dialog.setTitle("考试须知")
         dialog.setGravity(Gravity.CENTER_VERTICAL)
         dialog.setListener(object : ConfirmListener {
-            override fun confirm(str: String?) {
-                listener.onCallback()
+            override fun onConfirm() {
+                listener.onDone()
+            }
+
+            override fun onCancel() {
             }
         })
         dialog.show()
@@ -1314,7 +1303,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         ApiClient.getInstance().collectSubject(
             subjectId,
             object : ResponseCallback {
-                override fun isValid(): Boolean {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 
@@ -1326,12 +1315,12 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                         // The toast reads collectionFlag from before the toggle, because
                         // loadDetail refreshes question only afterwards. A flag that is still set
                         // therefore means the collect was just removed.
-                        if (question != null && question!!.getCollectionFlag()) {
+                        if (question != null && question!!.collectionFlag) {
                             ToastUtil.postShort("取消收藏成功")
                         } else {
                             ToastUtil.postShort("收藏成功")
                         }
-                        c_2.c().l(AdTaskInfo("action_COLLECT_TZ"))
+                        EventBus.getDefault().post(AdTaskInfo("action_COLLECT_TZ"))
                         loadDetail()
                     } else {
                         ToastUtil.postShort(
@@ -1347,7 +1336,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     fun toggleAttention() {
         if (question != null) {
-            val subject = question!!.getQuestionSubject()
+            val subject = question!!.questionSubject
             // Subjects with source 0 are not followed. The official layout in updateButtons is
             // used for them.
             if (subject != null && subject.source == 0) {
@@ -1357,11 +1346,11 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         val params = RequestParams_a_comm()
         val community = params.body.community
         // An empty id is sent when the detail has not loaded.
-        community.authorId = question?.getQuestionSubject()?.onlyId ?: ""
-        ApiClient.getInstance().followAuthor(
+        community.authorId = question?.questionSubject?.onlyId ?: ""
+        ApiClient.getInstance().followUser(
             params,
             object : ResponseCallback {
-                override fun isValid(): Boolean {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 
@@ -1374,7 +1363,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                         if (current != null) {
                             // On success the local flag is flipped instead of reloading the
                             // detail, so the button updates without another request.
-                            current.setAttentionType(question != null && !question!!.getAttentionType())
+                            current.attentionType = question != null && !question!!.attentionType
                         }
                         updateAttentionButton()
                     } else {
@@ -1391,7 +1380,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         ApiClient.getInstance().getSubjectDetail(
             subjectId,
             object : ResponseCallback {
-                override fun isValid(): Boolean {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 
@@ -1406,25 +1395,25 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                         return
                     }
                     question = questionBean
-                    binding.subjectName.text = questionBean.getQuestionSubject().getSubjectName()
-                    binding.subjectName2.text = questionBean.getQuestionSubject().getSubjectName()
+                    binding.subjectName.text = questionBean.questionSubject.subjectName
+                    binding.subjectName2.text = questionBean.questionSubject.subjectName
 
-                    if (questionBean.getQuestionSubject() != null && !TextUtils.isEmpty(questionBean.getQuestionSubject().updateTime)) {
+                    if (questionBean.questionSubject != null && !TextUtils.isEmpty(questionBean.questionSubject.updateTime)) {
                         binding.updateTime.text = "更新时间：" + AppUtils.parseStrDateYMD(
                             questionBean
-                                .getQuestionSubject().updateTime
+                                .questionSubject.updateTime
                         ).replace("-", "/")
                         binding.updateTime2.text = "更新时间：" + AppUtils.parseStrDateYMD(
                             questionBean
-                                .getQuestionSubject().updateTime
+                                .questionSubject.updateTime
                         ).replace("-", "/")
                     } else {
                         binding.updateTime.text = "更新时间：--"
                         binding.updateTime2.text = "更新时间：--"
                     }
 
-                    binding.authorName.text = questionBean.getAuthor()?.userName
-                    ImageLoader.load(questionBean.getAuthor()?.headImg, binding.headerImage)
+                    binding.authorName.text = questionBean.author?.userName
+                    ImageLoader.loadRounded(questionBean.author?.headImg, binding.headerImage)
 
                     updateButtons()
                     updateAttentionButton()
@@ -1435,7 +1424,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                             // 从引导入口进入时显示引导
                             if (labelName == "guidepra") {
                                 labelName = ""
-                                val bitmap = ImageUtils.getBitmapFromView(binding.guideContent)
+                                val bitmap = ImageUtils.getViewBitmap(binding.guideContent)
                                 // The crop keeps the band below twice the share button's height.
                                 // The bottom edge is 12 dp plus that top offset plus the info
                                 // layout height. For example, with a 40 px button, 36 px for 12 dp
@@ -1462,7 +1451,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                             binding.scrollLayout.setBotRecyclerView(
                                 (binding.viewPager.getChildAt(0) as RecyclerView)
                             )
-                            binding.scrollLayout.setup()
+                            binding.scrollLayout.refreshHeights()
                         }, 100)
                     }
                 }
@@ -1488,9 +1477,9 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         // Only types with a non-empty preview list get a tab. The title is stored as "<type
         // name>-<count>", and setupPager splits on "-" to show the name and the "(count)"
         // separately. If selectMap has no entry for the type, the count falls back to 1.
-        for (entry in question!!.getQuestionPreview().entries) {
+        for (entry in question!!.questionPreview.entries) {
             if (entry.value.size != 0) {
-                val qNum = selectMap.get(entry.key.toString())?.getQNum() ?: 1
+                val qNum = selectMap.get(entry.key.toString())?.qNum ?: 1
                 tabTitles
                     .add(Consant.QUESTTYPE[entry.key] + "-" + qNum)
                 tabFragments.add(
@@ -1507,21 +1496,21 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         binding.practiceCountLayout.visibility = View.INVISIBLE
 
         if (question != null) {
-            binding.llBottom.visibility = if (question!!.getCollectionFlag()) View.GONE else View.VISIBLE
+            binding.llBottom.visibility = if (question!!.collectionFlag) View.GONE else View.VISIBLE
             binding.collectedMenuBtn.visibility =
-                if (question!!.getCollectionFlag()) View.VISIBLE else View.GONE
+                if (question!!.collectionFlag) View.VISIBLE else View.GONE
 
-            binding.progressText.text = question?.getQNum().toString() + "/" + question?.getAllNum()
+            binding.progressText.text = question?.qNum.toString() + "/" + question?.allNum
 
-            binding.collectIcon.setImageResource(if (question!!.getCollectionFlag()) R.mipmap.icon_tz_collect2 else R.mipmap.icon_tz_collect1)
+            binding.collectIcon.setImageResource(if (question!!.collectionFlag) R.mipmap.icon_tz_collect2 else R.mipmap.icon_tz_collect1)
             binding.collectTitle.text =
-                if (question!!.getCollectionFlag()) "取消收藏" else "添加收藏"
-            binding.collectDesc.text = if (question!!.getCollectionFlag()
+                if (question!!.collectionFlag) "取消收藏" else "添加收藏"
+            binding.collectDesc.text = if (question!!.collectionFlag
             ) "取消收藏此题组"
             else "添加题组至首页"
 
             // Only driverFlag 2 shows the deduction card. Every other subject collapses that cell.
-            if (question != null && question!!.getDriverFlag() == 2) {
+            if (question != null && question!!.driverFlag == 2) {
                 binding.deductTitle.text = "学法减分"
 
                 val jifen1 = Global.ins().getGoodsPidCoupon(3)
@@ -1546,7 +1535,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         binding.labelCountBtn.visibility = if (labelList.size > 1) View.VISIBLE else View.GONE
 
         // Source 0 uses the official header, and any other source uses the author header.
-        if (question != null && question!!.getQuestionSubject() != null && question!!.getQuestionSubject().source == 0) {
+        if (question != null && question!!.questionSubject != null && question!!.questionSubject.source == 0) {
             binding.officialLayout.visibility = View.VISIBLE
             binding.userLayout.visibility = View.GONE
         } else {
@@ -1565,9 +1554,9 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         binding.buyPriceLayout.layoutParams = glp
 
         // 自己创建的题目
-        if (question != null && question!!.getQuestionSubject() != null && question!!.getQuestionSubject().source == 1 && TextUtils.equals(question!!.getQuestionSubject().onlyId, UserInfo.ins().onlyId)) {
+        if (question != null && question!!.questionSubject != null && question!!.questionSubject.source == 1 && TextUtils.equals(question!!.questionSubject.onlyId, UserInfo.ins().onlyId)) {
             // 价格为0则显示免费
-            if (question != null && question!!.getQuestionSubject().userReward == 0) {
+            if (question != null && question!!.questionSubject.userReward == 0) {
                 binding.buyTitle.text = "免费"
                 binding.buyTitle.setTextColor(getColor(R.color._ff2c2c))
                 binding.buyDesc.text = "出售题组赚积分"
@@ -1577,7 +1566,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                 binding.buyDesc.text = AppUtils.buildColorText(
                     "题组售价",
                     "#9E9E9E",
-                    "" + question?.getQuestionSubject()?.userReward,
+                    "" + question?.questionSubject?.userReward,
                     "#FF2C2C",
                     "拍拍点",
                     "#9E9E9E"
@@ -1590,12 +1579,12 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             // 别人创建的题目
             binding.buyIcon.setImageResource(R.mipmap.icon_tz_buyicon)
 
-            if (question != null && question!!.getBuyFlag()) { // 已购买
+            if (question != null && question!!.buyFlag) { // 已购买
                 binding.buyTitle.text = "题组解锁"
                 binding.buyTitle.setTextColor(getColor(R.color._5a8ff7))
                 binding.buyDesc.setTextColor(getColor(R.color._9e9e9e))
                 binding.buyDesc.text = "当前题组已付费"
-            } else if (question?.getQuestionSubject() != null && question!!.getQuestionSubject().userReward == 0) {
+            } else if (question?.questionSubject != null && question!!.questionSubject.userReward == 0) {
                 // A subject from another author with a price of 0 has nothing to buy, so the whole
                 // price cell is removed.
                 binding.buyPriceLayout.visibility = View.GONE
@@ -1610,7 +1599,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                 binding.buyTitle.setTextColor(getColor(R.color._ea3e33))
                 binding.buyDesc.setTextColor(getColor(R.color._9e9e9e))
                 binding.buyDesc.text = AppUtils.buildColorText(
-                    "" + question?.getQuestionSubject()?.getUserReward(),
+                    "" + question?.questionSubject?.userReward,
                     "#FF2C2C", "拍拍点购买", "#9E9E9E"
                 )
             }
@@ -1619,7 +1608,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     fun updateEditButton() {
         // 本人创建的题组显示题目编辑按钮
-        val isOwner = question != null && question!!.getQuestionSubject() != null && question!!.getQuestionSubject().source == 1 && TextUtils.equals(question!!.getQuestionSubject().onlyId, UserInfo.ins().onlyId)
+        val isOwner = question != null && question!!.questionSubject != null && question!!.questionSubject.source == 1 && TextUtils.equals(question!!.questionSubject.onlyId, UserInfo.ins().onlyId)
         if (isOwner) {
             binding.modifyBtn.visibility = View.VISIBLE
             val glp = binding.modifyBtn.layoutParams as GridLayout.LayoutParams
@@ -1636,7 +1625,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
     }
 
     fun updateChapterButton() {
-        if (question != null && question!!.getQuestionSubject() != null && question!!.getQuestionSubject().chapterFlag == 0) { // 不显示章节练习
+        if (question != null && question!!.questionSubject != null && question!!.questionSubject.chapterFlag == 0) { // 不显示章节练习
             binding.chapterBtn.visibility = View.GONE
             val glp = binding.chapterBtn.layoutParams as GridLayout.LayoutParams
             glp.columnSpec = GridLayout.spec(0, 0)
@@ -1653,7 +1642,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     fun updateHideButton() {
         // 本人创建的题组显示隐藏按钮
-        val isOwner = question != null && question!!.getQuestionSubject() != null && question!!.getQuestionSubject().source == 1 && TextUtils.equals(question!!.getQuestionSubject().onlyId, UserInfo.ins().onlyId)
+        val isOwner = question != null && question!!.questionSubject != null && question!!.questionSubject.source == 1 && TextUtils.equals(question!!.questionSubject.onlyId, UserInfo.ins().onlyId)
         if (isOwner) {
             binding.hideLayout.visibility = View.VISIBLE
             val glp = binding.hideLayout.layoutParams as GridLayout.LayoutParams
@@ -1673,7 +1662,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     fun updateHiddenButton() {
         // When otherBuy is set, the hide card always offers "隐藏题组", even for status "3".
-        if (question != null && question!!.getOtherBuy()) {
+        if (question != null && question!!.otherBuy) {
             binding.hideTitle.text = "隐藏题组"
             binding.hideTitle.setTextColor(getColor(R.color._212121))
             binding.hideDesc.text = "隐藏资料不做共享"
@@ -1681,7 +1670,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             binding.hideIcon.setImageResource(R.mipmap.icon_tzd_yincang2)
         } else {
             // 如果已隐藏则取消隐藏
-            if (question?.getQuestionSubject()?.status == "3") {
+            if (question?.questionSubject?.status == "3") {
                 binding.hideTitle.setTextColor(getColor(R.color._ea3e33))
                 binding.hideTitle.text = "取消隐藏"
                 binding.hideDesc.text = "取消隐藏后题组恢复正常"
@@ -1696,7 +1685,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         }
     }
 
-    companion object {
+    companion object launcher {
         /**
          * Opens the detail without a label. questionLabelId stays -1, so the label list is never
          * loaded and the subject switcher stays hidden.

@@ -1,36 +1,37 @@
 package com.landavo.account.topicinfo
 
+import android.content.Context
 import android.view.View
 import android.view.animation.Animation
 import com.landavo.account.databinding.PopTypeBinding
-import com.landavo.account.widget.easyadapter.easyAdapter
+import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.landavo.account.widget.easyadapter.linearLayout
-import com.landavo.account.widget.easyadapter.setOnItemSelected
+import com.landavo.account.widget.easyadapter.setItemClickListener
 import com.tang.pai.R
 import kotlin.jvm.internal.Ref
-import ne.b_2
-import ne.e_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
-class TypePop protected constructor() : BasePopupWindow(null, 0, 0, 0) {
+class TypePop protected constructor() : BasePopupWindow(null as Context?) {
 
     lateinit var mBinding: PopTypeBinding
 
     /**
      * mBinding must be set before setupList reads it; being lateinit, any earlier read throws.
      */
-    override fun K(contentView: View) {
-        super.K(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         mBinding = PopTypeBinding.bind(contentView)
         setupList()
     }
 
-    override fun x(): Animation {
-        return b_2.a().b(e_2.x).e()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
-    override fun t(): Animation {
-        return b_2.a().b(e_2.B).c()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     private fun setupList() {
@@ -40,7 +41,7 @@ class TypePop protected constructor() : BasePopupWindow(null, 0, 0, 0) {
         val selected = Ref.IntRef()
         mBinding.xrv
             .linearLayout()
-            .easyAdapter<String>(testList, R.layout.item_poptype, TypeItemBinder(selected))
-            .setOnItemSelected(TypeSelectListener(selected, this))
+            .bindEasyAdapter<String>(testList, R.layout.item_poptype, TypeItemBinder(selected))
+            .setItemClickListener(TypeSelectListener(selected, this))
     }
 }

@@ -8,7 +8,7 @@ class ZeroSubjectRetryAction(private val act: TopicInfoAct) : ConfirmListener {
 
     override fun onConfirm() {
         // Hides the current subject under "0", then reloads the detail when hiding reports done.
-        HideItemHelper.hideItem(act.getSubjectId(), "0", object : SimpleCallback {
+        HideItemHelper.hideItem(act.subjectId, "0", object : SimpleCallback {
             override fun onDone() {
                 act.loadDetail()
             }

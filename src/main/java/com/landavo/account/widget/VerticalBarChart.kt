@@ -69,7 +69,7 @@ class VerticalBarChart @JvmOverloads constructor(context: Context, attrs: Attrib
         axisPaint.strokeWidth = axisStrokeWidth
         axisPaint.style = Paint.Style.STROKE
         // 从自定义attrs获取属性（如果XML中有定义）
-        context.obtainStyledAttributes(attrs, com.landavo.account.R.styleable.VerticalBarChart).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.VerticalBarChart).apply {
             // The numbers are positions in the VerticalBarChart styleable. getDimension returns
             // pixels, so these sizes are pixels whether set in XML or left at the defaults.
             barSpacing = getDimension(5, barSpacing)

@@ -3,9 +3,9 @@ package com.landavo.account.data.expand;
 import com.landavo.account.data.Res_cuotiList;
 import com.landavo.account.data.TmBean;
 
-import com.landavo.account.custom.ChartBaseView;
+import model.ExpandItem;
 
-public class CtSecondItem extends ChartBaseView {
+public class CtSecondItem extends ExpandItem {
     /**
      * Holds -1 until a parent key is assigned.
      */

@@ -2,9 +2,9 @@ package com.landavo.account.data.expand;
 
 import com.landavo.account.data.Res_cuotiList;
 
-import com.landavo.account.custom.ChartBaseView;
+import model.ExpandItem;
 
-public class CtThreeItem extends ChartBaseView {
+public class CtThreeItem extends ExpandItem {
     public Res_cuotiList.CommonUserErrorInfoListDTO itemData;
 
     @Override

@@ -10,7 +10,7 @@ public class PadExerciseActivity$AiExplainClickListener$VipCheckCallback$Purchas
     }
 
     @Override
-    public void onValue(Object result) {
+    public void onResult(Object result) {
         // result must be a non-null Integer; null fails when it is unboxed.
         handleRetryResult((Integer) result);
     }

@@ -12,7 +12,7 @@ public class PadExerciseActivity$AiExplainClickListener$VipCheckCallback$Purchas
     }
 
     @Override
-    public void onValue(Object choiceResult) {
+    public void onResult(Object choiceResult) {
         // choiceResult must be a non-null Integer; null fails when it is unboxed.
         handlePurchaseChoice((Integer) choiceResult);
     }

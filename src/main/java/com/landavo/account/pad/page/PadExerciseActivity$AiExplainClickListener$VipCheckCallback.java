@@ -19,7 +19,7 @@ public class PadExerciseActivity$AiExplainClickListener$VipCheckCallback impleme
     }
 
     @Override
-    public void invoke() {
+    public void onDone() {
         // With no fee config the amount is 0, so the request goes through without a dialog.
         int tzAmount = VipUtils.getInstance().vipFeeConfig != null ?
                 VipUtils.getInstance().vipFeeConfig.qTypeCharge5 : 0;

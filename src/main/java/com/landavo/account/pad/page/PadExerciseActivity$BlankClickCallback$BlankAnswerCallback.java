@@ -15,7 +15,7 @@ public class PadExerciseActivity$BlankClickCallback$BlankAnswerCallback implemen
     }
 
     @Override
-    public void onValue(Object value) {
+    public void onResult(Object value) {
         handleAnswer((Integer) value);
     }
 

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.landavo.account.databinding.PadItemActivityPracticeBinding;
 
-import l3.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import m3.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sends a loaded image into correctEditView.
  */
-public class PadExerciseActivity$CorrectImageTarget extends g_2 {
+public class PadExerciseActivity$CorrectImageTarget extends SimpleTarget {
     public final PadExerciseActivity activity;
     public final PadItemActivityPracticeBinding binding;
 
@@ -22,18 +22,18 @@ public class PadExerciseActivity$CorrectImageTarget extends g_2 {
     }
 
     @Override
-    public void a(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         // Only passes the placeholder to the superclass.
-        super.a(placeholder);
+        super.onLoadFailed(placeholder);
     }
 
     @Override
-    public void f(Object bitmap, d_2 transition) {
+    public void onResourceReady(Object bitmap, Transition transition) {
         // The loaded resource must be a Bitmap, or the cast throws.
         applyBitmap((Bitmap) bitmap, transition);
     }
 
-    public void applyBitmap(Bitmap bitmap, d_2 transition) {
+    public void applyBitmap(Bitmap bitmap, Transition transition) {
         // Cleared first so the new bitmap replaces whatever the view held.
         binding.correctEditView.clear();
         binding.correctEditView.setEditBitmap(bitmap);

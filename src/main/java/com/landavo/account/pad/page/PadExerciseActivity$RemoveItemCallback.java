@@ -12,7 +12,7 @@ public class PadExerciseActivity$RemoveItemCallback implements SimpleCallback {
     }
 
     @Override
-    public void invoke() {
+    public void onDone() {
         // The list must change before the adapter is notified, or RecyclerView's counts disagree.
         activity.optionList.remove(activity.pos);
         activity.mAdapter.notifyItemRemoved(activity.pos);

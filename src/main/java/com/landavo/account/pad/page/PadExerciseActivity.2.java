@@ -182,12 +182,12 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 // clears the border from the previous choice.
                 if (position == currentPage) {
                     widgetBinding.rlHb1.setBackground(
-                            AppUtils.createStrokeDrawable(Color.parseColor("#FF7C4F"), explainLimit, lineWidth));
+                            AppUtils.createStrokeRoundRect(Color.parseColor("#FF7C4F"), explainLimit, lineWidth));
                 } else {
                     widgetBinding.rlHb1.setBackground(null);
                 }
                 widgetBinding.imgHb1
-                        .setBackground(AppUtils.createRoundRectDrawable(Color.parseColor(color), cornerRadius));
+                        .setBackground(AppUtils.createRoundRect(Color.parseColor(color), cornerRadius));
                 widgetBinding.getRoot().setOnClickListener(v -> {
                     currentPage = position;
                     oneItemAdapter.notifyDataSetChanged();

@@ -265,7 +265,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
      * @param selectRange 当前选中的填空
      * @param callback    选中答案后的回调
      */
-    public void showRandomAnswerDialog(TmBean question, HtmlTextView.SpanRange selectRange, ValueCallback callback) {
+    public void showRandomAnswerDialog(TmBean question, HtmlTextView.ClickData selectRange, ValueCallback callback) {
         // Only question type 6 opens the dialog. The callback must be non-null, since the listener
         // calls it directly.
         if (question == null || question.qType != 6) return;

@@ -288,7 +288,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             @Override
             public void bindItem(CommonViewPagerAdapter.VH holder, int position) {
                 TmBean item = (TmBean) questions.get(position);
-                Logger.debug(TAG, "initView >> " + position);
+                Logger.logDebug(TAG, "initView >> " + position);
                 PadItemActivityPracticeBinding itemBinding = (PadItemActivityPracticeBinding) holder.binding;
                 // Items with id -1 are hidden instead of bound.
                 if (item.id == -1) {
@@ -320,7 +320,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                Logger.debug(TAG, "vp2 onPageScrollStateChanged >>" + state + "/" + direction);
+                Logger.logDebug(TAG, "vp2 onPageScrollStateChanged >>" + state + "/" + direction);
                 scrollState = state;
 
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
@@ -334,14 +334,14 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 int selected = binding.viewPager.getCurrentItem();
-                Logger.debug(TAG, "vp2 onPageSelected " + position + "/" + selected + "/" + positionOffset + "/" + positionOffsetPixels);
+                Logger.logDebug(TAG, "vp2 onPageSelected " + position + "/" + selected + "/" + positionOffset + "/" + positionOffsetPixels);
                 // While dragging, onPageScrolled reports the left-hand page. position == selected
                 // means the user is pulling toward the next page, and selected - 1 means the
                 // previous page.
                 if (scrollState == ViewPager2.SCROLL_STATE_DRAGGING) {
                     if (position == selected) {
                         direction = -1;
-                        Logger.debug(TAG, "vp22 下一页" + practiceMode);
+                        Logger.logDebug(TAG, "vp22 下一页" + practiceMode);
 
                         // Hold the pager when swiping past the allowed question count
                         if (practiceMode == 0 || practiceMode == 1 || practiceMode == 4 || practiceMode == 3 || practiceMode == 9) {
@@ -350,7 +350,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                                 // question) is held on the current page. pendingFlingEnd makes the
                                 // settle phase stop the fling as well.
                                 if (Global.ins().mLianxiData != null && selected + 1 >= Global.ins().mLianxiData.userAll) {
-                                    Logger.debug(TAG, "vp22 下一页" + " in");
+                                    Logger.logDebug(TAG, "vp22 下一页" + " in");
                                     suppressSelect = true;
                                     pendingFlingEnd = true;
                                     binding.viewPager.setCurrentItem(selected, false);
@@ -359,14 +359,14 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                         }
 
                     } else if (position == selected - 1) {
-                        Logger.debug(TAG, "vp22 上一页");
+                        Logger.logDebug(TAG, "vp22 上一页");
                         direction = 1;
                     }
                 } else if (scrollState == ViewPager2.SCROLL_STATE_SETTLING) {
                     // After a held drag, the release still starts settling toward the next page.
                     // Stop the inertia and snap back to the same item.
                     if (pendingFlingEnd) {
-                        Logger.debug(TAG, "vp22 终止惯性滚动");
+                        Logger.logDebug(TAG, "vp22 终止惯性滚动");
                         stopInertialScroll(PadExerciseActivity.this);
                         pendingFlingEnd = false;
                         suppressSelect = true;
@@ -383,7 +383,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 if (suppressSelect) {
                     return; // 吃掉这次 onPageSelected
                 }
-                Logger.debug(TAG, "onPageSelected >>" + position);
+                Logger.logDebug(TAG, "onPageSelected >>" + position);
                 currentIndex = position;
                 TmBean item = (TmBean) questions.get(position);
                 // Type 5 questions are marked answered, correct and with explanation shown as soon

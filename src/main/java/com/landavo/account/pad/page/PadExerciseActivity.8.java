@@ -264,7 +264,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             if (i != lastMode) {
                 childBinding.rlHb1.setBackground(null);
             } else {
-                childBinding.rlHb1.setBackground(AppUtils.createStrokeDrawable(FF7C4F, borderSizePx, strokePx));
+                childBinding.rlHb1.setBackground(AppUtils.createStrokeRoundRect(FF7C4F, borderSizePx, strokePx));
             }
 
             RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) childBinding.imgHb1.getLayoutParams();
@@ -274,7 +274,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             params2.height = sizePx;
             childBinding.imgHb1.setLayoutParams(params2);
 
-            childBinding.imgHb1.setBackground(AppUtils.createRoundRectDrawable(Color.BLACK, sizePx));
+            childBinding.imgHb1.setBackground(AppUtils.createRoundRect(Color.BLACK, sizePx));
 
             final int index = i;
 
@@ -582,7 +582,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
                 if (tmBean.bfList != null) {
                     for (int i = 0; i < tmBean.bfList.size(); i++) {
-                        HtmlTextView.SpanRange range = tmBean.bfList.get(i);
+                        HtmlTextView.ClickData range = tmBean.bfList.get(i);
 
                         // A blank counts as wrong unless the whole question is marked right or its
                         // user answer equals the right answer at the same position.

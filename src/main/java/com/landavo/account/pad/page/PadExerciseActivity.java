@@ -271,7 +271,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             isLoading = true;
             ApiClient.getInstance().loadQuestionsAt(Global.ins().mLianxiData.subjectId, idx, new ResponseCallback() {
                 @Override
-                public boolean isEnabled() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -440,9 +440,9 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         }
         Global.ins().mLianxiData.addIndex++;
         isLoading = true;
-        ApiClient.getInstance().loadPracticePage(Global.ins().mLianxiData.subjectId, practiceMode, Global.ins().mLianxiData.addIndex, Global.ins().mLianxiData.addPageNum, Global.ins().mLianxiData._qNum, Global.ins().mLianxiData._qType, new ResponseCallback() {
+        ApiClient.getInstance().loadPracticeQuestions(Global.ins().mLianxiData.subjectId, practiceMode, Global.ins().mLianxiData.addIndex, Global.ins().mLianxiData.addPageNum, Global.ins().mLianxiData._qNum, Global.ins().mLianxiData._qType, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

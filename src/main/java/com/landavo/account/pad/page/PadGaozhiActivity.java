@@ -36,11 +36,11 @@ import com.tang.pai.R;
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.RenameDialog;
 
@@ -274,7 +274,7 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
 
         ApiClient.getInstance().fetchPapers(tmBean.id, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -297,7 +297,7 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
                     // selectedIndex.
                     refreshPreview();
 
-                    c_2.c().l(new AdTaskInfo("action_del_gaozhi"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_del_gaozhi"));
                 }
             }
 
@@ -321,7 +321,7 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
         PadGzPlusFile entity = papers.get(editIndex);
         ApiClient.getInstance().renamePaper(entity.id, name, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -356,7 +356,7 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
         // same call keyed by subject id.
         ApiClient.getInstance().deletePaper(entity.id, -1, -1, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -396,7 +396,7 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
         if (papers.size() > selectedIndex) {
             PadGzPlusFile entity = papers.get(selectedIndex);
             String url = TextUtils.isEmpty(entity.ossUrl) ? entity.midUrl : entity.ossUrl;
-            ImageLoader.load(url, binding.imgPic);
+            ImageLoader.loadRounded(url, binding.imgPic);
         } else {
             binding.imgPic.setImageDrawable(null);
         }
@@ -434,7 +434,7 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
     /**
      * 加载稿纸图片后保存到相册
      */
-    public static class SaveBitmapTarget extends BitmapTarget {
+    public static class SaveBitmapTarget extends SimpleTarget {
         private final PadGaozhiActivity activity;
 
         public SaveBitmapTarget(PadGaozhiActivity activity) {
@@ -447,11 +447,11 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
         }
 
         @Override
-        public void onResourceReady(Object resource, ImageTransition glideAnimation) {
+        public void onResourceReady(Object resource, Transition glideAnimation) {
             saveBitmap((Bitmap) resource, glideAnimation);
         }
 
-        public void saveBitmap(Bitmap bitmap, ImageTransition glideAnimation) {
+        public void saveBitmap(Bitmap bitmap, Transition glideAnimation) {
             // After the bitmap is handed to the save, shows the toast and clears the popup target
             // row.
             ImageUtils.saveImageToMediaStoreNoCallback(activity.context, bitmap, false);

@@ -23,7 +23,7 @@ import com.landavo.account.databinding.PadActivityGaoziFoldBinding;
 import com.landavo.account.databinding.PadActivityGaoziFoldItemBinding;
 import com.tang.pai.R;
 
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +32,7 @@ import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 
 import app.dialog.CommonMsgDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 稿纸题组列表
@@ -114,11 +115,11 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
 
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(
-                    ga.f_2 refreshLayout) {
+            public void onRefresh(
+                    RefreshLayout refreshLayout) {
                 loadFolders();
             }
         });
@@ -173,7 +174,7 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
         // -1.
         ApiClient.getInstance().deletePaper(-1, folder.subjectId, -1, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -209,7 +210,7 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
     public void loadFolders() {
         ApiClient.getInstance().fetchFolders(-1, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -217,7 +218,7 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
             public void onSuccess(String result) {
                 // Called before parsing, so it runs even when the body cannot be read or the code
                 // is not 200. onFail calls it too.
-                binding.rechargeDetailsSmart.o();
+                binding.rechargeDetailsSmart.finishRefresh();
                 PadGzFolderBean response = JsonUtil.fromJson(result, PadGzFolderBean.class);
                 if (response == null) {
                     return;
@@ -237,7 +238,7 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
 
             @Override
             public void onFail(int code, String errorMsg) {
-                binding.rechargeDetailsSmart.o();
+                binding.rechargeDetailsSmart.finishRefresh();
             }
         });
     }

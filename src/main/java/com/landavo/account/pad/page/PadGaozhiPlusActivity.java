@@ -61,7 +61,7 @@ import app.util.ToastUtil;
 import app.util.VipUtils;
 import app.util.WxPayHelper;
 
-import engine.ImageEngine;
+import engine.GlideEngine;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -79,9 +79,9 @@ import app.callback.ValueCallback;
 
 import dialog.CenterScaleDialog;
 
-import mime.MimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import picker.ImagePicker;
+import com.luck.picture.lib.PictureSelector;
 
 import style.SelectorStyles;
 
@@ -91,9 +91,9 @@ import app.dialog.CommonMsgDialog;
 import app.dialog.RenameDialog;
 import app.dialog.VipAdDialog;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Landscape note-paper screen with a file browser (a folder stack in selectStack) and a drawing
@@ -163,7 +163,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer paramInt) {
+            public void onResult(Integer paramInt) {
                 isVip = VipUtils.getInstance().isMember;
             }
         });
@@ -183,7 +183,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             case "action_wx_pay_success":
                 VipUtils.getInstance().queryMemberStatus(new ValueCallback<Integer>() {
                     @Override
-                    public void onValue(Integer paramInt) {
+                    public void onResult(Integer paramInt) {
                         isVip = VipUtils.getInstance().isMember;
                     }
                 });
@@ -462,12 +462,12 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 PadItemExerciseSbBinding sb = (PadItemExerciseSbBinding) holder.binding;
 
                 if (position == selectedColorIndex) {
-                    sb.rlSb1.setBackground(AppUtils.createStrokeDrawable(Color.parseColor("#FF7C4F"), ringWidth, ringStrokeWidth));
+                    sb.rlSb1.setBackground(AppUtils.createStrokeRoundRect(Color.parseColor("#FF7C4F"), ringWidth, ringStrokeWidth));
                 } else {
                     sb.rlSb1.setBackground(null);
                 }
 
-                sb.imgSb1.setBackground(AppUtils.createRoundRectDrawable(Color.parseColor(color), scrollBarWidth));
+                sb.imgSb1.setBackground(AppUtils.createRoundRect(Color.parseColor(color), scrollBarWidth));
 
                 sb.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1210,7 +1210,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             if (i != selectedPenIndex) {
                 ib.rlHb1.setBackground(null);
             } else {
-                ib.rlHb1.setBackground(AppUtils.createStrokeDrawable(Color.parseColor("#FF7C4F"), sz, sz2));
+                ib.rlHb1.setBackground(AppUtils.createStrokeRoundRect(Color.parseColor("#FF7C4F"), sz, sz2));
             }
 
             RelativeLayout.LayoutParams lphs = (RelativeLayout.LayoutParams) ib.imgHb1.getLayoutParams();
@@ -1222,7 +1222,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
             ib.imgHb1.setLayoutParams(lphs);
             // A corner radius equal to the size rounds the dot fully.
-            ib.imgHb1.setBackground(AppUtils.createRoundRectDrawable(Color.BLACK, sz3));
+            ib.imgHb1.setBackground(AppUtils.createRoundRect(Color.BLACK, sz3));
 
             // Copied to a local because the lambda can only capture an effectively final value.
             int pos = i;
@@ -1250,7 +1250,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         // Shows the pinch scale as a percentage, e.g. 1.25 becomes "125%".
         ccs.setPointScaleChangeListener(new ValueCallback<Float>() {
             @Override
-            public void onValue(Float sc) {
+            public void onResult(Float sc) {
                 ((PadActivityGaoziPlusBinding) binding).tvScale.setText(Math.round(sc * 100) + "%");
             }
         });
@@ -1382,7 +1382,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         renameDialog.setHint("请输入新名称");
         renameDialog.setCallback(new ValueCallback<String>() {
             @Override
-            public void onValue(String newName) {
+            public void onResult(String newName) {
                 if (TextUtils.isEmpty(newName)) {
                     ToastUtil.postShort("名称不能为空");
                 } else {
@@ -1451,7 +1451,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         renameDialog.setHint("请输入文件夹名称");
         renameDialog.setCallback(new ValueCallback<String>() {
             @Override
-            public void onValue(String newName) {
+            public void onResult(String newName) {
                 createFolder(lastIdx, newName, mIdx);
             }
         });
@@ -1484,18 +1484,18 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         } else {
             // Picks one image with free-aspect cropping and compression off; the result arrives in
             // onActivityResult with code 909.
-            ImagePicker.create(this)
-                    .openCamera(MimeTypes.ofImage())
-                    .setSelectorStyle(SelectorStyles.defaultStyle())
-                    .setMaxSelectNum(1)
-                    .setMinSelectNum(1)
-                    .setImageEngine(ImageEngine.createImageEngine())
-                    .setImageSpanCount(3)
-                    .setShowCamera(false)
-                    .setCropEnabled(true)
-                    .setCompressEnabled(false)
-                    .setFreeStyleCrop(true)
-                    .setMinCompressSize(10240)
+            PictureSelector.create(this)
+                    .openCamera(PictureMimeType.ofImage())
+                    .setPictureStyle(SelectorStyles.defaultStyle())
+                    .maxSelectNum(1)
+                    .minSelectNum(1)
+                    .imageEngine(GlideEngine.createGlideEngine())
+                    .imageSpanCount(3)
+                    .isCamera(false)
+                    .isEnableCrop(true)
+                    .isCompress(false)
+                    .freeStyleCropEnabled(true)
+                    .minimumCompressSize(10240)
                     .forResult(909);
         }
     }
@@ -1522,18 +1522,18 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     public final void openGalleryPicker() {
-        ImagePicker.create(this)
-                .openGallery(MimeTypes.ofImage())
-                .setSelectorStyle(SelectorStyles.defaultStyle())
-                .setMaxSelectNum(1)
-                .setMinSelectNum(1)
-                .setImageEngine(ImageEngine.createImageEngine())
-                .setImageSpanCount(3)
-                .setShowCamera(false)
-                .setCropEnabled(true)
-                .setCompressEnabled(false)
-                .setFreeStyleCrop(true)
-                .setMinCompressSize(10240)
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .setPictureStyle(SelectorStyles.defaultStyle())
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .imageSpanCount(3)
+                .isCamera(false)
+                .isEnableCrop(true)
+                .isCompress(false)
+                .freeStyleCropEnabled(true)
+                .minimumCompressSize(10240)
                 .forResult(188);
     }
 
@@ -1564,14 +1564,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         ((PadActivityGaoziPlusBinding) binding).editLeft.setSelectChangeListener(new ValueCallback<Long>() {
             @Override
-            public void onValue(Long result) {
+            public void onResult(Long result) {
                 updateEditBackground();
             }
         });
 
         ((PadActivityGaoziPlusBinding) binding).editRight.setSelectChangeListener(new ValueCallback<Long>() {
             @Override
-            public void onValue(Long result) {
+            public void onResult(Long result) {
                 updateEditBackground();
             }
         });
@@ -1619,9 +1619,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             return;
         }
 
-        ApiClient.getInstance().renameFile(fb.id, newName, new ResponseCallback() {
+        ApiClient.getInstance().renamePaper(fb.id, newName, new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1703,9 +1703,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         // Exactly one id is sent, chosen by type: 2 sends fb.id, 0 sends fb.subjectId, 1 sends
         // fb.qId. The other two are -1.
-        ApiClient.getInstance().deleteFile(type == 2 ? fb.id : -1, type == 0 ? fb.subjectId : -1, type == 1 ? fb.qId : -1, new ResponseCallback() {
+        ApiClient.getInstance().deletePaper(type == 2 ? fb.id : -1, type == 0 ? fb.subjectId : -1, type == 1 ? fb.qId : -1, new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1789,7 +1789,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         // URL is stored on whatever row is highlighted when the response arrives.
         ApiClient.getInstance().updateFile(lastIdx, "", -1, -1, url, new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1824,7 +1824,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     public void refreshSpace() {
         ApiClient.getInstance().getSpaceInfo(new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1889,7 +1889,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         ApiClient.getInstance().savePaper(lastIdx, paperName, ossUrl, memorySize, new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1932,7 +1932,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     public void updateFolder(int lastIdx, String newName, int ick, int irick) {
         ApiClient.getInstance().renameFolder(lastIdx, newName, -1, ick, new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2036,7 +2036,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     public void updateItem(int lastIdx, String newName, int type, int irick) {
         ApiClient.getInstance().updateFile(lastIdx, newName, -1, type, "", new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2165,7 +2165,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         ApiClient.getInstance().getPracticePapers(fb.qId, new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2225,7 +2225,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     public void loadFolderContents(PadGzPlusFile fb,int plength) {
         ApiClient.getInstance().getFolderContents(fb.subjectId, new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2287,7 +2287,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         ApiClient.getInstance().createFolder(parentId, newName, new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2324,9 +2324,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
      * nothing.
      */
     public void loadFileList(int lastIdx, int type, int plength) {
-        ApiClient.getInstance().getFileList(lastIdx, new ResponseCallback() {
+        ApiClient.getInstance().getFolders(lastIdx, new ResponseCallback() {
             @Override
-            public boolean isMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -2433,7 +2433,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             VipAdDialog.show(activity, params, new ValueCallback<Integer>() {
 
                 @Override
-                public void onValue(Integer res) {
+                public void onResult(Integer res) {
                 }
             });
 
@@ -2466,7 +2466,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
             fl.add(bitmapPath);
 
-            loadingDialog.i("保存中...");
+            loadingDialog.updateMessage("保存中...");
             loadingDialog.show();
 
             uploader.uploadFiles(context, fl, new OssUploader.UploadCallback() {
@@ -2564,18 +2564,18 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             String url = TextUtils.isEmpty(fileBean.ossUrl) ? fileBean.midUrl : fileBean.ossUrl;
 
             Glide.with(this).asBitmap().load(url)
-                    .into(new BitmapTarget() {
+                    .into(new SimpleTarget() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                             super.onLoadCleared(placeholder);
                         }
 
                         @Override
-                        public void onResourceReady(Object resource, ImageTransition transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             showBitmap((Bitmap) resource, transition);
                         }
 
-                        public void showBitmap(Bitmap resource, ImageTransition transition) {
+                        public void showBitmap(Bitmap resource, Transition transition) {
 
                             PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
@@ -2591,18 +2591,18 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(fileBean.fileName);
 
             Glide.with(this).asBitmap().load(fileBean.fileUrl)
-                    .into(new BitmapTarget() {
+                    .into(new SimpleTarget() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                             super.onLoadCleared(placeholder);
                         }
 
                         @Override
-                        public void onResourceReady(Object resource, ImageTransition transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             showBitmap((Bitmap) resource, transition);
                         }
 
-                        public void showBitmap(Bitmap resource, ImageTransition transition) {
+                        public void showBitmap(Bitmap resource, Transition transition) {
 
                             PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
@@ -2621,15 +2621,15 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         // 188 is the gallery request and 909 the camera request. Anything else, or a cancelled
         // pick, is ignored.
         if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
-            List result = ImagePicker.obtainResult(data);
+            List result = PictureSelector.obtainMultipleResult(data);
             if (result.size() > 0) {
                 float w, h;
 
-                String path = ((LocalMedia) result.get(0)).r();
+                String path = ((LocalMedia) result.get(0)).getPath();
 
                 if (!TextUtils.isEmpty(path)) {
 
-                    Bitmap bitmap = AppUtils.loadBitmap(path);
+                    Bitmap bitmap = AppUtils.decodeBitmap(path);
 
                     if (bitmap == null) {
                         return;

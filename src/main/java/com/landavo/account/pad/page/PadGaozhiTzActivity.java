@@ -22,7 +22,7 @@ import com.tang.pai.R;
 
 import app.dialog.CommonMsgDialog;
 
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,15 @@ import java.util.List;
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.DensityUtils;
 import app.util.HtmlTextView;
 import app.util.JsonUtil;
 import app.util.RefreshStyles;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Landscape list of the practice papers under one folder. The folder comes in as the "data" extra,
@@ -75,7 +76,7 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
         binding.pageTopview.title.setText("稿纸");
         binding.pageTopview.back.setOnClickListener(v->onBackClicked(v));
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart,binding.header,binding.footer);
-        adapter = new RecycleOneItemAdapter(this.context, new RecycleOneItemAdapter.RecycleItemCallback() {
+        adapter = new RecycleOneItemAdapter(this.context, new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public List getItems() {
                 return PadGaozhiTzActivity.this.papers;
@@ -110,10 +111,10 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadPapers();
             }
         });
@@ -141,10 +142,10 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
 
     public void deletePaper(PadGzFolderBean.UserGzFolderBean item, final int index) {
         // Only the item's qId picks what is deleted here; the other two arguments are always -1.
-        ApiClient.getInstance().deletePapers(-1, -1, item.qId, new ResponseCallback() {
+        ApiClient.getInstance().deletePaper(-1, -1, item.qId, new ResponseCallback() {
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -167,7 +168,7 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
                     // rebinds and captures 1.
                     adapter.notifyItemRangeChanged(index, PadGaozhiTzActivity.this.papers.size());
                     binding.llNo.setVisibility((PadGaozhiTzActivity.this.papers.size() == 0) ? View.VISIBLE : View.GONE);
-                    c_2.c().l(new ActionEvent("action_deltm_gaozhi"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_deltm_gaozhi"));
                 }
             }
 
@@ -185,7 +186,7 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
         ApiClient.getInstance().getPracticePapers(folder.subjectId, new ResponseCallback() {
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -193,7 +194,7 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
             public void onSuccess(String data) {
                 // This runs before parsing, so it runs on every successful response, including
                 // ones that cannot be parsed.
-                binding.rechargeDetailsSmart.o();
+                binding.rechargeDetailsSmart.finishRefresh();
 
                 PadGzFolderBean resData = JsonUtil.fromJson(data, PadGzFolderBean.class);
                 if (resData == null) {
@@ -214,7 +215,7 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
 
             @Override
             public void onFail(int code, String error) {
-                binding.rechargeDetailsSmart.o();
+                binding.rechargeDetailsSmart.finishRefresh();
             }
         });
     }
@@ -237,7 +238,7 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
     }
 
     @Override
-    public void onEvent(ActionEvent ae) {
+    public void onEvent(AdTaskInfo ae) {
         super.onEvent(ae);
         // Only "action_del_gaozhi" triggers a reload. The "action_deltm_gaozhi" that this screen
         // sends after its own delete is not matched here.

@@ -23,7 +23,7 @@ import com.tang.pai.R;
 
 import app.dialog.RenameDialog;
 
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,17 +32,18 @@ import java.util.stream.Collectors;
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.util.ScreenUtil;
+import drawable.DashedBorderDrawable;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.DensityUtils;
 import app.util.JsonUtil;
 import app.util.Logger;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Landscape folder picker for moving movingFile into a chosen folder. Each folderStack entry is
@@ -76,9 +77,9 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
             return;
         }
 
-        ApiClient.getInstance().addFolder(id, folderName, new ResponseCallback() {
+        ApiClient.getInstance().createFolder(id, folderName, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -89,7 +90,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
                     return;
                 }
                 if (resData.code == 200) {
-                    c_2.c().l(new ActionEvent("action_gaozhiplus_addfold"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_gaozhiplus_addfold"));
                     if(id==-1) {
                         loadFolders(id, -1, index);
                     }else{
@@ -116,7 +117,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
 
         ApiClient.getInstance().getFolders(id, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -228,7 +229,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
 
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart,binding.header,binding.footer);
 
-        folderAdapter = new RecycleOneItemAdapter(this.context, new RecycleOneItemAdapter.RecycleItemCallback() {
+        folderAdapter = new RecycleOneItemAdapter(this.context, new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public List getItems() {
                 return PadPageGzPlusYd.this.folders;
@@ -248,7 +249,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
                 if (fold != null) {
                     // Only the row equal to the top entry's mIdx is highlighted.
                     if (fold.mIdx == index) {
-                        ScreenUtil sd = new ScreenUtil(PadPageGzPlusYd.this.cornerRadius * 2,
+                        DashedBorderDrawable sd = new DashedBorderDrawable(PadPageGzPlusYd.this.cornerRadius * 2,
                                 PadPageGzPlusYd.this.cornerRadius);
                         con.background.setBackground(sd);
                     }
@@ -276,10 +277,10 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(folderAdapter);
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh reloads the current level with mode -1, so the stack does not change.
                 if (folderStack.size() > 0) {
                     PadGzPlusFileSelect sel = PadPageGzPlusYd.this.getTopSelection();
@@ -375,7 +376,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
         final RenameDialog dialog = new RenameDialog(PadPageGzPlusYd.this.context, R.style.mydialog);
         dialog.setOwnerActivity(this.activity);
         dialog.setHint("请输入文件夹名称");
-        dialog.setResultCallback(new ValueCallback() {
+        dialog.setCallback(new ValueCallback() {
             @Override
             public void onResult(Object value) {
                 PadPageGzPlusYd.this.createFolder(id, (String) value, idx);
@@ -427,7 +428,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
     public void moveFolderInto(int folderId, int parentId) {
         ApiClient.getInstance().moveFolder(folderId, "", parentId, -1, "", new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -438,7 +439,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
                     return;
                 }
                 if (resData.code == 200) {
-                    c_2.c().l(new ActionEvent("action_gaozhiplus_ydsuc"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_gaozhiplus_ydsuc"));
                     PadPageGzPlusYd.this.finish();
                     ToastUtil.postShort("移动成功");
                 } else {
@@ -461,7 +462,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
 
         ApiClient.getInstance().moveFile(fileId, "", parentId, -1, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -472,7 +473,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
                     return;
                 }
                 if (resData.code == 200) {
-                    c_2.c().l(new ActionEvent("action_gaozhiplus_ydsuc"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_gaozhiplus_ydsuc"));
                     PadPageGzPlusYd.this.finish();
                     ToastUtil.postShort("移动成功");
                 } else {

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import app.util.WxPayHelper;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 加载稿纸图片后分享
  */
-public class ShareBitmapTarget extends BitmapTarget {
+public class ShareBitmapTarget extends SimpleTarget {
     private final PadGaozhiActivity activity;
 
     public ShareBitmapTarget(PadGaozhiActivity activity) {
@@ -25,13 +25,13 @@ public class ShareBitmapTarget extends BitmapTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, ImageTransition glideAnimation) {
+    public void onResourceReady(Object resource, Transition glideAnimation) {
         // Passes the loaded bitmap to WxPayHelper for sharing. editIndex is left alone because
         // onSaveImageClick already cleared it.
         applyBitmap((Bitmap) resource, glideAnimation);
     }
 
-    public void applyBitmap(Bitmap bitmap, ImageTransition glideAnimation) {
+    public void applyBitmap(Bitmap bitmap, Transition glideAnimation) {
 
         WxPayHelper.getInstance().shareImage(bitmap);
     }

@@ -40,19 +40,20 @@ import app.util.ToastUtil;
 import app.dialog.SearchResultDialog;
 import app.dialog.VipOpenDialog;
 
-import j2.d_2;
+import engine.GlideEngine;
 
-import r9.a_2;
+import com.luck.picture.lib.style.PictureParameterStyle;
 
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import w8.v_2;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Capture screen for photo search. hasPhoto switches between the live camera and editing a
@@ -105,9 +106,9 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
     }
 
     private void loadUserInfo() {
-        ApiClient.getInstance().fetchPersonInfo(new ResponseCallback() {
+        ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -135,28 +136,28 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
 
     // 打开图片选择器，结果在 onActivityResult 中以请求码 188 返回
     private void openPicker() {
-        v_2.a(this)
-            .g(f9.a_2.q())
-            .m(a_2.b())
-            .i(1)
-            .j(1)
-            .b(d_2.f())
-            .c(3)
-            .d(true)
-            .h(true)
-            .f(false)
-            .e(true)
-            .n(Consant.Video_second)
-            .l(Consant.Video_second)
-            .g(true)
-            .k(1024 * 10)
-            .a(188);
+        PictureSelector.create(this)
+            .openGallery(PictureMimeType.ofImage())
+            .setPictureStyle(PictureParameterStyle.ofDefaultStyle())
+            .maxSelectNum(1)
+            .minSelectNum(1)
+            .imageEngine(GlideEngine.createGlideEngine())
+            .imageSpanCount(3)
+            .isCamera(true)
+            .isPreviewImage(true)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .videoMaxSecond(Consant.Video_second)
+            .recordVideoSecond(Consant.Video_second)
+            .isGif(true)
+            .minimumCompressSize(1024 * 10)
+            .forResult(188);
     }
 
     public void loadRules() {
-        ApiClient.getInstance().fetchRules(new ResponseCallback() {
+        ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -237,9 +238,9 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
-                List<LocalMedia> selectedPhotos = v_2.d(data);
+                List<LocalMedia> selectedPhotos = PictureSelector.obtainMultipleResult(data);
                 if (selectedPhotos.size() > 0) {
-                    imagePath = selectedPhotos.get(0).r();
+                    imagePath = selectedPhotos.get(0).getPath();
                     photoBitmap = BitmapFactory.decodeFile(imagePath);
 
                     Logger.logWarning(logTag, "img mImgPath >>" + imagePath);
@@ -381,7 +382,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
             Global.ins().getGoodsPid(goodsType), 0,
             url, subjectId, -1, new ResponseCallback() {
                 @Override
-                public boolean isValid() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -393,7 +394,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
                     // The action name posted here is the one onEvent matches to reload user info.
                     // It is sent for any response, before parsing, so the coupon count is
                     // refreshed after each search.
-                    c_2.c().l(new AdTaskInfo("action_change_paipaidian"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
                     Res_tiResultBean resTiResultBean = JsonUtil.fromJson(s, Res_tiResultBean.class);
                     if (resTiResultBean == null) return;
                     if (resTiResultBean.code == 200) {
@@ -422,7 +423,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
         resultDialog.setFilterId(subjectId);
         resultDialog.setCallback(new ValueCallback() {
             @Override
-            public void onReceiveValue(Object obj) {
+            public void onResult(Object obj) {
                 handleSelection((Integer) obj);
             }
 
@@ -453,7 +454,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
 
         binding.cameraPreview.setBackListenerImgPath(new ValueCallback() {
             @Override
-            public void onReceiveValue(Object obj) {
+            public void onResult(Object obj) {
                 handleImagePath((String) obj);
             }
 
@@ -560,7 +561,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
         Bitmap bottomleft = BitmapFactory.decodeResource(getResources(), R.mipmap.take_photo_3);
         // Corners are passed clockwise from top left, so the "_4" image goes bottom right and the
         // "_3" image bottom left.
-        binding.squareLineView.setCornerBitmaps(topleft, topright, bottomright, bottomleft);
+        binding.squareLineView.setBitmaps(topleft, topright, bottomright, bottomleft);
 
     }
 }

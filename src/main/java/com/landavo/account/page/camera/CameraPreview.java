@@ -328,7 +328,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
         // Every save passes the same folder and file name.
         String filePath = ImageUtils.saveJpgToCacheDir(getContext(),croppedBitmap,"photoimg","phototm.jpg");
-        if (backListener!=null)backListener.onValue(filePath);
+        if (backListener!=null)backListener.onResult(filePath);
 
     }
 

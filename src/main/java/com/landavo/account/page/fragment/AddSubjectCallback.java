@@ -10,7 +10,7 @@ public class AddSubjectCallback implements ValueCallback<Integer> {
     public final RecordAdapterBinder binder;
     public final TzDataBean bean;
     @Override
-    public void onValue(Integer val) {
+    public void onResult(Integer val) {
         onAddResult(val);
     }
 

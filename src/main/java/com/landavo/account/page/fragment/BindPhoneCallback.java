@@ -15,7 +15,7 @@ public class BindPhoneCallback implements SimpleCallback {
     }
 
     @Override
-    public void onResult() {
+    public void onDone() {
         BindPhoneDialog.show(fragment.getActivity());
     }
 }

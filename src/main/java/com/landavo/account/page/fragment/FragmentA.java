@@ -33,9 +33,9 @@ import com.landavo.account.page.TiWenziSoutiActivity;
 import com.landavo.account.page.camera.ActivityTakePhoto;
 import com.tang.pai.R;
 
-import callback.ConfirmCallback;
-import callback.DialogActionCallback;
-import callback.HttpCallback;
+import app.callback.ValueCallback;
+import app.callback.ConfirmListener;
+import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 
 import dialog.BottomDialog;
@@ -44,14 +44,14 @@ import dialog.ShareDialogHelper;
 import dialog.CenterScaleDialog;
 import dialog.TipDialog;
 
-import app.util.ViewUtils;
-import util.MessageEvent;
-import util.ToastUtils;
+import app.util.AppUtils;
+import app.util.AdTaskInfo;
+import app.util.ToastUtil;
 import app.util.FileCacheUtils;
-import util.JsonUtils;
+import app.util.JsonUtil;
 import app.util.ApiClient;
-import util.ActivityNavigator;
-import util.LogUtils;
+import app.util.ActivityNav;
+import app.util.Logger;
 
 public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
@@ -66,7 +66,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
     public int couponCount = 0; // 券包数量
 
     @Override
-    public Home1LayoutBinding inflateBinding(@NonNull LayoutInflater inflater,@Nullable ViewGroup container) {
+    public Home1LayoutBinding createBinding(@NonNull LayoutInflater inflater,@Nullable ViewGroup container) {
         return Home1LayoutBinding.inflate(inflater,container,false);
     }
 
@@ -85,9 +85,9 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
     }
 
     @Override
-    public void onEvent(MessageEvent action) {
+    public void onEvent(AdTaskInfo action) {
         super.onEvent(action);
-        switch (action.getAction()) {
+        switch (action.getSource()) {
             case "action_login_succes":
             case "action_practice_end": // 练习结束
             case "action_change_paipaidian": // 拍拍点变化
@@ -266,7 +266,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
             binding.tvCarType.setText(result);
             // 根据车型 id 获取对应的图片资源
             String identifier = "car_type_" + Global.ins().mSelectCarType.id;
-            int resId = ViewUtils.getDrawableId(getContext(), identifier);
+            int resId = AppUtils.getDrawableId(getContext(), identifier);
             // Both -1 and 0 are treated as "no drawable", and the images already shown are then
             // kept.
             if (resId != -1 && resId != 0) {
@@ -292,11 +292,11 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
             binding.tvQuestionCount.setText("题库数量：" + item.allNum);
 
             // 设置顺序练习文字
-            SpannableStringBuilder builder = ViewUtils
-                    .buildSpannable(new String[]{"顺序练习（", "#212121", item.qNum + "", "#FF2C2C", "/" + item.allNum + "）", "#212121"});
+            SpannableStringBuilder builder = AppUtils
+                    .buildColoredText(new String[]{"顺序练习（", "#212121", item.qNum + "", "#FF2C2C", "/" + item.allNum + "）", "#212121"});
             binding.tvOrderPractice.setText(builder);
             // 模拟考试文字
-            builder = ViewUtils.buildSpannable(new String[]{"模拟考试（", "#212121", item.lastScore + "", "#FF2C2C", "）", "#212121"});
+            builder = AppUtils.buildColoredText(new String[]{"模拟考试（", "#212121", item.lastScore + "", "#FF2C2C", "）", "#212121"});
             binding.tvMockTest.setText(builder);
 
             // 设置顺序练习进度条
@@ -329,7 +329,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
             BottomDialog dialog = new BottomDialog(getContext(),R.style.BottomDialogStyle);
             dialog.setOwnerActivity(getActivity());
             dialog.setContent(getString(R.string.permission_camera_desc));
-            dialog.setCallback(new ConfirmCallback<Integer>() {
+            dialog.setCallback(new ValueCallback<Integer>() {
                 @Override
                 public void onResult(Integer confirmed) {
                     // The request goes through the activity with code 1003, so the activity
@@ -341,7 +341,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         }else {
             // The camera screen opens only when the permission is already granted. After a grant
             // this method has to be called again.
-            ActivityNavigator.start(getContext(), ActivityTakePhoto.class);
+            ActivityNav.start(getContext(), ActivityTakePhoto.class);
         }
     }
 
@@ -365,7 +365,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
     public final void showConfirmDialog() {
         BottomConfirmDialog bottomDialog = new BottomConfirmDialog(getContext(),R.style.BottomDialogStyle);
         bottomDialog.setOwnerActivity(getActivity());
-        bottomDialog.setCallback(new ConfirmCallback<Boolean>() {
+        bottomDialog.setCallback(new ValueCallback<Boolean>() {
             @Override
             public void onResult(Boolean confirmed) {
                 // Only a confirmed car type choice reloads the page data.
@@ -397,12 +397,12 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         }
         dialog.setTitle("考试须知");
         dialog.setContentTextSize(16);
-        dialog.setActionCallback(new DialogActionCallback() {
+        dialog.setActionCallback(new ConfirmListener() {
             @Override
             public void onConfirm() {
                 // The callback may be null. Confirming then just closes the dialog.
                 if (callback != null) {
-                    callback.onCall();
+                    callback.onDone();
                 }
             }
 
@@ -422,7 +422,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         if (Global.ins().mSelectCarType == null) {
             loadCarTypes(new SimpleCallback() {
                 @Override
-                public void onCall() {
+                public void onDone() {
                     loadPageData();
                 }
             });
@@ -438,7 +438,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
     public void startPractice(LianxiBean lianxiBean) {
         // With no car type selected the practice silently does not start.
         if (Global.ins().mSelectCarType == null) return;
-        loadingDialog.h("加载中。。。");
+        loadingDialog.updateMessage("加载中。。。");
         loadingDialog.show();
         String carType = Global.ins().mSelectCarType.type;
         String subject = Consant.DRIVER_SUBJECT[selectedSubject];
@@ -451,7 +451,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         // A cached bank is used only if it parses with code 200 and a non-empty question list.
         // Otherwise the network request below runs and rewrites the cache.
         if(!TextUtils.isEmpty(cache)){
-            GetQuestionBean bean = JsonUtils.fromJson(cache, GetQuestionBean.class);
+            GetQuestionBean bean = JsonUtil.fromJson(cache, GetQuestionBean.class);
             if (bean != null && (bean.code == 200) && bean.allQuestion != null && bean.allQuestion.size() > 0) {
                 loadingDialog.dismiss();
                 // The passed-in practice data gets its question list replaced by the full bank
@@ -464,13 +464,13 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
                 return;
             }
         }
-        ApiClient.getInstance().getQuestionBank(carType, subject, "0", new HttpCallback() {
+        ApiClient.getInstance().getQuestionBank(carType, subject, "0", new ResponseCallback() {
             @Override
             public void onSuccess(String json) {
                 // The loading dialog is dismissed before parsing, so it also closes when the JSON
                 // cannot be parsed.
                 loadingDialog.dismiss();
-                GetQuestionBean bean = JsonUtils.fromJson(json, GetQuestionBean.class);
+                GetQuestionBean bean = JsonUtil.fromJson(json, GetQuestionBean.class);
                 if (bean == null){
                     return;
                 }
@@ -478,7 +478,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
                     if (bean.allQuestion != null && bean.allQuestion.size() != 0) {
                         // 保存题库配置
                         boolean isSave = FileCacheUtils.write(getContext(), "configtxt", fileUrlCache, json);
-                        LogUtils.log(logTag, "drivergetquestionbank save cache >>" + isSave);
+                        Logger.logDebug(logTag, "drivergetquestionbank save cache >>" + isSave);
                         // 练习配置
                         lianxiBean.driverQuestionBankList = bean.allQuestion;
                         Global.ins().mLianxiData = lianxiBean;
@@ -487,22 +487,22 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
                         intent.putExtra("kmIdx", selectedSubject);
                         startActivity(intent);
                     } else {
-                        ToastUtils.show("暂无题目");
+                        ToastUtil.show("暂无题目");
                     }
                 } else {
-                    ToastUtils.show(TextUtils.isEmpty(bean.resMsg) ? "请重试" : bean.resMsg);
+                    ToastUtil.show(TextUtils.isEmpty(bean.resMsg) ? "请重试" : bean.resMsg);
                 }
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
             public void onFail(int error, String msg) {
                 loadingDialog.dismiss();
-                ToastUtils.show(msg);
+                ToastUtil.show(msg);
             }
         });
     }
@@ -518,10 +518,10 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
         String carType = Global.ins().mSelectCarType.type;
         String subject = Consant.DRIVER_SUBJECT[selectedSubject];
-        ApiClient.getInstance().getPracticeList(carType, subject, parType, new HttpCallback() {
+        ApiClient.getInstance().getPracticeList(carType, subject, parType, new ResponseCallback() {
             @Override
             public void onSuccess(String json) {
-                LianxiBean bean = JsonUtils.fromJson(json, LianxiBean.class);
+                LianxiBean bean = JsonUtil.fromJson(json, LianxiBean.class);
                 if (bean == null){
                     return;
                 }
@@ -539,12 +539,12 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
                             intent.putExtra("praType", Integer.parseInt(parType));
                             startActivity(intent);
                         } else {
-                            ToastUtils.show("暂无题目");
+                            ToastUtil.show("暂无题目");
                         }
                     }
                 } else {
                     String msg = TextUtils.isEmpty(bean.resMsg) ? "请重试" : bean.resMsg;
-                    ToastUtils.show(msg);
+                    ToastUtil.show(msg);
                 }
             }
 
@@ -554,7 +554,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -566,10 +566,10 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         String carType = Global.ins().mSelectCarType.type;
         String subject = Consant.DRIVER_SUBJECT[selectedSubject];
 
-        ApiClient.getInstance().goTest(carType, subject, new HttpCallback() {
+        ApiClient.getInstance().goTest(carType, subject, new ResponseCallback() {
             @Override
             public void onSuccess(String json) {
-                DriverGoTestBean bean = JsonUtils.fromJson(json, DriverGoTestBean.class);
+                DriverGoTestBean bean = JsonUtil.fromJson(json, DriverGoTestBean.class);
                 if (bean == null){
                     return;
                 }
@@ -581,7 +581,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
                         // text falls back to the default tips string in showTipDialog.
                         showTipDialog(bean.driverTestConfig.info, new SimpleCallback() {
                             @Override
-                            public void onCall() {
+                            public void onDone() {
                                 // 开始模拟考试
                                 if (selectedSubject == 0) {
                                     Intent intent = new Intent(getActivity(), MoniKaoShiActivity.class);
@@ -608,7 +608,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
                     }
                 } else {
                     String msg = TextUtils.isEmpty(bean.resMsg) ? "请重试" : bean.resMsg;
-                    ToastUtils.show(msg);
+                    ToastUtil.show(msg);
                 }
 
             }
@@ -619,17 +619,17 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
     }
 
     public void loadCarTypes(SimpleCallback fun) {
-        ApiClient.getInstance().getCarTypeList(new HttpCallback() {
+        ApiClient.getInstance().getCarTypeList(new ResponseCallback() {
             @Override
             public void onSuccess(String json) {
-                CarSelectBean bean = JsonUtils.fromJson(json, CarSelectBean.class);
+                CarSelectBean bean = JsonUtil.fromJson(json, CarSelectBean.class);
                 if (bean == null){
                     return;
                 }
@@ -644,7 +644,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
                     // The callback runs on any code-200 response, even when the list is empty.
                     // loadPageData then returns early because no car type is set.
                     if (fun != null) {
-                        fun.onCall();
+                        fun.onDone();
                     }
                 }
                 // 刷新
@@ -652,7 +652,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -670,10 +670,10 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         String carType = Global.ins().mSelectCarType.type;
         String subject = Consant.DRIVER_SUBJECT[selectedSubject];
 
-        ApiClient.getInstance().getDriverPage(carType, subject, new HttpCallback() {
+        ApiClient.getInstance().getDriverPage(carType, subject, new ResponseCallback() {
             @Override
             public void onSuccess(String json) {
-                DriverPageBean bean = JsonUtils.fromJson(json, DriverPageBean.class);
+                DriverPageBean bean = JsonUtil.fromJson(json, DriverPageBean.class);
                 if (bean == null){
                     return;
                 }
@@ -696,7 +696,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -58,10 +58,10 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ConfirmCallback;
-import callbacks.DialogActionCallback;
+import app.callback.ValueCallback;
+import app.callback.ConfirmListener;
 import app.callback.SimpleCallback;
-import callbacks.HttpCallback;
+import app.callback.ResponseCallback;
 
 import dialogs.ActionSheetDialog;
 import dialogs.BottomDialog;
@@ -70,16 +70,16 @@ import dialogs.ShareDialogHelper;
 import dialogs.CenterScaleDialog;
 import dialogs.TipDialog;
 
-import utils.DimenUtils;
+import app.util.DensityUtils;
 import app.util.ImageLoader;
-import utils.MessageEvent;
-import utils.ToastUtils;
+import app.util.AdTaskInfo;
+import app.util.ToastUtil;
 import utils.VipHelper;
-import utils.JsonUtils;
-import app.util.ViewUtils;
+import app.util.JsonUtil;
+import app.util.AppUtils;
 import app.util.ApiClient;
-import utils.ActivityNavigator;
-import utils.LogUtils;
+import app.util.ActivityNav;
+import app.util.Logger;
 
 /**
  * Home tab. It holds a header of shortcut entries that shrinks as the scroll layout collapses, a
@@ -221,23 +221,23 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 // 2 open the topic with subjectId, 3 opens upload, 4 opens welfare without a login
                 // check, and any other value does nothing.
                 TzUploadBanner.BannerListBean item = bannerList.get(position);
-                LogUtils.debug(tag, "banner click >>" + position);
+                Logger.logDebug(tag, "banner click >>" + position);
                 switch (item.status) {
                     case 1:
                     case 2:
                         if (MainActivity.needLogin(getActivity())) {
                             return;
                         }
-                        TopicInfoAct.Companion.start(getActivity(), item.subjectId);
+                        TopicInfoAct.launcher.start(getActivity(), item.subjectId);
                         break;
                     case 3:
                         if (MainActivity.needLogin(getActivity())) {
                             return;
                         }
-                        ActivityNavigator.start(getContext(), TzUploadActivity.class);
+                        ActivityNav.start(getContext(), TzUploadActivity.class);
                         break;
                     case 4:
-                        ActivityNavigator.start(getContext(), WelfareActivity.class);
+                        ActivityNav.start(getContext(), WelfareActivity.class);
                         break;
 
                 }
@@ -247,7 +247,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.giftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.start(getContext(), WelfareActivity.class);
+                ActivityNav.start(getContext(), WelfareActivity.class);
             }
         });
         binding.uploadEntry.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 if (MainActivity.needLogin(getActivity())) {
                     return;
                 }
-                ActivityNavigator.start(getContext(), TzUploadActivity.class);
+                ActivityNav.start(getContext(), TzUploadActivity.class);
             }
         });
         binding.myUploadsEntry.setOnClickListener(new View.OnClickListener() {
@@ -265,7 +265,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 if (MainActivity.needLogin(getActivity())) {
                     return;
                 }
-                ActivityNavigator.start(getContext(), TzMeListActivity.class);
+                ActivityNav.start(getContext(), TzMeListActivity.class);
             }
         });
         binding.moreEntry.setOnClickListener(new View.OnClickListener() {
@@ -280,7 +280,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.comingSoonEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.show("暂未开启");
+                ToastUtil.show("暂未开启");
             }
         });
         binding.searchEntry.setOnClickListener(new View.OnClickListener() {
@@ -289,7 +289,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 if (MainActivity.needLogin(getActivity())) {
                     return;
                 }
-                ActivityNavigator.start(getContext(), HomeTzSearchActivity.class);
+                ActivityNav.start(getContext(), HomeTzSearchActivity.class);
             }
         });
         binding.cameraEntry.setOnClickListener(new View.OnClickListener() {
@@ -302,13 +302,13 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 // matching the relabel in updateStats. Otherwise it opens the camera after a
                 // permission check.
                 if ("1".equals(Consant.App_v_code)) {
-                    ConfirmCallback<Integer> integerConsumer = new ConfirmCallback<Integer>() {
+                    ValueCallback<Integer> integerConsumer = new ValueCallback<Integer>() {
                         @Override
                         public void onResult(Integer o) {
                             if (VipHelper.getInstance().isVip) {
                                 startActivity(new Intent(getActivity(), TmBjListActivity.class));
                             } else {
-                                DialogHelper.showConfirmDialog(getActivity(), 0, "", getString(R.string.gn_open_vip_use), true, false, "", new ConfirmCallback<Integer>() {
+                                DialogHelper.showConfirmDialog(getActivity(), 0, "", getString(R.string.gn_open_vip_use), true, false, "", new ValueCallback<Integer>() {
                                     @Override
                                     public void onResult(Integer o) {
                                         ShareDialogHelper.openVip(getActivity());
@@ -343,7 +343,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         });
         // 50dp serves twice: as the scroll layout's minimum top height and as the expansion range
         // over which the icons scale from 0 to full size.
-        int topHeight = (int) DimenUtils.dpToPx(getContext(), 50);
+        int topHeight = (int) DensityUtils.dpToPx(getContext(), 50);
         binding.getRoot().post(() -> setupTopView(topHeight));
         // Held in an array so the anonymous listener can update it. It remembers the last
         // expansion so layouts with no height change are skipped.
@@ -361,9 +361,9 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                     // give curVal 75 and factor 0.5. Any expansion of 150 px or more is clamped to
                     // 1.
                     float factor = curVal * 1.0f / topHeight;
-                    LogUtils.debug(tag, "onLayoutChange home 1 >>" + factor);
+                    Logger.logDebug(tag, "onLayoutChange home 1 >>" + factor);
                     float finalFactor = Math.min(1.0f, factor);
-                    LogUtils.debug(tag, "onLayoutChange home 2>>" + finalFactor);
+                    Logger.logDebug(tag, "onLayoutChange home 2>>" + finalFactor);
                     applyScaleAsync(finalFactor, binding.cameraIcon);
                     applyScaleAsync(finalFactor, binding.secondEntryIcon);
                     applyScaleAsync(finalFactor, binding.thirdEntryIcon);
@@ -387,7 +387,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         });
         // Keeps the arrow in step with the scroll layout: a reported 1 rotates it to 180 degrees,
         // any other value to 0. The click handler below reads this rotation back as state.
-        binding.scrollLayout.setmBackDataListener(new ConfirmCallback<Integer>() {
+        binding.scrollLayout.setmBackDataListener(new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer bAdd) {
                 if (bAdd.intValue() == 1) {
@@ -415,7 +415,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.mergeEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.start(getContext(), MergeAct.class);
+                ActivityNav.start(getContext(), MergeAct.class);
             }
         });
     }
@@ -443,7 +443,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
     }
 
     public void initDmLayout() {
-        binding.dmLayout.setDmListener(new CustomDmLayout.DmListener<PageFirstBean.ScrollBarBean, FragmentADmItemBinding>() {
+        binding.dmLayout.initView(new CustomDmLayout.ItemAdapter<FragmentADmItemBinding>() {
             @Override
             public void bindItem(FragmentADmItemBinding itemBind, int lane, int offset, int position) {
                 // Returns early on an empty list, so the modulo below never divides by zero.
@@ -463,9 +463,9 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                     itemBind.headImage.setVisibility(View.GONE);
                 } else {
                     itemBind.headImage.setVisibility(View.VISIBLE);
-                    ImageLoader.load(item.headImg, itemBind.headImage);
+                    ImageLoader.loadRounded(item.headImg, itemBind.headImage);
                 }
-                itemBind.container.setBackground(ViewUtils.createRoundDrawable(Color.parseColor(tipColors[realPos % tipColors.length]), DimenUtils.dpToPx(getContext(), 12)));
+                itemBind.container.setBackground(AppUtils.createRoundRect(Color.parseColor(tipColors[realPos % tipColors.length]), DensityUtils.dpToPx(getContext(), 12)));
                 itemBind.clickArea.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -488,11 +488,11 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 return FragmentADmItemBinding.inflate(getLayoutInflater());
             }
         });
-        binding.dmLayout.startScroll();
+        binding.dmLayout.startAutoScroll();
     }
 
     public void initStatsPager() {
-        practiceAdapter = new CommonViewPagerAdapter(getContext(), new CommonViewPagerAdapter.ItemBinder<ZuJianBean, FragmentASwitchBinding>() {
+        practiceAdapter = new CommonViewPagerAdapter(getContext(), new CommonViewPagerAdapter.ItemProvider() {
             @Override
             public void bindItem(CommonViewPagerAdapter.VH vh, int position) {
                 ZuJianBean bean = practiceStats.get(position);
@@ -512,7 +512,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
             }
 
             @Override
-            public List<ZuJianBean> getItems() {
+            public List<ZuJianBean> getDataList() {
                 return practiceStats;
             }
 
@@ -557,7 +557,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 // Checks the index against the current list size, since the list may have changed
                 // after the item was selected.
                 if (scrollBarList.size() > selectedDmIndex) {
-                    TopicInfoAct.Companion.start(getActivity(), scrollBarList.get(selectedDmIndex).id);
+                    TopicInfoAct.launcher.start(getActivity(), scrollBarList.get(selectedDmIndex).id);
                 }
             }
         });
@@ -569,7 +569,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 if (selectedDmItem != null) {
                     selectedDmItem.container.setVisibility(View.INVISIBLE);
                     binding.dmTipsLayer.setVisibility(View.GONE);
-                    binding.dmLayout.startScroll();
+                    binding.dmLayout.startAutoScroll();
                 }
             }
         });
@@ -578,7 +578,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
             @Override
             public void onClick(View v) {
                 binding.dmTipsLayer.setVisibility(View.GONE);
-                binding.dmLayout.startScroll();
+                binding.dmLayout.startAutoScroll();
             }
         });
     }
@@ -630,7 +630,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
             public void onTabSelected(TabLayout.Tab tab) {
                 selectedTab = tab.getPosition();
                 // Stores the selected index as a string under "open_sq_idx_key".
-                ViewUtils.saveString("open_sq_idx_key", String.valueOf(selectedTab));
+                AppUtils.saveSetting("open_sq_idx_key", String.valueOf(selectedTab));
                 tab.getCustomView().findViewById(R.id.tab_select).setSelected(true);
                 ((TextView)tab.getCustomView().findViewById(R.id.tab_select)).setTypeface(null,Typeface.BOLD);
                 binding.listPager.setCurrentItem(tab.getPosition());
@@ -675,7 +675,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
             BottomDialog bottomDialog = new BottomDialog(getContext(), R.style.BottomDialogStyle);
             bottomDialog.setOwnerActivity(getActivity());
             bottomDialog.setMessage(getString(R.string.permission_camera_desc));
-            bottomDialog.setOnConfirmListener(new ConfirmCallback<Integer>() {
+            bottomDialog.setOnConfirmListener(new ValueCallback<Integer>() {
                 @Override
                 public void onResult(Integer o) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1003);
@@ -683,12 +683,12 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
             });
             bottomDialog.show();
         } else {
-            ActivityNavigator.start(getContext(), ActivityTakePhoto.class);
+            ActivityNav.start(getContext(), ActivityTakePhoto.class);
         }
     }
 
     private void openExerciseReport(View v) {
-        ActivityNavigator.start(getContext(), ExerciseReportAct.class);
+        ActivityNav.start(getContext(), ExerciseReportAct.class);
     }
 
     /**
@@ -700,15 +700,15 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         if (parentView == null) {
             return;
         }
-        binding.dmLayout.stopScroll();
+        binding.dmLayout.stopAutoScroll();
         int[] loc = new int[2];
         parentView.getLocationInWindow(loc);
         loc[0] = loc[0] + parentView.getWidth() / 2 - binding.dmTipsView.getWidth() / 2;
         loc[1] = loc[1] + parentView.getHeight();
         binding.dmTipsLayer.setVisibility(View.VISIBLE);
-        LogUtils.debug(tag, "showDmTips >>" + loc[0] + "/" + loc[1]);
+        Logger.logDebug(tag, "showDmTips >>" + loc[0] + "/" + loc[1]);
         loc[0] = Math.max(0, loc[0]);
-        LogUtils.debug(tag, "showDmTips 11 >> " + binding.dmTipsLayer.getWidth());
+        Logger.logDebug(tag, "showDmTips 11 >> " + binding.dmTipsLayer.getWidth());
         loc[0] = Math.min(loc[0], binding.dmTipsLayer.getWidth() - binding.dmTipsView.getWidth());
         binding.dmTipsView.setX(loc[0]);
         binding.dmTipsView.setY(loc[1]);
@@ -719,16 +719,16 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
      * example, with 120 items, position 71 triggers a request because 70 < 71.
      */
     public void fetchDmData(boolean forceLoad) {
-        LogUtils.debug(tag, "tickGetDm >>" + forceLoad + "/" + scrollBarList.size() + "/" + currentDmPosition);
+        Logger.logDebug(tag, "tickGetDm >>" + forceLoad + "/" + scrollBarList.size() + "/" + currentDmPosition);
         if (forceLoad || scrollBarList.size() - 50 < currentDmPosition) {
-            ApiClient.getInstance().getHomePage(new HttpCallback() {
+            ApiClient.getInstance().getHomePage(new ResponseCallback() {
                 @Override
                 public void onSuccess(String str) {
-                    PageFirstBean firstBean = JsonUtils.fromJson(str, PageFirstBean.class);
+                    PageFirstBean firstBean = JsonUtil.fromJson(str, PageFirstBean.class);
                 }
 
                 @Override
-                public boolean isActive() {
+                public boolean isUiThreadCallback() {
                     return true;
                 }
 
@@ -773,15 +773,15 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
             practiceAdapter.notifyDataSetChanged();
             return;
         }
-        ApiClient.getInstance().getPracticeStats(new HttpCallback() {
+        ApiClient.getInstance().getPracticeStats(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
             public void onSuccess(String str) {
-                ZuJianBean zuJianBean = JsonUtils.fromJson(str, ZuJianBean.class);
+                ZuJianBean zuJianBean = JsonUtil.fromJson(str, ZuJianBean.class);
                 if (zuJianBean == null) {
                     return;
                 }
@@ -802,9 +802,9 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
      * These events reload home data and stats. action_to_exercise starts practice with type 0.
      */
     @Override
-    public void onEvent(MessageEvent event) {
+    public void onEvent(AdTaskInfo event) {
         super.onEvent(event);
-        switch (event.getAction()) {
+        switch (event.getSource()) {
             case "action_change_paipaidian":
             case "action_wx_pay_success":
             case "action_login_succes":
@@ -855,7 +855,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
     }
 
     @Override
-    public FragmentABinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public FragmentABinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return FragmentABinding.inflate(inflater, container, false);
     }
 
@@ -866,16 +866,16 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
      * Global data is set before the activity starts, so the next screen can read it.
      */
     public void startPractice(int pType) {
-        ApiClient.getInstance().getQuestions(3268, pType, 0, 20, 0, 0, new HttpCallback() {
+        ApiClient.getInstance().getQuestions(3268, pType, 0, 20, 0, 0, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
             public void onSuccess(String str) {
                 if (pType == 2) {
-                    DriverGoTestBean driverGoTestBean = JsonUtils.fromJson(str, DriverGoTestBean.class);
+                    DriverGoTestBean driverGoTestBean = JsonUtil.fromJson(str, DriverGoTestBean.class);
                     String msg = "请重试";
                     if (driverGoTestBean.code == 200) {
                         switch (driverGoTestBean.driverFlag) {
@@ -891,7 +891,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                                 if (driverTestConfig != null) {
                                     showExamTipDialog(driverTestConfig.info, new SimpleCallback() {
                                         @Override
-                                        public void onCall() {
+                                        public void onDone() {
                                             Intent intent = new Intent(getActivity(), MoniKS14Activity.class);
                                             intent.putExtra("subjectId", 3268);
                                             startActivity(intent);
@@ -909,7 +909,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                                 if (driverTestConfig2 != null) {
                                     showExamTipDialog(driverTestConfig2.info, new SimpleCallback() {
                                         @Override
-                                        public void onCall() {
+                                        public void onDone() {
                                             Intent intent2 = new Intent(getActivity(), MoniKaoShiActivity.class);
                                             intent2.putExtra("subjectId", 3268);
                                             startActivity(intent2);
@@ -927,11 +927,11 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                         if (!TextUtils.isEmpty(driverGoTestBean.resMsg)) {
                             msg = driverGoTestBean.resMsg;
                         }
-                        ToastUtils.show(msg);
+                        ToastUtil.show(msg);
                     }
                     return;
                 }
-                LianxiBean lianxiBean = JsonUtils.fromJson(str, LianxiBean.class);
+                LianxiBean lianxiBean = JsonUtil.fromJson(str, LianxiBean.class);
                 if (lianxiBean.code == 200) {
                     lianxiBean.subjectId = 3268;
                     Global.ins().mLianxiData = lianxiBean;
@@ -945,13 +945,13 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                     if (!TextUtils.isEmpty(lianxiBean.resMsg)) {
                         msg = lianxiBean.resMsg;
                     }
-                    ToastUtils.show(msg);
+                    ToastUtil.show(msg);
                 }
             }
 
             @Override
             public void onFail(int i, String str) {
-                ToastUtils.show("请重试");
+                ToastUtil.show("请重试");
             }
         });
     }
@@ -970,11 +970,11 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         }
         dialog.setTitle("考试须知");
         dialog.setMessageSize(16);
-        dialog.setActionCallback(new DialogActionCallback() {
+        dialog.setActionCallback(new ConfirmListener() {
             @Override
             public void onConfirm() {
                 if (callback != null) {
-                    callback.onCall();
+                    callback.onDone();
                 }
             }
 
@@ -991,15 +991,15 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
      * couponCount.
      */
     public void loadHomeData() {
-        ApiClient.getInstance().getHomePage(new HttpCallback() {
+        ApiClient.getInstance().getHomePage(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
             public void onSuccess(String str) {
-                PageFirstBean pageFirstBean = JsonUtils.fromJson(str, PageFirstBean.class);
+                PageFirstBean pageFirstBean = JsonUtil.fromJson(str, PageFirstBean.class);
                 if (pageFirstBean == null) {
                     return;
                 }

@@ -80,13 +80,16 @@ import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
     /**
@@ -131,7 +134,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         vb.getRoot().post(()->{setupScrollViews();});
 
         vb.homeSvp.setmBackDataListener(new ValueCallback() {
-            public void onValue(Object value) {
+            public void onResult(Object value) {
                 handle((Integer) value);
             }
 
@@ -266,14 +269,14 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                 // Guide flag 2 decides whether the upload guide is shown or the upload page opens
                 // directly.
                 GuideHelper.loadGuideFlag(2, new ValueCallback() {
-                    public void onValue(Object value) {
+                    public void onResult(Object value) {
                         handle((Boolean) value);
                     }
 
                     public void handle(Boolean enable) {
                         if (enable) {
                             GuideHelper.showGuideStep(getActivity(), 1, ImageUtils.getViewBitmap(vb.rlStContent), new ValueCallback() {
-                                public void onValue(Object value) {
+                                public void onResult(Object value) {
                                     handle((Integer) value);
                                 }
 
@@ -397,17 +400,17 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         });
         vb.recyclerView.setAdapter(oneItemAdapter);
 
-        vb.rechargeDetailsSmart.B(false);
+        vb.rechargeDetailsSmart.setEnableRefresh(false);
         // The listener passed to F reloads from page 0; the one passed to E appends the next page.
-        vb.rechargeDetailsSmart.F(new ia.f_2() {
+        vb.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecordPage(false);
             }
         });
-        vb.rechargeDetailsSmart.E(new ia.e_2() {
+        vb.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRecordPage(true);
             }
         });
@@ -417,7 +420,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             @Override
             public void onClick(View v) {
                 // Posts an event instead of opening a page directly.
-                c_2.c().l(new AdTaskInfo("action_to_tizu"));
+                EventBus.getDefault().post(new AdTaskInfo("action_to_tizu"));
             }
         });
 
@@ -442,7 +445,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                 // Guide flag 0 decides between the guide and going straight to the subject; with
                 // no subject, or subjectId -1, an action_to_tizu event is posted instead.
                 GuideHelper.loadGuideFlag(0, new ValueCallback() {
-                    public void onValue(Object value) {
+                    public void onResult(Object value) {
                         handle((Boolean) value);
                     }
 
@@ -451,7 +454,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                             GuideHelper.showGuide(getActivity(), 1, ImageUtils.getViewBitmap(vb.rlStContent), null);
                         } else {
                             if (currentSubject == null || currentSubject.subjectId == -1) {
-                                c_2.c().l(new AdTaskInfo("action_to_tizu"));
+                                EventBus.getDefault().post(new AdTaskInfo("action_to_tizu"));
                             } else {
                                 TopicInfoAct.launcher.start(getActivity(), currentSubject.subjectId);
                             }
@@ -485,7 +488,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         // result of 1 opens the upload page with guideType 2.
         if (mode == 1) {
             GuideHelper.showGuideStep(getActivity(), 1, ImageUtils.getViewBitmap(vb.rlStContent), new ValueCallback() {
-                public void onValue(Object value) {
+                public void onResult(Object value) {
                     handle((Integer) value);
                 }
 
@@ -532,7 +535,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         }
 
         fetchCurrentSubjectId(new ValueCallback() {
-            public void onValue(Object value) {
+            public void onResult(Object value) {
                 handle((Integer) value);
             }
 
@@ -541,7 +544,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             public void handle(Integer findCount) {
                 if (findCount == 0) {
                     fetchLatestRecord(new ValueCallback() {
-                        public void onValue(Object value) {
+                        public void onResult(Object value) {
                             handle((Integer) value);
                         }
 
@@ -568,7 +571,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             pageIndex = 0;
         }
         ApiClient.getInstance().getRecordPage(pageIndex, 20, 1, new ResponseCallback() {
-            public boolean callbackOnUi() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -593,13 +596,13 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                 vb.llNo.setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
                 // Both calls are made on success and on failure, so the layout is released from
                 // whichever of refresh or load-more started the request.
-                vb.rechargeDetailsSmart.o();
-                vb.rechargeDetailsSmart.j();
+                vb.rechargeDetailsSmart.finishRefresh();
+                vb.rechargeDetailsSmart.finishLoadMore();
             }
 
             public void onFail(int code, String message) {
-                vb.rechargeDetailsSmart.o();
-                vb.rechargeDetailsSmart.j();
+                vb.rechargeDetailsSmart.finishRefresh();
+                vb.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -642,8 +645,8 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         }
         TzDataBean data = records.get(position);
         int id = data.id;
-        ApiClient.getInstance().deleteStudyRecord(id, new ResponseCallback() {
-            public boolean callbackOnUi() {
+        ApiClient.getInstance().deleteRecord(id, new ResponseCallback() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -674,7 +677,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
     public void loadStatistics() {
         ApiClient.getInstance().getPageStatistics(new ResponseCallback() {
 
-            public boolean callbackOnUi() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -728,7 +731,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         // Banners are only replaced after the config request succeeds; on failure the previous
         // banners stay.
         ApiClient.getInstance().getJfConfig(new ResponseCallback() {
-            public boolean callbackOnUi() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -766,15 +769,15 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
 
     // 获取当前刷题对象
     public void fetchCurrentSubjectId(ValueCallback callback) {
-        ApiClient.getInstance().getSubjectCollections(0, new ResponseCallback() {
-            public boolean callbackOnUi() {
+        ApiClient.getInstance().fetchTzList(0, new ResponseCallback() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             public void onSuccess(String responseBody) {
                 TzListBean result = (TzListBean) JsonUtil.fromJson(responseBody, TzListBean.class);
                 if (result == null) {
-                    if (callback != null) callback.onValue(0);
+                    if (callback != null) callback.onResult(0);
                     return;
                 }
 
@@ -785,17 +788,17 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                             loadSubjectAvgScore(data.subjectId);
                         }
 
-                        if (callback != null) callback.onValue(1);
+                        if (callback != null) callback.onResult(1);
                     } else {
-                        if (callback != null) callback.onValue(0);
+                        if (callback != null) callback.onResult(0);
                     }
                 } else {
-                    if (callback != null) callback.onValue(0);
+                    if (callback != null) callback.onResult(0);
                 }
             }
 
             public void onFail(int code, String message) {
-                if (callback != null) callback.onValue(0);
+                if (callback != null) callback.onResult(0);
             }
         });
     }
@@ -803,15 +806,15 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
     // 获取最后一个刷题记录
     public void fetchLatestRecord(ValueCallback callback) {
         // 刷题记录
-        ApiClient.getInstance().getRecentRecords(0, 1, new ResponseCallback() {
-            public boolean callbackOnUi() {
+        ApiClient.getInstance().getRecordList(0, 1, new ResponseCallback() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             public void onSuccess(String responseBody) {
                 Res_stRecord result = (Res_stRecord) JsonUtil.fromJson(responseBody, Res_stRecord.class);
                 if(result==null) {
-                    if (callback != null) callback.onValue(0);
+                    if (callback != null) callback.onResult(0);
                     return;
                 }
 
@@ -822,17 +825,17 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                             loadSubjectAvgScore(data.subjectId);
                         }
 
-                        if (callback != null) callback.onValue(1);
+                        if (callback != null) callback.onResult(1);
                     } else {
-                        if (callback != null) callback.onValue(0);
+                        if (callback != null) callback.onResult(0);
                     }
                 } else {
-                    if (callback != null) callback.onValue(0);
+                    if (callback != null) callback.onResult(0);
                 }
             }
 
             public void onFail(int code, String message) {
-                if (callback != null) callback.onValue(0);
+                if (callback != null) callback.onResult(0);
             }
         });
     }
@@ -840,7 +843,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
     // 获取科目的学习数据并刷新卡片
     public void loadSubjectAvgScore(int sid) {
         ApiClient.getInstance().getSubjectAvgScore(sid, new ResponseCallback() {
-            public boolean callbackOnUi() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -867,7 +870,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         int sid = 3268;
 
         ApiClient.getInstance().getPracticeData(sid, -1, new ResponseCallback() {
-            public boolean callbackOnUi() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -895,7 +898,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                                 Global.ins().mDriverGoTestData = result;
                                 if (result.driverTestConfig != null) {
                                     showExamTipDialog(result.driverTestConfig.info, new SimpleCallback() {
-                                        public void call() {
+                                        public void onDone() {
                                             Intent intent = new Intent(getActivity(), MoniKS14Activity.class);
                                             intent.putExtra("subjectId", sid);
                                             startActivity(intent);
@@ -911,7 +914,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                                 Global.ins().mDriverGoTestData = result;
                                 if (result.driverTestConfig != null) {
                                     showExamTipDialog(result.driverTestConfig.info, new SimpleCallback() {
-                                        public void call() {
+                                        public void onDone() {
                                             Intent intent = new Intent(getActivity(), MoniKaoShiActivity.class);
                                             intent.putExtra("subjectId", sid);
                                             startActivity(intent);
@@ -964,8 +967,8 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
 
 
     public void loadFirstPage() {
-        ApiClient.getInstance().getFirstPage(new ResponseCallback() {
-            public boolean callbackOnUi() {
+        ApiClient.getInstance().getHomePage(new ResponseCallback() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1001,7 +1004,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
 
     public void loadClassNotice() {
         ApiClient.getInstance().getClassList(UserInfo.ins().onlyId, new ResponseCallback() {
-            public boolean callbackOnUi() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1107,7 +1110,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             dialog.setOwnerActivity(getActivity());
             dialog.setMessage(getString(R.string.permission_camera_desc));
             dialog.setCallback(new ValueCallback() {
-                public void onValue(Object value) {
+                public void onResult(Object value) {
                     handle((Integer) value);
                 }
 
@@ -1217,7 +1220,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             @Override
             public void onConfirm() {
                 if (callback != null) {
-                    callback.call();
+                    callback.onDone();
                 }
             }
 

@@ -230,10 +230,10 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
         //【信息流 | 第三方广告】按照如下顺序请求并展示
         loadAdInfo(new SimpleCallback() {//加载广告信息 1
             @Override
-            public void onComplete() {
+            public void onDone() {
                 loadAdPosition(new SimpleCallback() {//加载广告位信息 2
                     @Override
-                    public void onComplete() {
+                    public void onDone() {
                         initData();
                         onShown();
                     }
@@ -255,7 +255,7 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
             public void onSuccess(String response) {
                 Res_xinxiad res = JsonUtil.fromJson(response, Res_xinxiad.class);
                 if (res == null) {
-                    callback.onComplete();
+                    callback.onDone();
                     return;
                 }
 
@@ -272,16 +272,16 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
                         }
                     }
                 }
-                callback.onComplete();
+                callback.onDone();
             }
 
             @Override
             public void onFail(int code, String message) {
-                callback.onComplete();
+                callback.onDone();
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -296,7 +296,7 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
             public void onSuccess(String response) {
                 Res_xinxiadset res = JsonUtil.fromJson(response, Res_xinxiadset.class);
                 if (res == null) {
-                    callback.onComplete();
+                    callback.onDone();
                     return;
                 }
 
@@ -311,16 +311,16 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
                     //这个是广告间隔的条数
                     Consant.xinxiLiuInterval = res.fixed;
                 }
-                callback.onComplete();
+                callback.onDone();
             }
 
             @Override
             public void onFail(int code, String message) {
-                callback.onComplete();
+                callback.onDone();
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

@@ -67,10 +67,10 @@ import app.util.ToastUtil;
 
 import app.dialog.DescDialog;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
     }
 
     private void onTzClick(View view) {
-        ActivityNav.open(getContext(), TzActivity.class);
+        ActivityNav.start(getContext(), TzActivity.class);
     }
 
     private void onPersonSortClick(View view) {
@@ -153,13 +153,13 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
-                ActivityNav.open(getContext(), WelfareActivity.class);
+                ActivityNav.start(getContext(), WelfareActivity.class);
             }
         });
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
-        binding.rechargeDetailsSmart.F(new RefreshListener() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads all three lists from page 0, but only loadTzList's
                 // callbacks call back into the refresh container.
                 loadPersonList(false);
@@ -167,9 +167,9 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 loadTzList(false);
             }
         });
-        binding.rechargeDetailsSmart.E(new LoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Only the tz list pages through the container's load-more. The person and class
                 // lists page through their own scroll listeners.
                 loadTzList(true);
@@ -233,7 +233,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
-                ActivityNav.open(getContext(), HomeTzSearchActivity.class);
+                ActivityNav.start(getContext(), HomeTzSearchActivity.class);
             }
         });
         binding.llTz.setOnClickListener(v -> onTzClick(v));
@@ -347,7 +347,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 if (TextUtils.isEmpty(item.classImg)) {
                     itemBinding.imgHead.setImageResource(R.mipmap.ic_launcher);
                 } else {
-                    ImageLoader.loadImage(item.classImg, itemBinding.imgHead);
+                    ImageLoader.loadWithPlaceholder(item.classImg, itemBinding.imgHead);
                 }
                 if (classTabIndex == 0) {
                     itemBinding.tvTitle.setText("同学:");
@@ -425,7 +425,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                     itemBinding.tvUserName.setText("官方");
                 } else {
                     itemBinding.tvUserName.setText(item.userName + "");
-                    ImageLoader.loadImage(item.headImg, itemBinding.imgHead);
+                    ImageLoader.loadWithPlaceholder(item.headImg, itemBinding.imgHead);
                     itemBinding.imgHead.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 itemBinding.tvName.setText(item.subjectName + "");
@@ -479,7 +479,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
         request.body.community.authorId = item.onlyId;
         ApiClient.getInstance().followUser(request, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -537,7 +537,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
         // any other code keeps the current banners.
         ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -586,7 +586,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
         // is, so reordering classTabs changes what each label requests.
         ApiClient.getInstance().getClassHomeList(classTabIndex, classPage, 21, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -643,7 +643,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
     public void loadBannerList() {
         ApiClient.getInstance().getBannerList(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -677,7 +677,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
         }
         ApiClient.getInstance().getTzList(tzTabIndex, tzPage, 20, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -685,8 +685,8 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
             public void onSuccess(String data) {
                 // These two calls run before the body is parsed, so they happen even when parsing
                 // fails; onFail makes the same pair.
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 TzMeBean bean = JsonUtil.fromJson(data, TzMeBean.class);
                 if (bean == null) {
                     return;
@@ -707,8 +707,8 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
 
             @Override
             public void onFail(int code, String msg) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -722,7 +722,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
         Logger.logWarning(tag, "load more data ---------------" + personPage);
         ApiClient.getInstance().getUserList(personTabIndex, personPage, 20, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -773,7 +773,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
             dialog.setMessage(getString(R.string.permission_camera_desc));
             dialog.setCallback(new ValueCallback() {
                 @Override
-                public void onValue(Object value) {
+                public void onResult(Object value) {
                     // Requested through the activity with code 1003, so the result goes to the
                     // activity rather than to this fragment.
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1003);
@@ -782,7 +782,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
             dialog.show();
             return;
         }
-        ActivityNav.open(getContext(), ActivityTakePhoto.class);
+        ActivityNav.start(getContext(), ActivityTakePhoto.class);
     }
 
     public int iconToggle = 0;

@@ -70,7 +70,7 @@ import com.tang.pai.R;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
@@ -199,7 +199,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 R.style.BottomDialogStyle
         );
         dialog.setOwnerActivity(getActivity());
-        dialog.setListener(new DialogResultListener(this));
+        dialog.setCallback(new DialogResultListener(this));
         dialog.show();
 
     }
@@ -261,9 +261,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
      */
 
     private void loadPersonInfo() {
-        ApiClient.getInstance().fetchPersonInfo(new ResponseCallback() {
+        ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -311,14 +311,14 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
             if (MainActivity.checkGuestLogin(getActivity())) {
                 return;
             }
-            ActivityNav.startAct(getContext(), PageMeCollect.class);
+            ActivityNav.start(getContext(), PageMeCollect.class);
         }
     }
 
     public void loadRemainTimes() {
         ApiClient.getInstance().fetchRemainTimes(31, new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -350,7 +350,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
     public void loadRemainChances() {
         ApiClient.getInstance().fetchRemainTimes(32, new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -378,9 +378,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
      */
 
     public void loadRiskState() {
-        ApiClient.getInstance().fetchRiskState(new ResponseCallback() {
+        ApiClient.getInstance().getRiskState(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -408,7 +408,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         CertificationDialog dialog = new CertificationDialog(getContext(), R.style.CenterScaleDialogStyle);
         dialog.setOwnerActivity(getActivity());
 
-        dialog.setListener(new ValueCallback() {
+        dialog.setCallback(new ValueCallback() {
             @Override
             public void onResult(Object state) {
                 // The Integer cast requires the dialog to report an Integer. Only 1 runs the
@@ -536,9 +536,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
      * 进入答题流程，先实名→广告→开始答题。
      */
     public void startAnswerFlow() {
-        ApiClient.getInstance().fetchPracticeState(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -566,7 +566,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                         }
 
                     } else {
-                        EventDispatcher.getDefault().post(new AdTaskInfo("action_to_exercise"));
+                        EventBus.getDefault().post(new AdTaskInfo("action_to_exercise"));
                     }
 
                 }
@@ -608,7 +608,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         req.body.advertisement.taskSignInInfo.signInTaskFlag = false;
         ApiClient.getInstance().requestApkAd(req, new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -710,9 +710,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         }
 
         // If building the JSON throws, whatever was built so far is still sent.
-        ApiClient.getInstance().submitCouponReward(jsonObject.toString(), new ResponseCallback() {
+        ApiClient.getInstance().receiveAdGold(jsonObject.toString(), new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -739,9 +739,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
 
     public final void claimAdReward(int adType) {
-        ApiClient.getInstance().requestAdReward("", new ResponseCallback() {
+        ApiClient.getInstance().receiveAdGold("", new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -910,9 +910,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
 
     public void loadInviteStats() {
-        ApiClient.getInstance().fetchInviteStats(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -938,9 +938,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
     public List bannerList = new ArrayList();
 
     public void loadBannerList() {
-        ApiClient.getInstance().fetchBannerList(new ResponseCallback() {
+        ApiClient.getInstance().getBannerList(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -998,7 +998,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // 创建适配器
-        taskAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.RecycleItemCallback() {
+        taskAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public Home3AdjfItemBinding createBinding(ViewGroup parent) {
                 return Home3AdjfItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -1093,7 +1093,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         // The 7 columns match the 7 cells that loadSignHome pads the list to.
         binding.signRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
         binding.signRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        signAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.RecycleItemCallback() {
+        signAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public Home3SignItemBinding createBinding(ViewGroup parent) {
                 return Home3SignItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -1162,7 +1162,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         binding.zsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.zsRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        couponAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.RecycleItemCallback() {
+        couponAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public Home3StzsItemBinding createBinding(ViewGroup parent) {
                 return Home3StzsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -1261,7 +1261,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
     public void loadSignHome() {
         ApiClient.getInstance().fetchSignHome(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1330,7 +1330,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         }
         ApiClient.getInstance().fetchSignDay(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1343,7 +1343,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                     // The dialog and the follow-up reloads only run while the fragment is attached
                     // and active, and only when something was actually granted.
                     if (isAttachedAndActive() && bean.coupon > 0) {
-                        EventDispatcher.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
+                        EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
                         showSignRewardDialog(signCycleComplete, bean.coupon);
                         loadPersonInfo();
                         loadSignHome();
@@ -1365,9 +1365,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
             // 本地有缓存
             return;
         }
-        ApiClient.getInstance().fetchRuleInfo(new ResponseCallback() {
+        ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1390,9 +1390,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     public void loadAdTime() {
 
-        ApiClient.getInstance().fetchAdTime(new ResponseCallback() {
+        ApiClient.getInstance().getAdTime(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1417,9 +1417,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     public void loadAnswerCouponInfo() {
 
-        ApiClient.getInstance().fetchAnswerCouponInfo(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1508,7 +1508,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
     public void claimAnswerReward() {
         ApiClient.getInstance().submitAnswerReward(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1535,9 +1535,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
     }
 
     public void loadTimeConfig() {
-        ApiClient.getInstance().fetchTimeConfig(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1560,9 +1560,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 加载用户剩余机会 ==========
     public void loadUserTimeLeft(int lastTime) {
-        ApiClient.getInstance().fetchUserTimeLeft(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1588,9 +1588,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 加载广告奖励次数 ==========
     public void loadAdAwardConfig() {
-        ApiClient.getInstance().fetchAdAwardConfig(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1620,9 +1620,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
 
     public void reloadOnResume() {
-        ApiClient.getInstance().fetchResumeState(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1647,9 +1647,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 加载累计积分总和 ==========
     public void loadSumJf() {
-        ApiClient.getInstance().fetchSumJf(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1672,9 +1672,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 获取朋友圈分享文案 ==========
     public void loadFriendCircleText() {
-        ApiClient.getInstance().fetchFriendCircle(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1697,9 +1697,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 加载看广告奖励文案 ==========
     public void loadAdCouponText() {
-        ApiClient.getInstance().fetchAdCoupon(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -1725,9 +1725,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
      */
 
     public void loadClaimButtonText() {
-        ApiClient.getInstance().fetchClaimState(new ResponseCallback() {
+        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

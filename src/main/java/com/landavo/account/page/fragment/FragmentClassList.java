@@ -31,8 +31,8 @@ import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,10 @@ import java.util.stream.Collectors;
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.CommonMsgDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 班级 班级列表 Fragment
@@ -105,7 +106,7 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
                 if (TextUtils.isEmpty(bean.classImg)) {
                     vb.imgHead.setImageResource(R.mipmap.ic_launcher);
                 } else {
-                    ImageLoader.load(bean.classImg, vb.imgHead);
+                    ImageLoader.loadRounded(bean.classImg, vb.imgHead);
                 }
                 vb.tvName.setText(bean.className);
                 vb.tvId.setText("班级ID: " + bean.classCode);
@@ -163,16 +164,16 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadClasses();
             }
         });
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
     }
@@ -190,7 +191,7 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
                 if (res == null) return;
                 if (res.code == 200) {//成功
                     //退出后，刷新一下我加入的班级列表
-                    c_2.c().l(new AdTaskInfo("action_class_del"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_class_del"));
                 } else {//失败
                     ToastUtil.showShort(TextUtils.isEmpty(res.resMsg) ? "请重试" : res.resMsg);
                 }
@@ -202,7 +203,7 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -212,7 +213,7 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
      * 申请加入班级
      */
     public void applyForJoin(ClassInfoBean bean, int position) {
-        ApiClient.getInstance().applyForJoin(bean.classCode, new ResponseCallback() {
+        ApiClient.getInstance().applyJoinClass(bean.classCode, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 final ResponseResult res = JsonUtil.fromJson(response, ResponseResult.class);
@@ -234,7 +235,7 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -244,7 +245,7 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
      * 班级列表
      */
     public void loadClasses() {
-        ApiClient.getInstance().fetchClasses(creatorId, new ResponseCallback() {
+        ApiClient.getInstance().getClassList(creatorId, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 final ClassListBean res = JsonUtil.fromJson(response, ClassListBean.class);
@@ -267,8 +268,8 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
                         classes.addAll(res.classInfoList);
                     }
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.o();//下拉刷新
-                    binding.rechargeDetailsSmart.j();//上拉加载
+                    binding.rechargeDetailsSmart.finishRefresh();//下拉刷新
+                    binding.rechargeDetailsSmart.finishLoadMore();//上拉加载
                     // The empty view reflects the list after filtering, so a user whose classes
                     // are all filtered out sees it.
                     binding.llNo.setVisibility(classes.size() == 0 ? View.VISIBLE : View.GONE);
@@ -280,7 +281,7 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
             }
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });

@@ -67,9 +67,9 @@ public class FragmentComImg extends BaseFragment<ItemPageComBinding> {
             }else{
                 // hidden images use a separate loader unless forceShow is set
                 if (imgBean.getHide() == 1 && !forceShow) {
-                    ImageLoader.loadHidden(imgBean.getImageUrl(), binding.img);
+                    ImageLoader.loadBlurred(imgBean.getImageUrl(), binding.img);
                 } else {
-                    ImageLoader.loadImage(imgBean.getImageUrl(), binding.img);
+                    ImageLoader.loadWithPlaceholder(imgBean.getImageUrl(), binding.img);
                 }
                 binding.playerView.setVisibility(View.GONE);
                 binding.img.setVisibility(View.VISIBLE);
@@ -113,9 +113,9 @@ public class FragmentComImg extends BaseFragment<ItemPageComBinding> {
                 binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             }else{
                 if (imgBean.getHide() == 1 && !forceShow) {
-                    ImageLoader.loadHidden(imgBean.getImageUrl(), binding.img);
+                    ImageLoader.loadBlurred(imgBean.getImageUrl(), binding.img);
                 } else {
-                    ImageLoader.loadImage(imgBean.getImageUrl(), binding.img);
+                    ImageLoader.loadWithPlaceholder(imgBean.getImageUrl(), binding.img);
                 }
                 binding.playerView.setVisibility(View.GONE);
                 binding.img.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ import app.base.ActivityStack;
 import app.callback.SimpleCallback;
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.VipOpenDialog;
 import app.dialog.WechatShareDialog;
@@ -149,7 +149,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                 // With no subject record loaded there is nothing to switch from. An
                 // "action_to_tizu" event is posted instead of opening the switch screen.
                 if(tzData==null){
-                    c_2.c().l(new AdTaskInfo("action_to_tizu"));
+                    EventBus.getDefault().post(new AdTaskInfo("action_to_tizu"));
                 }else{
                     Intent intent = new Intent(getContext(), TzSwitchActivity.class);
                     // The result comes back through onActivityResult under request 7710.
@@ -177,9 +177,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                     OneKeyLoginUtil.getInstance().openLoginPage();
                 } else {
                     UserInfo.ins().logOut();
-                    AppUtils.putString("user_phone_key", "");
-                    AppUtils.putString("user_pswd_key", "");
-                    ActivityStack.getInstance().clear();
+                    AppUtils.saveSetting("user_phone_key", "");
+                    AppUtils.saveSetting("user_pswd_key", "");
+                    ActivityStack.getInstance().clearAll();
                     OneKeyLoginUtil.getInstance().openLoginPage();
                 }
             }
@@ -248,7 +248,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      */
     public final void updateProfileViews() {
         binding.tvUserName.setText(UserInfo.ins().userName);
-        ImageLoader.load(UserInfo.ins().headImg, binding.ivHead);
+        ImageLoader.loadRounded(UserInfo.ins().headImg, binding.ivHead);
         if (!UserInfo.ins().isTemporarily) {
             binding.tvCouponCount.setText(couponCount + "");
             binding.tvCouponCount.setVisibility(View.VISIBLE);
@@ -269,9 +269,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      * non-member gets the open label with the expiry line hidden.
      */
     public void loadMemberState() {
-        ApiClient.getInstance().requestMemberState(new ResponseCallback() {
+        ApiClient.getInstance().queryMember(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -320,9 +320,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         if (tzData == null) {
             return;
         }
-        ApiClient.getInstance().requestAvgScore(tzData.subjectId, new ResponseCallback() {
+        ApiClient.getInstance().getSubjectAvgScore(tzData.subjectId, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -506,9 +506,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      * failure shows the failure message.
      */
     public void loadRiskState() {
-        ApiClient.getInstance().requestRiskState(new ResponseCallback() {
+        ApiClient.getInstance().getRiskState(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -535,9 +535,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      * follow-up score load is skipped.
      */
     public void loadStRecord(SimpleCallback simpleCallback) {
-        ApiClient.getInstance().requestStRecord(0, 1, new ResponseCallback() {
+        ApiClient.getInstance().getRecordList(0, 1, new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -581,9 +581,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         }
 
 
-        ApiClient.getInstance().requestUpdateVersion(new ResponseCallback() {
+        ApiClient.getInstance().checkVersion(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -749,9 +749,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      * updateProfileViews reads the new values.
      */
     private void loadPersonInfo() {
-        ApiClient.getInstance().requestPersonInfo(new ResponseCallback() {
+        ApiClient.getInstance().getPersonInfo(new ResponseCallback() {
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

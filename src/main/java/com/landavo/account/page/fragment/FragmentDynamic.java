@@ -32,7 +32,7 @@ import com.landavo.account.page.CommunityDetailActivity;
 import com.landavo.library.adapter.base.BaseQuickAdapter;
 import com.tang.pai.R;
 
-import ga.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ActivityNav;
 import app.util.AdTaskInfo;
@@ -44,7 +44,7 @@ import app.util.Logger;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
 
-import ia.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +56,7 @@ import org.json.JSONObject;
 
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the community posts of one category with paging, configured ad slots, a banner row, and
@@ -157,7 +158,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
     }
 
     public void initViews() {
-        RefreshStyles.apply(binding.rechargeDetailsSmart, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
 
 
         binding.homeRecyclerview.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -171,9 +172,9 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
 
 
         //删除列表某条数据
-        adapter.setOnItemDeleteListener(new ValueCallback<Integer>() {
+        adapter.setValueCallback(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer position) {
+            public void onResult(Integer position) {
                 if (communityList.size() > position) {
                     communityList.remove(position.intValue());
                     adapter.notifyItemRemoved(position);
@@ -237,15 +238,15 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
             }
         });
 
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadCommunityList(true);
             }
         });
-        binding.rechargeDetailsSmart.F(new ia.f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadAuthorLabels();
                 // The flag is reset before the reload so that the banner row is inserted again
                 // once the new first page arrives.
@@ -308,8 +309,8 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AdTaskInfo taskInfo) {
-        Logger.logWarning(tag, "event >>" + taskInfo.getAction());
-        switch (taskInfo.getAction()) {
+        Logger.logWarning(tag, "event >>" + taskInfo.getSource());
+        switch (taskInfo.getSource()) {
             case "refresh_com_list": //刷新列表
                 adInserted = false;
                 loadCommunityList(false);
@@ -417,9 +418,9 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
             e.printStackTrace();
         }
 
-        ApiClient.getInstance().submitCommunityAction(root.toString(), new ResponseCallback() {
+        ApiClient.getInstance().communityAction(root.toString(), new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -457,8 +458,8 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
         // When Consant.App_v_code is "1", no further page is requested. The refresh and load
         // indicators are still closed so they do not stay active.
         if (isRefresh && "1".equals(Consant.App_v_code)) {
-            binding.rechargeDetailsSmart.o();        //关闭刷新
-            binding.rechargeDetailsSmart.j();          //关闭加载动画
+            binding.rechargeDetailsSmart.finishRefresh();        //关闭刷新
+            binding.rechargeDetailsSmart.finishLoadMore();          //关闭加载动画
             return;
         }
 
@@ -495,7 +496,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
 
         ApiClient.getInstance().getCommunityList(params, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -507,7 +508,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
 
                 if (beanList.getCode() == 200) {
                     if (beanList.getCommunityList() == null || beanList.getCommunityList().size() == 0) {
-                        binding.rechargeDetailsSmart.n();
+                        binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
 
                     if (!isRefresh) {
@@ -530,21 +531,21 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
                     adapter.setLocation(latitude, longitude);
                     adapter.notifyDataSetChanged();
 
-                    binding.rechargeDetailsSmart.D(false);
+                    binding.rechargeDetailsSmart.setNoMoreData(false);
                 }
 
                 // Banners are requested after every parsed response, even when the code is not
                 // 200. Indicators are closed only after that.
                 loadAdBanner();
 
-                binding.rechargeDetailsSmart.o();        //关闭刷新
-                binding.rechargeDetailsSmart.j();          //关闭加载动画
+                binding.rechargeDetailsSmart.finishRefresh();        //关闭刷新
+                binding.rechargeDetailsSmart.finishLoadMore();          //关闭加载动画
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                binding.rechargeDetailsSmart.o();        //关闭刷新
-                binding.rechargeDetailsSmart.j();          //关闭加载动画
+                binding.rechargeDetailsSmart.finishRefresh();        //关闭刷新
+                binding.rechargeDetailsSmart.finishLoadMore();          //关闭加载动画
             }
         });
     }
@@ -554,7 +555,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
         if ("1".equals(Consant.App_v_code)) return;
         ApiClient.getInstance().getAdBanner(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -600,10 +601,10 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
     private void requestFollowAuthor(final String authorId) {
         RequestParams_a_comm param = new RequestParams_a_comm();
         param.body.community.authorId = authorId;
-        ApiClient.getInstance().followAuthor(param, new ResponseCallback() {
+        ApiClient.getInstance().followUser(param, new ResponseCallback() {
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -643,7 +644,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
         ApiClient.getInstance().likeCommunity(param, new ResponseCallback() {
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -681,7 +682,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
         ApiClient.getInstance().blockUser(param, new ResponseCallback() {
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -712,7 +713,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
     public void loadAuthorLabels() {
         ApiClient.getInstance().getAuthorLabels(new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -745,13 +746,13 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
     }
 
     private void deleteCommunity(final int position) {
-        loadingDialog.i("删除中...");
+        loadingDialog.updateMessage("删除中...");
         loadingDialog.show();
         RequestParams_a_comm param = new RequestParams_a_comm();
         param.body.community.id = ((CommunityBean.CommunityListBean) adapter.getData().get(position)).getId();
         ApiClient.getInstance().deleteCommunity(param, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -42,7 +42,7 @@ import app.util.Logger;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
 
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +51,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 首页搜索出来的题组 和题目
@@ -174,8 +176,8 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
             classList.clear();
             binding.noDataLayout.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.o();
-            binding.refreshLayout.j();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
         // sortMode 0 is sent as 1, and any other mode is sent as 0.
@@ -184,7 +186,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
         int filterVal = subjectFilter == 0 ? 1 : 0;
         ApiClient.getInstance().searchClass(keyword, sortVal, filterVal, new ResponseCallback() {
             @Override
-            public boolean needCallback() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -201,15 +203,15 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                     }
                     binding.noDataLayout.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -273,7 +275,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                     if (TextUtils.isEmpty(item.classImg)) {
                         itemBinding.imgHead.setImageResource(R.mipmap.ic_launcher);
                     } else {
-                        ImageLoader.loadImage(item.classImg, itemBinding.imgHead);
+                        ImageLoader.loadWithPlaceholder(item.classImg, itemBinding.imgHead);
                     }
                     switch (item.joinStatus) {
                         case 0://已经加入
@@ -397,18 +399,18 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.A(false);
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadSearchResults();
             }
         });
-        binding.refreshLayout.E(new ia.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshlayout) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -421,7 +423,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
         if (classInfo == null) return;
         ApiClient.getInstance().applyJoinClass(classInfo.classCode, new ResponseCallback() {
             @Override
-            public boolean needCallback() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -461,8 +463,8 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
             topicList.clear();
             binding.noDataLayout.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.o();
-            binding.refreshLayout.j();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
 
@@ -487,7 +489,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
         // The server type is one-based: group 0 is sent as 1, question 1 as 2, and user 2 as 3.
         ApiClient.getInstance().homeSearch(goodsId, keyword, searchType + 1, -1, sortQuery, subjectQuery, new ResponseCallback() {
             @Override
-            public boolean needCallback() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -502,15 +504,15 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                     }
                     binding.noDataLayout.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 

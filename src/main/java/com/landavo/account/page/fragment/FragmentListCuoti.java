@@ -39,14 +39,16 @@ import app.util.HtmlTextView;
 import app.dialog.CommonMsgDialog;
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
-import com.landavo.account.custom.ChartBaseView;
+import model.ExpandItem;
 
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Shows the error list as one flat adapter list. Each subject contributes a header row
@@ -137,7 +139,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
         ApiClient.getInstance().getErrorList(pageIndex, 20, new ResponseCallback() {
 
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -166,14 +168,14 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                 // The empty placeholder follows items, so it also shows when a non-200 reply
                 // leaves the list empty.
                 binding.llNo.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -194,7 +196,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
 
 
     @Override
-    public FragmentListDynamicBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentListDynamicBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentListDynamicBinding.inflate(inflater, container, false);
     }
 
@@ -226,7 +228,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
             }
 
             @Override
-            public void bindItem(ChartBaseView data, ViewBinding binding, int pos) {
+            public void bindItem(ExpandItem data, ViewBinding binding, int pos) {
                 Logger.logWarning(TAG, "convertView: " + data + "/" + binding + "/" + pos);
                 int type = data.getViewType();
                 if (type == 1) {
@@ -238,7 +240,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                     item1Binding.tvSubjectName.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            TopicInfoAct.launcher.launch(getActivity(), first.itemData.subjectId);
+                            TopicInfoAct.launcher.start(getActivity(), first.itemData.subjectId);
                         }
                     });
                     item1Binding.ivDelete.setOnClickListener(new View.OnClickListener() {
@@ -281,21 +283,21 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
         binding.recyclerView.setAdapter(adapter);
         // The listener given to F reloads from page 0, and the one given to E requests the next
         // page.
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
-        binding.refreshLayout.E(new ia.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
     }
 
-    public void showDeleteItemDialog(ChartBaseView item, int pos) {
+    public void showDeleteItemDialog(ExpandItem item, int pos) {
 
         CommonMsgDialog dialog = new CommonMsgDialog(getActivity(), R.style.CenterScaleDialogStyle);
         dialog.setOwnerActivity(getActivity());
@@ -354,7 +356,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
     public void deleteAllRecords() {
         ApiClient.getInstance().clearAllErrors(new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -387,7 +389,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
         }
         ApiClient.getInstance().deleteErrorItem(secondItem.itemData.id, new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -426,7 +428,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
         }
         ApiClient.getInstance().deleteSubjectErrors(firstItem.itemData.subjectId, new ResponseCallback() {
             @Override
-            public boolean isCallbackEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -28,8 +28,8 @@ import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.VipUtils;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one tab's list. The whole list is reloaded, never paged, on login, upload, collect and
@@ -143,20 +144,20 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
         adapter = new RecycleOneItemAdapter(getContext(), new TzItemDelegate(this));
         binding.recyclerView.setAdapter(adapter);
         
-        binding.refreshLayout.A(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // This listener reloads the whole list.
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadList();
             }
         });
         // This listener fetches nothing, since the list arrives whole from one request.
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -188,7 +189,7 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
     public void loadList() {
         ApiClient.getInstance().fetchTzList(tabType, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -212,15 +213,15 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
                     binding.llHb.setVisibility(tabType == 1 && dataList.size() == 0 ? View.VISIBLE : View.GONE);
                     binding.llUpload.setVisibility(tabType == 2 && dataList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int code, String message) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -255,7 +256,7 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
                 if (integer == 10) {
                     VipUtils.getInstance().verifyAndUseTime(getActivity(), data.subjectName, data.subjectId, data.userReward, new SimpleCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onDone() {
 
                         }
                     });

@@ -20,19 +20,20 @@ import com.landavo.account.page.CommunityDetailActivity;
 import com.landavo.library.adapter.base.BaseQuickAdapter;
 import com.tang.pai.R;
 
-import ga.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ActivityNav;
 import app.util.ApiClient;
 import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
-import ia.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * @description: 我的收藏
@@ -75,17 +76,17 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
         binding.homeRecyclerview.setItemAnimator(new DefaultItemAnimator());
         adapter = new CommunityListSearchAdapter(getActivity(), dataList, R.layout.item_community_collect_list, 1);
         binding.homeRecyclerview.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((CommunityBean.CommunityListBean) FragmentMeCollectSq.this.adapter.p().get(position)).getId());
+                bundle.putString("id", ((CommunityBean.CommunityListBean) FragmentMeCollectSq.this.adapter.getData().get(position)).getId());
                 ActivityNav.start(getActivity(), CommunityDetailActivity.class, bundle);
             }
         });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.e_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the tv_atten child is handled, and it removes the item from the collection.
                 if (view.getId() == R.id.tv_atten) { //取消收藏
                     uncollectItem(position);
@@ -93,16 +94,16 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
             }
         });
         // This listener appends the next page.
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadCollections(true);
             }
         });
         // This listener reloads from page 0.
-        binding.rechargeDetailsSmart.F(new ia.f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadCollections(false);
             }
         });
@@ -113,14 +114,14 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
      * the row locally, so the list and count come from the server.
      */
     private void uncollectItem(int position) {
-        CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.p().get(position);
+        CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.getData().get(position);
         // 调用接口 取消收藏
         RequestParams_a_comm params = new RequestParams_a_comm();
         params.body.community.id = item.getId();
         params.body.community.authorId = item.getAuthorId();
         ApiClient.getInstance().likeCommunity(params, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -159,9 +160,9 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
         params.body.searchCriteria.pageNum = 10;
         params.body.searchCriteria.searchType = 0;
         params.body.searchCriteria.collectType = 0;
-        ApiClient.getInstance().fetchCollectList(params, new ResponseCallback() {
+        ApiClient.getInstance().queryCollects(params, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -174,7 +175,7 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
                 if (bean.getCode() == 200) {
                     // An empty list, but not a null one, is the end-of-data case.
                     if (bean.getCommunityList() != null && bean.getCommunityList().size() == 0) {
-                        binding.rechargeDetailsSmart.n();
+                        binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
                     // A first-page load clears only after a 200 response, so a failed reload keeps
                     // the old rows.
@@ -185,20 +186,20 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
                         dataList.addAll(bean.getCommunityList());
                     }
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.D(false);
+                    binding.rechargeDetailsSmart.setNoMoreData(false);
                 }
                 // The count and the no-data view update on any parsed response, including non-200
                 // ones. A null parse has already returned.
                 binding.tvNum.setText("我的收藏  " + dataList.size());
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 binding.llNodata.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void onFail(int code, String message) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

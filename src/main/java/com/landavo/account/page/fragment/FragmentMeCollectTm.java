@@ -28,8 +28,8 @@ import app.util.JsonUtil;
 import app.util.ToastUtil;
 import app.util.HtmlTextView;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +38,7 @@ import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 
 import app.dialog.CommonMsgDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's collected questions 20 per page, with pull-to-refresh, load-more and a delete
@@ -91,7 +92,7 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
     }
 
     public void initView() {
-        RefreshStyles.apply(binding.refreshLayout, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
@@ -146,15 +147,15 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -204,7 +205,7 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
         }
         ApiClient.getInstance().deleteCollectQuestion(item.qId, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -244,7 +245,7 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
         // Page size 20, so page 0 covers entries 0 to 19 and page 1 covers entries 20 to 39.
         ApiClient.getInstance().getCollectQuestionList(pageIndex, 20, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -270,16 +271,16 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
                     adapter.notifyDataSetChanged();
                     // The failure path below makes the same two calls, so both outcomes leave the
                     // refresh layout in the same state.
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 

@@ -24,8 +24,8 @@ import app.util.RefreshStyles;
 import app.util.ImageLoader;
 import app.util.JsonUtil;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +35,7 @@ import app.callback.ResponseCallback;
 
 import app.dialog.TzhomeMoreDialog;
 import app.dialog.ShareDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's collected topics in one request with no paging. Every refresh reloads the whole
@@ -75,7 +76,7 @@ public class FragmentMeCollectTz extends BaseFragment<FragmentMeCollectBinding> 
     }
 
     public void initView() {
-        RefreshStyles.apply(binding.refreshLayout, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
@@ -95,7 +96,7 @@ public class FragmentMeCollectTz extends BaseFragment<FragmentMeCollectBinding> 
                 if (bean.source == 0) {
                     binding.imgType.setImageResource(R.mipmap.icon_tz_collectimg);
                 } else {
-                    ImageLoader.load(bean.headImg, binding.imgType);
+                    ImageLoader.loadRounded(bean.headImg, binding.imgType);
                 }
                 // Each hyphen in the formatted time is shown as a slash.
                 binding.tvTime.setText(AppUtils.formatDateTime(bean.updateTime).replaceAll("-", "/"));
@@ -135,29 +136,29 @@ public class FragmentMeCollectTz extends BaseFragment<FragmentMeCollectBinding> 
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.A(false);
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
         // Load-more fetches nothing here because the whole list comes in one request. The handler
         // only makes the same two refresh-layout calls as the load paths.
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
 
     public void loadData() {
         // Always requests page 0.
-        ApiClient.getInstance().getCollectTopicList(0, new ResponseCallback() {
+        ApiClient.getInstance().fetchTzList(0, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -176,16 +177,16 @@ public class FragmentMeCollectTz extends BaseFragment<FragmentMeCollectBinding> 
                     }
                     binding.llNo.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
 
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -208,7 +209,7 @@ public class FragmentMeCollectTz extends BaseFragment<FragmentMeCollectBinding> 
         mDialog.setData((TzDataBean) items.get(position));
         // Whatever value the dialog reports, the whole list is reloaded instead of only the
         // affected row being edited.
-        mDialog.setResultCallback(new ValueCallback<Integer>() {
+        mDialog.setCallback(new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer data) {
                 loadData();

@@ -22,8 +22,8 @@ import app.util.RefreshStyles;
 import app.util.AdTaskInfo;
 import app.util.JsonUtil;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.callback.ResponseCallback;
 
-import ud.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Notice list for one noticeType. It reloads when shown, on pull-to-refresh, and on a
@@ -57,7 +58,7 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
     public boolean needRefresh = false;
 
     @Override
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AdTaskInfo info) {
         Logger.logWarning(tag, "event >>" + info.getSource());
         // Only the "action_COLLECT_TZ" source triggers a reload, and only for type 0. Other
@@ -89,7 +90,7 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
     }
 
     public void initView() {
-        RefreshStyles.apply(binding.refreshLayout, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
@@ -120,20 +121,20 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.A(false);
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
         // Load-more fetches nothing. The handler only makes the same two refresh-layout calls as
         // the load paths.
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -141,9 +142,9 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
     public void loadData() {
 
         // The request arguments do not depend on noticeType, so every type sends the same query.
-        ApiClient.getInstance().searchTopics(2, "12", 1, -1, 1, 1, new ResponseCallback() {
+        ApiClient.getInstance().homeSearch(2, "12", 1, -1, 1, 1, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -162,15 +163,15 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
                     }
                     binding.llNo.setVisibility(items.size() == 0 ? View.VISIBLE:View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 

@@ -31,13 +31,14 @@ import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 // Fragment显示用户关注列表
 public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding> {
@@ -96,7 +97,7 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
         // 使用适配器
         adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
-            public List getData() {
+            public List getItems() {
                 // This is the same list instance that loadFollowList mutates, so notifying the
                 // adapter is enough to show new items.
                 return attentionList;
@@ -113,7 +114,7 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
 
                 FollowedBean.AttentionListBean data = (FollowedBean.AttentionListBean) attentionList.get(position);
                 binding.nameText.setText(data.userName);
-                ImageLoader.load(data.headImg, binding.headImage);
+                ImageLoader.loadRounded(data.headImg, binding.headImage);
                 String code = "ID: " + data.invitationCode;
                 binding.idText.setText(code);
                 // Only status 1 gets the followed text, gray background and gray text. Every other
@@ -150,17 +151,17 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.A(false);
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 f) {//刷新
+            public void onRefresh(RefreshLayout f) {//刷新
                 loadFollowList(false);
             }
         });
 
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 f) {//加载更多
+            public void onLoadMore(RefreshLayout f) {//加载更多
                 loadFollowList(true);
             }
         });
@@ -186,9 +187,9 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
 
         RequestParams_a_comm params = new RequestParams_a_comm();
         params.body.community.authorId = id;
-        ApiClient.getInstance().updateUserAttention(params, new ResponseCallback() {
+        ApiClient.getInstance().followUser(params, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -243,7 +244,7 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
         ApiClient.getInstance().getFollowList(req, new ResponseCallback() {
 
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -256,7 +257,7 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
                     int length = follow.attentionList == null ? 0 : follow.attentionList.size();
                     // This also holds when attentionList is null in the response.
                     if (length == 0) {//没有了，显示无更多字体
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     // A refresh clears the old items only after a successful response arrives.
@@ -273,19 +274,19 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
                     binding.llNo.setVisibility(attentionList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
 
-                    binding.refreshLayout.D(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
 
                 // These two calls run for every parsed response, whether the code is 200 or not,
                 // and onFail makes the same two calls.
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String wrong) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

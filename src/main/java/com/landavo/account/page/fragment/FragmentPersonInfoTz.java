@@ -31,8 +31,8 @@ import app.util.Logger;
 import app.util.RefreshStyles;
 import app.util.VipUtils;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +42,7 @@ import app.callback.SimpleCallback;
 import app.callback.ValueCallback;
 
 import app.dialog.TzhomeMoreDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding> {
 
@@ -68,7 +69,7 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
     @Override
     public void onEvent(AdTaskInfo info) {
         super.onEvent(info);
-        Logger.log(TAG, "event >>" + info.getSource());
+        Logger.logDebug(TAG, "event >>" + info.getSource());
         // Only this source is handled. It replaces the list with the collection list, not with the
         // published topics.
         switch (info.getSource()){
@@ -119,7 +120,7 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
-            public List getData() {
+            public List getItems() {
                 // This is the same list instance that fetchTopics and fetchCollectionList mutate,
                 // so notifying the adapter is enough.
                 return topicList;
@@ -175,16 +176,16 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 f) {//刷新
+            public void onRefresh(RefreshLayout f) {//刷新
                 refreshPage(false);
             }
         });
 
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 f) {//加载更多
+            public void onLoadMore(RefreshLayout f) {//加载更多
                 refreshPage(true);
             }
         });
@@ -200,7 +201,7 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
     public void fetchTopics(boolean isLoadMore) {
         ApiClient.getInstance().getUserTopics(pageIndex, 50, userId, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -230,24 +231,24 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
 
                     // These calls are reached only when the code is 200. Other codes, and a null
                     // parse result, skip them.
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int code, String wrong) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
 
     // 收藏的题目列表
     public void fetchCollectionList() {
-        ApiClient.getInstance().getSubjectCollections(2, new ResponseCallback() {
+        ApiClient.getInstance().fetchTzList(2, new ResponseCallback() {
             @Override
-            public boolean isEnabled() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -269,15 +270,15 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
                     binding.llNo.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
 
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int code, String wrong) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -314,7 +315,7 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
                 if (rt == 10) {
                     VipUtils.getInstance().verifyAndUseTime(getActivity(), item.subjectName, item.subjectId, item.userReward, new SimpleCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onDone() {
                         }
                     });
                 } else {

@@ -23,15 +23,15 @@ import app.dialog.CommonMsgDialog;
 import app.dialog.TzhomeMoreDialog;
 import app.util.AdTaskInfo;
 import app.util.ApiClient;
-import util.DensityUtil;
+import app.util.DensityUtils;
 import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
         binding.topView.rightButton.setText("清除记录");
         Drawable drawable = getContext().getDrawable(R.mipmap.st_record_del1);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        binding.topView.rightButton.setCompoundDrawablePadding((int) DensityUtil.dp2px(getContext(), 4.0F));
+        binding.topView.rightButton.setCompoundDrawablePadding((int) DensityUtils.dp2px(getContext(), 4.0F));
         binding.topView.rightButton.setCompoundDrawables(drawable, null, null, null);
         binding.topView.backButton.setOnClickListener((view) -> onBackClick(view));
         binding.topView.rightButton.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +151,7 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
         }
         ApiClient.getInstance().getRecordList(pageIndex, 20, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -215,7 +215,7 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
 
         ApiClient.getInstance().deleteAllRecords(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -248,7 +248,7 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
         int id = records.get(adapterIndex).id;
         ApiClient.getInstance().deleteRecord(id, new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -311,8 +311,8 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
         sheet.setOwnerActivity(getActivity());
         sheet.setMode(4);
         sheet.setData(records.get(adapterIndex));
-        sheet.setResultCallback(new ValueCallback<Integer>() {
-            public void onValue(Integer action) {
+        sheet.setCallback(new ValueCallback<Integer>() {
+            public void onResult(Integer action) {
                 if (action == 8) {
                     // Hand the chosen record back to the hosting activity
                     Intent data = new Intent();

@@ -254,8 +254,8 @@ public class FragmentTable extends BaseFragment<FragmentTableBinding> {
             DescDialog setPwdDialog = new DescDialog(getContext(), R.style.BottomDialogStyle);
             setPwdDialog.setOwnerActivity(getActivity());
             setPwdDialog.setMessage(getString(R.string.permission_camera_desc));
-            setPwdDialog.setResultCallback(new ValueCallback<Integer>() {
-                public void onValue(Integer action) {
+            setPwdDialog.setCallback(new ValueCallback<Integer>() {
+                public void onResult(Integer action) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1003);
                 }
             });

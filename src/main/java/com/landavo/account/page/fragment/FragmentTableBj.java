@@ -36,8 +36,8 @@ import app.util.Logger;
 import app.util.RefreshStyles;
 import app.util.VipUtils;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,10 +50,11 @@ import java.util.stream.Collectors;
 import app.callback.ValueCallback;
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.VipAdDialog;
 import app.dialog.OnePicDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
 
@@ -271,8 +272,8 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
                 if (VipUtils.getInstance().isMember) {
                     fetchQuestions(loadMore);
                 } else {
-                    binding.rechargeDetailsSmart.o();
-                    binding.rechargeDetailsSmart.j();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                 }
             }
         });
@@ -288,9 +289,9 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
         } else {
             pageIndex = 0;
         }
-        ApiClient.getInstance().getQuestionNoteList(0, pageIndex, 20, new ResponseCallback() {
+        ApiClient.getInstance().getNoteList(0, pageIndex, 20, new ResponseCallback() {
             @Override
-            public boolean shouldHandleResponse() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -304,7 +305,7 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
                 // are still updated below.
                 if (responBean.code == 200) {
                     if (responBean.questionNoteList == null || responBean.questionNoteList.size() == 0) {
-                        binding.rechargeDetailsSmart.n();
+                        binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
                     // Load-more keeps the existing rows and appends to them. buildDateHeaders then
                     // strips the old headers and regroups everything.
@@ -324,16 +325,16 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
                     adapter.notifyDataSetChanged();
 
                 }
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 // The "go practise" view shows only when nothing is listed.
                 binding.llGo.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void onFail(int i, String s) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -350,10 +351,10 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
         binding.llGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.c().l(new AdTaskInfo("action_to_tizu"));
+                EventBus.getDefault().post(new AdTaskInfo("action_to_tizu"));
             }
         });
-        RefreshStyles.setupRefresh(binding.rechargeDetailsSmart, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -431,16 +432,16 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshList(false);
             }
         });
 
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshList(true);
             }
         });

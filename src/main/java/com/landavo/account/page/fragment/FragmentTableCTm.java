@@ -26,7 +26,7 @@ import com.landavo.account.page.TiDetailActivity;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DateUtils2;
@@ -35,8 +35,8 @@ import app.util.HtmlTextView;
 import app.util.JsonUtil;
 import app.util.RefreshStyles;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,7 +49,8 @@ import java.util.stream.Collectors;
 
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
 
@@ -144,9 +145,9 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
         } else {
             pageIndex = 0;
         }
-        ApiClient.getInstance().fetchCollectList(pageIndex, 20, new ResponseCallback() {
+        ApiClient.getInstance().getCollectQuestionList(pageIndex, 20, new ResponseCallback() {
             @Override
-            public boolean isCancelable() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -166,15 +167,15 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
                     // entries are loaded.
                     binding.llNo.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.o();
-                    binding.rechargeDetailsSmart.j();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
 
@@ -214,7 +215,7 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
         binding.llGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().l(new ActionEvent("action_to_tizu"));
+                EventBus.getDefault().post(new AdTaskInfo("action_to_tizu"));
             }
         });
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
@@ -263,7 +264,7 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
                         public void onClick(View v) {
                             // Tapping the subject name opens that subject. Tapping elsewhere on
                             // the row opens the question detail.
-                            TopicInfoAct.launcher.launch(getActivity(), item.subjectId);
+                            TopicInfoAct.launcher.start(getActivity(), item.subjectId);
                         }
                     });
                     binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -288,15 +289,15 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
         });
         binding.recyclerView.setAdapter(adapter);
         // The first listener reloads from page 0, and the second appends the next page.
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadList(false);
             }
         });
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadList(true);
             }
         });

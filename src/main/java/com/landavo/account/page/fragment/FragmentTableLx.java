@@ -27,7 +27,7 @@ import com.landavo.account.databinding.FragmentTableLxItemBinding;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
-import util.ActionEvent;
+import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.DateUtils2;
@@ -36,8 +36,8 @@ import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,7 +49,8 @@ import java.util.stream.Collectors;
 
 import app.callback.ResponseCallback;
 
-import ud.c_2;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Practice records list grouped by day. It shares its grouping, paging and deferred-load rules
@@ -157,7 +158,7 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
         binding.llGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().l(new ActionEvent("action_to_tizu"));
+                EventBus.getDefault().post(new AdTaskInfo("action_to_tizu"));
             }
         });
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
@@ -218,7 +219,7 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
                         public void onClick(View v) {
                             // A true result stops the tap before the subject page opens.
                             if (MainActivity.checkGuestLogin(getActivity())) return;
-                            TopicInfoAct.launcher.launch(getActivity(), item.subjectId);
+                            TopicInfoAct.launcher.start(getActivity(), item.subjectId);
                         }
                     });
                 }
@@ -234,15 +235,15 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
         });
         binding.recyclerView.setAdapter(adapter);
         // The first listener reloads from page 0, and the second appends the next page.
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadList(false);
             }
         });
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadList(true);
             }
         });
@@ -267,9 +268,9 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
         } else {
             pageIndex = 0;
         }
-        ApiClient.getInstance().fetchRecordList(pageIndex, 20, new ResponseCallback() {
+        ApiClient.getInstance().getRecordList(pageIndex, 20, new ResponseCallback() {
             @Override
-            public boolean isCancelable() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -295,14 +296,14 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
                 // Runs for both success and error codes, so the empty view reflects whatever the
                 // list now holds.
                 binding.llNo.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
 

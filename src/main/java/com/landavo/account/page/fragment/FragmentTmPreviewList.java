@@ -22,10 +22,10 @@ import app.util.HtmlTextView;
 import app.util.Logger;
 import app.util.RefreshStyles;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,17 +103,17 @@ public class FragmentTmPreviewList extends BaseFragment<FragmentTztmpreviewBindi
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.B(false);
-        binding.rechargeDetailsSmart.F(new RefreshListener() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setEnableRefresh(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
-        binding.rechargeDetailsSmart.E(new LoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

@@ -154,7 +154,7 @@ public class FragmentTz extends BaseFragment<FragmentTzBinding> {
     public void loadTags() {
         ApiClient.getInstance().getTzLabelList(new ResponseCallback() {
             @Override
-            public boolean showLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -464,9 +464,9 @@ public class FragmentTz extends BaseFragment<FragmentTzBinding> {
     }
 
     public void openQuestion(TzBqBean.QuestionListBean question) {
-        ApiClient.getInstance().getSelectLabel(question.id, new ResponseCallback() {
+        ApiClient.getInstance().getQuestionLabels(question.id, new ResponseCallback() {
             @Override
-            public boolean showLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -505,13 +505,13 @@ public class FragmentTz extends BaseFragment<FragmentTzBinding> {
                         model.label = labels;
 
                         bundle.putSerializable("data", model);
-                        ActivityNav.startWithBundle(getContext(), TzErJiActivity.class, bundle);
+                        ActivityNav.start(getContext(), TzErJiActivity.class, bundle);
                     } else {
                         if (model.questionSubject != null) {
                             onSubjectResolved(model.questionSubject.id, question.label, new SimpleCallback() {
                                 @Override
-                                public void onComplete() {
-                                    TopicInfoAct.launcher.start(getActivity(), model.questionSubject.id, question.id, question.label);
+                                public void onDone() {
+                                    TopicInfoAct.launcher.startWithLabel(getActivity(), model.questionSubject.id, question.id, question.label);
                                 }
                             });
                         }
@@ -549,7 +549,7 @@ public class FragmentTz extends BaseFragment<FragmentTzBinding> {
      */
     public void onSubjectResolved(int subjectId, String subjectName, SimpleCallback callback) {
         if (callback != null) {
-            callback.onComplete();
+            callback.onDone();
         }
     }
 
@@ -564,7 +564,7 @@ public class FragmentTz extends BaseFragment<FragmentTzBinding> {
             mDescDialog.setMessage(getString(R.string.permission_camera_desc));
             mDescDialog.setCallback(new ValueCallback() {
                 @Override
-                public void onValue(Object value) {
+                public void onResult(Object value) {
                     // The dialog's value is cast to Integer, so a value of any other type throws
                     // ClassCastException.
                     requestCamera((Integer) value);

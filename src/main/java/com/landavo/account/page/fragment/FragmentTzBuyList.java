@@ -33,14 +33,15 @@ import app.util.JsonUtil;
 import app.util.RefreshStyles;
 import app.util.ToastUtil;
 
-import ia.e_2;
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's purchase records in a vertical list. The adapter reads buyList through getItems
@@ -110,7 +111,7 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
                 if (bean.source == 0) {
                     itemBinding.imgType.setImageResource(R.mipmap.icon_tz_collectimg);
                 } else {
-                    ImageLoader.load(bean.headImg, itemBinding.imgType);
+                    ImageLoader.loadRounded(bean.headImg, itemBinding.imgType);
                 }
                 // Swaps the dashes in the formatted time for slashes. The "-" is a regular
                 // expression, but it matches only a literal dash.
@@ -162,20 +163,20 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.A(false);
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull ga.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecords();
             }
         });
         // This list has no paging. The load-more listener fetches nothing and only repeats the two
         // refreshLayout calls that loadRecords makes after a response.
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull ga.f_2 refreshLayout) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -219,7 +220,7 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
             }
 
             @Override
-            public boolean onMainThread() {
+            public boolean isUiThreadCallback() {
                 // Both callbacks touch views and buyList, so they are asked to run on the main
                 // thread.
                 return true;
@@ -242,19 +243,19 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
                     }
                     binding.llNo.setVisibility(buyList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.o();
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
-            public boolean onMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
         });
@@ -279,7 +280,7 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
         dialog.setData(buyList.get(pos));
         dialog.setCallback(new ValueCallback<Integer>() {
             @Override
-            public void onValue(Integer value) {
+            public void onResult(Integer value) {
                 // 11 means delete, anything else reloads the list
                 if (value == 11) {
                     deleteRecord(pos);

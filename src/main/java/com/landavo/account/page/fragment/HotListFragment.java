@@ -53,7 +53,7 @@ public class HotListFragment extends BaseFragment<FragmentHotListBinding> {
 
         ApiClient.getInstance().getRankList(params, new ResponseCallback() {
             @Override
-            public boolean onMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -71,7 +71,7 @@ public class HotListFragment extends BaseFragment<FragmentHotListBinding> {
                 if (result == null || result.imageStoreDayRank == null || result.imageStoreDayRank.isEmpty() || result.code != 200) {
                     binding.recycleview.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    adapter.C(true);
+                    adapter.setStateViewEnable(true);
 
                     binding.llNodata.setVisibility(View.VISIBLE);
                     // Only a parsed non-200 response shows a toast, using resMsg or a fallback
@@ -92,7 +92,7 @@ public class HotListFragment extends BaseFragment<FragmentHotListBinding> {
                     if (page == 0) {
                         adapter.submitList(result.imageStoreDayRank);
                     } else {
-                        adapter.e(result.imageStoreDayRank);
+                        adapter.addAll(result.imageStoreDayRank);
                     }
                     if (result.imageStoreDayRank.size() <= 10 && page > 0) {
                         binding.recycleview.setAdapter(adapter);
@@ -126,9 +126,9 @@ public class HotListFragment extends BaseFragment<FragmentHotListBinding> {
             }
         });
 
-        adapter.f(R.id.ll_item_hot_list, new BaseQuickAdapter.b_2() {
+        adapter.addOnItemChildClickListener(R.id.ll_item_hot_list, new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // No action on item click
             }
         });

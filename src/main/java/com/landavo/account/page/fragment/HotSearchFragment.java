@@ -58,7 +58,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
         ApiClient.getInstance().getTopSearchList(params, new ResponseCallback() {
             @Override
-            public boolean onMainThread() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -77,8 +77,8 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
                         || result.getCode() != 200) {
                     binding.recyclerview.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    adapter.C(true);
-                    adapter.D(getContext(), R.layout.empty_view);
+                    adapter.setStateViewEnable(true);
+                    adapter.setStateViewLayout(getContext(), R.layout.empty_view);
 
                     // A toast appears only when a response was parsed but its code is not 200. It
                     // shows resMsg, or a fallback when resMsg is empty.
@@ -95,7 +95,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
                     if (page == 0) {
                         adapter.submitList(result.getTopSearchList());
                     } else {
-                        adapter.e(result.getTopSearchList());
+                        adapter.addAll(result.getTopSearchList());
                     }
                     if (result.getTopSearchList().size() <= 10 && page > 0) {
                         binding.recyclerview.setAdapter(adapter);
@@ -130,9 +130,9 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
             }
         });
 
-        adapter.f(R.id.ll_hot, new BaseQuickAdapter.b_2() {
+        adapter.addOnItemChildClickListener(R.id.ll_hot, new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The cast assumes every adapter item is a TopSearchListBean, which holds because
                 // only getTopSearchList results are submitted.
                 ShopTopBean.TopSearchListBean item = (ShopTopBean.TopSearchListBean) adapter.getItem(position);

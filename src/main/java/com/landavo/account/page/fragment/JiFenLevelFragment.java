@@ -27,12 +27,13 @@ import app.util.JsonUtil;
 import app.util.Logger;
 import app.util.RefreshStyles;
 
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows agent earnings in five level groups. Each group is a header row, then its child rows, then
@@ -220,10 +221,10 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
 
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -235,7 +236,7 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
         ApiClient.getInstance().queryLevelRecord(edtSearch, new ResponseCallback() {
 
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -341,12 +342,12 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
                     }
                 }
                 adapter.notifyDataSetChanged();
-                binding.rechargeDetailsSmart.o();
+                binding.rechargeDetailsSmart.finishRefresh();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.rechargeDetailsSmart.o();
+                binding.rechargeDetailsSmart.finishRefresh();
 
             }
         });
@@ -366,7 +367,7 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
         ApiClient.getInstance().queryLevelRecordPage(edtSearch, loadbg._lv + 1, offset, loadbg._pageNum, new ResponseCallback() {
 
             @Override
-            public boolean isActive() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -20,9 +20,9 @@ import com.landavo.account.databinding.ItemJifenRecord1Binding;
 
 import app.callback.ResponseCallback;
 
-import ga.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ia.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +32,7 @@ import app.util.AppUtils;
 import app.util.DateUtils2;
 import app.util.JsonUtil;
 import app.util.RefreshStyles;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows bonus log rows of bonusType 3, ten per request. Pulling down reloads the list and pulling
@@ -114,15 +115,15 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
 
         // The callback given to E appends the next page, and the one given to F reloads from page
         // 0.
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 requestPage(true);
             }
         });
-        binding.rechargeDetailsSmart.F(new ia.f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestPage(false);
             }
         });
@@ -160,7 +161,7 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
 
         ApiClient.getInstance().postRequest(req_a_bounsinfo, new ResponseCallback() {
             @Override
-            public boolean shouldShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -172,7 +173,7 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
                 }
                 if (response.getCode() == 200) {
                     if (response.getNleeBonusLogList().size() == 0) {
-                        binding.rechargeDetailsSmart.n();
+                        binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
                     // The list is cleared only here, so a failed or non-200 reload keeps the old
                     // rows on screen.
@@ -183,20 +184,20 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
                         bonusLogs.addAll(response.getNleeBonusLogList());
                     }
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.D(false);
+                    binding.rechargeDetailsSmart.setNoMoreData(false);
                 }
                 // This runs for any parsed reply, including non-200, so the empty view always
                 // matches the current list.
                 binding.llNo.setVisibility(bonusLogs.size() == 0 ? View.VISIBLE : View.GONE);
                 // 关闭刷新动画
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String errorMsg) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

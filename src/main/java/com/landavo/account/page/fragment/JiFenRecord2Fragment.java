@@ -21,9 +21,9 @@ import com.landavo.account.databinding.ItemJifenRecord2Binding;
 
 import app.callback.ResponseCallback;
 
-import ga.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ia.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +32,7 @@ import app.util.ApiClient;
 import app.util.DateUtils2;
 import app.util.JsonUtil;
 import app.util.RefreshStyles;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Uses the same paging as the other points list, for bonusType 2, and adds a colored status label
@@ -91,15 +92,15 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
 
         // The callback given to E appends the next page, and the one given to F reloads from page
         // 0.
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 requestPage(true);
             }
         });
-        binding.rechargeDetailsSmart.F(new ia.f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestPage(false);
             }
         });
@@ -137,7 +138,7 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
 
         ApiClient.getInstance().postRequest(req_a_bounsinfo, new ResponseCallback() {
             @Override
-            public boolean shouldShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -149,7 +150,7 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
                 }
                 if (response.getCode() == 200) {
                     if (response.getNleeBonusLogList().size() == 0) {
-                        binding.rechargeDetailsSmart.n();
+                        binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
                     // The list is cleared only here, so a failed or non-200 reload leaves the old
                     // rows visible.
@@ -160,20 +161,20 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
                         bonusLogs.addAll(response.getNleeBonusLogList());
                     }
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.D(false);
+                    binding.rechargeDetailsSmart.setNoMoreData(false);
                 }
                 // This runs for any parsed reply, so the empty view reflects whatever the list now
                 // holds.
                 binding.llNo.setVisibility(bonusLogs.size() == 0 ? View.VISIBLE : View.GONE);
                 // 关闭刷新动画
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String errorMsg) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

@@ -22,9 +22,9 @@ import com.landavo.account.databinding.ItemJifenRecord31Binding;
 
 import app.callback.ResponseCallback;
 
-import ga.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ia.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -36,6 +36,7 @@ import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.JsonUtil;
 import app.util.RefreshStyles;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the reward list with a local search on invitation code. allLogs holds every loaded row,
@@ -120,16 +121,16 @@ public class JiFenRecord31Fragment extends BaseFragment<FragmentJifenRecord31Bin
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 requestPage(true);
             }
         });
-        binding.rechargeDetailsSmart.F(new ia.f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestPage(false);
             }
         });
@@ -173,7 +174,7 @@ public class JiFenRecord31Fragment extends BaseFragment<FragmentJifenRecord31Bin
 
         ApiClient.getInstance().requestOtherPayReward(new ResponseCallback() {
             @Override
-            public boolean shouldShowLoading() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -181,8 +182,8 @@ public class JiFenRecord31Fragment extends BaseFragment<FragmentJifenRecord31Bin
             public void onSuccess(String result) {
                 // The refresh is stopped before parsing, so it ends even when the reply cannot be
                 // parsed or the code is not 200.
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
 
                 Res_otherpay_reward response = (Res_otherpay_reward) JsonUtil.fromJson(result, Res_otherpay_reward.class);
                 if (response == null) {
@@ -208,8 +209,8 @@ public class JiFenRecord31Fragment extends BaseFragment<FragmentJifenRecord31Bin
 
             @Override
             public void onFail(int code, String errorMsg) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

@@ -20,14 +20,14 @@ import com.landavo.account.databinding.FragmentJifenRecord3Binding;
 import com.landavo.account.databinding.ItemJifenRecord3Binding;
 import com.tang.pai.R;
 
-import ga.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.RefreshStyles;
 import app.util.JsonUtil;
 
-import ia.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows invite claim records in pages of 20, lets the user switch recordType between 0 and 1, and
@@ -160,16 +161,16 @@ public class JiFenRecord3Fragment extends BaseFragment<FragmentJifenRecord3Bindi
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.rechargeDetailsSmart.E(new e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRecords(true);
             }
         });
 
-        binding.rechargeDetailsSmart.F(new ia.f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecords(false);
             }
         });
@@ -206,14 +207,14 @@ public class JiFenRecord3Fragment extends BaseFragment<FragmentJifenRecord3Bindi
 
         ApiClient.getInstance().requestInviteList(jsonObject.toString(), new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
             @Override
             public void onSuccess(String bodyJson) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 InviteBean bean = JsonUtil.fromJson(bodyJson, InviteBean.class);
                 // A response that cannot be parsed leaves the lists, the empty view and the
                 // adapter untouched.
@@ -243,8 +244,8 @@ public class JiFenRecord3Fragment extends BaseFragment<FragmentJifenRecord3Bindi
 
             @Override
             public void onFail(int i, String resCode) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
 

@@ -19,13 +19,14 @@ import app.util.ApiClient;
 import app.util.RefreshStyles;
 import app.util.JsonUtil;
 
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one contribution row per agent level from requestFiveUpPay. Each request reloads the whole
@@ -87,10 +88,10 @@ public class JiFenRecord41Fragment extends BaseFragment<FragmentJifenRecord41Bin
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.rechargeDetailsSmart.A(false);
-        binding.rechargeDetailsSmart.F(new f_2() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadAgentLevels();
             }
         });
@@ -101,7 +102,7 @@ public class JiFenRecord41Fragment extends BaseFragment<FragmentJifenRecord41Bin
     public void loadAgentLevels() {
         ApiClient.getInstance().requestFiveUpPay(new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

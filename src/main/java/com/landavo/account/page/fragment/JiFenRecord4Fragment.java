@@ -20,12 +20,13 @@ import app.util.AppUtils;
 import app.util.RefreshStyles;
 import app.util.JsonUtil;
 
-import ia.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Turns the single five-level upgrade summary into five list rows, one per agent level.
@@ -92,10 +93,10 @@ public class JiFenRecord4Fragment extends BaseFragment<FragmentJifenRecord4Bindi
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.A(false);
-        binding.refreshLayout.F(new f_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(ga.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadUpgradeInfo();
             }
         });
@@ -169,7 +170,7 @@ public class JiFenRecord4Fragment extends BaseFragment<FragmentJifenRecord4Bindi
         // The guard lets this run before setupViews has created the adapter. In that case the list
         // is filled but nothing is redrawn.
         if(adapter!=null){
-            binding.refreshLayout.o();
+            binding.refreshLayout.finishRefresh();
             adapter.notifyDataSetChanged();
         }
 
@@ -178,7 +179,7 @@ public class JiFenRecord4Fragment extends BaseFragment<FragmentJifenRecord4Bindi
     public void loadUpgradeInfo() {
         ApiClient.getInstance().requestFiveUp( new ResponseCallback() {
             @Override
-            public boolean shouldHandle() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -22,7 +22,7 @@ import com.landavo.account.databinding.FragmentJifenLxBinding;
 import com.landavo.account.databinding.ItemJifenLxBinding;
 import com.tang.pai.R;
 
-import ga.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ApiClient;
 import app.util.AppUtils;
@@ -39,6 +39,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Paged list of invite task claim records, switched between two record types by llQiehuan. The
@@ -184,16 +186,16 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
         binding.recyclerView.setAdapter(adapter);
 
         // 加载更多
-        binding.rechargeDetailsSmart.E(new ia.e_2() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRecords(true);
             }
         });
         // 刷新
-        binding.rechargeDetailsSmart.F(new ia.f_2() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecords(false);
             }
         });
@@ -230,10 +232,10 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
             e.printStackTrace();
         }
 
-        ApiClient.getInstance().submitInviteQuery(req.toString(), new ResponseCallback() {
+        ApiClient.getInstance().requestInviteList(req.toString(), new ResponseCallback() {
 
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -241,8 +243,8 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
             public void onSuccess(String data) {
                 // These two calls run before parsing and also in onFail, so they happen even when
                 // the response cannot be parsed.
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
 
                 InviteBean re = JsonUtil.fromJson(data, InviteBean.class);
                 if (re == null) return;
@@ -273,8 +275,8 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
 
             @Override
             public void onFail(int code, String errorMsg) {
-                binding.rechargeDetailsSmart.o();
-                binding.rechargeDetailsSmart.j();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

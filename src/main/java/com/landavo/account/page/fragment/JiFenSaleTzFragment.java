@@ -47,11 +47,11 @@ public class JiFenSaleTzFragment extends BaseFragment<FragmentJifenSaletzTabBind
     }
 
     private void openSetPriceActivity(View v) {
-        ActivityNav.open(getContext(), TzSetPriceActivity.class);
+        ActivityNav.start(getContext(), TzSetPriceActivity.class);
     }
 
     private void openSaleDetailActivity(View v) {
-        ActivityNav.open(getContext(), TzSaleDetailActivity.class);
+        ActivityNav.start(getContext(), TzSaleDetailActivity.class);
     }
 
     private void showRealNameDialog() {
@@ -79,7 +79,7 @@ public class JiFenSaleTzFragment extends BaseFragment<FragmentJifenSaletzTabBind
         } else if (TextUtils.isEmpty(UserInfo.ins().phone)) {
             OneKeyLoginUtil.getInstance().checkBindPhone(new SimpleCallback() {
                 @Override
-                public void onResult() {
+                public void onDone() {
                     BindPhoneDialog.show(getActivity());
                 }
             });
@@ -126,7 +126,7 @@ public class JiFenSaleTzFragment extends BaseFragment<FragmentJifenSaletzTabBind
     public void loadSaleStats() {
         ApiClient.getInstance().fetchSaleStats(new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -18,19 +18,20 @@ import com.landavo.account.data.TzDataBean;
 import com.landavo.account.databinding.FragmentJifenSaletzBinding;
 import com.landavo.account.databinding.FragmentJifenSaletzItemBinding;
 
-import ga.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ApiClient;
 import app.util.DateUtils2;
 import app.util.RefreshStyles;
 import app.util.JsonUtil;
 
-import ia.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of buy records from fetchBuyRecords, 20 per page, with a zero-based pageIndex.
@@ -83,16 +84,16 @@ public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBin
         });
         binding.recyclerView.setAdapter(adapter);
         // 加载更多
-        binding.refreshLayout.E(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRecords(true);
             }
         });
         // 刷新
-        binding.refreshLayout.F(new ia.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecords(false);
             }
         });
@@ -110,7 +111,7 @@ public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBin
         }
         ApiClient.getInstance().fetchBuyRecords(pageIndex, 20, new ResponseCallback() {
             @Override
-            public boolean isValid() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -124,7 +125,7 @@ public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBin
                     // This check runs before merging, so an empty first page and an empty later
                     // page take the same path.
                     if( re.subjectBuyList == null || re.subjectBuyList.size() == 0){
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     // Items are cleared only once code 200 is confirmed, so a failed or non-200
@@ -142,7 +143,7 @@ public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBin
 
                     // Runs with false after every 200 response, including right after the
                     // empty-page branch above.
-                    binding.refreshLayout.D(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
 
                 // The placeholder is updated for every parsed response, non-200 included, and uses
@@ -151,14 +152,14 @@ public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBin
 
                 // The same pair runs in onFail, so both paths end with it. Only a response that
                 // fails to parse returns before reaching here.
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String errorMsg) {
-                binding.refreshLayout.o();
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }

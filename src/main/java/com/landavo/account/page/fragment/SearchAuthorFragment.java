@@ -135,7 +135,7 @@ public class SearchAuthorFragment extends BaseFragment<FragmentSearchComBinding>
 
         ApiClient.getInstance().postSearch(requestParams, new ResponseCallback() {
             @Override
-            public boolean isAllowed() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -210,9 +210,9 @@ public class SearchAuthorFragment extends BaseFragment<FragmentSearchComBinding>
         RequestParams_a_comm requestParams = new RequestParams_a_comm();
         requestParams.body.community.authorId = onlyId;
 
-        ApiClient.getInstance().postFollow(requestParams, new ResponseCallback() {
+        ApiClient.getInstance().followUser(requestParams, new ResponseCallback() {
             @Override
-            public boolean isAllowed() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

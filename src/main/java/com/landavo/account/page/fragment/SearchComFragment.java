@@ -157,7 +157,7 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
 
         ApiClient.getInstance().postSearch(requestParams, new ResponseCallback() {
             @Override
-            public boolean isAllowed() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -220,9 +220,9 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
         param.body.nleeUser.userName = UserInfo.ins().userName;
         param.body.nleeUser.headImg = UserInfo.ins().headImg;
         param.body.nleeUser.invitationCode = UserInfo.ins().invitationCode;
-        ApiClient.getInstance().postLike(param, new ResponseCallback() {
+        ApiClient.getInstance().collectCommunity(param, new ResponseCallback() {
             @Override
-            public boolean isAllowed() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 
@@ -269,9 +269,9 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiClient.getInstance().postVote(jsonObject.toString(), new ResponseCallback() {
+        ApiClient.getInstance().communityAction(jsonObject.toString(), new ResponseCallback() {
             @Override
-            public boolean isAllowed() {
+            public boolean isUiThreadCallback() {
                 return true;
             }
 

@@ -13,7 +13,7 @@ import app.callback.ValueCallback;
 public class ShareCallback implements ValueCallback<Integer> {
     public final FragmentTable owner;
     @Override
-    public void onValue(Integer val) {
+    public void onResult(Integer val) {
         onShareResult(val);
     }
 

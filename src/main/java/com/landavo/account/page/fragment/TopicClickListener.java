@@ -16,7 +16,7 @@ public class TopicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (MainActivity.checkGuestLogin(binder.record.getActivity())) return;
-        TopicInfoAct.launcher.launch(binder.record.getActivity(), bean.subjectId);
+        TopicInfoAct.launcher.start(binder.record.getActivity(), bean.subjectId);
     }
 
     public TopicClickListener(RecordAdapterBinder binding, TzDataBean bean) {

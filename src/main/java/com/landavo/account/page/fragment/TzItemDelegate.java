@@ -61,7 +61,7 @@ public class TzItemDelegate implements RecycleOneItemAdapter.OneItemProvider {
             if (bean.source == 0) {
                 binding.imgType.setImageResource(R.mipmap.icon_tz_collectimg);
             } else {
-                ImageLoader.load(bean.headImg, binding.imgType);
+                ImageLoader.loadRounded(bean.headImg, binding.imgType);
             }
         } else if (fragment.tabType == 1) {
             binding.imgType.setImageResource(R.mipmap.icon_hb_tzic);

@@ -16,7 +16,7 @@ import com.landavo.account.data.SearchBean
 import com.landavo.account.data.SearchParams
 import com.landavo.account.databinding.ActSearchtopicBinding
 import com.landavo.account.page.TiDetailActivity
-import com.landavo.account.widget.easyadapter.layoutManager
+import com.landavo.account.widget.easyadapter.linearLayout
 import com.landavo.account.widget.easyadapter.setup
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -55,7 +55,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
 
         ApiClient.getInstance().searchTopic(searchParams.pId,searchParams.searchContent,searchParams.searchType,subjectId,
                 object : ResponseCallback{
-                    override fun isValid(): Boolean {
+                    override fun isUiThreadCallback(): Boolean {
                         return true;
                     }
 
@@ -225,7 +225,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
 
             }
         })
-        binding.xrv.layoutManager().setup(
+        binding.xrv.linearLayout().setup(
                 data = shownItems,
                 layoutId = R.layout.item_searchtopic
         ) { data, _ ->
@@ -304,8 +304,8 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
                 }
 
             }
-            val tv_type = findView<View>(R.id.tv_type)
-            val title = findView<TextView>(R.id.title)
+            val tv_type = getView<View>(R.id.tv_type)
+            val title = getView<TextView>(R.id.title)
             // The row has not been laid out yet, so the label is measured here to get its natural
             // width after setText. That width is then passed to showHtml alongside the question.
             tv_type.measure(
@@ -313,13 +313,13 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
                     View.MeasureSpec.UNSPECIFIED
             )
             HtmlTextView.showHtml(null, context, title, data.question, tv_type.measuredWidth, contentMarginPx)
-            val tvAnswer = findView<TextView>(R.id.tv_answer)
+            val tvAnswer = getView<TextView>(R.id.tv_answer)
             HtmlTextView.showHtml(null, context, tvAnswer, data.answer, 0, contentMarginPx)
-            getView<RecyclerView>(R.id.xrv1).layoutManager().setup(
+            getView<RecyclerView>(R.id.xrv1).linearLayout().setup(
                     options,
                     R.layout.item_searchtopic1
             ) { data1, _ ->
-                val content = findView<TextView>(R.id.content)
+                val content = getView<TextView>(R.id.content)
                 HtmlTextView.showHtml(null, context, content, data1, 0, contentMarginPx)
                 // The inner list's items handle their own clicks, so a tap on an option would not
                 // reach the row's listener. Each option therefore opens the same detail screen,

@@ -7,7 +7,7 @@ import com.landavo.account.data.ReportBean
 import com.landavo.account.databinding.ActReportBinding
 import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.landavo.account.widget.easyadapter.setGridLayout
-import com.landavo.account.widget.easyadapter.setItemSelectListener
+import com.landavo.account.widget.easyadapter.setItemClickListener
 import com.tang.pai.R
 import app.util.ApiClient
 import app.util.JsonUtil
@@ -42,7 +42,7 @@ class ReportAct : BaseActivity<ActReportBinding>() {
                     itemView.getTextView(R.id.content).setBackgroundResource(R.drawable.cor4_solidf6f6f6)
                 }
             }
-            .setItemSelectListener { _, _, position ->
+            .setItemClickListener { _, _, position ->
                 select = position
                 // A full refresh is used so the previously selected cell is also rebound and drops
                 // back to the unselected colors.
@@ -54,7 +54,7 @@ class ReportAct : BaseActivity<ActReportBinding>() {
             // The id comes from the item at select in data, which is filled only by a successful
             // getReportList call.
             ApiClient.getInstance().submitReport(data[select].id, object : ResponseCallback {
-                override fun isEnabled(): Boolean {
+                override fun isUiThreadCallback(): Boolean {
                     return true
                 }
 
@@ -77,7 +77,7 @@ class ReportAct : BaseActivity<ActReportBinding>() {
         }
 
         ApiClient.getInstance().getReportList(object : ResponseCallback {
-            override fun isEnabled(): Boolean {
+            override fun isUiThreadCallback(): Boolean {
                 return true
             }
 

@@ -1,0 +1,122 @@
+package com.landavo.account.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tang.pai.R;
+
+/**
+ * Holds the views of R.layout.tm_bj_page. Every field is non-null once bind returns.
+ */
+public final class TmBjPageBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final PageCommonTopviewBinding pageTopview;
+
+  @NonNull
+  public final SmartRefreshLayout rechargeDetailsSmart;
+
+  @NonNull
+  public final MaterialHeader header;
+
+  @NonNull
+  public final BallPulseFooter footer;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout llGo;
+
+  public TmBjPageBinding(@NonNull LinearLayout rootView, @NonNull PageCommonTopviewBinding pageTopview, @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull MaterialHeader header, @NonNull BallPulseFooter footer, @NonNull RecyclerView recyclerView, @NonNull LinearLayout llGo) {
+    this.rootView = rootView;
+    this.pageTopview = pageTopview;
+    this.rechargeDetailsSmart = rechargeDetailsSmart;
+    this.header = header;
+    this.footer = footer;
+    this.recyclerView = recyclerView;
+    this.llGo = llGo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TmBjPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TmBjPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tm_bj_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TmBjPageBinding bind(@NonNull View rootView) {
+    // id names the view being looked up, so a missing one is reported by name.
+    int id;
+    missingId: {
+      id = R.id.page_topview;
+      View pageTopview = ViewBindings.findChildViewById(rootView, id);
+      if (pageTopview == null) {
+        break missingId;
+      }
+      PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
+
+      id = R.id.recharge_details_smart;
+      SmartRefreshLayout rechargeDetailsSmart = ViewBindings.findChildViewById(rootView, id);
+      if (rechargeDetailsSmart == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.footer;
+      BallPulseFooter footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_go;
+      LinearLayout llGo = ViewBindings.findChildViewById(rootView, id);
+      if (llGo == null) {
+        break missingId;
+      }
+
+      return new TmBjPageBinding((LinearLayout) rootView, binding_pageTopview, rechargeDetailsSmart, header, footer, recyclerView, llGo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
