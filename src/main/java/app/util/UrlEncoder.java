@@ -1,10 +1,11 @@
 package app.util;
 
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 
 public abstract class UrlEncoder {
 
-    public static String encodeUrl(String url) {
+    public static String encodeUrl(String url) throws UnsupportedEncodingException {
         String str = "";
         // The UTF-8 bytes are read back as ISO-8859-1, so each char holds exactly one byte value
         // from 0 to 255.

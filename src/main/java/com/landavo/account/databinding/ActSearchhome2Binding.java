@@ -44,7 +44,6 @@ public final class ActSearchhome2Binding implements ViewBinding {
   public final RecyclerView xrv;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText edSearch;
 

@@ -51,7 +51,6 @@ public final class ActSearchhomeBinding implements ViewBinding {
   public final RecyclerView xrv;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView searchText;
 

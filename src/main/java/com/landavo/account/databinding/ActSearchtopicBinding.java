@@ -44,7 +44,6 @@ public final class ActSearchtopicBinding implements ViewBinding {
   public final RecyclerView xrv;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText edSearch;
 

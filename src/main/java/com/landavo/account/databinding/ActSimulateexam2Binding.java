@@ -298,7 +298,6 @@ public final class ActSimulateexam2Binding implements ViewBinding {
   public final TextView tvTotalScore;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final PageCommonTopviewBinding titleBar;
 
@@ -325,7 +324,36 @@ public final class ActSimulateexam2Binding implements ViewBinding {
       @NonNull TextView tvTitle2, @NonNull TextView tvTitle3, @NonNull TextView tvTitle4,
       @NonNull TextView tvTitle41, @NonNull TextView tvTitle42, @NonNull TextView tvTitle5,
       @NonNull TextView tvTitle6, @NonNull TextView tvTitle61, @NonNull TextView tvTitle62,
-      @NonNull TextView tvTitle7, @NonNull TextView tvTitle8, @NonNull View vTop, @NonNull TextView btnSubmit, @NonNull EditText etDanxuanNum, @NonNull EditText etDanxuanScore, @NonNull EditText etDuoxuanNum, @NonNull EditText etDuoxuanScore, @NonNull EditText etPanduanNum, @NonNull EditText etPanduanScore, @NonNull EditText etTiankongNum, @NonNull EditText etTiankongScore, @NonNull EditText etXuanciNum, @NonNull EditText etXuanciScore, @NonNull EditText etYingyongNum, @NonNull EditText etYingyongScore, @NonNull LinearLayout layoutDanxuan, @NonNull LinearLayout layoutDuoxuan, @NonNull LinearLayout layoutOpenVip, @NonNull LinearLayout layoutPanduan, @NonNull LinearLayout layoutTestTime, @NonNull LinearLayout layoutTiankong, @NonNull LinearLayout layoutXuanci, @NonNull LinearLayout layoutYingyong, @NonNull Switch switchCuoti, @NonNull Switch switchOrder, @NonNull Switch switchShowAnswer, @NonNull Switch switchWeizuo, @NonNull TextView tvPassLine, @NonNull TextView tvTestTime, @NonNull TextView tvTotalNum, @NonNull TextView tvTotalScore) {
+      @NonNull TextView tvTitle7, @NonNull TextView tvTitle8, @NonNull View vTop,
+      @NonNull TextView btnSubmit,
+      @NonNull EditText etDanxuanNum,
+      @NonNull EditText etDanxuanScore,
+      @NonNull EditText etDuoxuanNum,
+      @NonNull EditText etDuoxuanScore,
+      @NonNull EditText etPanduanNum,
+      @NonNull EditText etPanduanScore,
+      @NonNull EditText etTiankongNum,
+      @NonNull EditText etTiankongScore,
+      @NonNull EditText etXuanciNum,
+      @NonNull EditText etXuanciScore,
+      @NonNull EditText etYingyongNum,
+      @NonNull EditText etYingyongScore,
+      @NonNull LinearLayout layoutDanxuan,
+      @NonNull LinearLayout layoutDuoxuan,
+      @NonNull LinearLayout layoutOpenVip,
+      @NonNull LinearLayout layoutPanduan,
+      @NonNull LinearLayout layoutTestTime,
+      @NonNull LinearLayout layoutTiankong,
+      @NonNull LinearLayout layoutXuanci,
+      @NonNull LinearLayout layoutYingyong,
+      @NonNull Switch switchCuoti,
+      @NonNull Switch switchOrder,
+      @NonNull Switch switchShowAnswer,
+      @NonNull Switch switchWeizuo,
+      @NonNull TextView tvPassLine,
+      @NonNull TextView tvTestTime,
+      @NonNull TextView tvTotalNum,
+      @NonNull TextView tvTotalScore) {
     this.rootView = rootView;
     this.edtPassLine = edtPassLine;
     this.examtime = examtime;
@@ -826,8 +854,6 @@ public final class ActSimulateexam2Binding implements ViewBinding {
         break missingId;
       }
 
-      // Unchecked cast. A root element that is not a LinearLayout throws ClassCastException even
-      // after all children were found.
       id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
@@ -1002,13 +1028,44 @@ public final class ActSimulateexam2Binding implements ViewBinding {
         break missingId;
       }
 
+      // Unchecked cast. A root element that is not a LinearLayout throws ClassCastException even
+      // after all children were found.
       return new ActSimulateexam2Binding((LinearLayout) rootView, edtPassLine, examtime,
           layoutTime, lin1, lin10, lin11, lin2, lin3, lin4, lin5, lin52, lin6, lin62, lin8, lin9,
           llContent, llItem1, llItem2, llItem3, llItem4, llItem5, llItem6, binding_pageTopview_,
           score1, score2, score3, score4, score5, score6, sum1, sum2, sum3, sum4, sum5, sum6,
           sumexam, sumscore, sure, switch1, switch2, switch3, switch4, tv1, tv2, tv3, tvContent41,
           tvInfo, tvTitle1, tvTitle2, tvTitle3, tvTitle4, tvTitle41, tvTitle42, tvTitle5, tvTitle6,
-          tvTitle61, tvTitle62, tvTitle7, tvTitle8, vTop, btnSubmit, etDanxuanNum, etDanxuanScore, etDuoxuanNum, etDuoxuanScore, etPanduanNum, etPanduanScore, etTiankongNum, etTiankongScore, etXuanciNum, etXuanciScore, etYingyongNum, etYingyongScore, layoutDanxuan, layoutDuoxuan, layoutOpenVip, layoutPanduan, layoutTestTime, layoutTiankong, layoutXuanci, layoutYingyong, switchCuoti, switchOrder, switchShowAnswer, switchWeizuo, tvPassLine, tvTestTime, tvTotalNum, tvTotalScore);
+          tvTitle61, tvTitle62, tvTitle7, tvTitle8, vTop,
+          btnSubmit,
+          etDanxuanNum,
+          etDanxuanScore,
+          etDuoxuanNum,
+          etDuoxuanScore,
+          etPanduanNum,
+          etPanduanScore,
+          etTiankongNum,
+          etTiankongScore,
+          etXuanciNum,
+          etXuanciScore,
+          etYingyongNum,
+          etYingyongScore,
+          layoutDanxuan,
+          layoutDuoxuan,
+          layoutOpenVip,
+          layoutPanduan,
+          layoutTestTime,
+          layoutTiankong,
+          layoutXuanci,
+          layoutYingyong,
+          switchCuoti,
+          switchOrder,
+          switchShowAnswer,
+          switchWeizuo,
+          tvPassLine,
+          tvTestTime,
+          tvTotalNum,
+          tvTotalScore);
     }
     // Turns the numeric ID into its package:type/entry resource name for the message. An ID
     // unknown to these resources throws Resources.NotFoundException instead.

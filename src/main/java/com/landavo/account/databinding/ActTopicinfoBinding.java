@@ -275,7 +275,7 @@ public final class ActTopicinfoBinding implements ViewBinding {
     public final TextView correctRate;
 
     @NonNull
-    public final View correctRate2;
+    public final TextView correctRate2;
 
     @NonNull
     public final TextView countBtn;
@@ -365,7 +365,7 @@ public final class ActTopicinfoBinding implements ViewBinding {
     public final TextView subjectName;
 
     @NonNull
-    public final View subjectName2;
+    public final TextView subjectName2;
 
     @NonNull
     public final TextView totalCount;
@@ -377,19 +377,18 @@ public final class ActTopicinfoBinding implements ViewBinding {
     public final TextView updateTime;
 
     @NonNull
-    public final View updateTime2;
+    public final TextView updateTime2;
 
     @NonNull
     public final TextView useTime;
 
     @NonNull
-    public final View useTime2;
+    public final TextView useTime2;
 
     @NonNull
     public final LinearLayout userLayout;
 
     // Names the callers use for views bound above.
-
     @NonNull
     public final ImageView collectBtn;
 
@@ -448,7 +447,61 @@ public final class ActTopicinfoBinding implements ViewBinding {
             @NonNull TextView tvTjRateAll, @NonNull TextView tvTjTime, @NonNull TextView tvTjTimeAll,
             @NonNull TextView tvTjTzNum, @NonNull TextView tvTjTzNumAll, @NonNull TextView tvTuiJian1,
             @NonNull TextView tvTuijianInfo1, @NonNull TextView tvTzBuy, @NonNull TextView tvTzBuyTip,
-            @NonNull TextView tvTzName, @NonNull ViewPager2 viewpage2, @NonNull TextView attentionBtn, @NonNull TextView authorName, @NonNull TextView buyBtn, @NonNull TextView buyDesc, @NonNull ImageView buyIcon, @NonNull LinearLayout buyPriceLayout, @NonNull TextView buyTitle, @NonNull TextView cameraBtn, @NonNull TextView chapterBtn, @NonNull TextView chapterPracticeBtn, @NonNull TextView collectDesc, @NonNull TextView collectTitle, @NonNull TextView collectTopBtn, @NonNull TextView collectedMenuBtn, @NonNull TextView contestBtn, @NonNull TextView correctRate, @NonNull View correctRate2, @NonNull TextView countBtn, @NonNull TextView couponText, @NonNull LinearLayout deductLayout, @NonNull TextView deductTitle, @NonNull EditText editQuestionBtn, @NonNull View guideContent, @NonNull TextView hideBtn, @NonNull TextView hideDesc, @NonNull ImageView hideIcon, @NonNull LinearLayout hideLayout, @NonNull TextView hideTitle, @NonNull LinearLayout infoLayout, @NonNull TextView ktTzBtn, @NonNull TextView labelCountBtn, @NonNull TextView menuBtn, @NonNull TextView modifyBtn, @NonNull LinearLayout officialLayout, @NonNull LinearLayout practiceCountLayout, @NonNull TextView progressText, @NonNull TextView questionTypeBtn, @NonNull TextView reviewBtn, @NonNull TextView score, @NonNull TextView score2, @NonNull TextView searchBtn, @NonNull TextView shareBtn, @NonNull TextView simulateExamBtn, @NonNull TextView specialPracticeBtn, @NonNull TextView startPracticeBtn, @NonNull TextView subjectName, @NonNull View subjectName2, @NonNull TextView totalCount, @NonNull TextView totalCount2, @NonNull TextView updateTime, @NonNull View updateTime2, @NonNull TextView useTime, @NonNull View useTime2, @NonNull LinearLayout userLayout) {
+            @NonNull TextView tvTzName, @NonNull ViewPager2 viewpage2,
+            @NonNull TextView attentionBtn,
+            @NonNull TextView authorName,
+            @NonNull TextView buyBtn,
+            @NonNull TextView buyDesc,
+            @NonNull ImageView buyIcon,
+            @NonNull LinearLayout buyPriceLayout,
+            @NonNull TextView buyTitle,
+            @NonNull TextView cameraBtn,
+            @NonNull TextView chapterBtn,
+            @NonNull TextView chapterPracticeBtn,
+            @NonNull TextView collectDesc,
+            @NonNull TextView collectTitle,
+            @NonNull TextView collectTopBtn,
+            @NonNull TextView collectedMenuBtn,
+            @NonNull TextView contestBtn,
+            @NonNull TextView correctRate,
+            @NonNull TextView correctRate2,
+            @NonNull TextView countBtn,
+            @NonNull TextView couponText,
+            @NonNull LinearLayout deductLayout,
+            @NonNull TextView deductTitle,
+            @NonNull EditText editQuestionBtn,
+            @NonNull View guideContent,
+            @NonNull TextView hideBtn,
+            @NonNull TextView hideDesc,
+            @NonNull ImageView hideIcon,
+            @NonNull LinearLayout hideLayout,
+            @NonNull TextView hideTitle,
+            @NonNull LinearLayout infoLayout,
+            @NonNull TextView ktTzBtn,
+            @NonNull TextView labelCountBtn,
+            @NonNull TextView menuBtn,
+            @NonNull TextView modifyBtn,
+            @NonNull LinearLayout officialLayout,
+            @NonNull LinearLayout practiceCountLayout,
+            @NonNull TextView progressText,
+            @NonNull TextView questionTypeBtn,
+            @NonNull TextView reviewBtn,
+            @NonNull TextView score,
+            @NonNull TextView score2,
+            @NonNull TextView searchBtn,
+            @NonNull TextView shareBtn,
+            @NonNull TextView simulateExamBtn,
+            @NonNull TextView specialPracticeBtn,
+            @NonNull TextView startPracticeBtn,
+            @NonNull TextView subjectName,
+            @NonNull TextView subjectName2,
+            @NonNull TextView totalCount,
+            @NonNull TextView totalCount2,
+            @NonNull TextView updateTime,
+            @NonNull TextView updateTime2,
+            @NonNull TextView useTime,
+            @NonNull TextView useTime2,
+            @NonNull LinearLayout userLayout) {
         this.rootLayout = rootView;
         this.glContent = glContent;
         this.guanz = guanz;
@@ -1216,9 +1269,6 @@ public final class ActTopicinfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root is cast to LinearLayout, so bind accepts only the root of a layout whose
-            // top element is a LinearLayout. A view of another type that still contains every id
-            // fails here with ClassCastException rather than with the missing-view error.
             id = R.id.attention_btn;
             TextView attentionBtn = ViewBindings.findChildViewById(rootView, id);
             if (attentionBtn == null) {
@@ -1316,7 +1366,7 @@ public final class ActTopicinfoBinding implements ViewBinding {
             }
 
             id = R.id.correct_rate2;
-            View correctRate2 = ViewBindings.findChildViewById(rootView, id);
+            TextView correctRate2 = ViewBindings.findChildViewById(rootView, id);
             if (correctRate2 == null) {
               break missingId;
             }
@@ -1496,7 +1546,7 @@ public final class ActTopicinfoBinding implements ViewBinding {
             }
 
             id = R.id.subject_name2;
-            View subjectName2 = ViewBindings.findChildViewById(rootView, id);
+            TextView subjectName2 = ViewBindings.findChildViewById(rootView, id);
             if (subjectName2 == null) {
               break missingId;
             }
@@ -1520,7 +1570,7 @@ public final class ActTopicinfoBinding implements ViewBinding {
             }
 
             id = R.id.update_time2;
-            View updateTime2 = ViewBindings.findChildViewById(rootView, id);
+            TextView updateTime2 = ViewBindings.findChildViewById(rootView, id);
             if (updateTime2 == null) {
               break missingId;
             }
@@ -1532,7 +1582,7 @@ public final class ActTopicinfoBinding implements ViewBinding {
             }
 
             id = R.id.use_time2;
-            View useTime2 = ViewBindings.findChildViewById(rootView, id);
+            TextView useTime2 = ViewBindings.findChildViewById(rootView, id);
             if (useTime2 == null) {
               break missingId;
             }
@@ -1543,6 +1593,9 @@ public final class ActTopicinfoBinding implements ViewBinding {
               break missingId;
             }
 
+            // The root is cast to LinearLayout, so bind accepts only the root of a layout whose
+            // top element is a LinearLayout. A view of another type that still contains every id
+            // fails here with ClassCastException rather than with the missing-view error.
             return new ActTopicinfoBinding((LinearLayout) rootView, glContent, guanz, homeSvp, imgCollect,
                     imgHideTz, imgReName, imgShare, imgTzBuy, iv_bj, iv_cuoti, iv_header, kmselect, layout1, layout2,
                     linet11, linet12, linet22, llBj, llBottom, llCuoTi, llNanTi, llShare, llShouCang, llTop, name,
@@ -1553,7 +1606,61 @@ public final class ActTopicinfoBinding implements ViewBinding {
                     tvLianx2, tvLianx3, tvLianx4, tvLianx5, tvLianx6, tvLianx7, tvLianxChapter, tvLianxYc, tvRename,
                     tvRenameTip, tvShare, tvTime, tvTime1, tvTitle1, tvTitle2, tvTjNum, tvTjNumAll, tvTjRate,
                     tvTjRateAll, tvTjTime, tvTjTimeAll, tvTjTzNum, tvTjTzNumAll, tvTuiJian1, tvTuijianInfo1, tvTzBuy,
-                    tvTzBuyTip, tvTzName, viewpage2, attentionBtn, authorName, buyBtn, buyDesc, buyIcon, buyPriceLayout, buyTitle, cameraBtn, chapterBtn, chapterPracticeBtn, collectDesc, collectTitle, collectTopBtn, collectedMenuBtn, contestBtn, correctRate, correctRate2, countBtn, couponText, deductLayout, deductTitle, editQuestionBtn, guideContent, hideBtn, hideDesc, hideIcon, hideLayout, hideTitle, infoLayout, ktTzBtn, labelCountBtn, menuBtn, modifyBtn, officialLayout, practiceCountLayout, progressText, questionTypeBtn, reviewBtn, score, score2, searchBtn, shareBtn, simulateExamBtn, specialPracticeBtn, startPracticeBtn, subjectName, subjectName2, totalCount, totalCount2, updateTime, updateTime2, useTime, useTime2, userLayout);
+                    tvTzBuyTip, tvTzName, viewpage2,
+                attentionBtn,
+                authorName,
+                buyBtn,
+                buyDesc,
+                buyIcon,
+                buyPriceLayout,
+                buyTitle,
+                cameraBtn,
+                chapterBtn,
+                chapterPracticeBtn,
+                collectDesc,
+                collectTitle,
+                collectTopBtn,
+                collectedMenuBtn,
+                contestBtn,
+                correctRate,
+                correctRate2,
+                countBtn,
+                couponText,
+                deductLayout,
+                deductTitle,
+                editQuestionBtn,
+                guideContent,
+                hideBtn,
+                hideDesc,
+                hideIcon,
+                hideLayout,
+                hideTitle,
+                infoLayout,
+                ktTzBtn,
+                labelCountBtn,
+                menuBtn,
+                modifyBtn,
+                officialLayout,
+                practiceCountLayout,
+                progressText,
+                questionTypeBtn,
+                reviewBtn,
+                score,
+                score2,
+                searchBtn,
+                shareBtn,
+                simulateExamBtn,
+                specialPracticeBtn,
+                startPracticeBtn,
+                subjectName,
+                subjectName2,
+                totalCount,
+                totalCount2,
+                updateTime,
+                updateTime2,
+                useTime,
+                useTime2,
+                userLayout);
         }
         // Turns the numeric id into its resource name, in the form package:type/entry, so the
         // message names the missing view rather than a raw integer. Throwing NullPointerException

@@ -49,7 +49,6 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
   public final TextView tvGetCode;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText etPhone;
 
@@ -58,7 +57,9 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
 
   public ActivityBindPhoneBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgCode, @NonNull EditText edtPhone, @NonNull EditText etCode,
-      @NonNull ImageButton imgbtnBack, @NonNull RelativeLayout pageTopview, @NonNull TextView btnBind, @NonNull TextView tvGetCode) {
+      @NonNull ImageButton imgbtnBack, @NonNull RelativeLayout pageTopview,
+      @NonNull TextView btnBind,
+      @NonNull TextView tvGetCode) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgCode = btnMsgCode;
@@ -141,7 +142,6 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the layout root is not a RelativeLayout.
       id = R.id.btn_bind;
       TextView btnBind = ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
@@ -154,8 +154,11 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
       return new ActivityBindPhoneBinding((RelativeLayout) rootView, btnConfirm, btnMsgCode,
-          edtPhone, etCode, imgbtnBack, pageTopview, btnBind, tvGetCode);
+          edtPhone, etCode, imgbtnBack, pageTopview,
+          btnBind,
+          tvGetCode);
     }
     // Reached only by break, so id is the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

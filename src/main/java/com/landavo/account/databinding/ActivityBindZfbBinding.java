@@ -112,7 +112,6 @@ public final class ActivityBindZfbBinding implements ViewBinding {
   public final TextView tvOldZfb;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText etPhone;
 
@@ -125,7 +124,20 @@ public final class ActivityBindZfbBinding implements ViewBinding {
       @NonNull LinearLayout llCode, @NonNull LinearLayout llMsgKoulingCheck,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView tvBind,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKouling,
-      @NonNull BottomLineTextView tvMsg, @NonNull TextView tvTips, @NonNull View vLine, @NonNull TextView btnGetCode, @NonNull TextView btnSubmit, @NonNull EditText etMsgCode, @NonNull EditText etZfbName, @NonNull EditText etZfmCode, @NonNull EditText etZhifubao, @NonNull LinearLayout layoutBindTip, @NonNull LinearLayout layoutModeTip, @NonNull LinearLayout layoutMsgCode, @NonNull LinearLayout layoutOldZfb, @NonNull BottomLineTextView tabKouling, @NonNull BottomLineTextView tabMsg, @NonNull TextView tvOldZfb) {
+      @NonNull BottomLineTextView tvMsg, @NonNull TextView tvTips, @NonNull View vLine,
+      @NonNull TextView btnGetCode,
+      @NonNull TextView btnSubmit,
+      @NonNull EditText etMsgCode,
+      @NonNull EditText etZfbName,
+      @NonNull EditText etZfmCode,
+      @NonNull EditText etZhifubao,
+      @NonNull LinearLayout layoutBindTip,
+      @NonNull LinearLayout layoutModeTip,
+      @NonNull LinearLayout layoutMsgCode,
+      @NonNull LinearLayout layoutOldZfb,
+      @NonNull BottomLineTextView tabKouling,
+      @NonNull BottomLineTextView tabMsg,
+      @NonNull TextView tvOldZfb) {
     this.rootView = rootView;
     this.btnMsgCode = btnMsgCode;
     this.edtCode = edtCode;
@@ -293,7 +305,6 @@ public final class ActivityBindZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires the layout's root to be a LinearLayout, otherwise ClassCastException.
       id = R.id.btn_get_code;
       TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
@@ -372,9 +383,23 @@ public final class ActivityBindZfbBinding implements ViewBinding {
         break missingId;
       }
 
+      // The cast requires the layout's root to be a LinearLayout, otherwise ClassCastException.
       return new ActivityBindZfbBinding((LinearLayout) rootView, btnMsgCode, edtCode, edtKouling,
           edtName, edtPhone, edtZfb, llBindPhone, llCode, llMsgKoulingCheck, binding_pageTopview,
-          tvBind, tvBindPhone, tvKouling, tvMsg, tvTips, vLine, btnGetCode, btnSubmit, etMsgCode, etZfbName, etZfmCode, etZhifubao, layoutBindTip, layoutModeTip, layoutMsgCode, layoutOldZfb, tabKouling, tabMsg, tvOldZfb);
+          tvBind, tvBindPhone, tvKouling, tvMsg, tvTips, vLine,
+          btnGetCode,
+          btnSubmit,
+          etMsgCode,
+          etZfbName,
+          etZfmCode,
+          etZhifubao,
+          layoutBindTip,
+          layoutModeTip,
+          layoutMsgCode,
+          layoutOldZfb,
+          tabKouling,
+          tabMsg,
+          tvOldZfb);
     }
     // Only reachable through break, so id always names the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,7 +28,6 @@ public final class ActivityBuytzlistBinding implements ViewBinding {
   public final PageCommonTopviewBinding pageTopview;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final PageCommonTopviewBinding topview;
 

@@ -67,7 +67,6 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
   public final TextView tvAgreement;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageButton btnBack;
 
@@ -77,7 +76,10 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
   public ActivityCodeLoginBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnLogin,
       @NonNull Button btnMsgcode, @NonNull CheckBox cbGouxuan, @NonNull EditText edtPhone,
       @NonNull EditText etCode, @NonNull ImageButton imgbtnBack, @NonNull ImageView imgkefu,
-      @NonNull RelativeLayout pageTopview, @NonNull TextView tvProto, @NonNull TextView btnGetCode, @NonNull CheckBox cbAgreement, @NonNull TextView tvAgreement) {
+      @NonNull RelativeLayout pageTopview, @NonNull TextView tvProto,
+      @NonNull TextView btnGetCode,
+      @NonNull CheckBox cbAgreement,
+      @NonNull TextView tvAgreement) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.btnMsgcode = btnMsgcode;
@@ -180,8 +182,6 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a RelativeLayout. Otherwise this cast throws ClassCastException, even
-      // after every child lookup has passed.
       id = R.id.btn_get_code;
       TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
@@ -200,8 +200,13 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      // The root must be a RelativeLayout. Otherwise this cast throws ClassCastException, even
+      // after every child lookup has passed.
       return new ActivityCodeLoginBinding((RelativeLayout) rootView, btnLogin, btnMsgcode,
-          cbGouxuan, edtPhone, etCode, imgbtnBack, imgkefu, pageTopview, tvProto, btnGetCode, cbAgreement, tvAgreement);
+          cbGouxuan, edtPhone, etCode, imgbtnBack, imgkefu, pageTopview, tvProto,
+          btnGetCode,
+          cbAgreement,
+          tvAgreement);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

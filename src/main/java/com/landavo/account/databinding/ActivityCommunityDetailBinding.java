@@ -124,7 +124,6 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
   public final ImageView showAllImage;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView attentionText;
 
@@ -199,7 +198,8 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
       @NonNull TextView tvAtten, @NonNull TextView tvCity, @NonNull TextView tvContent,
       @NonNull TextView tvIndicator, @NonNull TextView tvLike, @NonNull TextView tvLoc,
       @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvUpvote,
-      @NonNull TextView tvUserId, @NonNull ViewPager viewPager, @NonNull ImageView showAllImage) {
+      @NonNull TextView tvUserId, @NonNull ViewPager viewPager,
+      @NonNull ImageView showAllImage) {
     this.rootView = rootView;
     this.commitRecyclerview = commitRecyclerview;
     this.footer = footer;
@@ -464,19 +464,20 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast to RelativeLayout only after all 29 lookups succeed. A layout whose root
-      // has another type fails here instead.
       id = R.id.show_all_image;
       ImageView showAllImage = ViewBindings.findChildViewById(rootView, id);
       if (showAllImage == null) {
         break missingId;
       }
 
+      // The root is cast to RelativeLayout only after all 29 lookups succeed. A layout whose root
+      // has another type fails here instead.
       return new ActivityCommunityDetailBinding((RelativeLayout) rootView, commitRecyclerview,
           footer, headImage, imgshowall, ivBack, ivLike, ivMore, ivPic, ivUpvote, llCheck, llJudge,
           llLike, llLoc, llUpvote, pageIndictor, pageTitle, rechargeDetailsSmart, rlPics, tvAtten,
           tvCity, tvContent, tvIndicator, tvLike, tvLoc, tvName, tvTime, tvUpvote, tvUserId,
-          viewPager, showAllImage);
+          viewPager,
+          showAllImage);
     }
     // getResourceName turns the numeric id into its full resource name, so the message shows a
     // readable name rather than a number.

@@ -78,7 +78,6 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
   public final TextView sendCodeButton;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final LinearLayout bindPhoneLayout;
 
@@ -105,7 +104,11 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone,
       @NonNull LinearLayout llCode, @NonNull LinearLayout llMsgKoulingCheck,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView tvBindPhone,
-      @NonNull BottomLineTextView tvKoulingCheck, @NonNull BottomLineTextView tvMsgCheck, @NonNull LinearLayout koulingCheckLayout, @NonNull BottomLineTextView koulingCheckText, @NonNull BottomLineTextView msgCheckText, @NonNull TextView sendCodeButton) {
+      @NonNull BottomLineTextView tvKoulingCheck, @NonNull BottomLineTextView tvMsgCheck,
+      @NonNull LinearLayout koulingCheckLayout,
+      @NonNull BottomLineTextView koulingCheckText,
+      @NonNull BottomLineTextView msgCheckText,
+      @NonNull TextView sendCodeButton) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgcode = btnMsgcode;
@@ -230,8 +233,6 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout. Otherwise this cast throws ClassCastException after all
-      // twelve lookups have passed.
       id = R.id.kouling_check_layout;
       LinearLayout koulingCheckLayout = ViewBindings.findChildViewById(rootView, id);
       if (koulingCheckLayout == null) {
@@ -256,9 +257,15 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
+      // The root must be a LinearLayout. Otherwise this cast throws ClassCastException after all
+      // twelve lookups have passed.
       return new ActivityDeleteAccountBinding((LinearLayout) rootView, btnConfirm, btnMsgcode,
           edtCode, edtKouling, llBindPhone, llCode, llMsgKoulingCheck, binding_pageTopview,
-          tvBindPhone, tvKoulingCheck, tvMsgCheck, koulingCheckLayout, koulingCheckText, msgCheckText, sendCodeButton);
+          tvBindPhone, tvKoulingCheck, tvMsgCheck,
+          koulingCheckLayout,
+          koulingCheckText,
+          msgCheckText,
+          sendCodeButton);
     }
     // id still holds the last id assigned before the break, so the name shown is that of the first
     // missing view.

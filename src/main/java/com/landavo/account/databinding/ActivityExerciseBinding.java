@@ -132,7 +132,6 @@ public final class ActivityExerciseBinding implements ViewBinding {
   public final RelativeLayout rlAdMsg;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final RelativeLayout pageRoot;
 
@@ -155,7 +154,12 @@ public final class ActivityExerciseBinding implements ViewBinding {
       @NonNull TextView tvAllPraTime, @NonNull TextView tvAllpMode, @NonNull TextView tvAutoPage,
       @NonNull TextView tvBeiti, @NonNull TextView tvCollectMode, @NonNull TextView tvErrNumMode,
       @NonNull TextView tvLianxi, @NonNull TextView tvRightNumMode, @NonNull TextView tvStartPractice,
-      @NonNull ViewPager2 viewpage2, @NonNull LinearLayout area1, @NonNull ImageView imgDatiSet, @NonNull ImageView imgNote, @NonNull ImageView imgReport, @NonNull RelativeLayout rlAdMsg) {
+      @NonNull ViewPager2 viewpage2,
+      @NonNull LinearLayout area1,
+      @NonNull ImageView imgDatiSet,
+      @NonNull ImageView imgNote,
+      @NonNull ImageView imgReport,
+      @NonNull RelativeLayout rlAdMsg) {
     this.rootView = rootView;
     this.adMProgressBar = adMProgressBar;
     this.btnBack = btnBack;
@@ -409,7 +413,6 @@ public final class ActivityExerciseBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView is passed twice, as the root and as rootView_, so both fields hold the same view.
       id = R.id.area1;
       LinearLayout area1 = ViewBindings.findChildViewById(rootView, id);
       if (area1 == null) {
@@ -440,11 +443,17 @@ public final class ActivityExerciseBinding implements ViewBinding {
         break missingId;
       }
 
+      // rootView is passed twice, as the root and as rootView_, so both fields hold the same view.
       return new ActivityExerciseBinding((RelativeLayout) rootView, adMProgressBar, btnBack,
           imgAdMSj, imgDaTiset, imgKillTm, imgSelector, imgTopBj, llBottom, llCollect,
           llDatiProgress, llErr, llPraAlltime, llPractice, llRight, pageTopview, rlAdMoney,
           rlBanner, rootView_, tvAdMoney, tvAllPraTime, tvAllpMode, tvAutoPage, tvBeiti,
-          tvCollectMode, tvErrNumMode, tvLianxi, tvRightNumMode, tvStartPractice, viewpage2, area1, imgDatiSet, imgNote, imgReport, rlAdMsg);
+          tvCollectMode, tvErrNumMode, tvLianxi, tvRightNumMode, tvStartPractice, viewpage2,
+          area1,
+          imgDatiSet,
+          imgNote,
+          imgReport,
+          rlAdMsg);
     }
     // The numeric id is turned into its full resource name only on failure, so the success path
     // pays no lookup for it.

@@ -31,7 +31,8 @@ public final class ActivityHelpItemBinding implements ViewBinding {
   public final View divider;
 
   public ActivityHelpItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent,
-      @NonNull View vLine, @NonNull View divider) {
+      @NonNull View vLine,
+      @NonNull View divider) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.vLine = vLine;
@@ -73,14 +74,15 @@ public final class ActivityHelpItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout, or this cast throws ClassCastException.
       id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      return new ActivityHelpItemBinding((LinearLayout) rootView, tvContent, vLine, divider);
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new ActivityHelpItemBinding((LinearLayout) rootView, tvContent, vLine,
+          divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

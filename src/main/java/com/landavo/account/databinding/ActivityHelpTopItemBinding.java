@@ -31,7 +31,8 @@ public final class ActivityHelpTopItemBinding implements ViewBinding {
   public final View divider;
 
   public ActivityHelpTopItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent,
-      @NonNull View vLine, @NonNull View divider) {
+      @NonNull View vLine,
+      @NonNull View divider) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.vLine = vLine;
@@ -73,14 +74,15 @@ public final class ActivityHelpTopItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // A root other than a LinearLayout throws ClassCastException here.
       id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      return new ActivityHelpTopItemBinding((LinearLayout) rootView, tvContent, vLine, divider);
+      // A root other than a LinearLayout throws ClassCastException here.
+      return new ActivityHelpTopItemBinding((LinearLayout) rootView, tvContent, vLine,
+          divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,13 +57,17 @@ public final class ActivityHomeReportBinding implements ViewBinding {
   public final TextView tvImageCount;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final PageCommonTopviewBinding titleBar;
 
   public ActivityHomeReportBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtInput,
       @NonNull PageCommonTopviewBinding pageTopView, @NonNull RecyclerView recyclerView,
-      @NonNull RecyclerView recyclerViewTxt, @NonNull TextView tvConfirm, @NonNull TextView tvPic, @NonNull TextView btnSubmit, @NonNull EditText etContent, @NonNull RecyclerView rvImages, @NonNull RecyclerView rvReasons, @NonNull TextView tvImageCount) {
+      @NonNull RecyclerView recyclerViewTxt, @NonNull TextView tvConfirm, @NonNull TextView tvPic,
+      @NonNull TextView btnSubmit,
+      @NonNull EditText etContent,
+      @NonNull RecyclerView rvImages,
+      @NonNull RecyclerView rvReasons,
+      @NonNull TextView tvImageCount) {
     this.rootView = rootView;
     this.edtInput = edtInput;
     this.pageTopView = pageTopView;
@@ -149,8 +153,6 @@ public final class ActivityHomeReportBinding implements ViewBinding {
         break missingId;
       }
 
-      // A root other than a RelativeLayout throws ClassCastException here, after every lookup
-      // succeeded.
       id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
@@ -181,8 +183,15 @@ public final class ActivityHomeReportBinding implements ViewBinding {
         break missingId;
       }
 
+      // A root other than a RelativeLayout throws ClassCastException here, after every lookup
+      // succeeded.
       return new ActivityHomeReportBinding((RelativeLayout) rootView, edtInput, binding_pageTopView,
-          recyclerView, recyclerViewTxt, tvConfirm, tvPic, btnSubmit, etContent, rvImages, rvReasons, tvImageCount);
+          recyclerView, recyclerViewTxt, tvConfirm, tvPic,
+          btnSubmit,
+          etContent,
+          rvImages,
+          rvReasons,
+          tvImageCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -98,7 +98,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
   public final TextView tvPhone;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText etKouling;
 
@@ -120,7 +119,16 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
       @NonNull LinearLayout llBindPhone, @NonNull LinearLayout llCode,
       @NonNull LinearLayout llMsgKoulingCheck, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKoulingCheck,
-      @NonNull BottomLineTextView tvMsgCheck, @NonNull TextView btnGetCode, @NonNull TextView btnSubmit, @NonNull EditText etMsgCode, @NonNull LinearLayout layoutAccountInfo, @NonNull LinearLayout layoutMsgCode, @NonNull View msgModeView, @NonNull BottomLineTextView tabKouling, @NonNull BottomLineTextView tabMsg, @NonNull TextView tvPhone) {
+      @NonNull BottomLineTextView tvMsgCheck,
+      @NonNull TextView btnGetCode,
+      @NonNull TextView btnSubmit,
+      @NonNull EditText etMsgCode,
+      @NonNull LinearLayout layoutAccountInfo,
+      @NonNull LinearLayout layoutMsgCode,
+      @NonNull View msgModeView,
+      @NonNull BottomLineTextView tabKouling,
+      @NonNull BottomLineTextView tabMsg,
+      @NonNull TextView tvPhone) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgCode = btnMsgCode;
@@ -273,8 +281,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast assumes the layout's root is a LinearLayout. Any other root type fails here with
-      // a ClassCastException.
       id = R.id.btn_get_code;
       TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
@@ -329,9 +335,20 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
         break missingId;
       }
 
+      // The cast assumes the layout's root is a LinearLayout. Any other root type fails here with
+      // a ClassCastException.
       return new ActivityModifyPwdBinding((LinearLayout) rootView, btnConfirm, btnMsgCode, edtCode,
           edtKouling, edtPhone, edtPwd, edtPwdConfirm, llBindPhone, llCode, llMsgKoulingCheck,
-          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck, btnGetCode, btnSubmit, etMsgCode, layoutAccountInfo, layoutMsgCode, msgModeView, tabKouling, tabMsg, tvPhone);
+          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck,
+          btnGetCode,
+          btnSubmit,
+          etMsgCode,
+          layoutAccountInfo,
+          layoutMsgCode,
+          msgModeView,
+          tabKouling,
+          tabMsg,
+          tvPhone);
     }
     // The message carries the full resource name, for example "Missing required view with ID:
     // <package>:id/btn_confirm".

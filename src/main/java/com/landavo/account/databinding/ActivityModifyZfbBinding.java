@@ -103,7 +103,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
   public final TextView tvPhone;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText etZfbName;
 
@@ -115,7 +114,18 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
       @NonNull EditText edtZfb, @NonNull EditText edtZfbName, @NonNull LinearLayout llCode,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView tvBindZfb,
       @NonNull BottomLineTextView tvKouling, @NonNull TextView tvModify,
-      @NonNull BottomLineTextView tvMsg, @NonNull View vLine, @NonNull TextView btnGetCode, @NonNull TextView btnSubmit, @NonNull EditText etKouling, @NonNull EditText etMsgCode, @NonNull EditText etZfbAccount, @NonNull LinearLayout layoutMsgCode, @NonNull View msgTabDivider, @NonNull BottomLineTextView tabKouling, @NonNull BottomLineTextView tabMsg, @NonNull TextView tvCurrentZfb, @NonNull TextView tvPhone) {
+      @NonNull BottomLineTextView tvMsg, @NonNull View vLine,
+      @NonNull TextView btnGetCode,
+      @NonNull TextView btnSubmit,
+      @NonNull EditText etKouling,
+      @NonNull EditText etMsgCode,
+      @NonNull EditText etZfbAccount,
+      @NonNull LinearLayout layoutMsgCode,
+      @NonNull View msgTabDivider,
+      @NonNull BottomLineTextView tabKouling,
+      @NonNull BottomLineTextView tabMsg,
+      @NonNull TextView tvCurrentZfb,
+      @NonNull TextView tvPhone) {
     this.rootView = rootView;
     this.btnMsgCode = btnMsgCode;
     this.edtCode = edtCode;
@@ -257,7 +267,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      // A ClassCastException is thrown here if the layout's root is not a LinearLayout.
       id = R.id.btn_get_code;
       TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
@@ -324,9 +333,21 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
         break missingId;
       }
 
+      // A ClassCastException is thrown here if the layout's root is not a LinearLayout.
       return new ActivityModifyZfbBinding((LinearLayout) rootView, btnMsgCode, edtCode, edtPhone,
           edtPwd, edtZfb, edtZfbName, llCode, binding_pageTopview, tvBindZfb, tvKouling, tvModify,
-          tvMsg, vLine, btnGetCode, btnSubmit, etKouling, etMsgCode, etZfbAccount, layoutMsgCode, msgTabDivider, tabKouling, tabMsg, tvCurrentZfb, tvPhone);
+          tvMsg, vLine,
+          btnGetCode,
+          btnSubmit,
+          etKouling,
+          etMsgCode,
+          etZfbAccount,
+          layoutMsgCode,
+          msgTabDivider,
+          tabKouling,
+          tabMsg,
+          tvCurrentZfb,
+          tvPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -83,7 +83,6 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
   public final TextView tvPayCoupon;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final BallPulseFooter refreshFooter;
 
@@ -105,7 +104,11 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
       @NonNull LinearLayout llTop, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
       @NonNull RelativeLayout rlFuli, @NonNull RelativeLayout rlPay, @NonNull TextView tvPptBuy,
-      @NonNull TextView tvPptZs, @NonNull TextView btnHelp, @NonNull TextView btnWelfare, @NonNull TextView tvCoupon, @NonNull TextView tvPayCoupon) {
+      @NonNull TextView tvPptZs,
+      @NonNull TextView btnHelp,
+      @NonNull TextView btnWelfare,
+      @NonNull TextView tvCoupon,
+      @NonNull TextView tvPayCoupon) {
     this.root = root;
     this.footer = footer;
     this.header = header;
@@ -243,52 +246,36 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
       }
 
       id = R.id.btn_help;
-
       TextView btnHelp = ViewBindings.findChildViewById(rootView, id);
-
       if (btnHelp == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.btn_welfare;
-
       TextView btnWelfare = ViewBindings.findChildViewById(rootView, id);
-
       if (btnWelfare == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_coupon;
-
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
-
       if (tvCoupon == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_pay_coupon;
-
       TextView tvPayCoupon = ViewBindings.findChildViewById(rootView, id);
-
       if (tvPayCoupon == null) {
-
         break missingId;
-
       }
-
 
       return new ActivityPaidianRecordBinding((RelativeLayout) rootView, footer, header, imgNoData,
           llNo, llTop, binding_pageTopview, rechargeDetailsSmart, recyclerView, rlFuli, rlPay,
-          tvPptBuy, tvPptZs, btnHelp, btnWelfare, tvCoupon, tvPayCoupon);
+          tvPptBuy, tvPptZs,
+          btnHelp,
+          btnWelfare,
+          tvCoupon,
+          tvPayCoupon);
     }
     // Only a break reaches this line, so id holds the id of the missing view. getResourceName
     // gives it as "package:type/entry".

@@ -78,7 +78,6 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
   public final TextView tvAgreement;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText etPassword;
 
@@ -95,7 +94,13 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
       @NonNull TextView btnRegister, @NonNull CheckBox cbEye1, @NonNull CheckBox cbEye2,
       @NonNull CheckBox cbProto, @NonNull EditText edtCommand, @NonNull EditText edtPwd,
       @NonNull EditText edtPwdConfirm, @NonNull PageCommonTopviewBinding pageTopview,
-      @NonNull TextView tvId, @NonNull TextView tvProto, @NonNull CheckBox cbAgreement, @NonNull CheckBox cbShowPassword, @NonNull CheckBox cbShowPasswordConfirm, @NonNull EditText etAccount, @NonNull EditText etInvitationCode, @NonNull TextView tvAgreement) {
+      @NonNull TextView tvId, @NonNull TextView tvProto,
+      @NonNull CheckBox cbAgreement,
+      @NonNull CheckBox cbShowPassword,
+      @NonNull CheckBox cbShowPasswordConfirm,
+      @NonNull EditText etAccount,
+      @NonNull EditText etInvitationCode,
+      @NonNull TextView tvAgreement) {
     this.root = root;
     this.btnRegister = btnRegister;
     this.cbEye1 = cbEye1;
@@ -214,73 +219,49 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
       }
 
       id = R.id.cb_agreement;
-
       CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
-
       if (cbAgreement == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.cb_show_password;
-
       CheckBox cbShowPassword = ViewBindings.findChildViewById(rootView, id);
-
       if (cbShowPassword == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.cb_show_password_confirm;
-
       CheckBox cbShowPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
-
       if (cbShowPasswordConfirm == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.et_account;
-
       EditText etAccount = ViewBindings.findChildViewById(rootView, id);
-
       if (etAccount == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.et_invitation_code;
-
       EditText etInvitationCode = ViewBindings.findChildViewById(rootView, id);
-
       if (etInvitationCode == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_agreement;
-
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
-
       if (tvAgreement == null) {
-
         break missingId;
-
       }
 
-
       return new ActivityRegisterAccountBinding((LinearLayout) rootView, btnRegister, cbEye1,
-          cbEye2, cbProto, edtCommand, edtPwd, edtPwdConfirm, binding_pageTopview, tvId, tvProto, cbAgreement, cbShowPassword, cbShowPasswordConfirm, etAccount, etInvitationCode, tvAgreement);
+          cbEye2, cbProto, edtCommand, edtPwd, edtPwdConfirm, binding_pageTopview, tvId, tvProto,
+          cbAgreement,
+          cbShowPassword,
+          cbShowPasswordConfirm,
+          etAccount,
+          etInvitationCode,
+          tvAgreement);
     }
     // Reached only by a break, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);

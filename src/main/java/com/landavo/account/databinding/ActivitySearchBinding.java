@@ -79,7 +79,6 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final ViewPager2 vpResult;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText etSearch;
 
@@ -97,7 +96,13 @@ public final class ActivitySearchBinding implements ViewBinding {
       @NonNull LinearLayout llSearchContent, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull TabLayout tabLayout, @NonNull TabLayout tabLayoutSearchContent,
       @NonNull TextView tvCancel, @NonNull ViewPager2 viewPager,
-      @NonNull ViewPager2 viewPagerSearchContent, @NonNull TextView btnClear, @NonNull LinearLayout layoutResult, @NonNull TabLayout tabHot, @NonNull TabLayout tabResult, @NonNull ViewPager2 vpHot, @NonNull ViewPager2 vpResult) {
+      @NonNull ViewPager2 viewPagerSearchContent,
+      @NonNull TextView btnClear,
+      @NonNull LinearLayout layoutResult,
+      @NonNull TabLayout tabHot,
+      @NonNull TabLayout tabResult,
+      @NonNull ViewPager2 vpHot,
+      @NonNull ViewPager2 vpResult) {
     this.root = root;
     this.edtSearch = edtSearch;
     this.llHot = llHot;
@@ -221,74 +226,50 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
 
       id = R.id.btn_clear;
-
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
-
       if (btnClear == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.layout_result;
-
       LinearLayout layoutResult = ViewBindings.findChildViewById(rootView, id);
-
       if (layoutResult == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tab_hot;
-
       TabLayout tabHot = ViewBindings.findChildViewById(rootView, id);
-
       if (tabHot == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tab_result;
-
       TabLayout tabResult = ViewBindings.findChildViewById(rootView, id);
-
       if (tabResult == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.vp_hot;
-
       ViewPager2 vpHot = ViewBindings.findChildViewById(rootView, id);
-
       if (vpHot == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.vp_result;
-
       ViewPager2 vpResult = ViewBindings.findChildViewById(rootView, id);
-
       if (vpResult == null) {
-
         break missingId;
-
       }
-
 
       return new ActivitySearchBinding((RelativeLayout) rootView, edtSearch, llHot, llSearch,
           llSearchContent, binding_pageTopview, tabLayout, tabLayoutSearchContent, tvCancel,
-          viewPager, viewPagerSearchContent, btnClear, layoutResult, tabHot, tabResult, vpHot, vpResult);
+          viewPager, viewPagerSearchContent,
+          btnClear,
+          layoutResult,
+          tabHot,
+          tabResult,
+          vpHot,
+          vpResult);
     }
     // Only reached after a break, so id is the missing view's id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,7 +29,6 @@ public final class ActivityTest4Binding implements ViewBinding {
   public final ViewPager2 viewpage2;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ViewPager2 viewPager;
 

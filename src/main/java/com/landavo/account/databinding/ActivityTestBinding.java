@@ -62,7 +62,6 @@ public final class ActivityTestBinding implements ViewBinding {
   public final TextView textLabel;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -84,7 +83,8 @@ public final class ActivityTestBinding implements ViewBinding {
       @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerview,
       @NonNull HomeTopParent topparent, @NonNull TextView tvTest, @NonNull TextView tvTest2,
-      @NonNull TextView tvText, @NonNull TextView textLabel) {
+      @NonNull TextView tvText,
+      @NonNull TextView textLabel) {
     this.rootView = rootView;
     this.autoRecyclerView = autoRecyclerView;
     this.customDmLayout = customDmLayout;
@@ -195,15 +195,16 @@ public final class ActivityTestBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of activity_test is not a FrameLayout.
       id = R.id.text_label;
       TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
+      // Throws ClassCastException if the root of activity_test is not a FrameLayout.
       return new ActivityTestBinding((FrameLayout) rootView, autoRecyclerView, customDmLayout,
-          footer, header, rechargeDetailsSmart, recyclerview, topparent, tvTest, tvTest2, tvText, textLabel);
+          footer, header, rechargeDetailsSmart, recyclerview, topparent, tvTest, tvTest2, tvText,
+          textLabel);
     }
     // The message carries the full resource name of the first id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

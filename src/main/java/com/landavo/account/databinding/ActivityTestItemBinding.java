@@ -26,7 +26,8 @@ public final class ActivityTestItemBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  public ActivityTestItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tv, @NonNull TextView label) {
+  public ActivityTestItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tv,
+      @NonNull TextView label) {
     this.rootView = rootView;
     this.tv = tv;
     this.label = label;
@@ -63,14 +64,15 @@ public final class ActivityTestItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast fails with ClassCastException if the root is not a LinearLayout.
       id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      return new ActivityTestItemBinding((LinearLayout) rootView, tv, label);
+      // The cast fails with ClassCastException if the root is not a LinearLayout.
+      return new ActivityTestItemBinding((LinearLayout) rootView, tv,
+          label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

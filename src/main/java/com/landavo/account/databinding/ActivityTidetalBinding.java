@@ -61,7 +61,6 @@ public final class ActivityTidetalBinding implements ViewBinding {
   public final TextView tvTmType;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView collectIcon;
 

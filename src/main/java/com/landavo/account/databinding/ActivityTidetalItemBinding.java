@@ -31,12 +31,12 @@ public final class ActivityTidetalItemBinding implements ViewBinding {
   public final ImageView icon;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView selectText;
 
   public ActivityTidetalItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView img,
-      @NonNull TextView tvSelect, @NonNull ImageView icon) {
+      @NonNull TextView tvSelect,
+      @NonNull ImageView icon) {
     this.rootView = rootView;
     this.img = img;
     this.tvSelect = tvSelect;
@@ -86,14 +86,15 @@ public final class ActivityTidetalItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast fails with ClassCastException unless the layout's root is a LinearLayout.
       id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      return new ActivityTidetalItemBinding((LinearLayout) rootView, img, tvSelect, icon);
+      // The cast fails with ClassCastException unless the layout's root is a LinearLayout.
+      return new ActivityTidetalItemBinding((LinearLayout) rootView, img, tvSelect,
+          icon);
     }
     // The message names the first of img and tvSelect that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -76,7 +76,6 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
   public final BottomLineTextView msgCheckText;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText bindPhoneInput;
 
@@ -106,7 +105,11 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone, @NonNull LinearLayout llCode,
       @NonNull LinearLayout llMsgKoulingCheck, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKoulingCheck,
-      @NonNull BottomLineTextView tvMsgCheck, @NonNull LinearLayout checkLayout, @NonNull TextView codeButton, @NonNull BottomLineTextView koulingCheckText, @NonNull BottomLineTextView msgCheckText) {
+      @NonNull BottomLineTextView tvMsgCheck,
+      @NonNull LinearLayout checkLayout,
+      @NonNull TextView codeButton,
+      @NonNull BottomLineTextView koulingCheckText,
+      @NonNull BottomLineTextView msgCheckText) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgcode = btnMsgcode;
@@ -243,7 +246,6 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the layout's root is not a LinearLayout.
       id = R.id.check_layout;
       LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkLayout == null) {
@@ -268,9 +270,14 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
         break missingId;
       }
 
+      // Throws ClassCastException if the layout's root is not a LinearLayout.
       return new ActivityUnbindZfbBinding((LinearLayout) rootView, btnConfirm, btnMsgcode,
           edtBindPhone, edtCode, edtKouling, llBindPhone, llCode, llMsgKoulingCheck,
-          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck, checkLayout, codeButton, koulingCheckText, msgCheckText);
+          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck,
+          checkLayout,
+          codeButton,
+          koulingCheckText,
+          msgCheckText);
     }
     // The message names the first id, in lookup order, that was not found under the root.
     String missingId = rootView.getResources().getResourceName(id);

@@ -40,7 +40,6 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
   public final EditText etIdCard;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final EditText etName;
 
@@ -49,7 +48,9 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
 
   public ActivityUnrelnameBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull EditText edtCard, @NonNull EditText edtName,
-      @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView btnSubmit, @NonNull EditText etIdCard) {
+      @NonNull PageCommonTopviewBinding pageTopview,
+      @NonNull TextView btnSubmit,
+      @NonNull EditText etIdCard) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.edtCard = edtCard;
@@ -116,7 +117,6 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
       }
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      // The cast assumes the layout root is a LinearLayout.
       id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
@@ -129,8 +129,11 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
         break missingId;
       }
 
+      // The cast assumes the layout root is a LinearLayout.
       return new ActivityUnrelnameBinding((LinearLayout) rootView, btnConfirm, edtCard, edtName,
-          binding_pageTopview, btnSubmit, etIdCard);
+          binding_pageTopview,
+          btnSubmit,
+          etIdCard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -84,7 +84,6 @@ public final class ActivityUploadBinding implements ViewBinding {
   public final TextView tvModifySet;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -94,7 +93,9 @@ public final class ActivityUploadBinding implements ViewBinding {
       @NonNull LinearLayout llUpset, @NonNull TextView pageTitle,
       @NonNull RelativeLayout pageTopview, @NonNull RecyclerView recyclerview,
       @NonNull LinearLayout tvConfirm, @NonNull TextView tvHide, @NonNull TextView tvLocation,
-      @NonNull TextView tvUpset, @NonNull TextView tvhidenum, @NonNull TextView tvmodifyset, @NonNull TextView tvHideNum, @NonNull TextView tvModifySet) {
+      @NonNull TextView tvUpset, @NonNull TextView tvhidenum, @NonNull TextView tvmodifyset,
+      @NonNull TextView tvHideNum,
+      @NonNull TextView tvModifySet) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnUpload = btnUpload;
@@ -245,7 +246,6 @@ public final class ActivityUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException unless the root view is a RelativeLayout.
       id = R.id.tv_hide_num;
       TextView tvHideNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHideNum == null) {
@@ -258,9 +258,12 @@ public final class ActivityUploadBinding implements ViewBinding {
         break missingId;
       }
 
+      // Throws ClassCastException unless the root view is a RelativeLayout.
       return new ActivityUploadBinding((RelativeLayout) rootView, btnBack, btnUpload, cbWordEye,
           edtContent, llHidenum, llLocation, llUpset, pageTitle, pageTopview, recyclerview,
-          tvConfirm, tvHide, tvLocation, tvUpset, tvhidenum, tvmodifyset, tvHideNum, tvModifySet);
+          tvConfirm, tvHide, tvLocation, tvUpset, tvhidenum, tvmodifyset,
+          tvHideNum,
+          tvModifySet);
     }
     // getResourceName gives the readable "package:id/name" form, for example
     // "com.tang.pai:id/btn_back", for the message.

@@ -129,7 +129,6 @@ public final class ClassDetailPageBinding implements ViewBinding {
     public final TextView tzManageText;
 
     // Names the callers use for views bound above.
-
     @NonNull
     public final TextView allCountText;
 
@@ -204,7 +203,10 @@ public final class ClassDetailPageBinding implements ViewBinding {
             @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
             @NonNull LinearLayout root, @NonNull TextView tvAllCount, @NonNull TextView tvClassId,
             @NonNull TextView tvClassMateRp, @NonNull TextView tvIntro, @NonNull TextView tvJudgeTxt,
-            @NonNull TextView tvName, @NonNull TextView tvTzManageRp, @NonNull TextView tvTzMange, @NonNull TextView classMateText, @NonNull LinearLayout emptyLayout, @NonNull TextView tzManageText) {
+            @NonNull TextView tvName, @NonNull TextView tvTzManageRp, @NonNull TextView tvTzMange,
+            @NonNull TextView classMateText,
+            @NonNull LinearLayout emptyLayout,
+            @NonNull TextView tzManageText) {
         this.rootView = rootView;
         this.cbForbidJudge = cbForbidJudge;
         this.footer = footer;
@@ -486,43 +488,31 @@ public final class ClassDetailPageBinding implements ViewBinding {
             }
 
             id = R.id.class_mate_text;
-
             TextView classMateText = ViewBindings.findChildViewById(rootView, id);
-
             if (classMateText == null) {
-
               break missingId;
-
             }
-
 
             id = R.id.empty_layout;
-
             LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-
             if (emptyLayout == null) {
-
               break missingId;
-
             }
-
 
             id = R.id.tz_manage_text;
-
             TextView tzManageText = ViewBindings.findChildViewById(rootView, id);
-
             if (tzManageText == null) {
-
               break missingId;
-
             }
-
 
             return new ClassDetailPageBinding((LinearLayout) rootView, cbForbidJudge, footer, header,
                     imgClass, imgNodata, imgPic, imgToTop, imgTzMange, llClassId, llClassMate,
                     llClassRank, llInvite, llJudge, llJudgeNum, llMyJudge, llMyZan, llNo, llTzManage,
                     binding_pageTopview, rechargeDetailsSmart, recyclerView, root, tvAllCount,
-                    tvClassId, tvClassMateRp, tvIntro, tvJudgeTxt, tvName, tvTzManageRp, tvTzMange, classMateText, emptyLayout, tzManageText);
+                    tvClassId, tvClassMateRp, tvIntro, tvJudgeTxt, tvName, tvTzManageRp, tvTzMange,
+                classMateText,
+                emptyLayout,
+                tzManageText);
         }
         // Turns the numeric id into its resource name in the package:type/entry form, so the
         // message points at the layout entry instead of a bare number.

@@ -40,7 +40,6 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
     public final EditText inputEdit;
 
     // Names the callers use for views bound above.
-
     @NonNull
     public final ImageView picImage;
 
@@ -52,7 +51,8 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
 
     public ClassDialogCommmentBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtInput,
             @NonNull ImageView ivPic, @NonNull RecyclerView recyclerview,
-            @NonNull TextView tvSend, @NonNull EditText inputEdit) {
+            @NonNull TextView tvSend,
+            @NonNull EditText inputEdit) {
         this.rootView = rootView;
         this.edtInput = edtInput;
         this.ivPic = ivPic;
@@ -117,16 +117,17 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            // A root other than a RelativeLayout fails here with ClassCastException, and only
-            // after all four children were found.
             id = R.id.input_edit;
             EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
               break missingId;
             }
 
+            // A root other than a RelativeLayout fails here with ClassCastException, and only
+            // after all four children were found.
             return new ClassDialogCommmentBinding((RelativeLayout) rootView, edtInput, ivPic,
-                    recyclerview, tvSend, inputEdit);
+                    recyclerview, tvSend,
+                inputEdit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,7 +57,6 @@ public final class ClassDynamicPageBinding implements ViewBinding {
     public final LinearLayout noDataLayout;
 
     // Names the callers use for views bound above.
-
     @NonNull
     public final BallPulseFooter refreshFooter;
 
@@ -78,7 +77,9 @@ public final class ClassDynamicPageBinding implements ViewBinding {
             @NonNull MaterialHeader header, @NonNull ImageView imgNodata, @NonNull LinearLayout llNo,
             @NonNull PageCommonTopviewBinding pageTopview,
             @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
-            @NonNull RelativeLayout container, @NonNull View emptyView, @NonNull LinearLayout noDataLayout) {
+            @NonNull RelativeLayout container,
+            @NonNull View emptyView,
+            @NonNull LinearLayout noDataLayout) {
         this.rootView = rootView;
         this.footer = footer;
         this.header = header;
@@ -176,29 +177,21 @@ public final class ClassDynamicPageBinding implements ViewBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.empty_view;
-
             View emptyView = ViewBindings.findChildViewById(rootView, id);
-
             if (emptyView == null) {
-
               break missingId;
-
             }
-
 
             id = R.id.no_data_layout;
-
             LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-
             if (noDataLayout == null) {
-
               break missingId;
-
             }
 
-
             return new ClassDynamicPageBinding(container, footer, header, imgNodata, llNo,
-                    binding_pageTopview, rechargeDetailsSmart, recyclerView, container, emptyView, noDataLayout);
+                    binding_pageTopview, rechargeDetailsSmart, recyclerView, container,
+                emptyView,
+                noDataLayout);
         }
         // Turns the numeric id into its resource name so the exception names the layout entry.
         String missingId = rootView.getResources().getResourceName(id);

@@ -34,7 +34,8 @@ public final class ClassJoinDialogBinding implements ViewBinding {
     public final TextView inputText;
 
     public ClassJoinDialogBinding(@NonNull RelativeLayout rootView, @NonNull TextView edtInput,
-            @NonNull LayoutKeyboardYsBinding keyboard, @NonNull TextView tvTips, @NonNull TextView inputText) {
+            @NonNull LayoutKeyboardYsBinding keyboard, @NonNull TextView tvTips,
+            @NonNull TextView inputText) {
         this.rootView = rootView;
         this.edtInput = edtInput;
         this.keyboard = keyboard;
@@ -91,18 +92,14 @@ public final class ClassJoinDialogBinding implements ViewBinding {
             }
 
             id = R.id.input_text;
-
             TextView inputText = ViewBindings.findChildViewById(rootView, id);
-
             if (inputText == null) {
-
               break missingId;
-
             }
 
-
             return new ClassJoinDialogBinding((RelativeLayout) rootView, edtInput, binding_keyboard,
-                    tvTips, inputText);
+                    tvTips,
+                inputText);
         }
         // Reports the first ID that was not found, by resource name.
         String missingId = rootView.getResources().getResourceName(id);

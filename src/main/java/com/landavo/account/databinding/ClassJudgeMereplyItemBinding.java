@@ -38,7 +38,6 @@ public final class ClassJudgeMereplyItemBinding implements ViewBinding {
     public final TextView deleteText;
 
     // Names the callers use for views bound above.
-
     @NonNull
     public final TextView contentText;
 
@@ -49,7 +48,8 @@ public final class ClassJudgeMereplyItemBinding implements ViewBinding {
     public final TextView timeText;
 
     public ClassJudgeMereplyItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgJudge,
-            @NonNull TextView tvContent, @NonNull TextView tvDel2, @NonNull TextView tvTime, @NonNull TextView deleteText) {
+            @NonNull TextView tvContent, @NonNull TextView tvDel2, @NonNull TextView tvTime,
+            @NonNull TextView deleteText) {
         this.rootView = rootView;
         this.imgJudge = imgJudge;
         this.tvContent = tvContent;
@@ -113,18 +113,14 @@ public final class ClassJudgeMereplyItemBinding implements ViewBinding {
             }
 
             id = R.id.delete_text;
-
             TextView deleteText = ViewBindings.findChildViewById(rootView, id);
-
             if (deleteText == null) {
-
               break missingId;
-
             }
 
-
             return new ClassJudgeMereplyItemBinding((LinearLayout) rootView, imgJudge, tvContent,
-                    tvDel2, tvTime, deleteText);
+                    tvDel2, tvTime,
+                deleteText);
         }
         // Turns the numeric id into its resource name for the exception message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -24,7 +24,6 @@ public final class ClassJudgelineItemBinding implements ViewBinding {
     public final TextView tvMoreNum;
 
     // Names the callers use for views bound above.
-
     @NonNull
     public final TextView moreNumText;
 

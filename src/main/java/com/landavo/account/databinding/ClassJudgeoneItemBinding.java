@@ -76,7 +76,8 @@ public final class ClassJudgeoneItemBinding implements ViewBinding {
       @NonNull LinearLayout llLeftContent, @NonNull LinearLayout llTime,
       @NonNull LinearLayout llZan, @NonNull LinearLayout llContainer, @NonNull TextView tvContent,
       @NonNull TextView tvDel1, @NonNull TextView tvDel2, @NonNull TextView tvName,
-      @NonNull TextView tvReply, @NonNull TextView tvTime, @NonNull TextView tvZanNum, @NonNull ImageView imgReply) {
+      @NonNull TextView tvReply, @NonNull TextView tvTime, @NonNull TextView tvZanNum,
+      @NonNull ImageView imgReply) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.imgJudge = imgJudge;
@@ -216,19 +217,15 @@ public final class ClassJudgeoneItemBinding implements ViewBinding {
       }
 
       id = R.id.img_reply;
-
       ImageView imgReply = ViewBindings.findChildViewById(rootView, id);
-
       if (imgReply == null) {
-
         break missingId;
-
       }
-
 
       return new ClassJudgeoneItemBinding(llContainer, imgHead, imgJudge, imgMore,
           imgZan, llLeftContent, llTime, llZan, llContainer, tvContent, tvDel1, tvDel2, tvName,
-          tvReply, tvTime, tvZanNum, imgReply);
+          tvReply, tvTime, tvZanNum,
+          imgReply);
     }
     // Reached only through a break. Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

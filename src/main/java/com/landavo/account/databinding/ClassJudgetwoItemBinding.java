@@ -72,7 +72,8 @@ public final class ClassJudgetwoItemBinding implements ViewBinding {
       @NonNull LinearLayout llLeftContent, @NonNull LinearLayout llTime,
       @NonNull LinearLayout llZan, @NonNull TextView tvContent, @NonNull TextView tvDel1,
       @NonNull TextView tvDel2, @NonNull TextView tvName, @NonNull TextView tvReply,
-      @NonNull TextView tvTime, @NonNull TextView tvZanNum, @NonNull ImageView imgReply) {
+      @NonNull TextView tvTime, @NonNull TextView tvZanNum,
+      @NonNull ImageView imgReply) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.imgJudge = imgJudge;
@@ -205,17 +206,18 @@ public final class ClassJudgetwoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast rather than looked up. If the layout root stops being a LinearLayout,
-      // this throws ClassCastException, not the missing-view error.
       id = R.id.img_reply;
       ImageView imgReply = ViewBindings.findChildViewById(rootView, id);
       if (imgReply == null) {
         break missingId;
       }
 
+      // The root is cast rather than looked up. If the layout root stops being a LinearLayout,
+      // this throws ClassCastException, not the missing-view error.
       return new ClassJudgetwoItemBinding((LinearLayout) rootView, imgHead, imgJudge, imgMore,
           imgZan, llLeftContent, llTime, llZan, tvContent, tvDel1, tvDel2, tvName, tvReply, tvTime,
-          tvZanNum, imgReply);
+          tvZanNum,
+          imgReply);
     }
     // Only reached through a break. Reports the resource name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -58,7 +58,12 @@ public final class ClassMylistItemBinding implements ViewBinding {
 
   public ClassMylistItemBinding(@NonNull LinearLayout rootView, @NonNull RadiuImageView imgHead,
       @NonNull LinearLayout container, @NonNull TextView tvId, @NonNull TextView tvName,
-      @NonNull TextView tvNameCreate, @NonNull TextView tvRp, @NonNull TextView classIdText, @NonNull ImageView classImage, @NonNull TextView classNameText, @NonNull TextView creatorText, @NonNull TextView noticeCountText) {
+      @NonNull TextView tvNameCreate, @NonNull TextView tvRp,
+      @NonNull TextView classIdText,
+      @NonNull ImageView classImage,
+      @NonNull TextView classNameText,
+      @NonNull TextView creatorText,
+      @NonNull TextView noticeCountText) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.container = container;
@@ -131,62 +136,42 @@ public final class ClassMylistItemBinding implements ViewBinding {
       }
 
       id = R.id.class_id_text;
-
       TextView classIdText = ViewBindings.findChildViewById(rootView, id);
-
       if (classIdText == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.class_image;
-
       ImageView classImage = ViewBindings.findChildViewById(rootView, id);
-
       if (classImage == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.class_name_text;
-
       TextView classNameText = ViewBindings.findChildViewById(rootView, id);
-
       if (classNameText == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.creator_text;
-
       TextView creatorText = ViewBindings.findChildViewById(rootView, id);
-
       if (creatorText == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.notice_count_text;
-
       TextView noticeCountText = ViewBindings.findChildViewById(rootView, id);
-
       if (noticeCountText == null) {
-
         break missingId;
-
       }
 
-
       return new ClassMylistItemBinding((LinearLayout) rootView, imgHead, container, tvId, tvName,
-          tvNameCreate, tvRp, classIdText, classImage, classNameText, creatorText, noticeCountText);
+          tvNameCreate, tvRp,
+          classIdText,
+          classImage,
+          classNameText,
+          creatorText,
+          noticeCountText);
     }
     // id still holds the last lookup attempted, which is the first missing view in lookup order.
     // Ids after it are never checked.

@@ -70,7 +70,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
   public final TextView moreButton;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final BallPulseFooter refreshFooter;
 
@@ -88,7 +87,10 @@ public final class ClassMylistPageBinding implements ViewBinding {
       @NonNull ImageView imgNodata, @NonNull LinearLayout llBotBtns, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull SmartRefreshLayout rechargeDetailsSmart,
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout root, @NonNull TextView tvCreate,
-      @NonNull TextView tvJoin, @NonNull TextView createClassButton, @NonNull View emptyView, @NonNull TextView moreButton) {
+      @NonNull TextView tvJoin,
+      @NonNull TextView createClassButton,
+      @NonNull View emptyView,
+      @NonNull TextView moreButton) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -209,41 +211,29 @@ public final class ClassMylistPageBinding implements ViewBinding {
       }
 
       id = R.id.create_class_button;
-
       TextView createClassButton = ViewBindings.findChildViewById(rootView, id);
-
       if (createClassButton == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.empty_view;
-
       View emptyView = ViewBindings.findChildViewById(rootView, id);
-
       if (emptyView == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.more_button;
-
       TextView moreButton = ViewBindings.findChildViewById(rootView, id);
-
       if (moreButton == null) {
-
         break missingId;
-
       }
-
 
       return new ClassMylistPageBinding((RelativeLayout) rootView, footer, header, imgNodata,
           llBotBtns, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, root, tvCreate,
-          tvJoin, createClassButton, emptyView, moreButton);
+          tvJoin,
+          createClassButton,
+          emptyView,
+          moreButton);
     }
     // Only the first missing id in lookup order is named. Adding a required view to this binding
     // without adding it to the layout fails here on every bind.

@@ -89,7 +89,6 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
   public final ImageView sortImage;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView className;
 
@@ -121,7 +120,10 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout root,
       @NonNull TextView tvClassName, @NonNull TextView tvCreator, @NonNull TextView tvMeErrRate,
       @NonNull TextView tvMeName, @NonNull TextView tvMeRank, @NonNull TextView tvMeTiNum,
-      @NonNull TextView tvMelastTime, @NonNull TextView meLastTimeText, @NonNull LinearLayout noDataLayout, @NonNull ImageView sortImage) {
+      @NonNull TextView tvMelastTime,
+      @NonNull TextView meLastTimeText,
+      @NonNull LinearLayout noDataLayout,
+      @NonNull ImageView sortImage) {
     this.rootView = rootView;
     this.edtSearch = edtSearch;
     this.footer = footer;
@@ -287,8 +289,6 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
         break missingId;
       }
 
-      // Arguments must follow the constructor's parameter order. Seven of them are TextViews, so a
-      // swap still compiles but binds the wrong view to a field.
       id = R.id.me_last_time_text;
       TextView meLastTimeText = ViewBindings.findChildViewById(rootView, id);
       if (meLastTimeText == null) {
@@ -307,9 +307,14 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
         break missingId;
       }
 
+      // Arguments must follow the constructor's parameter order. Seven of them are TextViews, so a
+      // swap still compiles but binds the wrong view to a field.
       return new ClassPracticeRankPageBinding((RelativeLayout) rootView, edtSearch, footer, header,
           imgNodata, imgSX, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, root,
-          tvClassName, tvCreator, tvMeErrRate, tvMeName, tvMeRank, tvMeTiNum, tvMelastTime, meLastTimeText, noDataLayout, sortImage);
+          tvClassName, tvCreator, tvMeErrRate, tvMeName, tvMeRank, tvMeTiNum, tvMelastTime,
+          meLastTimeText,
+          noDataLayout,
+          sortImage);
     }
     // Reports only the first missing id; the remaining ids were never looked up.
     String missingId = rootView.getResources().getResourceName(id);

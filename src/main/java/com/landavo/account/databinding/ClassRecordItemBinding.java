@@ -46,7 +46,6 @@ public final class ClassRecordItemBinding implements ViewBinding {
   public final TextView tvLastTime;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView allTimeText;
 

@@ -46,7 +46,6 @@ public final class ClassRecordPageBinding implements ViewBinding {
   public final ViewPager2 viewpage2;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView idText;
 

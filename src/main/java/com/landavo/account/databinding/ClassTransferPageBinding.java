@@ -61,7 +61,6 @@ public final class ClassTransferPageBinding implements ViewBinding {
   public final LinearLayout noDataLayout;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final PageCommonTopviewBinding pageTopView;
 
@@ -70,7 +69,8 @@ public final class ClassTransferPageBinding implements ViewBinding {
       @NonNull ImageView imgNodata, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout rootLayout, @NonNull TextView tvSure, @NonNull LinearLayout noDataLayout) {
+      @NonNull LinearLayout rootLayout, @NonNull TextView tvSure,
+      @NonNull LinearLayout noDataLayout) {
     this.rootView = rootView;
     this.edSearch = edSearch;
     this.footer = footer;
@@ -177,16 +177,17 @@ public final class ClassTransferPageBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView and rootLayout are the same object.
       id = R.id.no_data_layout;
       LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
+      // rootView and rootLayout are the same object.
       return new ClassTransferPageBinding((LinearLayout) rootView, edSearch, footer, header,
           imgNodata, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, rootLayout,
-          tvSure, noDataLayout);
+          tvSure,
+          noDataLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,7 +52,8 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
   public ClassTzaddSearchPageBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageButton btnBack, @NonNull EditText edSearch, @NonNull ImageView imgNodata,
       @NonNull LinearLayout llNo, @NonNull RelativeLayout pageTopview,
-      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rootLayout, @NonNull LinearLayout noDataLayout) {
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rootLayout,
+      @NonNull LinearLayout noDataLayout) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.edSearch = edSearch;
@@ -136,18 +137,14 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.no_data_layout;
-
       LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-
       if (noDataLayout == null) {
-
         break missingId;
-
       }
 
-
       return new ClassTzaddSearchPageBinding((RelativeLayout) rootView, btnBack, edSearch, imgNodata,
-          llNo, pageTopview, recyclerView, rootLayout, noDataLayout);
+          llNo, pageTopview, recyclerView, rootLayout,
+          noDataLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,7 +50,6 @@ public final class ClassTzmanageItemBinding implements ViewBinding {
   public final TextView tvTime;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final LinearLayout btnsLayout;
 

@@ -102,7 +102,6 @@ public final class DatiSetDialogBinding implements ViewBinding {
   public final TextView sizeSmallText;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView bgImage1;
 
@@ -141,7 +140,14 @@ public final class DatiSetDialogBinding implements ViewBinding {
       @NonNull LinearLayout llAutopage, @NonNull LinearLayout llBg1, @NonNull LinearLayout llBg2,
       @NonNull LinearLayout llBg3, @NonNull LinearLayout llRemove, @NonNull LinearLayout llSound,
       @NonNull AlwaysScrollTextView pageTitle, @NonNull TextView tvTSBig,
-      @NonNull TextView tvTSBigest, @NonNull TextView tvTSNormal, @NonNull TextView tvTSSmall, @NonNull CheckBox autoPageCheck, @NonNull LinearLayout autoPageLayout, @NonNull CheckBox dropErrorCheck, @NonNull TextView sizeBigText, @NonNull TextView sizeBiggestText, @NonNull TextView sizeNormalText, @NonNull TextView sizeSmallText) {
+      @NonNull TextView tvTSBigest, @NonNull TextView tvTSNormal, @NonNull TextView tvTSSmall,
+      @NonNull CheckBox autoPageCheck,
+      @NonNull LinearLayout autoPageLayout,
+      @NonNull CheckBox dropErrorCheck,
+      @NonNull TextView sizeBigText,
+      @NonNull TextView sizeBiggestText,
+      @NonNull TextView sizeNormalText,
+      @NonNull TextView sizeSmallText) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.cbAutopage = cbAutopage;
@@ -319,7 +325,6 @@ public final class DatiSetDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout root must be a RelativeLayout or this cast throws ClassCastException.
       id = R.id.auto_page_check;
       CheckBox autoPageCheck = ViewBindings.findChildViewById(rootView, id);
       if (autoPageCheck == null) {
@@ -362,9 +367,17 @@ public final class DatiSetDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      // The layout root must be a RelativeLayout or this cast throws ClassCastException.
       return new DatiSetDialogBinding((RelativeLayout) rootView, btnBack, cbAutopage, cbDroperr,
           cbMusic, imgBg1, imgBg2, imgBg3, llAutopage, llBg1, llBg2, llBg3, llRemove, llSound,
-          pageTitle, tvTSBig, tvTSBigest, tvTSNormal, tvTSSmall, autoPageCheck, autoPageLayout, dropErrorCheck, sizeBigText, sizeBiggestText, sizeNormalText, sizeSmallText);
+          pageTitle, tvTSBig, tvTSBigest, tvTSNormal, tvTSSmall,
+          autoPageCheck,
+          autoPageLayout,
+          dropErrorCheck,
+          sizeBigText,
+          sizeBiggestText,
+          sizeNormalText,
+          sizeSmallText);
     }
     // The block is left only through a break, so id here always holds one of the looked-up ids.
     String missingId = rootView.getResources().getResourceName(id);

@@ -55,7 +55,6 @@ public final class DialogBjEditBinding implements ViewBinding {
   public final TextView tvSave;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView backText;
 

@@ -29,7 +29,6 @@ public final class DialogBlankfillAnswerItemBinding implements ViewBinding {
   public final TextView tvAnswer;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView answerText;
 

@@ -32,7 +32,6 @@ public final class DialogCommmentItemBinding implements ViewBinding {
   public final RelativeLayout itemLayout;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView deleteImage;
 

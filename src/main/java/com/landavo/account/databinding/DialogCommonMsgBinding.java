@@ -60,7 +60,8 @@ public final class DialogCommonMsgBinding implements ViewBinding {
       @NonNull TextView confirmButton, @NonNull TextView contentText,
       @NonNull RelativeLayout dialogLayout, @NonNull ImageView picImage,
       @NonNull LinearLayout picLayout, @NonNull TextView picContentText,
-      @NonNull TextView titleText, @NonNull View view, @NonNull View dividerView) {
+      @NonNull TextView titleText, @NonNull View view,
+      @NonNull View dividerView) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
@@ -158,18 +159,14 @@ public final class DialogCommonMsgBinding implements ViewBinding {
       }
 
       id = R.id.divider_view;
-
       View dividerView = ViewBindings.findChildViewById(rootView, id);
-
       if (dividerView == null) {
-
         break missingId;
-
       }
 
-
       return new DialogCommonMsgBinding((RelativeLayout) rootView, cancelButton, confirmButton,
-          contentText, dialogLayout, picImage, picLayout, picContentText, titleText, view, dividerView);
+          contentText, dialogLayout, picImage, picLayout, picContentText, titleText, view,
+          dividerView);
     }
     // getResourceName returns the full package:type/name form. For example, a miss on the cancel
     // button produces a message ending in id/diag_common_msg_btncancel.

@@ -31,7 +31,6 @@ public final class DialogDescBinding implements ViewBinding {
   public final TextView tvContent;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView confirmText;
 

@@ -90,7 +90,6 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
   public final ImageView picture4;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final RelativeLayout closeLayout1;
 
@@ -138,7 +137,10 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
       @NonNull LinearLayout ll3, @NonNull LinearLayout ll4, @NonNull RelativeLayout rlClose1,
       @NonNull RelativeLayout rlClose2, @NonNull RelativeLayout rlClose3,
       @NonNull RelativeLayout rlClose4, @NonNull TextView tvNext1, @NonNull TextView tvNext2,
-      @NonNull TextView tvNext3, @NonNull ImageView picture2, @NonNull ImageView picture3, @NonNull ImageView picture4) {
+      @NonNull TextView tvNext3,
+      @NonNull ImageView picture2,
+      @NonNull ImageView picture3,
+      @NonNull ImageView picture4) {
     this.rootView = rootView;
     this.img1 = img1;
     this.imgLine1 = imgLine1;
@@ -336,41 +338,29 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
       }
 
       id = R.id.picture2;
-
       ImageView picture2 = ViewBindings.findChildViewById(rootView, id);
-
       if (picture2 == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.picture3;
-
       ImageView picture3 = ViewBindings.findChildViewById(rootView, id);
-
       if (picture3 == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.picture4;
-
       ImageView picture4 = ViewBindings.findChildViewById(rootView, id);
-
       if (picture4 == null) {
-
         break missingId;
-
       }
-
 
       return new DialogGuidePracticeBinding((RelativeLayout) rootView, img1, imgLine1, imgLine2,
           imgLine3, imgLine4, imgTu2, imgTu3, imgTu4, ll1, ll2, ll3, ll4, rlClose1, rlClose2,
-          rlClose3, rlClose4, tvNext1, tvNext2, tvNext3, picture2, picture3, picture4);
+          rlClose3, rlClose4, tvNext1, tvNext2, tvNext3,
+          picture2,
+          picture3,
+          picture4);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

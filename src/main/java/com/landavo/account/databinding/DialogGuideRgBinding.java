@@ -80,7 +80,7 @@ public final class DialogGuideRgBinding implements ViewBinding {
   public final TextView tvNext3;
 
   @NonNull
-  public final View linearLayout3;
+  public final LinearLayout linearLayout3;
 
   @NonNull
   public final ImageView picture3;
@@ -92,7 +92,6 @@ public final class DialogGuideRgBinding implements ViewBinding {
   public final View scrollView2;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final RelativeLayout closeLayout1;
 
@@ -126,7 +125,11 @@ public final class DialogGuideRgBinding implements ViewBinding {
       @NonNull NestedScrollView ll2, @NonNull LinearLayout ll3, @NonNull RelativeLayout rl3,
       @NonNull RelativeLayout rlClose1, @NonNull RelativeLayout rlClose2,
       @NonNull RelativeLayout rlClose3, @NonNull TextView tv3, @NonNull TextView tvNext1,
-      @NonNull TextView tvNext2, @NonNull TextView tvNext3, @NonNull View linearLayout3, @NonNull ImageView picture3, @NonNull View scrollView1, @NonNull View scrollView2) {
+      @NonNull TextView tvNext2, @NonNull TextView tvNext3,
+      @NonNull LinearLayout linearLayout3,
+      @NonNull ImageView picture3,
+      @NonNull View scrollView1,
+      @NonNull View scrollView2) {
     this.rootView = rootView;
     this.img1 = img1;
     this.img2 = img2;
@@ -302,52 +305,36 @@ public final class DialogGuideRgBinding implements ViewBinding {
       }
 
       id = R.id.linear_layout3;
-
-      View linearLayout3 = ViewBindings.findChildViewById(rootView, id);
-
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.picture3;
-
       ImageView picture3 = ViewBindings.findChildViewById(rootView, id);
-
       if (picture3 == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.scroll_view1;
-
       View scrollView1 = ViewBindings.findChildViewById(rootView, id);
-
       if (scrollView1 == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.scroll_view2;
-
       View scrollView2 = ViewBindings.findChildViewById(rootView, id);
-
       if (scrollView2 == null) {
-
         break missingId;
-
       }
-
 
       return new DialogGuideRgBinding((RelativeLayout) rootView, img1, img2, imgLine1, imgLine2,
           imgLine3, imgTu3, ll1, ll2, ll3, rl3, rlClose1, rlClose2, rlClose3, tv3, tvNext1, tvNext2,
-          tvNext3, linearLayout3, picture3, scrollView1, scrollView2);
+          tvNext3,
+          linearLayout3,
+          picture3,
+          scrollView1,
+          scrollView2);
     }
     // Resolves the numeric id to its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

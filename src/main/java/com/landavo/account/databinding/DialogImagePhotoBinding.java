@@ -36,7 +36,6 @@ public final class DialogImagePhotoBinding implements ViewBinding {
   public final RelativeLayout relativeRoot;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageButton closeImage;
 

@@ -52,7 +52,6 @@ public final class DialogKaoshiResultBinding implements ViewBinding {
   public final TextView wrongText;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView scoreText;
 
@@ -64,7 +63,11 @@ public final class DialogKaoshiResultBinding implements ViewBinding {
    */
   public DialogKaoshiResultBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView tvBtncancel, @NonNull TextView tvBtnsure, @NonNull TextView tvCuoti,
-      @NonNull TextView tvScore, @NonNull TextView tvTitle, @NonNull TextView tvWeidaTi, @NonNull TextView answerText, @NonNull TextView cancelText, @NonNull TextView sureText, @NonNull TextView wrongText) {
+      @NonNull TextView tvScore, @NonNull TextView tvTitle, @NonNull TextView tvWeidaTi,
+      @NonNull TextView answerText,
+      @NonNull TextView cancelText,
+      @NonNull TextView sureText,
+      @NonNull TextView wrongText) {
     this.rootView = rootView;
     this.tvBtncancel = tvBtncancel;
     this.tvBtnsure = tvBtnsure;
@@ -152,51 +155,35 @@ public final class DialogKaoshiResultBinding implements ViewBinding {
       }
 
       id = R.id.answer_text;
-
       TextView answerText = ViewBindings.findChildViewById(rootView, id);
-
       if (answerText == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.cancel_text;
-
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
-
       if (cancelText == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.sure_text;
-
       TextView sureText = ViewBindings.findChildViewById(rootView, id);
-
       if (sureText == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.wrong_text;
-
       TextView wrongText = ViewBindings.findChildViewById(rootView, id);
-
       if (wrongText == null) {
-
         break missingId;
-
       }
 
-
       return new DialogKaoshiResultBinding((RelativeLayout) rootView, tvBtncancel, tvBtnsure,
-          tvCuoti, tvScore, tvTitle, tvWeidaTi, answerText, cancelText, sureText, wrongText);
+          tvCuoti, tvScore, tvTitle, tvWeidaTi,
+          answerText,
+          cancelText,
+          sureText,
+          wrongText);
     }
     // Turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

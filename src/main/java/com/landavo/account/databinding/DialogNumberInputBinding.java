@@ -31,12 +31,12 @@ public final class DialogNumberInputBinding implements ViewBinding {
   public final EditText inputEdit;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final LayoutKeyboardYsBinding keyboardView;
 
   public DialogNumberInputBinding(@NonNull RelativeLayout rootLayout, @NonNull TextView edtInput,
-      @NonNull LayoutKeyboardYsBinding keyboard, @NonNull EditText inputEdit) {
+      @NonNull LayoutKeyboardYsBinding keyboard,
+      @NonNull EditText inputEdit) {
     this.rootLayout = rootLayout;
     this.edtInput = edtInput;
     this.keyboard = keyboard;
@@ -100,14 +100,15 @@ public final class DialogNumberInputBinding implements ViewBinding {
       // The keyboard child is wrapped in its own binding object rather than kept as a plain view.
       LayoutKeyboardYsBinding binding_keyboard = LayoutKeyboardYsBinding.bind(keyboard);
 
-      // rootView must be a RelativeLayout, or this cast throws ClassCastException.
       id = R.id.input_edit;
       EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      return new DialogNumberInputBinding((RelativeLayout) rootView, edtInput, binding_keyboard, inputEdit);
+      // rootView must be a RelativeLayout, or this cast throws ClassCastException.
+      return new DialogNumberInputBinding((RelativeLayout) rootView, edtInput, binding_keyboard,
+          inputEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -86,7 +86,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
   public final TextView searchTxtText;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView againText;
 
@@ -117,7 +116,11 @@ public final class DialogSoutiResultBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerViewTm,
       @NonNull RelativeLayout title, @NonNull TextView tvAgain, @NonNull TextView tvClear,
       @NonNull TextView tvCopy, @NonNull TextView tvRePhoto, @NonNull TextView tvSearch,
-      @NonNull TextView tvSearchTxt, @NonNull TextView tvTips, @NonNull LinearLayout editLayout, @NonNull LinearLayout payNumLayout, @NonNull TextView searchText, @NonNull TextView searchTxtText) {
+      @NonNull TextView tvSearchTxt, @NonNull TextView tvTips,
+      @NonNull LinearLayout editLayout,
+      @NonNull LinearLayout payNumLayout,
+      @NonNull TextView searchText,
+      @NonNull TextView searchTxtText) {
     this.rootView = rootView;
     this.edtSearch = edtSearch;
     this.imgNodata = imgNodata;
@@ -291,52 +294,36 @@ public final class DialogSoutiResultBinding implements ViewBinding {
       }
 
       id = R.id.edit_layout;
-
       LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
-
       if (editLayout == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.pay_num_layout;
-
       LinearLayout payNumLayout = ViewBindings.findChildViewById(rootView, id);
-
       if (payNumLayout == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.search_text;
-
       TextView searchText = ViewBindings.findChildViewById(rootView, id);
-
       if (searchText == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.search_txt_text;
-
       TextView searchTxtText = ViewBindings.findChildViewById(rootView, id);
-
       if (searchTxtText == null) {
-
         break missingId;
-
       }
-
 
       return new DialogSoutiResultBinding((RelativeLayout) rootView, edtSearch, imgNodata, llEdit,
           llFk, llNo, llPaynum, recyclerView, recyclerViewTm, title, tvAgain, tvClear, tvCopy,
-          tvRePhoto, tvSearch, tvSearchTxt, tvTips, editLayout, payNumLayout, searchText, searchTxtText);
+          tvRePhoto, tvSearch, tvSearchTxt, tvTips,
+          editLayout,
+          payNumLayout,
+          searchText,
+          searchTxtText);
     }
     // Reports the id by resource name, in the form package:id/name, rather than as a bare number.
     String missingId = rootView.getResources().getResourceName(id);

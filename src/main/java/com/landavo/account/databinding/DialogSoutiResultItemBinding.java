@@ -44,7 +44,6 @@ public final class DialogSoutiResultItemBinding implements ViewBinding {
   public final TextView questionText;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final LinearLayout contentLayout;
 
@@ -56,7 +55,9 @@ public final class DialogSoutiResultItemBinding implements ViewBinding {
 
   public DialogSoutiResultItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgPic,
       @NonNull LinearLayout llContent, @NonNull TextView tvDaan, @NonNull TextView tvTm1,
-      @NonNull TextView tvType, @NonNull TextView answerText, @NonNull TextView questionText) {
+      @NonNull TextView tvType,
+      @NonNull TextView answerText,
+      @NonNull TextView questionText) {
     this.rootView = rootView;
     this.imgPic = imgPic;
     this.llContent = llContent;
@@ -130,29 +131,21 @@ public final class DialogSoutiResultItemBinding implements ViewBinding {
       }
 
       id = R.id.answer_text;
-
       TextView answerText = ViewBindings.findChildViewById(rootView, id);
-
       if (answerText == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.question_text;
-
       TextView questionText = ViewBindings.findChildViewById(rootView, id);
-
       if (questionText == null) {
-
         break missingId;
-
       }
 
-
       return new DialogSoutiResultItemBinding((LinearLayout) rootView, imgPic, llContent, tvDaan,
-          tvTm1, tvType, answerText, questionText);
+          tvTm1, tvType,
+          answerText,
+          questionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,6 @@ public final class DialogSoutiResultTiitemBinding implements ViewBinding {
   public final TextView tvSelect;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView selectText;
 

@@ -46,7 +46,6 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
   public final TextView contentText;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView cancelText;
 
@@ -59,7 +58,8 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
   public DialogTzLastmsgBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView diagCommonMsgContent, @NonNull RelativeLayout rlReset,
       @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvTitle,
-      @NonNull View vLine, @NonNull TextView contentText) {
+      @NonNull View vLine,
+      @NonNull TextView contentText) {
     this.rootView = rootView;
     this.diagCommonMsgContent = diagCommonMsgContent;
     this.rlReset = rlReset;
@@ -145,18 +145,14 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
       }
 
       id = R.id.content_text;
-
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
-
       if (contentText == null) {
-
         break missingId;
-
       }
 
-
       return new DialogTzLastmsgBinding((RelativeLayout) rootView, diagCommonMsgContent, rlReset,
-          tvCancel, tvConfirm, tvTitle, vLine, contentText);
+          tvCancel, tvConfirm, tvTitle, vLine,
+          contentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

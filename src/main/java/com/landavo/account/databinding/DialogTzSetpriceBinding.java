@@ -41,7 +41,6 @@ public final class DialogTzSetpriceBinding implements ViewBinding {
   public final TextView tvTzName;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView helpImage;
 

@@ -51,7 +51,6 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
   public final TextView progressText;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView closeImage;
 
@@ -67,7 +66,9 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
   public DialogUpdateVersionBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnDown,
       @NonNull TextView diagUpdateVContent, @NonNull ImageView imgClose,
       @NonNull ProgressBar progressBar, @NonNull TextView tvDownProgress,
-      @NonNull TextView tvVersion, @NonNull RelativeLayout updateView, @NonNull ProgressBar downloadProgressBar, @NonNull TextView progressText) {
+      @NonNull TextView tvVersion, @NonNull RelativeLayout updateView,
+      @NonNull ProgressBar downloadProgressBar,
+      @NonNull TextView progressText) {
     this.rootView = rootView;
     this.btnDown = btnDown;
     this.diagUpdateVContent = diagUpdateVContent;
@@ -169,29 +170,21 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
       }
 
       id = R.id.download_progress_bar;
-
       ProgressBar downloadProgressBar = ViewBindings.findChildViewById(rootView, id);
-
       if (downloadProgressBar == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.progress_text;
-
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
-
       if (progressText == null) {
-
         break missingId;
-
       }
 
-
       return new DialogUpdateVersionBinding((RelativeLayout) rootView, btnDown, diagUpdateVContent,
-          imgClose, progressBar, tvDownProgress, tvVersion, updateView, downloadProgressBar, progressText);
+          imgClose, progressBar, tvDownProgress, tvVersion, updateView,
+          downloadProgressBar,
+          progressText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

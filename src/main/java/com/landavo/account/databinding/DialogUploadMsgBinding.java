@@ -37,7 +37,9 @@ public final class DialogUploadMsgBinding implements ViewBinding {
   public final TextView sureButton;
 
   public DialogUploadMsgBinding(@NonNull RelativeLayout rootView, @NonNull TextView btncancel,
-      @NonNull TextView btnsure, @NonNull TextView msgContent, @NonNull TextView cancelButton, @NonNull TextView sureButton) {
+      @NonNull TextView btnsure, @NonNull TextView msgContent,
+      @NonNull TextView cancelButton,
+      @NonNull TextView sureButton) {
     this.rootView = rootView;
     this.btncancel = btncancel;
     this.btnsure = btnsure;
@@ -99,28 +101,20 @@ public final class DialogUploadMsgBinding implements ViewBinding {
       }
 
       id = R.id.cancel_button;
-
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
-
       if (cancelButton == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.sure_button;
-
       TextView sureButton = ViewBindings.findChildViewById(rootView, id);
-
       if (sureButton == null) {
-
         break missingId;
-
       }
 
-
-      return new DialogUploadMsgBinding((RelativeLayout) rootView, btncancel, btnsure, msgContent, cancelButton, sureButton);
+      return new DialogUploadMsgBinding((RelativeLayout) rootView, btncancel, btnsure, msgContent,
+          cancelButton,
+          sureButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

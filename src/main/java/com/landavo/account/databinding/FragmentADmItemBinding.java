@@ -40,12 +40,14 @@ public final class FragmentADmItemBinding implements ViewBinding {
   public final TextView nameText;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView headImage;
 
   public FragmentADmItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgHead,
-      @NonNull LinearLayout llContent, @NonNull LinearLayout root, @NonNull TextView tv, @NonNull LinearLayout clickArea, @NonNull LinearLayout container, @NonNull TextView nameText) {
+      @NonNull LinearLayout llContent, @NonNull LinearLayout root, @NonNull TextView tv,
+      @NonNull LinearLayout clickArea,
+      @NonNull LinearLayout container,
+      @NonNull TextView nameText) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.llContent = llContent;
@@ -107,7 +109,6 @@ public final class FragmentADmItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Casting a root that is not a LinearLayout throws ClassCastException here.
       id = R.id.click_area;
       LinearLayout clickArea = ViewBindings.findChildViewById(rootView, id);
       if (clickArea == null) {
@@ -126,7 +127,11 @@ public final class FragmentADmItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentADmItemBinding((LinearLayout) rootView, imgHead, llContent, root, tv, clickArea, container, nameText);
+      // Casting a root that is not a LinearLayout throws ClassCastException here.
+      return new FragmentADmItemBinding((LinearLayout) rootView, imgHead, llContent, root, tv,
+          clickArea,
+          container,
+          nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

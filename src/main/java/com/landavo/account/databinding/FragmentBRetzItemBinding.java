@@ -56,7 +56,8 @@ public final class FragmentBRetzItemBinding implements ViewBinding {
   public FragmentBRetzItemBinding(@NonNull LinearLayout root, @NonNull RadiuImageView imgHead,
       @NonNull ImageView imgRank, @NonNull LinearLayout llRoot, @NonNull TextView tvId,
       @NonNull TextView tvName, @NonNull TextView tvPraNum, @NonNull TextView tvRank,
-      @NonNull TextView tvTiNum, @NonNull TextView tvUserName, @NonNull TextView tvCount) {
+      @NonNull TextView tvTiNum, @NonNull TextView tvUserName,
+      @NonNull TextView tvCount) {
     this.root = root;
     this.imgHead = imgHead;
     this.imgRank = imgRank;
@@ -150,18 +151,14 @@ public final class FragmentBRetzItemBinding implements ViewBinding {
       }
 
       id = R.id.tv_count;
-
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
-
       if (tvCount == null) {
-
         break missingId;
-
       }
 
-
       return new FragmentBRetzItemBinding((LinearLayout) rootView, imgHead, imgRank, llRoot, tvId,
-          tvName, tvPraNum, tvRank, tvTiNum, tvUserName, tvCount);
+          tvName, tvPraNum, tvRank, tvTiNum, tvUserName,
+          tvCount);
     }
     // Because llRoot sets no id, the name reported here is always one of the eight looked-up
     // views.

@@ -24,7 +24,6 @@ public final class FragmentSearchome1Binding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final RecyclerView xrv;
 

@@ -173,7 +173,6 @@ public final class Home3LayoutBinding implements ViewBinding {
   public final LinearLayout riskPropLayout;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ShapeTextView adSignButton;
 
@@ -263,7 +262,15 @@ public final class Home3LayoutBinding implements ViewBinding {
       @NonNull TextView tvNormalTips, @NonNull TextView tvPaipaidianRecord,
       @NonNull TextView tvPyqTips, @NonNull TextView tvRickPpt, @NonNull ShapeTextView tvShareWx,
       @NonNull TextView tvSignLxDays, @NonNull TextView tvSignTips, @NonNull TextView tvSigned,
-      @NonNull TextView tvSpecies, @NonNull ShapeTextView tvZsBtn, @NonNull TextView tvZsTips, @NonNull TextView daduNumText, @NonNull TextView earnIntegralButton, @NonNull TextView getTodayText, @NonNull LinearLayout integralRecordLayout, @NonNull TextView leftNumText, @NonNull View lineView, @NonNull LinearLayout paipaidianRecordLayout, @NonNull LinearLayout riskPropLayout) {
+      @NonNull TextView tvSpecies, @NonNull ShapeTextView tvZsBtn, @NonNull TextView tvZsTips,
+      @NonNull TextView daduNumText,
+      @NonNull TextView earnIntegralButton,
+      @NonNull TextView getTodayText,
+      @NonNull LinearLayout integralRecordLayout,
+      @NonNull TextView leftNumText,
+      @NonNull View lineView,
+      @NonNull LinearLayout paipaidianRecordLayout,
+      @NonNull LinearLayout riskPropLayout) {
     this.rootView = rootView;
     this.bannerInvite = bannerInvite;
     this.cvLine = cvLine;
@@ -622,7 +629,6 @@ public final class Home3LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 40 children are present, so no argument passed here is null.
       id = R.id.dadu_num_text;
       TextView daduNumText = ViewBindings.findChildViewById(rootView, id);
       if (daduNumText == null) {
@@ -671,13 +677,22 @@ public final class Home3LayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      // Reached only when all 40 children are present, so no argument passed here is null.
       return new Home3LayoutBinding((RelativeLayout) rootView, bannerInvite, cvLine, imgPpt2Vip,
           llIntegral, llNormalProp, llPaipai, llRickProp, llRisk, llTiReward, pageTitleRight,
           recyclerView, recyclerViewSign, recyclerViewZs, rlBottom, rlInviteGet, tvAdSign, tvAdTips,
           tvCoupon, tvDaduinum, tvEarnJifen, tvFreePaipaidian, tvGetMorePpt, tvGetMoreTips,
           tvGettoday, tvIntegralRecord, tvInvite, tvInviteGet, tvInviteTips, tvLeftnum, tvNormalTips,
           tvPaipaidianRecord, tvPyqTips, tvRickPpt, tvShareWx, tvSignLxDays, tvSignTips, tvSigned,
-          tvSpecies, tvZsBtn, tvZsTips, daduNumText, earnIntegralButton, getTodayText, integralRecordLayout, leftNumText, lineView, paipaidianRecordLayout, riskPropLayout);
+          tvSpecies, tvZsBtn, tvZsTips,
+          daduNumText,
+          earnIntegralButton,
+          getTodayText,
+          integralRecordLayout,
+          leftNumText,
+          lineView,
+          paipaidianRecordLayout,
+          riskPropLayout);
     }
     // getResourceName returns the full package:type/entry form, such as "...:id/banner_invite".
     String missingId = rootView.getResources().getResourceName(id);

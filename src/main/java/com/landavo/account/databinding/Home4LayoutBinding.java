@@ -228,7 +228,6 @@ public final class Home4LayoutBinding implements ViewBinding {
   public final View viewUpdateDot;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final LinearLayout layoutBuyTz;
 
@@ -280,7 +279,33 @@ public final class Home4LayoutBinding implements ViewBinding {
       @NonNull TextView tvBeian, @NonNull TextView tvCarSelect, @NonNull TextView tvJifen,
       @NonNull TextView tvLjkt, @NonNull TextView tvLogout, @NonNull ShapeTextView tvPerinfos,
       @NonNull TextView tvPpt, @NonNull TextView tvTotalExam, @NonNull TextView tvUsrName,
-      @NonNull TextView tvVipTime, @NonNull ImageView ivLogin, @NonNull LinearLayout layoutCheckUpdate, @NonNull LinearLayout layoutCustomerService, @NonNull LinearLayout layoutEditInfo, @NonNull LinearLayout layoutKt, @NonNull LinearLayout layoutLogin, @NonNull LinearLayout layoutMyTz, @NonNull LinearLayout layoutNotes, @NonNull LinearLayout layoutPaiDian, @NonNull LinearLayout layoutPersonHome, @NonNull LinearLayout layoutPrivacy, @NonNull LinearLayout layoutShare, @NonNull LinearLayout layoutUserAgreement, @NonNull TextView tvAccuracy, @NonNull TextView tvAvgScore, @NonNull TextView tvBonusCount, @NonNull TextView tvCouponCount, @NonNull TextView tvExamCount, @NonNull TextView tvIcp, @NonNull TextView tvLogin, @NonNull TextView tvSubject, @NonNull TextView tvVersion, @NonNull TextView tvVipAction, @NonNull TextView tvVipExpire, @NonNull TextView tvWebsite, @NonNull View viewUpdateDot) {
+      @NonNull TextView tvVipTime,
+      @NonNull ImageView ivLogin,
+      @NonNull LinearLayout layoutCheckUpdate,
+      @NonNull LinearLayout layoutCustomerService,
+      @NonNull LinearLayout layoutEditInfo,
+      @NonNull LinearLayout layoutKt,
+      @NonNull LinearLayout layoutLogin,
+      @NonNull LinearLayout layoutMyTz,
+      @NonNull LinearLayout layoutNotes,
+      @NonNull LinearLayout layoutPaiDian,
+      @NonNull LinearLayout layoutPersonHome,
+      @NonNull LinearLayout layoutPrivacy,
+      @NonNull LinearLayout layoutShare,
+      @NonNull LinearLayout layoutUserAgreement,
+      @NonNull TextView tvAccuracy,
+      @NonNull TextView tvAvgScore,
+      @NonNull TextView tvBonusCount,
+      @NonNull TextView tvCouponCount,
+      @NonNull TextView tvExamCount,
+      @NonNull TextView tvIcp,
+      @NonNull TextView tvLogin,
+      @NonNull TextView tvSubject,
+      @NonNull TextView tvVersion,
+      @NonNull TextView tvVipAction,
+      @NonNull TextView tvVipExpire,
+      @NonNull TextView tvWebsite,
+      @NonNull View viewUpdateDot) {
     this.rootView = rootView;
     this.Vjifen = Vjifen;
     this.imgLogout = imgLogout;
@@ -648,8 +673,6 @@ public final class Home4LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when every lookup succeeded. The root itself is cast to RelativeLayout, so a
-      // root of another type throws ClassCastException even though all children were found.
       id = R.id.iv_login;
       ImageView ivLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivLogin == null) {
@@ -806,12 +829,40 @@ public final class Home4LayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      // Reached only when every lookup succeeded. The root itself is cast to RelativeLayout, so a
+      // root of another type throws ClassCastException even though all children were found.
       return new Home4LayoutBinding((RelativeLayout) rootView, Vjifen, imgLogout, imgMeInfo,
           imgNewVersion, ivHead, llAiUpload, llBj, llBuyTz, llCollect, llHelp, llInvite, llJiFen,
           llKtMe, llLogout, llMyClass, llNewVersion, llPaidianRecord, llSetting, llStRecord,
           llSuggest, llUserProto, llVipProtocol, llcontact, llproto, pageTopview, tvAnswerCount,
           tvAnswerRate, tvAppLink, tvAppName, tvAppVersion, tvAverageScore, tvBeian, tvCarSelect,
-          tvJifen, tvLjkt, tvLogout, tvPerinfos, tvPpt, tvTotalExam, tvUsrName, tvVipTime, ivLogin, layoutCheckUpdate, layoutCustomerService, layoutEditInfo, layoutKt, layoutLogin, layoutMyTz, layoutNotes, layoutPaiDian, layoutPersonHome, layoutPrivacy, layoutShare, layoutUserAgreement, tvAccuracy, tvAvgScore, tvBonusCount, tvCouponCount, tvExamCount, tvIcp, tvLogin, tvSubject, tvVersion, tvVipAction, tvVipExpire, tvWebsite, viewUpdateDot);
+          tvJifen, tvLjkt, tvLogout, tvPerinfos, tvPpt, tvTotalExam, tvUsrName, tvVipTime,
+          ivLogin,
+          layoutCheckUpdate,
+          layoutCustomerService,
+          layoutEditInfo,
+          layoutKt,
+          layoutLogin,
+          layoutMyTz,
+          layoutNotes,
+          layoutPaiDian,
+          layoutPersonHome,
+          layoutPrivacy,
+          layoutShare,
+          layoutUserAgreement,
+          tvAccuracy,
+          tvAvgScore,
+          tvBonusCount,
+          tvCouponCount,
+          tvExamCount,
+          tvIcp,
+          tvLogin,
+          tvSubject,
+          tvVersion,
+          tvVipAction,
+          tvVipExpire,
+          tvWebsite,
+          viewUpdateDot);
     }
     // Entered only through a break, with id holding the first missing view's id. getResourceName
     // turns that number into a readable resource name for the message. An id with no resource name

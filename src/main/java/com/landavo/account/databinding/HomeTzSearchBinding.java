@@ -66,14 +66,17 @@ public final class HomeTzSearchBinding implements ViewBinding {
   public final TextView tvCountSort;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView tvTimeSort;
 
   public HomeTzSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnBack,
       @NonNull EditText edSearch, @NonNull TextView numberSort, @NonNull LinearLayout pageTopview,
       @NonNull RelativeLayout rlNumber, @NonNull RelativeLayout rlTime, @NonNull TabLayout tabLayout,
-      @NonNull TextView timeSort, @NonNull ViewPager viewPager, @NonNull EditText etSearch, @NonNull LinearLayout layoutCountSort, @NonNull LinearLayout layoutTimeSort, @NonNull TextView tvCountSort) {
+      @NonNull TextView timeSort, @NonNull ViewPager viewPager,
+      @NonNull EditText etSearch,
+      @NonNull LinearLayout layoutCountSort,
+      @NonNull LinearLayout layoutTimeSort,
+      @NonNull TextView tvCountSort) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.edSearch = edSearch;
@@ -178,7 +181,6 @@ public final class HomeTzSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout, or the cast throws even when every child was found.
       id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
@@ -203,8 +205,13 @@ public final class HomeTzSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      // The root must be a LinearLayout, or the cast throws even when every child was found.
       return new HomeTzSearchBinding((LinearLayout) rootView, btnBack, edSearch, numberSort,
-          pageTopview, rlNumber, rlTime, tabLayout, timeSort, viewPager, etSearch, layoutCountSort, layoutTimeSort, tvCountSort);
+          pageTopview, rlNumber, rlTime, tabLayout, timeSort, viewPager,
+          etSearch,
+          layoutCountSort,
+          layoutTimeSort,
+          tvCountSort);
     }
     // Only reached by a break, with id set to the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -39,13 +39,13 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
   public final LinearLayout noDataLayout;
 
   // Names the callers use for views bound above.
-
   public final SmartRefreshLayout refreshLayout;
 
   public HomeTzSearchFragmentBinding(LinearLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView,
-      LinearLayout rootContainer, LinearLayout noDataLayout) {
+      LinearLayout rootContainer,
+      LinearLayout noDataLayout) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -120,18 +120,14 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.no_data_layout;
-
       LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-
       if (noDataLayout == null) {
-
         break missingId;
-
       }
 
-
       return new HomeTzSearchFragmentBinding((LinearLayout) rootView, footer, header, imgNodata,
-          llNo, rechargeDetailsSmart, recyclerView, rootContainer, noDataLayout);
+          llNo, rechargeDetailsSmart, recyclerView, rootContainer,
+          noDataLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

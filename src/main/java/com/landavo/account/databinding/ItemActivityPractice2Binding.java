@@ -33,11 +33,11 @@ public final class ItemActivityPractice2Binding implements ViewBinding {
   public final TextView childTmMode;
 
   // Names the callers use for views bound above.
-
   public final TextView childTmType;
 
   public ItemActivityPractice2Binding(ConstraintLayout rootView, NestedScrollView nsChild,
-      TextView tvChildTmType, TextView tvChildTmType1, View vLine, ViewPager2 childPager, TextView childTmMode) {
+      TextView tvChildTmType, TextView tvChildTmType1, View vLine, ViewPager2 childPager,
+      TextView childTmMode) {
     this.rootView = rootView;
     this.nsChild = nsChild;
     this.tvChildTmType = tvChildTmType;
@@ -106,18 +106,14 @@ public final class ItemActivityPractice2Binding implements ViewBinding {
       }
 
       id = R.id.child_tm_mode;
-
       TextView childTmMode = ViewBindings.findChildViewById(rootView, id);
-
       if (childTmMode == null) {
-
         break missingId;
-
       }
 
-
       return new ItemActivityPractice2Binding((ConstraintLayout) rootView, nsChild,
-          tvChildTmType, tvChildTmType1, vLine, childPager, childTmMode);
+          tvChildTmType, tvChildTmType1, vLine, childPager,
+          childTmMode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -108,7 +108,7 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
 
   public final TextView errRateText;
 
-  public final View scrollChild;
+  public final LinearLayout scrollChild;
 
   /**
    * Parameters are grouped by view type rather than in field order. Many share a type: two
@@ -128,7 +128,9 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
       TextView errReportText, TextView explainText, TextView jdDaAnText, TextView jdErrText,
       TextView jdRightText, TextView jiexiTitleText, TextView rateText, TextView rmAnswerBfText,
       TextView savePicText, TextView sureDaanText, TextView testText, TextView tipsAnswerText,
-      TextView tm1Text, TextView tmTypeText, TextView errRateText, View scrollChild) {
+      TextView tm1Text, TextView tmTypeText,
+      TextView errRateText,
+      LinearLayout scrollChild) {
     this.rootView = rootView;
     this.jdInput = jdInput;
     this.tkInput = tkInput;
@@ -459,8 +461,6 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootContainer fills both the rootView and rootContainer slots, so getRoot() and
-      // rootContainer return the same view.
       id = R.id.err_rate_text;
       TextView errRateText = ViewBindings.findChildViewById(rootView, id);
       if (errRateText == null) {
@@ -468,11 +468,13 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
       }
 
       id = R.id.scroll_child;
-      View scrollChild = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout scrollChild = ViewBindings.findChildViewById(rootView, id);
       if (scrollChild == null) {
         break missingId;
       }
 
+      // rootContainer fills both the rootView and rootContainer slots, so getRoot() and
+      // rootContainer return the same view.
       return new ItemActivityPracticeBinding(rootContainer, jdInput, tkInput, errReportImage,
           picImage, savePicImage, aiExplainLayout, analysisLayout, bankFillLayout, bjLayout,
           bjPicsLayout, contentLayout, daanLayout, errReportLayout, explainLayout, jdLayout,
@@ -480,7 +482,9 @@ public final class ItemActivityPracticeBinding implements ViewBinding {
           analysisText, answerTypeText, bjTipsText, bjTitleText, bstText, daanText, daanTitleText,
           errReportText, explainText, jdDaAnText, jdErrText, jdRightText, jiexiTitleText, rateText,
           rmAnswerBfText, savePicText, sureDaanText, testText, tipsAnswerText, tm1Text,
-          tmTypeText, errRateText, scrollChild);
+          tmTypeText,
+          errRateText,
+          scrollChild);
     }
     // Reached only through a break, with id holding the first lookup that returned null.
     // getResourceName yields the "package:type/entry" form. For example, a layout lacking tvDaan

@@ -40,13 +40,14 @@ public final class ItemCuotiItem1Binding implements ViewBinding {
   public final TextView tvSubjectName;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView ivDelete;
 
   public ItemCuotiItem1Binding(@NonNull LinearLayout root, @NonNull ImageView imgDel,
       @NonNull ImageView imgTrangle, @NonNull LinearLayout contentLayout,
-      @NonNull TextView tvTzName, @NonNull ImageView ivArrow, @NonNull TextView tvSubjectName) {
+      @NonNull TextView tvTzName,
+      @NonNull ImageView ivArrow,
+      @NonNull TextView tvSubjectName) {
     this.root = root;
     this.imgDel = imgDel;
     this.imgTrangle = imgTrangle;
@@ -105,29 +106,21 @@ public final class ItemCuotiItem1Binding implements ViewBinding {
       }
 
       id = R.id.iv_arrow;
-
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
-
       if (ivArrow == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_subject_name;
-
       TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
-
       if (tvSubjectName == null) {
-
         break missingId;
-
       }
 
-
       return new ItemCuotiItem1Binding((LinearLayout) rootView, imgDel, imgTrangle, contentLayout,
-          tvTzName, ivArrow, tvSubjectName);
+          tvTzName,
+          ivArrow,
+          tvSubjectName);
     }
     // For example, a layout without tvTzName produces "Missing required view with ID:
     // package:id/tvTzName".

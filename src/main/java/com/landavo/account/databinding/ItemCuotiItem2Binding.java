@@ -31,7 +31,6 @@ public final class ItemCuotiItem2Binding implements ViewBinding {
   public final TextView tvQuestion;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView ivDelete;
 

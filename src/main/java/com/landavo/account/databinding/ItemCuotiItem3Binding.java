@@ -33,7 +33,8 @@ public final class ItemCuotiItem3Binding implements ViewBinding {
   public final TextView tvCount;
 
   public ItemCuotiItem3Binding(@NonNull LinearLayout root, @NonNull LinearLayout contentLayout,
-      @NonNull TextView tvCtNum, @NonNull TextView tvLastTime, @NonNull TextView tvCount) {
+      @NonNull TextView tvCtNum, @NonNull TextView tvLastTime,
+      @NonNull TextView tvCount) {
     this.root = root;
     this.contentLayout = contentLayout;
     this.tvCtNum = tvCtNum;
@@ -82,17 +83,13 @@ public final class ItemCuotiItem3Binding implements ViewBinding {
       }
 
       id = R.id.tv_count;
-
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
-
       if (tvCount == null) {
-
         break missingId;
-
       }
 
-
-      return new ItemCuotiItem3Binding((LinearLayout) rootView, contentLayout, tvCtNum, tvLastTime, tvCount);
+      return new ItemCuotiItem3Binding((LinearLayout) rootView, contentLayout, tvCtNum, tvLastTime,
+          tvCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,6 @@ public final class ItemTiresultQtypeBinding implements ViewBinding {
   public final TextView tvRoot;
 
   // Names the callers use for views bound above.
-
   public final TextView tvSecond;
 
   public ItemTiresultQtypeBinding(TextView rootView, TextView tvRoot) {

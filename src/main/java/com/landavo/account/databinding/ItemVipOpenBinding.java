@@ -31,7 +31,6 @@ public final class ItemVipOpenBinding implements ViewBinding {
   public final LinearLayout containerLayout;
 
   // Names the callers use for views bound above.
-
   public final TextView giftText;
 
   public final TextView moneyText;
@@ -40,7 +39,9 @@ public final class ItemVipOpenBinding implements ViewBinding {
 
   public ItemVipOpenBinding(RelativeLayout rootView, ImageView ivCheck,
       RelativeLayout rlCon, TextView tvGift, TextView tvMoney,
-      TextView tvType, ImageView checkIcon, LinearLayout containerLayout) {
+      TextView tvType,
+      ImageView checkIcon,
+      LinearLayout containerLayout) {
     this.rootView = rootView;
     this.ivCheck = ivCheck;
     this.rlCon = rlCon;
@@ -106,29 +107,21 @@ public final class ItemVipOpenBinding implements ViewBinding {
       }
 
       id = R.id.check_icon;
-
       ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
-
       if (checkIcon == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.container_layout;
-
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
-
       if (containerLayout == null) {
-
         break missingId;
-
       }
 
-
       return new ItemVipOpenBinding((RelativeLayout) rootView, ivCheck, rlCon, tvGift, tvMoney,
-          tvType, checkIcon, containerLayout);
+          tvType,
+          checkIcon,
+          containerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

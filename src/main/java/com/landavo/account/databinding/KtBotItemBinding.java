@@ -28,7 +28,10 @@ public final class KtBotItemBinding implements ViewBinding {
   public final TextView tvMore;
 
   public KtBotItemBinding(LinearLayout rootView, ImageView img,
-      LinearLayout ll, TextView tv, View collapseView, ImageView ivArrow, TextView tvMore) {
+      LinearLayout ll, TextView tv,
+      View collapseView,
+      ImageView ivArrow,
+      TextView tvMore) {
     this.rootView = rootView;
     this.img = img;
     this.ll = ll;
@@ -78,7 +81,6 @@ public final class KtBotItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout, or this cast throws ClassCastException.
       id = R.id.collapse_view;
       View collapseView = ViewBindings.findChildViewById(rootView, id);
       if (collapseView == null) {
@@ -97,7 +99,11 @@ public final class KtBotItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new KtBotItemBinding((LinearLayout) rootView, img, ll, tv, collapseView, ivArrow, tvMore);
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new KtBotItemBinding((LinearLayout) rootView, img, ll, tv,
+          collapseView,
+          ivArrow,
+          tvMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,11 +25,11 @@ public final class KtCenterItemBinding implements ViewBinding {
   public final TextView tvQuestion;
 
   // Names the callers use for views bound above.
-
   public final TextView btnDelete;
 
   public KtCenterItemBinding(LinearLayout rootView, TextView imgDel,
-      TextView tvTime, TextView tvTmType, TextView tvquestion, TextView tvQuestion) {
+      TextView tvTime, TextView tvTmType, TextView tvquestion,
+      TextView tvQuestion) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.tvTime = tvTime;
@@ -87,15 +87,16 @@ public final class KtCenterItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Fails with ClassCastException unless the root is a LinearLayout.
       id = R.id.tv_question;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
+      // Fails with ClassCastException unless the root is a LinearLayout.
       return new KtCenterItemBinding((LinearLayout) rootView, imgDel, tvTime, tvTmType,
-          tvquestion, tvQuestion);
+          tvquestion,
+          tvQuestion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

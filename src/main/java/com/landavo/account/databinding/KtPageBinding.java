@@ -40,7 +40,6 @@ public final class KtPageBinding implements ViewBinding {
   public final View emptyView;
 
   // Names the callers use for views bound above.
-
   public final SmartRefreshLayout refreshLayout;
 
   public final PageCommonTopviewBinding titleBar;
@@ -48,7 +47,8 @@ public final class KtPageBinding implements ViewBinding {
   public KtPageBinding(RelativeLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       PageCommonTopviewBinding pageTopview,
-      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView, View emptyView) {
+      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView,
+      View emptyView) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -139,18 +139,14 @@ public final class KtPageBinding implements ViewBinding {
       }
 
       id = R.id.empty_view;
-
       View emptyView = ViewBindings.findChildViewById(rootView, id);
-
       if (emptyView == null) {
-
         break missingId;
-
       }
 
-
       return new KtPageBinding((RelativeLayout) rootView, footer, header, imgNodata, llNo,
-          binding__pageTopview, rechargeDetailsSmart, recyclerView, emptyView);
+          binding__pageTopview, rechargeDetailsSmart, recyclerView,
+          emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

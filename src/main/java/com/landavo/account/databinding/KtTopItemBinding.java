@@ -28,11 +28,12 @@ public final class KtTopItemBinding implements ViewBinding {
   public final TextView tvSubject;
 
   // Names the callers use for views bound above.
-
   public final ImageView btnDelete;
 
   public KtTopItemBinding(LinearLayout rootView, ImageView imgDel,
-      ImageView imgSx, TextView tvName, TextView tvTime, ImageView ivArrow, TextView tvSubject) {
+      ImageView imgSx, TextView tvName, TextView tvTime,
+      ImageView ivArrow,
+      TextView tvSubject) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.imgSx = imgSx;
@@ -91,7 +92,6 @@ public final class KtTopItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayout; any other type throws ClassCastException here.
       id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
@@ -104,7 +104,10 @@ public final class KtTopItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new KtTopItemBinding((LinearLayout) rootView, imgDel, imgSx, tvName, tvTime, ivArrow, tvSubject);
+      // The root must be a LinearLayout; any other type throws ClassCastException here.
+      return new KtTopItemBinding((LinearLayout) rootView, imgDel, imgSx, tvName, tvTime,
+          ivArrow,
+          tvSubject);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

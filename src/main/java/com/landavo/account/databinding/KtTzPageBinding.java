@@ -40,7 +40,6 @@ public final class KtTzPageBinding implements ViewBinding {
   public final LinearLayout noDataLayout;
 
   // Names the callers use for views bound above.
-
   public final SmartRefreshLayout refreshLayout;
 
   public final PageCommonTopviewBinding topView;
@@ -48,7 +47,8 @@ public final class KtTzPageBinding implements ViewBinding {
   public KtTzPageBinding(RelativeLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       PageCommonTopviewBinding pageTopview,
-      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView, LinearLayout noDataLayout) {
+      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView,
+      LinearLayout noDataLayout) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -136,15 +136,16 @@ public final class KtTzPageBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a RelativeLayout or the cast throws ClassCastException.
       id = R.id.no_data_layout;
       LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
+      // The root must be a RelativeLayout or the cast throws ClassCastException.
       return new KtTzPageBinding((RelativeLayout) rootView, footer, header, imgNodata, llNo,
-          binding__pageTopview, rechargeDetailsSmart, recyclerView, noDataLayout);
+          binding__pageTopview, rechargeDetailsSmart, recyclerView,
+          noDataLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

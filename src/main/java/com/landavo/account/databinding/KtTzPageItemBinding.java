@@ -31,13 +31,14 @@ public final class KtTzPageItemBinding implements ViewBinding {
   public final TextView typeText;
 
   // Names the callers use for views bound above.
-
   public final TextView deleteText;
 
   public final TextView timeText;
 
   public KtTzPageItemBinding(LinearLayout rootView, TextView imgDel,
-      TextView tvTime, TextView tvTmType, TextView tvquestion, TextView questionText, TextView typeText) {
+      TextView tvTime, TextView tvTmType, TextView tvquestion,
+      TextView questionText,
+      TextView typeText) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.tvTime = tvTime;
@@ -94,7 +95,6 @@ public final class KtTzPageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Fails with ClassCastException unless the root is a LinearLayout.
       id = R.id.question_text;
       TextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
@@ -107,7 +107,10 @@ public final class KtTzPageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new KtTzPageItemBinding((LinearLayout) rootView, imgDel, tvTime, tvTmType, tvquestion, questionText, typeText);
+      // Fails with ClassCastException unless the root is a LinearLayout.
+      return new KtTzPageItemBinding((LinearLayout) rootView, imgDel, tvTime, tvTmType, tvquestion,
+          questionText,
+          typeText);
     }
     // Only reached through a break, so id is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

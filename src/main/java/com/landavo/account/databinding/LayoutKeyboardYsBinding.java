@@ -51,7 +51,6 @@ public final class LayoutKeyboardYsBinding implements ViewBinding {
   public final TextView tvZero;
 
   // Names the callers use for views bound above.
-
   public final TextView eightText;
 
   public final TextView fiveText;

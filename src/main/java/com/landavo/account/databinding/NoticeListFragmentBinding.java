@@ -78,7 +78,6 @@ public final class NoticeListFragmentBinding implements ViewBinding {
   public final LinearLayout container;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 

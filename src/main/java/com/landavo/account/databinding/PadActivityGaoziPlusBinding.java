@@ -456,7 +456,6 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final TextView tvShare;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView btnAdd;
 
@@ -546,7 +545,69 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
       @NonNull TextView tvFileDel, @NonNull TextView tvFileYd, @NonNull TextView tvGzName,
       @NonNull ShapeTextView tvSave, @NonNull TextView tvSfPersent, @NonNull TextView tvSpaceNum,
       @NonNull TextView tvSpacePersent, @NonNull TextView tvSpacePrice,
-      @NonNull TextView tvSpaceTime, @NonNull TextView tvSpaceTitle, @NonNull View vLine, @NonNull LinearLayout addPanel, @NonNull View bgImageTools, @NonNull TextView btnBackFolder, @NonNull TextView btnBgClear, @NonNull TextView btnBgScaleDown, @NonNull TextView btnBgScaleUp, @NonNull TextView btnCenterDialog, @NonNull TextView btnClear, @NonNull TextView btnColor, @NonNull TextView btnDraw, @NonNull TextView btnEraser, @NonNull ImageView btnFullScreen, @NonNull TextView btnGallery, @NonNull TextView btnPen, @NonNull TextView btnPressure, @NonNull TextView btnTilt, @NonNull TextView btnUndo, @NonNull TextView btnZoomIn, @NonNull TextView btnZoomOut, @NonNull LinearLayout canvasContainer, @NonNull LinearLayout colorPanel, @NonNull CustomEditViewEx editLeft, @NonNull CustomEditViewEx editRight, @NonNull CustomEditViewEx editSingle, @NonNull LinearLayout eraserPanel, @NonNull EditText etSearch, @NonNull View fileListLine, @NonNull LinearLayout fileListPanel, @NonNull View itemMenuContent, @NonNull LinearLayout itemMenuPanel, @NonNull ImageView ivPaper, @NonNull LinearLayout morePanel, @NonNull View morePanelContent, @NonNull ImageView moveImage, @NonNull ProgressBar pbSpace, @NonNull LinearLayout penPanel, @NonNull LinearLayout penWidthContainer, @NonNull RecyclerView rvColors, @NonNull RecyclerView rvFiles, @NonNull CustomEditScrollView scrollLeft, @NonNull CustomEditScrollView scrollSingle, @NonNull SeekBar seekEraser, @NonNull TextView sfPercentText, @NonNull ImageView straightLineImage, @NonNull View topBar, @NonNull TextView tvDelete, @NonNull TextView tvEraserWidth, @NonNull TextView tvExpand, @NonNull TextView tvExpire, @NonNull TextView tvItemDelete, @NonNull TextView tvItemMove, @NonNull TextView tvItemRename, @NonNull TextView tvMemory, @NonNull TextView tvMove, @NonNull TextView tvNewFolder, @NonNull TextView tvNewPaper, @NonNull TextView tvPaperName, @NonNull TextView tvPercent, @NonNull TextView tvRename, @NonNull TextView tvSaveImage, @NonNull TextView tvScale, @NonNull TextView tvShare) {
+      @NonNull TextView tvSpaceTime, @NonNull TextView tvSpaceTitle, @NonNull View vLine,
+      @NonNull LinearLayout addPanel,
+      @NonNull View bgImageTools,
+      @NonNull TextView btnBackFolder,
+      @NonNull TextView btnBgClear,
+      @NonNull TextView btnBgScaleDown,
+      @NonNull TextView btnBgScaleUp,
+      @NonNull TextView btnCenterDialog,
+      @NonNull TextView btnClear,
+      @NonNull TextView btnColor,
+      @NonNull TextView btnDraw,
+      @NonNull TextView btnEraser,
+      @NonNull ImageView btnFullScreen,
+      @NonNull TextView btnGallery,
+      @NonNull TextView btnPen,
+      @NonNull TextView btnPressure,
+      @NonNull TextView btnTilt,
+      @NonNull TextView btnUndo,
+      @NonNull TextView btnZoomIn,
+      @NonNull TextView btnZoomOut,
+      @NonNull LinearLayout canvasContainer,
+      @NonNull LinearLayout colorPanel,
+      @NonNull CustomEditViewEx editLeft,
+      @NonNull CustomEditViewEx editRight,
+      @NonNull CustomEditViewEx editSingle,
+      @NonNull LinearLayout eraserPanel,
+      @NonNull EditText etSearch,
+      @NonNull View fileListLine,
+      @NonNull LinearLayout fileListPanel,
+      @NonNull View itemMenuContent,
+      @NonNull LinearLayout itemMenuPanel,
+      @NonNull ImageView ivPaper,
+      @NonNull LinearLayout morePanel,
+      @NonNull View morePanelContent,
+      @NonNull ImageView moveImage,
+      @NonNull ProgressBar pbSpace,
+      @NonNull LinearLayout penPanel,
+      @NonNull LinearLayout penWidthContainer,
+      @NonNull RecyclerView rvColors,
+      @NonNull RecyclerView rvFiles,
+      @NonNull CustomEditScrollView scrollLeft,
+      @NonNull CustomEditScrollView scrollSingle,
+      @NonNull SeekBar seekEraser,
+      @NonNull TextView sfPercentText,
+      @NonNull ImageView straightLineImage,
+      @NonNull View topBar,
+      @NonNull TextView tvDelete,
+      @NonNull TextView tvEraserWidth,
+      @NonNull TextView tvExpand,
+      @NonNull TextView tvExpire,
+      @NonNull TextView tvItemDelete,
+      @NonNull TextView tvItemMove,
+      @NonNull TextView tvItemRename,
+      @NonNull TextView tvMemory,
+      @NonNull TextView tvMove,
+      @NonNull TextView tvNewFolder,
+      @NonNull TextView tvNewPaper,
+      @NonNull TextView tvPaperName,
+      @NonNull TextView tvPercent,
+      @NonNull TextView tvRename,
+      @NonNull TextView tvSaveImage,
+      @NonNull TextView tvScale,
+      @NonNull TextView tvShare) {
     // The fields are final and assigned once here. Code holding a binding may keep these
     // references for as long as the view tree is in use.
     this.rootView = rootView;
@@ -1190,10 +1251,6 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
         break missingId;
       }
 
-      // The arguments must follow the constructor's parameter order exactly. Many neighbours share
-      // a type, such as ImageView, LinearLayout or TextView, so a swap still compiles and silently
-      // binds fields to the wrong views. Reaching this line means every lookup above returned
-      // non-null.
       LinearLayout addPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.add_panel);
       if (addPanel == null) {
         break missingId;
@@ -1504,6 +1561,10 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
         break missingId;
       }
 
+      // The arguments must follow the constructor's parameter order exactly. Many neighbours share
+      // a type, such as ImageView, LinearLayout or TextView, so a swap still compiles and silently
+      // binds fields to the wrong views. Reaching this line means every lookup above returned
+      // non-null.
       return new PadActivityGaoziPlusBinding(rootRelativeLayout, botSpaceLayout,
           csEditScrollView2Left, csEditScrollView2Right, csEditScrollViewRight, csEditView2Left,
           csEditView2Right, csEditViewRight, edSearch, imgAdd, imgAddPic, imgCamera, imgGzTuAdd,
@@ -1515,7 +1576,69 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
           recyclerView, recyclerViewSeban, rlDealFile, rlDealFileBg, rlEarseDx, rlEditArea, rlHuabi,
           rlRBot, rlRTop, rootRelativeLayout, rlSeBan, sbEarse, tvEarseDx, tvFileChangeName,
           tvFileDel, tvFileYd, tvGzName, tvSave, tvSfPersent, tvSpaceNum, tvSpacePersent,
-          tvSpacePrice, tvSpaceTime, tvSpaceTitle, vLine, addPanel, bgImageTools, btnBackFolder, btnBgClear, btnBgScaleDown, btnBgScaleUp, btnCenterDialog, btnClear, btnColor, btnDraw, btnEraser, btnFullScreen, btnGallery, btnPen, btnPressure, btnTilt, btnUndo, btnZoomIn, btnZoomOut, canvasContainer, colorPanel, editLeft, editRight, editSingle, eraserPanel, etSearch, fileListLine, fileListPanel, itemMenuContent, itemMenuPanel, ivPaper, morePanel, morePanelContent, moveImage, pbSpace, penPanel, penWidthContainer, rvColors, rvFiles, scrollLeft, scrollSingle, seekEraser, sfPercentText, straightLineImage, topBar, tvDelete, tvEraserWidth, tvExpand, tvExpire, tvItemDelete, tvItemMove, tvItemRename, tvMemory, tvMove, tvNewFolder, tvNewPaper, tvPaperName, tvPercent, tvRename, tvSaveImage, tvScale, tvShare);
+          tvSpacePrice, tvSpaceTime, tvSpaceTitle, vLine,
+          addPanel,
+          bgImageTools,
+          btnBackFolder,
+          btnBgClear,
+          btnBgScaleDown,
+          btnBgScaleUp,
+          btnCenterDialog,
+          btnClear,
+          btnColor,
+          btnDraw,
+          btnEraser,
+          btnFullScreen,
+          btnGallery,
+          btnPen,
+          btnPressure,
+          btnTilt,
+          btnUndo,
+          btnZoomIn,
+          btnZoomOut,
+          canvasContainer,
+          colorPanel,
+          editLeft,
+          editRight,
+          editSingle,
+          eraserPanel,
+          etSearch,
+          fileListLine,
+          fileListPanel,
+          itemMenuContent,
+          itemMenuPanel,
+          ivPaper,
+          morePanel,
+          morePanelContent,
+          moveImage,
+          pbSpace,
+          penPanel,
+          penWidthContainer,
+          rvColors,
+          rvFiles,
+          scrollLeft,
+          scrollSingle,
+          seekEraser,
+          sfPercentText,
+          straightLineImage,
+          topBar,
+          tvDelete,
+          tvEraserWidth,
+          tvExpand,
+          tvExpire,
+          tvItemDelete,
+          tvItemMove,
+          tvItemRename,
+          tvMemory,
+          tvMove,
+          tvNewFolder,
+          tvNewPaper,
+          tvPaperName,
+          tvPercent,
+          tvRename,
+          tvSaveImage,
+          tvScale,
+          tvShare);
     }
     // Only reached through a break, so id still holds the last id assigned, which is the one whose
     // lookup failed. The lookups run in a fixed order, so only the first missing view is named,

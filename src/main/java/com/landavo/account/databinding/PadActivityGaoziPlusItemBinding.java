@@ -51,14 +51,16 @@ public final class PadActivityGaoziPlusItemBinding implements ViewBinding {
   public final TextView tvSize;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView tvName;
 
   public PadActivityGaoziPlusItemBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView typeImage, @NonNull LinearLayout background,
       @NonNull LinearLayout contentLayout, @NonNull TextView nameText,
-      @NonNull TextView spaceText, @NonNull ImageView ivIcon, @NonNull RelativeLayout rlItem, @NonNull TextView tvSize) {
+      @NonNull TextView spaceText,
+      @NonNull ImageView ivIcon,
+      @NonNull RelativeLayout rlItem,
+      @NonNull TextView tvSize) {
     this.rootView = rootView;
     this.typeImage = typeImage;
     this.background = background;
@@ -133,40 +135,28 @@ public final class PadActivityGaoziPlusItemBinding implements ViewBinding {
       }
 
       id = R.id.iv_icon;
-
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-
       if (ivIcon == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.rl_item;
-
       RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
-
       if (rlItem == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.tv_size;
-
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
-
       if (tvSize == null) {
-
         break missingId;
-
       }
 
-
       return new PadActivityGaoziPlusItemBinding((LinearLayout) rootView, typeImage, background,
-          contentLayout, nameText, spaceText, ivIcon, rlItem, tvSize);
+          contentLayout, nameText, spaceText,
+          ivIcon,
+          rlItem,
+          tvSize);
     }
     // Reached only through break, with id set to the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);

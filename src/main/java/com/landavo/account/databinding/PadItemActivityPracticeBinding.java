@@ -166,7 +166,6 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
     public final ImageView addPicImage;
 
     // Names the callers use for views bound above.
-
     @NonNull
     public final CustomEditViewEx answerEditView;
 
@@ -198,7 +197,8 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
                                           @NonNull TextView tvExplain, @NonNull TextView tvJdDaAn, @NonNull TextView tvJdErr,
                                           @NonNull TextView tvJdRight, @NonNull TextView tvJiexiTitle, @NonNull TextView tvRate,
                                           @NonNull TextView tvRmAnswerBfMode, @NonNull TextView tvSuredaan, @NonNull TextView tvTest,
-                                          @NonNull TextView tvTipsAnswerMode, @NonNull TextView tvTm1Mode, @NonNull TextView tvTmType, @NonNull ImageView addPicImage) {
+                                          @NonNull TextView tvTipsAnswerMode, @NonNull TextView tvTm1Mode, @NonNull TextView tvTmType,
+                                          @NonNull ImageView addPicImage) {
         // rootLayout is what getRoot returns, so it must be the top view of the inflated layout.
         this.rootLayout = rootLayout;
 
@@ -681,16 +681,16 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The arguments follow the constructor's parameter order exactly. llRoot appears
-            // twice: once as rootLayout and once in the llRoot slot. A parameter added to or moved
-            // in the constructor needs the same change here, since many neighbours share a type
-            // and a swap would still compile.
             id = R.id.add_pic_image;
             ImageView addPicImage = ViewBindings.findChildViewById(rootView, id);
             if (addPicImage == null) {
               break missingId;
             }
 
+            // The arguments follow the constructor's parameter order exactly. llRoot appears
+            // twice: once as rootLayout and once in the llRoot slot. A parameter added to or moved
+            // in the constructor needs the same change here, since many neighbours share a type
+            // and a swap would still compile.
             return new PadItemActivityPracticeBinding(llRoot, csEditScrollView, csEditScrollViewRight,
                     csEditView, csEditViewRight, dtqImgErrReport, dtqLlContent, dtqLlErrReport, dtqLlJdDa, dtqLlTop,
                     dtqLlcontent, dtqTvAnswerTypeMode, dtqTvErrRepotMode, dtqTvJdDaAn, dtqTvJdErr, dtqTvJdRight,
@@ -699,7 +699,8 @@ public final class PadItemActivityPracticeBinding implements ViewBinding {
                     llTmAll, llTmcontent, nsvDtq, llRoot, rlTmContent, rlTmExplain, scrollView, tvAddBj, tvAnalysis,
                     tvAnswerTm, tvAnswerTypeMode, tvBjTips, tvBjTitle, tvDaan, tvDaanTitle, tvErrRepotMode, tvExplain,
                     tvJdDaAn, tvJdErr, tvJdRight, tvJiexiTitle, tvRate, tvRmAnswerBfMode, tvSuredaan, tvTest,
-                    tvTipsAnswerMode, tvTm1Mode, tvTmType, addPicImage);
+                    tvTipsAnswerMode, tvTm1Mode, tvTmType,
+                addPicImage);
         }
         // getResourceName turns the numeric ID into its resource name for a readable message. For
         // an ID the resources do not know, it throws Resources.NotFoundException instead.

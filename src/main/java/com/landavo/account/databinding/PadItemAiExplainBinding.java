@@ -49,7 +49,8 @@ public final class PadItemAiExplainBinding implements ViewBinding {
   public PadItemAiExplainBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgAiType,
       @NonNull LinearLayout llAiShouqi, @NonNull LinearLayout llApiExplain,
       @NonNull TextView tvAiExplain, @NonNull TextView tvAiShouqi, @NonNull TextView tvAiShow,
-      @NonNull TextView tvAiType, @NonNull TextView tvExplain) {
+      @NonNull TextView tvAiType,
+      @NonNull TextView tvExplain) {
     this.rootView = rootView;
     this.imgAiType = imgAiType;
     this.llAiShouqi = llAiShouqi;
@@ -133,18 +134,14 @@ public final class PadItemAiExplainBinding implements ViewBinding {
       }
 
       id = R.id.tv_explain;
-
       TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
-
       if (tvExplain == null) {
-
         break missingId;
-
       }
 
-
       return new PadItemAiExplainBinding((LinearLayout) rootView, imgAiType, llAiShouqi,
-          llApiExplain, tvAiExplain, tvAiShouqi, tvAiShow, tvAiType, tvExplain);
+          llApiExplain, tvAiExplain, tvAiShouqi, tvAiShow, tvAiType,
+          tvExplain);
     }
     // Reached only via break; id holds the first lookup that came back null.
     String missingId = rootView.getResources().getResourceName(id);

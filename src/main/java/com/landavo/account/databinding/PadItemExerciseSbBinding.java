@@ -34,7 +34,9 @@ public final class PadItemExerciseSbBinding implements ViewBinding {
   public final RelativeLayout rlSb1;
 
   public PadItemExerciseSbBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgHb1,
-      @NonNull RelativeLayout rlHb1, @NonNull ImageView imgSb1, @NonNull RelativeLayout rlSb1) {
+      @NonNull RelativeLayout rlHb1,
+      @NonNull ImageView imgSb1,
+      @NonNull RelativeLayout rlSb1) {
     this.rootView = rootView;
     this.imgHb1 = imgHb1;
     this.rlHb1 = rlHb1;
@@ -77,28 +79,20 @@ public final class PadItemExerciseSbBinding implements ViewBinding {
       }
 
       id = R.id.img_sb1;
-
       ImageView imgSb1 = ViewBindings.findChildViewById(rootView, id);
-
       if (imgSb1 == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.rl_sb1;
-
       RelativeLayout rlSb1 = ViewBindings.findChildViewById(rootView, id);
-
       if (rlSb1 == null) {
-
         break missingId;
-
       }
 
-
-      return new PadItemExerciseSbBinding((RelativeLayout) rootView, imgHb1, rlHb1, imgSb1, rlSb1);
+      return new PadItemExerciseSbBinding((RelativeLayout) rootView, imgHb1, rlHb1,
+          imgSb1,
+          rlSb1);
     }
     // getResourceName throws Resources.NotFoundException if the id is unknown to these resources,
     // and that replaces the missing-view message.

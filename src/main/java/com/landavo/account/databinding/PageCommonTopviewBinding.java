@@ -30,7 +30,6 @@ public final class PageCommonTopviewBinding implements ViewBinding {
   public final TextView pageTitleRight;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageButton back;
 

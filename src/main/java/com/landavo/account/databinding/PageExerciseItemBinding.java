@@ -41,7 +41,8 @@ public final class PageExerciseItemBinding implements ViewBinding {
 
   public PageExerciseItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout namelayout, @NonNull TextView name1, @NonNull TextView name2,
-      @NonNull TextView name3, @NonNull TextView name4, @NonNull LinearLayout container) {
+      @NonNull TextView name3, @NonNull TextView name4,
+      @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.namelayout = namelayout;
     this.name1 = name1;
@@ -105,18 +106,14 @@ public final class PageExerciseItemBinding implements ViewBinding {
       }
 
       id = R.id.container;
-
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-
       if (container == null) {
-
         break missingId;
-
       }
 
-
       return new PageExerciseItemBinding((LinearLayout) rootView, namelayout, name1, name2, name3,
-          name4, container);
+          name4,
+          container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

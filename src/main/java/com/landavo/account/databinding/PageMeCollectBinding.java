@@ -32,7 +32,6 @@ public final class PageMeCollectBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final PageCommonTopviewBinding topView;
 

@@ -117,7 +117,6 @@ public final class PagePersonInfosBinding implements ViewBinding {
   public final ImageView smsImage;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView addFidText;
 
@@ -187,7 +186,12 @@ public final class PagePersonInfosBinding implements ViewBinding {
       @NonNull TextView tvFid, @NonNull TextView tvHeadTitle, @NonNull TextView tvId,
       @NonNull TextView tvIdTitle, @NonNull TextView tvNickName, @NonNull TextView tvNickTitle,
       @NonNull TextView tvPhone, @NonNull TextView tvReal, @NonNull TextView tvRegisterTime,
-      @NonNull TextView tvVipTime, @NonNull TextView tvWx, @NonNull LinearLayout headRow, @NonNull LinearLayout nickRow, @NonNull LinearLayout realNameRow, @NonNull TextView realNameText, @NonNull ImageView smsImage) {
+      @NonNull TextView tvVipTime, @NonNull TextView tvWx,
+      @NonNull LinearLayout headRow,
+      @NonNull LinearLayout nickRow,
+      @NonNull LinearLayout realNameRow,
+      @NonNull TextView realNameText,
+      @NonNull ImageView smsImage) {
     this.rootView = rootView;
     this.cbEyePhone = cbEyePhone;
     this.imgHead = imgHead;
@@ -426,7 +430,6 @@ public final class PagePersonInfosBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root of page_person_infos is not a LinearLayout.
       id = R.id.head_row;
       LinearLayout headRow = ViewBindings.findChildViewById(rootView, id);
       if (headRow == null) {
@@ -457,10 +460,16 @@ public final class PagePersonInfosBinding implements ViewBinding {
         break missingId;
       }
 
+      // Throws ClassCastException if the root of page_person_infos is not a LinearLayout.
       return new PagePersonInfosBinding((LinearLayout) rootView, cbEyePhone, imgHead, imgSmSj, llId,
           llMyNick, llMyhead, llParentId, llPhone, llRealname, llRegisterTime, llVip, llWx,
           binding_pageTopview, tvAddFid, tvFid, tvHeadTitle, tvId, tvIdTitle, tvNickName,
-          tvNickTitle, tvPhone, tvReal, tvRegisterTime, tvVipTime, tvWx, headRow, nickRow, realNameRow, realNameText, smsImage);
+          tvNickTitle, tvPhone, tvReal, tvRegisterTime, tvVipTime, tvWx,
+          headRow,
+          nickRow,
+          realNameRow,
+          realNameText,
+          smsImage);
     }
     // getResourceName turns the numeric ID into its package:type/entry name for the message. The
     // exception type is NullPointerException even though the cause is a layout that lacks the

@@ -63,7 +63,6 @@ public final class PageStRecordBinding implements ViewBinding {
   public final View emptyView;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final LinearLayout goRow;
 
@@ -85,7 +84,8 @@ public final class PageStRecordBinding implements ViewBinding {
       @NonNull ImageView imgNodata, @NonNull LinearLayout llGo, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout container, @NonNull TextView tvNo, @NonNull View emptyView) {
+      @NonNull LinearLayout container, @NonNull TextView tvNo,
+      @NonNull View emptyView) {
     this.rootView = rootView;
     this.container = container;
     this.footer = footer;
@@ -200,17 +200,18 @@ public final class PageStRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast again here and passed alongside container, so both fields hold the same
-      // view.
       id = R.id.empty_view;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
+      // The root is cast again here and passed alongside container, so both fields hold the same
+      // view.
       return new PageStRecordBinding((LinearLayout) rootView, footer, header, imgNo,
           imgNodata, llGo, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView,
-          container, tvNo, emptyView);
+          container, tvNo,
+          emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,6 @@ public final class PageStRecordItemBinding implements ViewBinding {
   public final TextView tvUseTime;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView deleteText;
 

@@ -146,7 +146,6 @@ public final class PageTakePhotoBinding implements ViewBinding {
   public final TextView userRuleText;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final LinearLayout albumLayout;
 
@@ -181,7 +180,22 @@ public final class PageTakePhotoBinding implements ViewBinding {
       @NonNull RelativeLayout rlPhoto, @NonNull TextView tvLeftnum, @NonNull TextView tvPayNum,
       @NonNull TextView tvPpt, @NonNull TextView tvRule, @NonNull TextView tvStType,
       @NonNull TextView tvStType1, @NonNull TextView tvStTypeTop, @NonNull TextView tvTips,
-      @NonNull TextView tvUserule, @NonNull ImageView closeImage, @NonNull LinearLayout editImageLayout, @NonNull TextView leftNumText, @NonNull ImageView orientationImage, @NonNull LinearLayout photoLayout, @NonNull LinearLayout photoRelativeLayout, @NonNull LinearLayout recognitionLayout, @NonNull LinearLayout rotateLayout, @NonNull CustomSquareLineView squareLineView, @NonNull LinearLayout takePhotoLayout, @NonNull LinearLayout topViewLayout, @NonNull TextView type1Text, @NonNull TextView typeText, @NonNull TextView typeTopText, @NonNull TextView userRuleText) {
+      @NonNull TextView tvUserule,
+      @NonNull ImageView closeImage,
+      @NonNull LinearLayout editImageLayout,
+      @NonNull TextView leftNumText,
+      @NonNull ImageView orientationImage,
+      @NonNull LinearLayout photoLayout,
+      @NonNull LinearLayout photoRelativeLayout,
+      @NonNull LinearLayout recognitionLayout,
+      @NonNull LinearLayout rotateLayout,
+      @NonNull CustomSquareLineView squareLineView,
+      @NonNull LinearLayout takePhotoLayout,
+      @NonNull LinearLayout topViewLayout,
+      @NonNull TextView type1Text,
+      @NonNull TextView typeText,
+      @NonNull TextView typeTopText,
+      @NonNull TextView userRuleText) {
     this.rootView = rootView;
     this.cameraPreview = cameraPreview;
     this.csSqure = csSqure;
@@ -418,8 +432,6 @@ public final class PageTakePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The arguments must follow the constructor's parameter order. Many parameters share a type,
-      // so a swapped pair still compiles and silently binds the wrong view to a field.
       id = R.id.close_image;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
@@ -510,10 +522,27 @@ public final class PageTakePhotoBinding implements ViewBinding {
         break missingId;
       }
 
+      // The arguments must follow the constructor's parameter order. Many parameters share a type,
+      // so a swapped pair still compiles and silently binds the wrong view to a field.
       return new PageTakePhotoBinding((RelativeLayout) rootView, cameraPreview, csSqure, imgFlash,
           imgOri, imgX, llAlbum, llBtns, llEditim, llFlash, llPhoto, llReset, llShibie, llTakephoto,
           llXuanzhuan, pageTopview, rlPhoto, tvLeftnum, tvPayNum, tvPpt, tvRule, tvStType,
-          tvStType1, tvStTypeTop, tvTips, tvUserule, closeImage, editImageLayout, leftNumText, orientationImage, photoLayout, photoRelativeLayout, recognitionLayout, rotateLayout, squareLineView, takePhotoLayout, topViewLayout, type1Text, typeText, typeTopText, userRuleText);
+          tvStType1, tvStTypeTop, tvTips, tvUserule,
+          closeImage,
+          editImageLayout,
+          leftNumText,
+          orientationImage,
+          photoLayout,
+          photoRelativeLayout,
+          recognitionLayout,
+          rotateLayout,
+          squareLineView,
+          takePhotoLayout,
+          topViewLayout,
+          type1Text,
+          typeText,
+          typeTopText,
+          userRuleText);
     }
     // The failed id is turned into its resource name for the message. Only the first missing view
     // is ever reported.

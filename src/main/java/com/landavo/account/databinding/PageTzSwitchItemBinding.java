@@ -40,7 +40,6 @@ public final class PageTzSwitchItemBinding implements ViewBinding {
   public final TextView tvTime;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageView delImage;
 

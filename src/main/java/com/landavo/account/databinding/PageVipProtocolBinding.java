@@ -70,7 +70,6 @@ public final class PageVipProtocolBinding implements ViewBinding {
   public final TextView tvVipTime;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final ImageButton backButton;
 

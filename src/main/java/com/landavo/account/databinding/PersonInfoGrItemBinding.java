@@ -35,7 +35,6 @@ public final class PersonInfoGrItemBinding implements ViewBinding {
   public final TextView tvName;
 
   // Names the callers use for views bound above.
-
   @NonNull
   public final TextView attenText;
 

@@ -43,7 +43,8 @@ public final class TmBjPageItemBinding implements ViewBinding {
 
   public TmBjPageItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgDel,
       @NonNull RecyclerView recyclerView, @NonNull TextView tvInfo, @NonNull TextView tvTmType,
-      @NonNull TextView tvquestion, @NonNull TextView tvQuestion) {
+      @NonNull TextView tvquestion,
+      @NonNull TextView tvQuestion) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.recyclerView = recyclerView;
@@ -107,15 +108,16 @@ public final class TmBjPageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout root is not a LinearLayout.
       id = R.id.tv_question;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
+      // The cast throws ClassCastException if the layout root is not a LinearLayout.
       return new TmBjPageItemBinding((LinearLayout) rootView, imgDel, recyclerView, tvInfo,
-          tvTmType, tvquestion, tvQuestion);
+          tvTmType, tvquestion,
+          tvQuestion);
     }
     // getResourceName gives the full package:type/entry name, which makes the message readable.
     String missingId = rootView.getResources().getResourceName(id);

@@ -52,7 +52,8 @@ public final class TzSetPriceBinding implements ViewBinding {
   public TzSetPriceBinding(@NonNull LinearLayout rootView, @NonNull BallPulseFooter footer,
       @NonNull MaterialHeader header, @NonNull ImageView imgNodata, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview,
-      @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView, @NonNull View emptyView) {
+      @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
+      @NonNull View emptyView) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -144,15 +145,16 @@ public final class TzSetPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView must be a LinearLayout, or this cast throws ClassCastException.
       id = R.id.empty_view;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
+      // rootView must be a LinearLayout, or this cast throws ClassCastException.
       return new TzSetPriceBinding((LinearLayout) rootView, footer, header, imgNodata, llNo,
-          binding_pageTopview, rechargeDetailsSmart, recyclerView, emptyView);
+          binding_pageTopview, rechargeDetailsSmart, recyclerView,
+          emptyView);
     }
     // Converts the numeric id into its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);

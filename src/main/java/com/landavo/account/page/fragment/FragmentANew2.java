@@ -153,10 +153,10 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                 // The arrow's rotation is the only record of the expanded state: the listener
                 // above sets it from homeSvp, and this click reads it back to pick the direction.
                 if (vb.imgTopBot.getRotation() == 0) {//关闭隐藏 打开
-                    vb.homeSvp.f(1);
+                    vb.homeSvp.animateSettle(1);
                     vb.imgTopBot.setRotation(180);
                 } else {
-                    vb.homeSvp.f(-1);
+                    vb.homeSvp.animateSettle(-1);
                     vb.imgTopBot.setRotation(0);
                 }
             }
