@@ -13,8 +13,8 @@ args=()
 packages=()
 for dir in "$build"/aar/*/; do
   name="$(basename "$dir")"
-  # SmartRefreshLayout's support-library classes are needed; support-compat's res clashes with androidx core's.
-  case "$name" in support-compat*) continue ;; esac
+  # SmartRefreshLayout's support-library classes are needed; their res clashes with androidx's.
+  case "$name" in support-compat*|coordinatorlayout-28*|design-28*) continue ;; esac
   [ -f "$dir/AndroidManifest.xml" ] || continue
   packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   if [ -d "$dir/res" ]; then

@@ -46,7 +46,15 @@ public class StandInServer {
 
     /** The areas whose handlers this server answers. */
     static final List<Consumer<StandInServer>> AREAS = List.of(
-            StartArea::register);
+            StartArea::register,
+            ClassArea::register,
+            PointsArea::register,
+            QuestionArea::register,
+            RecordsArea::register,
+            SubjectArea::register,
+            CommunityArea::register,
+            PadArea::register,
+            ProfileArea::register);
 
     /** Setting of the port the start command listens on. */
     public static final String SETTING_PORT = "standin.port";
@@ -187,8 +195,9 @@ public class StandInServer {
 
     private JsonObject answer(String path, Handler handler, JsonObject request) throws Exception {
         JsonObject header = request.has("header") ? request.getAsJsonObject("header") : new JsonObject();
+        // A call that sends its fields at the top level (publishDynamic) is read from there.
         JsonObject body = request.has("body") && request.get("body").isJsonObject()
-                ? request.getAsJsonObject("body") : new JsonObject();
+                ? request.getAsJsonObject("body") : request;
         String sessionId = header.has("sessionId") ? header.get("sessionId").getAsString() : "";
         State.User user = state.userOfSession(sessionId);
         if (needsSession.get(path) && user == null) {

@@ -32,10 +32,9 @@ final class StartArea {
         s.open("/app/checkVersion", c -> {
             JsonObject answer = StandInServer.ok("成功");
             JsonObject update = app.getAsJsonObject("update").deepCopy();
-            if (update.get("version").getAsLong() > c.num("version", Long.MAX_VALUE)) {
-                update.addProperty("bagUrl", c.server.url() + update.get("bagUrl").getAsString());
-                answer.add("bag", update);
-            }
+            // The latest version, which the app compares with its own.
+            update.addProperty("bagUrl", c.server.url() + update.get("bagUrl").getAsString());
+            answer.add("bag", update);
             return answer;
         });
         s.open("/app/fetchHomeApkId", c -> with(StandInServer.ok("成功"), app.getAsJsonObject("homeApk")));

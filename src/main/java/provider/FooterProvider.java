@@ -20,7 +20,7 @@ public class FooterProvider extends BaseNodeProvider {
 
     @Override
     public int getLayoutId() {
-        return R.layout.view_comment_load_more;
+        return R.layout.more_commend_layout;
     }
 
     @Override

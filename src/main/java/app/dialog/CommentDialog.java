@@ -64,11 +64,11 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
         return DialogCommmentBinding.inflate(getLayoutInflater());
     }
 
-    public void setReplyUserId(String replyUserId) {
+    public void setReplyCommentId(String replyUserId) {
         this.replyUserId = replyUserId;
     }
 
-    public void setMaxPhotos(int maxPhotos) {
+    public void setMode(int maxPhotos) {
         this.maxPhotos = maxPhotos;
     }
 

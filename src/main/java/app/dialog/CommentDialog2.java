@@ -132,6 +132,11 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
         public String replyTarget;
         public List images;
         public String content;
+        /**
+         * replyIndex and images under the names some receivers read.
+         */
+        public int replyId = -1;
+        public List imagePaths;
     }
 
     public final void focusInput() {
@@ -214,13 +219,15 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                     request.content=binding.inputEdit.getText().toString().trim();
                     request.replyIndex=replyIndex;
                     request.replyTarget=replyTarget;
+                    request.replyId=replyIndex;
+                    request.imagePaths=selectedImages;
                     callback.onResult(request);
                 }
                 SoftKeyboardUtil.hideKeyboard(getContext(), binding.inputEdit);
                 dismiss();
             }
         });
-        KeyboardWatcher.watch(getOwnerActivity(), new KeyboardWatcher.KeyboardCallback() {
+        KeyboardWatcher.register(getOwnerActivity(), new KeyboardWatcher.KeyboardCallback() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 // The reply hint applies only while the keyboard is up. Hiding the keyboard always
@@ -265,6 +272,8 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                         request.content=binding.inputEdit.getText().toString().trim();
                         request.replyIndex=replyIndex;
                         request.replyTarget=replyTarget;
+                        request.replyId=replyIndex;
+                        request.imagePaths=selectedImages;
                         callback.onResult(request);
                     }
                     SoftKeyboardUtil.hideKeyboard(getContext(), binding.inputEdit);

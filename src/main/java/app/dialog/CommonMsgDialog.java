@@ -103,6 +103,10 @@ public class CommonMsgDialog extends BaseDialog<DialogCommonMsgBinding> {
         this.title = title;
     }
 
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
     public void setGravity(int gravity) {
         this.gravity = gravity;
     }

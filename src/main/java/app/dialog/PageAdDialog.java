@@ -36,7 +36,7 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public class PageAdDialog extends BaseDialog<DialogAcitivityCommonBinding> {
     public ResponseResult_activity.PageActivityListBean pageActivity = null;
-    public static boolean notShow;
+    public static boolean shown;
     public CountDownTimer countDownTimer;
     public PageAdDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);

@@ -164,10 +164,10 @@ public class PrivacyTipsDialog extends BaseDialog<PersoninfoTipsDialogBinding> {
             @Override
             public void onClick(View v) {
                 ToastUtil.postShort("同意用户协议和隐私政策才可以使用App");
-                // Refusal reports through onConfirm, then finishes every activity and ends the
+                // Refusal reports through onCancel, then finishes every activity and ends the
                 // process, so the listener runs before shutdown.
                 if(confirmListener!=null){
-                    confirmListener.onConfirm();
+                    confirmListener.onCancel();
                 }
                 ActivityStack.getInstance().clearAll();
                 System.exit(0);
@@ -177,10 +177,10 @@ public class PrivacyTipsDialog extends BaseDialog<PersoninfoTipsDialogBinding> {
         binding.btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Agreement dismisses first and then reports through onCancel.
+                // Agreement dismisses first and then reports through onConfirm.
                 dismiss();
                 if(confirmListener!=null){
-                    confirmListener.onCancel();
+                    confirmListener.onConfirm();
                 }
             }
         });

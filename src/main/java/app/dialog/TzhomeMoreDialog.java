@@ -19,7 +19,7 @@ import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.HideItemHelper;
 import app.util.JsonUtil;
-import app.util.LoginManager;
+import app.util.WxPayHelper;
 import app.util.Logger;
 import app.util.ToastUtil;
 import app.util.VipUtils;
@@ -55,6 +55,8 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
 
     public boolean locked = false;
     public boolean showExtra = false;
+    public boolean editVisible = false;
+    public boolean removeVisible = false;
 
     public TzhomeMoreDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -149,7 +151,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                 // The bundled wx_share image is decoded on every click and passed with the subject
                 // id to the share call.
                 Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.wx_share);
-                LoginManager.getInstance().shareSubject(data.subjectId, bitmap);
+                WxPayHelper.getInstance().shareSubject(data.subjectId, bitmap);
             }
         });
         binding.llTmSs.setOnClickListener(new View.OnClickListener() {
@@ -343,7 +345,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
     }
 
     public static void onHelpClick(View v) {
-        LoginManager.getInstance().openCustomerService();
+        WxPayHelper.getInstance().openCustomerService();
     }
 
     public void deleteQuestion() {
@@ -388,10 +390,10 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
      */
     public void refreshButtons() {
         binding.llCollect.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
-        binding.llReName.setVisibility(mode == 1 || mode == 2 ? View.VISIBLE : View.GONE);
+        binding.llReName.setVisibility(mode == 1 || mode == 2 || editVisible ? View.VISIBLE : View.GONE);
         binding.llShowHb.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
         binding.llCancelHb.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
-        binding.llDel.setVisibility(mode == 2 || mode == 5 ? View.VISIBLE : View.GONE);
+        binding.llDel.setVisibility(mode == 2 || mode == 5 || removeVisible ? View.VISIBLE : View.GONE);
         binding.llDelRecord.setVisibility(mode == 4 ? View.VISIBLE : View.GONE);
         binding.llTmSs.setVisibility(hidden ? View.GONE : View.VISIBLE);
         // The price row needs mode 2 and an unlocked item. It reports 10 without any server call.
@@ -471,6 +473,14 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         this.locked = locked;
     }
 
+    public void setEditVisible(boolean editVisible) {
+        this.editVisible = editVisible;
+    }
+
+    public void setRemoveVisible(boolean removeVisible) {
+        this.removeVisible = removeVisible;
+    }
+
     public void confirmDelete() {
         CommonMsgDialog dialog = new CommonMsgDialog(getOwnerActivity(), R.style.CenterScaleDialogStyle);
         dialog.setOwnerActivity(getOwnerActivity());
@@ -530,8 +540,8 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         CommonMsgDialog dialog = new CommonMsgDialog(getContext(), R.style.mydialog);
         dialog.setOwnerActivity(getOwnerActivity());
         dialog.setContent("\n是否删除此题组？删除后则不再显示。\n");
-        dialog.setCancelText("删除");
-        dialog.setConfirmText("取消");
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("删除");
         dialog.setTitle("提示");
         dialog.setListener(new ConfirmListener() {
             @Override

@@ -28,7 +28,7 @@ import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.JsonUtil;
 import app.util.Logger;
-import util.LoginManager;
+import app.util.WxPayHelper;
 import app.util.OssUploader;
 import app.util.ThreadUtils;
 import app.util.ToastUtil;
@@ -162,7 +162,7 @@ public class UploadDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 // 根据 questionType 确定来源类型
-                LoginManager.getInstance().launchUploadPage(questionType);
+                WxPayHelper.getInstance().launchUploadPage(questionType);
             }
         });
 

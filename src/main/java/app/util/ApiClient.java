@@ -187,6 +187,7 @@ public class ApiClient {
             {"getCollectQuestionList", "/question/getCollectQuestionList"},
             {"getNoteList", "/question/getNoteList"},
             {"deleteNote", "/question/deleteNote"},
+            {"reportQuestionError", "/question/reportQuestionError"},
             {"getErrorList", "/question/getErrorList"},
             {"deleteErrorItem", "/question/deleteErrorItem"},
             {"deleteSubjectErrors", "/question/deleteSubjectErrors"},
@@ -298,6 +299,8 @@ public class ApiClient {
             {"renameFolder", "/pad/renameFolder"},
             {"savePaper", "/pad/savePaper"},
             {"getSpaceInfo", "/pad/getSpaceInfo"},
+            {"postAnswer", "/pad/postAnswer"},
+            {"buySpace", "/pad/buySpace"},
             {"uploadFile", "/upload/uploadFile"},
     };
 
@@ -923,6 +926,10 @@ public class ApiClient {
         post("deleteNote", callback, "id", id, "subjectId", subjectId);
     }
 
+    public void reportQuestionError(int subjectId, int questionId, ResponseCallback callback) {
+        post("reportQuestionError", callback, "subjectId", subjectId, "questionId", questionId);
+    }
+
     public void getErrorList(int beginIndex, int pageNum, ResponseCallback callback) {
         post("getErrorList", callback, "beginIndex", beginIndex, "pageNum", pageNum);
     }
@@ -1365,6 +1372,21 @@ public class ApiClient {
 
     public void getSpaceInfo(ResponseCallback callback) {
         post("getSpaceInfo", callback);
+    }
+
+    /**
+     * Saves the scratch paper of one practice question (id -1 makes a new one): its name, the left
+     * and right drawings and the merged picture.
+     */
+    public void postAnswer(int id, int subjectId, int qId, String name, String leftUrl, String rightUrl, String ossUrl,
+            long memorySize, ResponseCallback callback) {
+        post("postAnswer", callback, "id", id, "subjectId", subjectId, "qId", qId, "name", name, "leftUrl", leftUrl,
+                "rightUrl", rightUrl, "ossUrl", ossUrl, "memorySize", memorySize);
+    }
+
+    /** Buys the scratch-paper space goods goodsId with 拍拍点. */
+    public void buySpace(int goodsId, ResponseCallback callback) {
+        post("buySpace", callback, "goodsId", goodsId);
     }
 
     /**

@@ -6,7 +6,11 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.landavo.account.data.OssBean;
 import com.landavo.account.data.UserInfo;
@@ -15,13 +19,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.ResponseCallback;
-import oss.OssManager;
 
 /**
  * Holds short-lived storage credentials. uploadFiles does nothing until fetchOssConfig has stored
- * a security token.
+ * a security token. The shared instance (getInstance) puts each file with the storage SDK; the
+ * listener set last hears each upload's progress, success or failure, on the SDK's thread.
  */
 public class OssUploader {
+    private static final OssUploader INSTANCE = new OssUploader();
+    private UploadListener uploadListener;
+
     public String accessKeyId;
     public String accessKeySecret;
     public String securityToken;
@@ -38,6 +45,58 @@ public class OssUploader {
         void onSuccess(List<String> uploadedUrls);
         void onFailure();
         void onProgress(long currentSize, long totalSize);
+    }
+
+    public interface UploadListener {
+        void onSuccess(PutObjectResult result);
+
+        void onFailure(ClientException clientException, ServiceException serviceException);
+
+        void onProgress(long currentSize, long totalSize);
+    }
+
+    /** The listener as setCallback takes it. */
+    public interface OssUploadCallback extends UploadListener {
+    }
+
+    public static OssUploader getInstance() {
+        return INSTANCE;
+    }
+
+    public void setUploadListener(UploadListener uploadListener) {
+        this.uploadListener = uploadListener;
+    }
+
+    public void setCallback(OssUploadCallback callback) {
+        setUploadListener(callback);
+    }
+
+    /** Puts the file at path into bucketName as objectName. */
+    public void upload(Context context, String path, String endpoint, String bucketName, String accessKeyId,
+                       String accessKeySecret, String securityToken, String objectName) {
+        OSSClient client = new OSSClient(context.getApplicationContext(), endpoint,
+                new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken));
+        PutObjectRequest request = new PutObjectRequest(bucketName, objectName, path);
+        request.setProgressCallback((req, currentSize, totalSize) -> {
+            if (uploadListener != null) {
+                uploadListener.onProgress(currentSize, totalSize);
+            }
+        });
+        client.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest req, PutObjectResult result) {
+                if (uploadListener != null) {
+                    uploadListener.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest req, ClientException clientException, ServiceException serviceException) {
+                if (uploadListener != null) {
+                    uploadListener.onFailure(clientException, serviceException);
+                }
+            }
+        });
     }
 
     /**
@@ -101,7 +160,7 @@ public class OssUploader {
                 if (selectedList.size() == 1) {
                     fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + fileFormat;
                 }
-                OssManager.getInstance().upload(context, selectedList.get(i), endpoint, bucketName, accessKeyId
+                getInstance().upload(context, selectedList.get(i), endpoint, bucketName, accessKeyId
                         , accessKeySecret, securityToken, fileName);
                 // URLs are built before the upload finishes, in selection order, so onSuccess
                 // receives them in that order whatever order the uploads complete.
@@ -111,7 +170,7 @@ public class OssUploader {
 
             uploadedUrls.toString();
             // The listener is registered only after all uploads have been started.
-            OssManager.getInstance().setUploadListener(new OssManager.UploadListener() {
+            getInstance().setUploadListener(new UploadListener() {
                 @Override
                 public void onSuccess(PutObjectResult putObjectResult) {
                     // onSuccess fires once, when every file has reported success. It is not posted

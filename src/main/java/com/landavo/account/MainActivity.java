@@ -210,6 +210,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
 
         public final void refreshTableFragment() {
         fragmentTable.hideVipEntries();
+        fragmentTable.scheduleCapture();
     }
 
         public final void showActivityDialog(PageAdDialog dialog) {

@@ -53,6 +53,12 @@ public class CoordinateColumnView extends BaseCoordinateView {
         public boolean skipFirst = false;
         public boolean useBarColors = false;
         public List colors;
+
+        // Set by callers; the bars are drawn the same either way.
+        public boolean drawColumn = true;
+        public boolean showLine = false;
+        public boolean showPoint = false;
+        public boolean animate = false;
     }
     public ColumnData columnData;
 

@@ -84,6 +84,7 @@ public class UserInfo {
     public String introduce = "";
     public String wxId = ""; //微信id
     public String wxName = ""; //微信昵称
+    public String zfmCode = ""; //口令
 
 
     /**
@@ -113,6 +114,7 @@ public class UserInfo {
         headImg = "";
         wxId = "";
         wxName = "";
+        zfmCode = "";
         // Empties the entry that parseUserBean and saveInfo write.
         AppUtils.saveSetting("userinfo_key", "");
         // Sent after every field is reset, so listeners already see guest values.
@@ -152,6 +154,7 @@ public class UserInfo {
         this.createTime = bean.createTime;
         this.wxId = bean.wxId;
         this.wxName = bean.wxName;
+        this.zfmCode = bean.zfmCode;
 
         //缓存用户信息
         if (!this.isTemporarily)
@@ -198,6 +201,7 @@ public class UserInfo {
         bean.createTime = this.createTime;
         bean.wxId = this.wxId;
         bean.wxName = this.wxName;
+        bean.zfmCode = this.zfmCode;
 
         //缓存用户信息
         if (!bean.isTemporarily)

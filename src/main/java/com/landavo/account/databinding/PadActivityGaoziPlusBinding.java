@@ -273,61 +273,61 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final LinearLayout addPanel;
 
   @NonNull
-  public final View bgImageTools;
+  public final LinearLayout bgImageTools;
 
   @NonNull
-  public final TextView btnBackFolder;
+  public final LinearLayout btnBackFolder;
 
   @NonNull
-  public final TextView btnBgClear;
+  public final ImageView btnBgClear;
 
   @NonNull
-  public final TextView btnBgScaleDown;
+  public final ImageView btnBgScaleDown;
 
   @NonNull
-  public final TextView btnBgScaleUp;
+  public final ImageView btnBgScaleUp;
 
   @NonNull
-  public final TextView btnCenterDialog;
+  public final ConstraintLayout btnCenterDialog;
 
   @NonNull
-  public final TextView btnClear;
+  public final ImageView btnClear;
 
   @NonNull
-  public final TextView btnColor;
+  public final ImageView btnColor;
 
   @NonNull
-  public final TextView btnDraw;
+  public final ImageView btnDraw;
 
   @NonNull
-  public final TextView btnEraser;
+  public final ImageView btnEraser;
 
   @NonNull
   public final ImageView btnFullScreen;
 
   @NonNull
-  public final TextView btnGallery;
+  public final ImageView btnGallery;
 
   @NonNull
-  public final TextView btnPen;
+  public final ImageView btnPen;
 
   @NonNull
-  public final TextView btnPressure;
+  public final ImageView btnPressure;
 
   @NonNull
-  public final TextView btnTilt;
+  public final ImageView btnTilt;
 
   @NonNull
-  public final TextView btnUndo;
+  public final ImageView btnUndo;
 
   @NonNull
-  public final TextView btnZoomIn;
+  public final ImageView btnZoomIn;
 
   @NonNull
-  public final TextView btnZoomOut;
+  public final ImageView btnZoomOut;
 
   @NonNull
-  public final LinearLayout canvasContainer;
+  public final RelativeLayout canvasContainer;
 
   @NonNull
   public final LinearLayout colorPanel;
@@ -342,7 +342,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final CustomEditViewEx editSingle;
 
   @NonNull
-  public final LinearLayout eraserPanel;
+  public final RelativeLayout eraserPanel;
 
   @NonNull
   public final EditText etSearch;
@@ -354,10 +354,10 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final LinearLayout fileListPanel;
 
   @NonNull
-  public final View itemMenuContent;
+  public final RelativeLayout itemMenuContent;
 
   @NonNull
-  public final LinearLayout itemMenuPanel;
+  public final RelativeLayout itemMenuPanel;
 
   @NonNull
   public final ImageView ivPaper;
@@ -366,7 +366,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final LinearLayout morePanel;
 
   @NonNull
-  public final View morePanelContent;
+  public final LinearLayout morePanelContent;
 
   @NonNull
   public final ImageView moveImage;
@@ -375,7 +375,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final ProgressBar pbSpace;
 
   @NonNull
-  public final LinearLayout penPanel;
+  public final RelativeLayout penPanel;
 
   @NonNull
   public final LinearLayout penWidthContainer;
@@ -402,10 +402,10 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final ImageView straightLineImage;
 
   @NonNull
-  public final View topBar;
+  public final RelativeLayout topBar;
 
   @NonNull
-  public final TextView tvDelete;
+  public final LinearLayout tvDelete;
 
   @NonNull
   public final TextView tvEraserWidth;
@@ -429,13 +429,13 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final TextView tvMemory;
 
   @NonNull
-  public final TextView tvMove;
+  public final LinearLayout tvMove;
 
   @NonNull
-  public final TextView tvNewFolder;
+  public final LinearLayout tvNewFolder;
 
   @NonNull
-  public final TextView tvNewPaper;
+  public final LinearLayout tvNewPaper;
 
   @NonNull
   public final TextView tvPaperName;
@@ -444,16 +444,16 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final TextView tvPercent;
 
   @NonNull
-  public final TextView tvRename;
+  public final LinearLayout tvRename;
 
   @NonNull
-  public final TextView tvSaveImage;
+  public final LinearLayout tvSaveImage;
 
   @NonNull
   public final TextView tvScale;
 
   @NonNull
-  public final TextView tvShare;
+  public final LinearLayout tvShare;
 
   // Names the callers use for views bound above.
   @NonNull
@@ -505,7 +505,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
   public final CustomEditScrollView scrollRight;
 
   @NonNull
-  public final ImageView splitContainer;
+  public final LinearLayout splitContainer;
 
   @NonNull
   public final PageCommonTopviewBinding titleBar;
@@ -545,69 +545,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
       @NonNull TextView tvFileDel, @NonNull TextView tvFileYd, @NonNull TextView tvGzName,
       @NonNull ShapeTextView tvSave, @NonNull TextView tvSfPersent, @NonNull TextView tvSpaceNum,
       @NonNull TextView tvSpacePersent, @NonNull TextView tvSpacePrice,
-      @NonNull TextView tvSpaceTime, @NonNull TextView tvSpaceTitle, @NonNull View vLine,
-      @NonNull LinearLayout addPanel,
-      @NonNull View bgImageTools,
-      @NonNull TextView btnBackFolder,
-      @NonNull TextView btnBgClear,
-      @NonNull TextView btnBgScaleDown,
-      @NonNull TextView btnBgScaleUp,
-      @NonNull TextView btnCenterDialog,
-      @NonNull TextView btnClear,
-      @NonNull TextView btnColor,
-      @NonNull TextView btnDraw,
-      @NonNull TextView btnEraser,
-      @NonNull ImageView btnFullScreen,
-      @NonNull TextView btnGallery,
-      @NonNull TextView btnPen,
-      @NonNull TextView btnPressure,
-      @NonNull TextView btnTilt,
-      @NonNull TextView btnUndo,
-      @NonNull TextView btnZoomIn,
-      @NonNull TextView btnZoomOut,
-      @NonNull LinearLayout canvasContainer,
-      @NonNull LinearLayout colorPanel,
-      @NonNull CustomEditViewEx editLeft,
-      @NonNull CustomEditViewEx editRight,
-      @NonNull CustomEditViewEx editSingle,
-      @NonNull LinearLayout eraserPanel,
-      @NonNull EditText etSearch,
-      @NonNull View fileListLine,
-      @NonNull LinearLayout fileListPanel,
-      @NonNull View itemMenuContent,
-      @NonNull LinearLayout itemMenuPanel,
-      @NonNull ImageView ivPaper,
-      @NonNull LinearLayout morePanel,
-      @NonNull View morePanelContent,
-      @NonNull ImageView moveImage,
-      @NonNull ProgressBar pbSpace,
-      @NonNull LinearLayout penPanel,
-      @NonNull LinearLayout penWidthContainer,
-      @NonNull RecyclerView rvColors,
-      @NonNull RecyclerView rvFiles,
-      @NonNull CustomEditScrollView scrollLeft,
-      @NonNull CustomEditScrollView scrollSingle,
-      @NonNull SeekBar seekEraser,
-      @NonNull TextView sfPercentText,
-      @NonNull ImageView straightLineImage,
-      @NonNull View topBar,
-      @NonNull TextView tvDelete,
-      @NonNull TextView tvEraserWidth,
-      @NonNull TextView tvExpand,
-      @NonNull TextView tvExpire,
-      @NonNull TextView tvItemDelete,
-      @NonNull TextView tvItemMove,
-      @NonNull TextView tvItemRename,
-      @NonNull TextView tvMemory,
-      @NonNull TextView tvMove,
-      @NonNull TextView tvNewFolder,
-      @NonNull TextView tvNewPaper,
-      @NonNull TextView tvPaperName,
-      @NonNull TextView tvPercent,
-      @NonNull TextView tvRename,
-      @NonNull TextView tvSaveImage,
-      @NonNull TextView tvScale,
-      @NonNull TextView tvShare) {
+      @NonNull TextView tvSpaceTime, @NonNull TextView tvSpaceTitle, @NonNull View vLine) {
     // The fields are final and assigned once here. Code holding a binding may keep these
     // references for as long as the view tree is in use.
     this.rootView = rootView;
@@ -684,68 +622,68 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
     this.tvSpaceTime = tvSpaceTime;
     this.tvSpaceTitle = tvSpaceTitle;
     this.vLine = vLine;
-    this.addPanel = addPanel;
-    this.bgImageTools = bgImageTools;
-    this.btnBackFolder = btnBackFolder;
-    this.btnBgClear = btnBgClear;
-    this.btnBgScaleDown = btnBgScaleDown;
-    this.btnBgScaleUp = btnBgScaleUp;
-    this.btnCenterDialog = btnCenterDialog;
-    this.btnClear = btnClear;
-    this.btnColor = btnColor;
-    this.btnDraw = btnDraw;
-    this.btnEraser = btnEraser;
-    this.btnFullScreen = btnFullScreen;
-    this.btnGallery = btnGallery;
-    this.btnPen = btnPen;
-    this.btnPressure = btnPressure;
-    this.btnTilt = btnTilt;
-    this.btnUndo = btnUndo;
-    this.btnZoomIn = btnZoomIn;
-    this.btnZoomOut = btnZoomOut;
-    this.canvasContainer = canvasContainer;
-    this.colorPanel = colorPanel;
-    this.editLeft = editLeft;
-    this.editRight = editRight;
-    this.editSingle = editSingle;
-    this.eraserPanel = eraserPanel;
-    this.etSearch = etSearch;
-    this.fileListLine = fileListLine;
-    this.fileListPanel = fileListPanel;
-    this.itemMenuContent = itemMenuContent;
-    this.itemMenuPanel = itemMenuPanel;
-    this.ivPaper = ivPaper;
-    this.morePanel = morePanel;
-    this.morePanelContent = morePanelContent;
-    this.moveImage = moveImage;
-    this.pbSpace = pbSpace;
-    this.penPanel = penPanel;
-    this.penWidthContainer = penWidthContainer;
-    this.rvColors = rvColors;
-    this.rvFiles = rvFiles;
-    this.scrollLeft = scrollLeft;
-    this.scrollSingle = scrollSingle;
-    this.seekEraser = seekEraser;
-    this.sfPercentText = sfPercentText;
-    this.straightLineImage = straightLineImage;
-    this.topBar = topBar;
-    this.tvDelete = tvDelete;
-    this.tvEraserWidth = tvEraserWidth;
-    this.tvExpand = tvExpand;
-    this.tvExpire = tvExpire;
-    this.tvItemDelete = tvItemDelete;
-    this.tvItemMove = tvItemMove;
-    this.tvItemRename = tvItemRename;
-    this.tvMemory = tvMemory;
-    this.tvMove = tvMove;
-    this.tvNewFolder = tvNewFolder;
-    this.tvNewPaper = tvNewPaper;
-    this.tvPaperName = tvPaperName;
-    this.tvPercent = tvPercent;
-    this.tvRename = tvRename;
-    this.tvSaveImage = tvSaveImage;
-    this.tvScale = tvScale;
-    this.tvShare = tvShare;
+    this.addPanel = llAdd;
+    this.bgImageTools = llGzTu;
+    this.btnBackFolder = llBackFold;
+    this.btnBgClear = imgGzTuDel;
+    this.btnBgScaleDown = imgGzTuReduce;
+    this.btnBgScaleUp = imgGzTuAdd;
+    this.btnCenterDialog = botSpaceLayout;
+    this.btnClear = imgXiayibu;
+    this.btnColor = imgSeban;
+    this.btnDraw = imgQingkong;
+    this.btnEraser = imgXiangpica;
+    this.btnFullScreen = imgQuanping;
+    this.btnGallery = imgAddPic;
+    this.btnPen = imgHuabi;
+    this.btnPressure = imgYidong;
+    this.btnTilt = imgZhixian;
+    this.btnUndo = imgShangyibu;
+    this.btnZoomIn = imgScaleAdd;
+    this.btnZoomOut = imgScaleReduce;
+    this.canvasContainer = llRightGz;
+    this.colorPanel = rlSeBan;
+    this.editLeft = csEditView2Left;
+    this.editRight = csEditView2Right;
+    this.editSingle = csEditViewRight;
+    this.eraserPanel = rlEarseDx;
+    this.etSearch = edSearch;
+    this.fileListLine = vLine;
+    this.fileListPanel = llLeft;
+    this.itemMenuContent = rlDealFileBg;
+    this.itemMenuPanel = rlDealFile;
+    this.ivPaper = imgGzUrl;
+    this.morePanel = llMore;
+    this.morePanelContent = llMore;
+    this.moveImage = imgYidong;
+    this.pbSpace = progressBar;
+    this.penPanel = rlHuabi;
+    this.penWidthContainer = llHuabi;
+    this.rvColors = recyclerViewSeban;
+    this.rvFiles = recyclerView;
+    this.scrollLeft = csEditScrollView2Left;
+    this.scrollSingle = csEditScrollViewRight;
+    this.seekEraser = sbEarse;
+    this.sfPercentText = tvSfPersent;
+    this.straightLineImage = imgZhixian;
+    this.topBar = rlRTop;
+    this.tvDelete = llDel;
+    this.tvEraserWidth = tvEarseDx;
+    this.tvExpand = tvSpacePrice;
+    this.tvExpire = tvSpaceTime;
+    this.tvItemDelete = tvFileDel;
+    this.tvItemMove = tvFileYd;
+    this.tvItemRename = tvFileChangeName;
+    this.tvMemory = tvSpaceNum;
+    this.tvMove = llMove;
+    this.tvNewFolder = llCreateFold;
+    this.tvNewPaper = llCreateGz;
+    this.tvPaperName = tvGzName;
+    this.tvPercent = tvSpacePersent;
+    this.tvRename = llRename;
+    this.tvSaveImage = llSaveAblum;
+    this.tvScale = tvSfPersent;
+    this.tvShare = llShare;
     this.btnAdd = imgAdd;
     this.btnCamera = imgCamera;
     this.btnMore = imgMore;
@@ -761,8 +699,8 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
     this.gzTuLayout = llGzTu;
     this.huabiImage = imgHuabi;
     this.rightGzLayout = llRightGz;
-    this.scrollRight = csEditScrollViewRight;
-    this.splitContainer = imgSplit;
+    this.scrollRight = csEditScrollView2Right;
+    this.splitContainer = llTwo;
     this.titleBar = pageTopview;
     this.xiangpicaImage = imgXiangpica;
   }
@@ -1251,315 +1189,67 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
         break missingId;
       }
 
-      LinearLayout addPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.add_panel);
-      if (addPanel == null) {
-        break missingId;
-      }
 
-      View bgImageTools = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.bg_image_tools);
-      if (bgImageTools == null) {
-        break missingId;
-      }
 
-      TextView btnBackFolder = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_back_folder);
-      if (btnBackFolder == null) {
-        break missingId;
-      }
 
-      TextView btnBgClear = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_bg_clear);
-      if (btnBgClear == null) {
-        break missingId;
-      }
 
-      TextView btnBgScaleDown = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_bg_scale_down);
-      if (btnBgScaleDown == null) {
-        break missingId;
-      }
 
-      TextView btnBgScaleUp = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_bg_scale_up);
-      if (btnBgScaleUp == null) {
-        break missingId;
-      }
 
-      TextView btnCenterDialog = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_center_dialog);
-      if (btnCenterDialog == null) {
-        break missingId;
-      }
 
-      TextView btnClear = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_clear);
-      if (btnClear == null) {
-        break missingId;
-      }
 
-      TextView btnColor = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_color);
-      if (btnColor == null) {
-        break missingId;
-      }
 
-      TextView btnDraw = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_draw);
-      if (btnDraw == null) {
-        break missingId;
-      }
 
-      TextView btnEraser = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_eraser);
-      if (btnEraser == null) {
-        break missingId;
-      }
 
-      ImageView btnFullScreen = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_full_screen);
-      if (btnFullScreen == null) {
-        break missingId;
-      }
 
-      TextView btnGallery = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_gallery);
-      if (btnGallery == null) {
-        break missingId;
-      }
 
-      TextView btnPen = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_pen);
-      if (btnPen == null) {
-        break missingId;
-      }
 
-      TextView btnPressure = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_pressure);
-      if (btnPressure == null) {
-        break missingId;
-      }
 
-      TextView btnTilt = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_tilt);
-      if (btnTilt == null) {
-        break missingId;
-      }
 
-      TextView btnUndo = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_undo);
-      if (btnUndo == null) {
-        break missingId;
-      }
 
-      TextView btnZoomIn = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_zoom_in);
-      if (btnZoomIn == null) {
-        break missingId;
-      }
 
-      TextView btnZoomOut = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.btn_zoom_out);
-      if (btnZoomOut == null) {
-        break missingId;
-      }
 
-      LinearLayout canvasContainer = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.canvas_container);
-      if (canvasContainer == null) {
-        break missingId;
-      }
 
-      LinearLayout colorPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.color_panel);
-      if (colorPanel == null) {
-        break missingId;
-      }
 
-      CustomEditViewEx editLeft = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.edit_left);
-      if (editLeft == null) {
-        break missingId;
-      }
 
-      CustomEditViewEx editRight = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.edit_right);
-      if (editRight == null) {
-        break missingId;
-      }
 
-      CustomEditViewEx editSingle = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.edit_single);
-      if (editSingle == null) {
-        break missingId;
-      }
 
-      LinearLayout eraserPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.eraser_panel);
-      if (eraserPanel == null) {
-        break missingId;
-      }
 
-      EditText etSearch = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.et_search);
-      if (etSearch == null) {
-        break missingId;
-      }
 
-      View fileListLine = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.file_list_line);
-      if (fileListLine == null) {
-        break missingId;
-      }
 
-      LinearLayout fileListPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.file_list_panel);
-      if (fileListPanel == null) {
-        break missingId;
-      }
 
-      View itemMenuContent = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.item_menu_content);
-      if (itemMenuContent == null) {
-        break missingId;
-      }
 
-      LinearLayout itemMenuPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.item_menu_panel);
-      if (itemMenuPanel == null) {
-        break missingId;
-      }
 
-      ImageView ivPaper = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.iv_paper);
-      if (ivPaper == null) {
-        break missingId;
-      }
 
-      LinearLayout morePanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.more_panel);
-      if (morePanel == null) {
-        break missingId;
-      }
 
-      View morePanelContent = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.more_panel_content);
-      if (morePanelContent == null) {
-        break missingId;
-      }
 
-      ImageView moveImage = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.move_image);
-      if (moveImage == null) {
-        break missingId;
-      }
 
-      ProgressBar pbSpace = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.pb_space);
-      if (pbSpace == null) {
-        break missingId;
-      }
 
-      LinearLayout penPanel = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.pen_panel);
-      if (penPanel == null) {
-        break missingId;
-      }
 
-      LinearLayout penWidthContainer = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.pen_width_container);
-      if (penWidthContainer == null) {
-        break missingId;
-      }
 
-      RecyclerView rvColors = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.rv_colors);
-      if (rvColors == null) {
-        break missingId;
-      }
 
-      RecyclerView rvFiles = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.rv_files);
-      if (rvFiles == null) {
-        break missingId;
-      }
 
-      CustomEditScrollView scrollLeft = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.scroll_left);
-      if (scrollLeft == null) {
-        break missingId;
-      }
 
-      CustomEditScrollView scrollSingle = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.scroll_single);
-      if (scrollSingle == null) {
-        break missingId;
-      }
 
-      SeekBar seekEraser = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.seek_eraser);
-      if (seekEraser == null) {
-        break missingId;
-      }
 
-      TextView sfPercentText = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.sf_percent_text);
-      if (sfPercentText == null) {
-        break missingId;
-      }
 
-      ImageView straightLineImage = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.straight_line_image);
-      if (straightLineImage == null) {
-        break missingId;
-      }
 
-      View topBar = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.top_bar);
-      if (topBar == null) {
-        break missingId;
-      }
 
-      TextView tvDelete = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_delete);
-      if (tvDelete == null) {
-        break missingId;
-      }
 
-      TextView tvEraserWidth = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_eraser_width);
-      if (tvEraserWidth == null) {
-        break missingId;
-      }
 
-      TextView tvExpand = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_expand);
-      if (tvExpand == null) {
-        break missingId;
-      }
 
-      TextView tvExpire = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_expire);
-      if (tvExpire == null) {
-        break missingId;
-      }
 
-      TextView tvItemDelete = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_item_delete);
-      if (tvItemDelete == null) {
-        break missingId;
-      }
 
-      TextView tvItemMove = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_item_move);
-      if (tvItemMove == null) {
-        break missingId;
-      }
 
-      TextView tvItemRename = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_item_rename);
-      if (tvItemRename == null) {
-        break missingId;
-      }
 
-      TextView tvMemory = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_memory);
-      if (tvMemory == null) {
-        break missingId;
-      }
 
-      TextView tvMove = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_move);
-      if (tvMove == null) {
-        break missingId;
-      }
 
-      TextView tvNewFolder = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_new_folder);
-      if (tvNewFolder == null) {
-        break missingId;
-      }
 
-      TextView tvNewPaper = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_new_paper);
-      if (tvNewPaper == null) {
-        break missingId;
-      }
 
-      TextView tvPaperName = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_paper_name);
-      if (tvPaperName == null) {
-        break missingId;
-      }
 
-      TextView tvPercent = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_percent);
-      if (tvPercent == null) {
-        break missingId;
-      }
 
-      TextView tvRename = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_rename);
-      if (tvRename == null) {
-        break missingId;
-      }
 
-      TextView tvSaveImage = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_save_image);
-      if (tvSaveImage == null) {
-        break missingId;
-      }
 
-      TextView tvScale = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_scale);
-      if (tvScale == null) {
-        break missingId;
-      }
 
-      TextView tvShare = ViewBindings.findChildViewById(rootView, com.tang.pai.R.id.tv_share);
-      if (tvShare == null) {
-        break missingId;
-      }
 
       // The arguments must follow the constructor's parameter order exactly. Many neighbours share
       // a type, such as ImageView, LinearLayout or TextView, so a swap still compiles and silently
@@ -1576,69 +1266,7 @@ public final class PadActivityGaoziPlusBinding implements ViewBinding {
           recyclerView, recyclerViewSeban, rlDealFile, rlDealFileBg, rlEarseDx, rlEditArea, rlHuabi,
           rlRBot, rlRTop, rootRelativeLayout, rlSeBan, sbEarse, tvEarseDx, tvFileChangeName,
           tvFileDel, tvFileYd, tvGzName, tvSave, tvSfPersent, tvSpaceNum, tvSpacePersent,
-          tvSpacePrice, tvSpaceTime, tvSpaceTitle, vLine,
-          addPanel,
-          bgImageTools,
-          btnBackFolder,
-          btnBgClear,
-          btnBgScaleDown,
-          btnBgScaleUp,
-          btnCenterDialog,
-          btnClear,
-          btnColor,
-          btnDraw,
-          btnEraser,
-          btnFullScreen,
-          btnGallery,
-          btnPen,
-          btnPressure,
-          btnTilt,
-          btnUndo,
-          btnZoomIn,
-          btnZoomOut,
-          canvasContainer,
-          colorPanel,
-          editLeft,
-          editRight,
-          editSingle,
-          eraserPanel,
-          etSearch,
-          fileListLine,
-          fileListPanel,
-          itemMenuContent,
-          itemMenuPanel,
-          ivPaper,
-          morePanel,
-          morePanelContent,
-          moveImage,
-          pbSpace,
-          penPanel,
-          penWidthContainer,
-          rvColors,
-          rvFiles,
-          scrollLeft,
-          scrollSingle,
-          seekEraser,
-          sfPercentText,
-          straightLineImage,
-          topBar,
-          tvDelete,
-          tvEraserWidth,
-          tvExpand,
-          tvExpire,
-          tvItemDelete,
-          tvItemMove,
-          tvItemRename,
-          tvMemory,
-          tvMove,
-          tvNewFolder,
-          tvNewPaper,
-          tvPaperName,
-          tvPercent,
-          tvRename,
-          tvSaveImage,
-          tvScale,
-          tvShare);
+          tvSpacePrice, tvSpaceTime, tvSpaceTitle, vLine);
     }
     // Only reached through a break, so id still holds the last id assigned, which is the one whose
     // lookup failed. The lookups run in a fixed order, so only the first missing view is named,

@@ -45,7 +45,7 @@ public final class PadActivityGaoziPlusItemBinding implements ViewBinding {
   public final ImageView ivIcon;
 
   @NonNull
-  public final RelativeLayout rlItem;
+  public final LinearLayout rlItem;
 
   @NonNull
   public final TextView tvSize;
@@ -57,19 +57,16 @@ public final class PadActivityGaoziPlusItemBinding implements ViewBinding {
   public PadActivityGaoziPlusItemBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView typeImage, @NonNull LinearLayout background,
       @NonNull LinearLayout contentLayout, @NonNull TextView nameText,
-      @NonNull TextView spaceText,
-      @NonNull ImageView ivIcon,
-      @NonNull RelativeLayout rlItem,
-      @NonNull TextView tvSize) {
+      @NonNull TextView spaceText) {
     this.rootView = rootView;
     this.typeImage = typeImage;
     this.background = background;
     this.contentLayout = contentLayout;
     this.nameText = nameText;
     this.spaceText = spaceText;
-    this.ivIcon = ivIcon;
-    this.rlItem = rlItem;
-    this.tvSize = tvSize;
+    this.ivIcon = typeImage;
+    this.rlItem = background;
+    this.tvSize = spaceText;
     this.tvName = nameText;
   }
 
@@ -134,29 +131,8 @@ public final class PadActivityGaoziPlusItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_item;
-      RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
-      if (rlItem == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_size;
-      TextView tvSize = ViewBindings.findChildViewById(rootView, id);
-      if (tvSize == null) {
-        break missingId;
-      }
-
       return new PadActivityGaoziPlusItemBinding((LinearLayout) rootView, typeImage, background,
-          contentLayout, nameText, spaceText,
-          ivIcon,
-          rlItem,
-          tvSize);
+          contentLayout, nameText, spaceText);
     }
     // Reached only through break, with id set to the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,7 +28,7 @@ public class BfAnswerCallback implements ValueCallback<Integer> {
 
         // The blank is redrawn as its 1-based number, separator, option text and separator, for
         // example index 0 gives "1" plus separator, text and separator.
-        outer.bean.question_bf = AppUtils.replaceClickSpan(outer.bean.question_bf, outer.bean.bfList, span.index, span.index + 1 + outer.outer.blankSeparator + replaceText + outer.outer.blankSeparator, outer.outer.highlightColor);
+        outer.bean.question_bf = AppUtils.replaceClickSpan(outer.bean.question_bf, outer.bean.bfList, span.index, span.index + 1 + outer.outer.blankSeparator + replaceText + outer.outer.blankSeparator, outer.outer.lightColor);
         outer.outer.renderFillQuestion(outer.position, outer.binding, outer.bean);
     }
 

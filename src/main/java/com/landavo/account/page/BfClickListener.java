@@ -27,7 +27,7 @@ public class BfClickListener implements HtmlTextView.ClickListener {
     @Override
     public void onSpanClick(ClickableSpan span, HtmlTextView.ClickData data) {
 
-        Logger.logWarning(ExerciseActivity.getLogTag(), "click bf " + data.toString());
+        Logger.logWarning(ExerciseActivity.logTag, "click bf " + data.toString());
 
         // No option dialog opens once the question is answered or while answerMode is 1.
         if (bean.mIsAnswer || outer.answerMode == 1) return;

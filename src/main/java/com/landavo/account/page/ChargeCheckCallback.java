@@ -56,7 +56,7 @@ public class ChargeCheckCallback implements SimpleCallback {
             // The hint repeats the same fee, for example 30 gives "30拍拍点购买".
             params.hint = qTypeCharge5 + "拍拍点购买";
 
-            VipAdDialog.show(ExerciseActivity.getDialogContext(outer.outer), params, new ChargeDialogCallback(this));
+            VipAdDialog.show(outer.outer.activity, params, new ChargeDialogCallback(this));
 
 
         } else {

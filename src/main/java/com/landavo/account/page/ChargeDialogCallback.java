@@ -18,7 +18,7 @@ public class ChargeDialogCallback implements ValueCallback<Integer> {
         // choice 3 requests directly.
         if (choice != 1) {
             if (choice == 2) {
-                VipUtils.getInstance().useVipTime(ExerciseActivity.getVipContext(outer.outer.outer), new ChargeRetryCallback(this));
+                VipUtils.getInstance().useVipTime(outer.outer.outer.activity, new ChargeRetryCallback(this));
             } else if (choice == 3) {
                 outer.outer.outer.requestAiExplain(outer.outer.bean, outer.outer.aiInfo, outer.outer.binding);
             }

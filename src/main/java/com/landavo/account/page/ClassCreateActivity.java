@@ -52,6 +52,10 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
     public ClassCreatePrice classPrice;
     public OssUploader uploader;
     public String imagePath = "";
+    /**
+     * The screen's binding, set from binding in onCreate.
+     */
+    public ClassCreatePageBinding mBinding;
 
     public void init(){
         mBinding.pageTopview.tvTitle.setText("创建班级");
@@ -68,6 +72,7 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        mBinding = binding;
         adjustTopViewMargin();
         uploader = new OssUploader();
         // The storage config is fetched as soon as the screen opens, so it is requested before any

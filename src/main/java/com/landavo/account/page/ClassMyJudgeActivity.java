@@ -246,7 +246,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         CommentDialog2 dialog = new CommentDialog2(activity, R.style.BottomDialogStyle);
         replyDialog = dialog;
         dialog.setOwnerActivity(activity);
-        replyDialog.setImagePickListener(new ClassMyJudgeActivity$ImagePickListener(this, bean));
+        replyDialog.setCallback(new ClassMyJudgeActivity$ImagePickListener(this, bean));
         replyDialog.setReplyIndex(bean == null ? -1 : bean.id);
         replyDialog.setReplyTarget(bean == null ? "" : bean.userName);
         // Only one image is allowed, which matches ImagePickListener reading just the first image.

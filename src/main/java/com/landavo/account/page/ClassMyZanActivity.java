@@ -385,7 +385,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         // one.
         this.commentDialog = new CommentDialog2(this.activity, R.style.BottomDialogStyle);
         this.commentDialog.setOwnerActivity(this.activity);
-        this.commentDialog.setOnSubmitListener(new ImagePickListener(this, judgeBeable));
+        this.commentDialog.setCallback(new ImagePickListener(this, judgeBeable));
         // Without a target the dialog posts at top level: reply index -1 and an empty name.
         this.commentDialog.setReplyIndex(judgeBeable == null ? -1 : judgeBeable.id);
         this.commentDialog.setReplyTarget(judgeBeable == null ? "" : judgeBeable.userName);

@@ -385,7 +385,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     public void showReplyDialog(String commentId, String userName) {
         bottomDialog = new CommentDialog(activity, R.style.BottomDialogStyle);
         bottomDialog.setOwnerActivity(activity);
-        bottomDialog.setOnSendListener((value) -> {
+        bottomDialog.setCallback((value) -> {
             CommentDialog.CommentPayload payload = (CommentDialog.CommentPayload) value;
             if (payload != null) {
                 String path = "";
@@ -628,7 +628,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                             switch (s) {
                                 case 1:
                                     hiddenUnlocked = true;
-                                    Logger.logWarning(TAG, "onEvent/" + (community != null));
+                                    Logger.logWarning(logTag, "onEvent/" + (community != null));
                                     if (community != null) {
                                         sendCommunityAction(community.getId());
                                     }
@@ -1547,7 +1547,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         // uploadedUrl is set as soon as the upload starts, so sendComment and sendReply in the
         // success callback find it already filled.
         uploadedUrl = baseUrl + name;
-        OssUploader.getInstance().setCallback(new OssUploader.OssUploadCallback() {
+        OssUploader.getInstance().setUploadListener(new OssUploader.UploadListener() {
             @Override
             public void onSuccess(PutObjectResult result) {
                 // Routing here uses replyCommentId, which the comment menu's reply action sets and

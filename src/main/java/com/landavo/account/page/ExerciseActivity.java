@@ -158,7 +158,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initWindow();
+        adjustTopViewMargin();
         lightColor = getColor(R.color._5A8FF7);
         if (getIntent() != null) {
             praType = getIntent().getIntExtra("praType", 0);
@@ -563,7 +563,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             itemBinding.imgBj.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OnePicDialog.show(activity, itemBean.img);
+                    OnePicDialog.showImageDialog(activity, itemBean.img);
                 }
             });
         }
@@ -659,7 +659,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     ToastUtil.postShort(TextUtils.isEmpty(bjImg) ? "已清空" : "添加成功");
                     // The editor stays open after clearing and closes only after saving an image.
                     if (!TextUtils.isEmpty(bjImg) && shareDialog != null) {
-                        shareDialog.close();
+                        shareDialog.dismiss();
                     }
                     // An existing note is updated in place, even to an empty image.
                     if (noteId != -1) {
@@ -1620,7 +1620,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
     public void onBackPressed() {
         // An open note editor is closed first, and back does not leave.
         if (shareDialog != null) {
-            shareDialog.close();
+            shareDialog.dismiss();
             return;
         }
         if (praType == 1 || praType == 4) {
@@ -2048,7 +2048,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 Res_interad res = (Res_interad) JsonUtil.fromJson(json, Res_interad.class);
                 if (res == null) return;
                 if (res.code == 200) {
-                    AdManager.getInstance().showInterstitial(activity, res.adUpId);
+                    AdManager.getInstance().showInterstitialAd(activity, res.adUpId);
                 }
             }
         });
@@ -2372,7 +2372,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             itemBinding.aiShowText.setVisibility(View.VISIBLE);
             ItemAiExplainBinding explainBinding = itemBinding;
             itemBinding.aiCollapseLayout.setOnClickListener(v -> onExplainToggle(explainBinding, v));
-            itemBinding.aiShowText.setOnClickListener(new AiExplainClickListener(this, itemBinding, bean, itemBean));
+            itemBinding.aiShowText.setOnClickListener(new com.landavo.account.page.AiExplainClickListener(this, itemBinding, bean, itemBean));
         }
         for (int i = aiInfoBeanList.size(); i < linearLayout.getChildCount(); i++) {
             View itemView = linearLayout.getChildAt(i);
@@ -2486,7 +2486,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 }
             }
         }
-        HtmlTextView.showHtmlWithClicks(activity, context, itemBinding.tm1Text, itemBean.question_bf, itemBinding.tmTypeText.getMeasuredWidth(), marginSmall, itemBean.bfList, new BfClickListener(this, itemBean, pos, itemBinding));
+        HtmlTextView.showHtmlWithClicks(activity, context, itemBinding.tm1Text, itemBean.question_bf, itemBinding.tmTypeText.getMeasuredWidth(), marginSmall, itemBean.bfList, new com.landavo.account.page.BfClickListener(this, itemBean, pos, itemBinding));
     }
 
     /**
@@ -2644,8 +2644,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
     public void showSettingsDialog() {
         DatiSetDialog dialog = new DatiSetDialog(activity, R.style.TopDialogStyle);
         dialog.setOwnerActivity(activity);
-        dialog.setAutoKey(autokey);
-        dialog.setDropErrorKey("drop_error");
+        dialog.setFirstKey(autokey);
+        dialog.setSecondKey("drop_error");
         dialog.setCallback(new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer index) {
@@ -3281,7 +3281,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
      */
     public final void onPicClick(TmBean itemBean, View view) {
         if (!TextUtils.isEmpty(itemBean.pic)) {
-            ImagePreviewDialog.show(activity, itemBean.pic);
+            ImagePreviewDialog.showPreview(activity, itemBean.pic);
         }
     }
 

@@ -100,7 +100,7 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
         // 关联TabLayout和ViewPager2
         TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy =
                 (tab, position) -> {
-                    View view = LayoutInflater.from(mContext).inflate(R.layout.item_tab_layout, null);
+                    View view = LayoutInflater.from(context).inflate(R.layout.item_tab_layout, null);
                     TextView tv_tab_title = (TextView) view.findViewById(R.id.tv_tab_title);
                     View tabicon = view.findViewById(R.id.tabicon);
                     // Only page 0 is drawn as selected when the tabs are first built. Later
@@ -200,7 +200,7 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
         // 关联TabLayout和ViewPager2
         TabLayoutMediator.TabConfigurationStrategy tabConfigurationStrategy =
                 (tab, position) -> {
-                    View view = LayoutInflater.from(mContext).inflate(R.layout.item_tab_layout, null);
+                    View view = LayoutInflater.from(context).inflate(R.layout.item_tab_layout, null);
                     TextView textView = (TextView) view.findViewById(R.id.tv_tab_title);
                     View bottom = view.findViewById(R.id.tabicon);
                     // Unlike initTabs, this highlights the last tab the user picked, so the choice
@@ -248,7 +248,7 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
                         species = bean.nleeBonus.getSpecies();
                         //显示用户信息
                         AppUtils.setCountText(
-                                bean.nleeBonus.getSpecies(), binding.tvSpecies, DensityUtils.dp2px(mActivity, 12));
+                                bean.nleeBonus.getSpecies(), binding.tvSpecies, DensityUtils.dp2px(activity, 12));
                     }
                     updateModeIcon();
                 }
@@ -280,8 +280,8 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
         binding.tvJfStateLock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Dialog dialog = new WechatShareDialog(mContext, R.style.CenterScaleDialogStyle);
-                dialog.setOwnerActivity(mActivity);
+                Dialog dialog = new WechatShareDialog(context, R.style.CenterScaleDialogStyle);
+                dialog.setOwnerActivity(activity);
                 dialog.show();
             }
         });
@@ -332,7 +332,7 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
     }
 
     public final void openRuleDetail(View v) {
-        Intent intent = new Intent(this.mActivity, PageWebviewActivity.class);
+        Intent intent = new Intent(this.activity, PageWebviewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("title", "规则说明");
         bundle.putString("url", ruleUrl);
@@ -342,11 +342,11 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
 
     public final void openWithdraw(View v) {
         // 7710 must match the check in onActivityResult, or the balance is not refreshed.
-        startActivityForResult(new Intent(mContext, JiFenTXActivity.class), 7710);
+        startActivityForResult(new Intent(context, JiFenTXActivity.class), 7710);
     }
 
     public final void openWithdrawFromTab(View v) {
-        startActivityForResult(new Intent(mContext, JiFenTXActivity.class), 7710);
+        startActivityForResult(new Intent(context, JiFenTXActivity.class), 7710);
     }
 
 

@@ -56,7 +56,7 @@ public class JiFenTXActivity extends BaseActivity<ActivityJifenTxBinding> {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initWindow();
+        adjustTopViewMargin();
         init();
         // Runs before any data arrives, so the labels first show the defaults. The two loads below
         // refresh them later.

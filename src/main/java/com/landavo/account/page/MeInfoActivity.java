@@ -282,7 +282,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
         // baseUrl + 文件名
         fileUrl = baseUrl + fileName;
         // 上传结果监听
-        OssUploader.getInstance().setCallback(new OssUploader.OssUploadCallback(){
+        OssUploader.getInstance().setUploadListener(new OssUploader.UploadListener(){
 
             @Override
             public void onFailure(ClientException clientException, ServiceException errorResult) {

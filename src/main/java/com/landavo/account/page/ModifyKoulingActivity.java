@@ -28,6 +28,10 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
 
     }
 
+    /** The content view is the binding's root, which BaseActivity has already set. */
+    public void initContentView() {
+    }
+
     @Override
     public ActivityModifyKoulingBinding createBinding() {
         return ActivityModifyKoulingBinding.inflate(getLayoutInflater());

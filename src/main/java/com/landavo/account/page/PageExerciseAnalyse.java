@@ -110,13 +110,13 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
             }
             columnData.values = yData;
         } else columnData.values = new Float[]{0.0f, 0.0f, 0.0f, 0.0f};
-        columnData.columnWidth = (int) DensityUtils.dp2px(context, 24);
-        columnData.columnColor = Color.parseColor("#38ACFF");
+        columnData.barWidth = (int) DensityUtils.dp2px(context, 24);
+        columnData.strokeColor = Color.parseColor("#38ACFF");
         columnData.drawColumn = true;
-        columnData.alpha = 255;
-        columnData.startColor = Color.parseColor("#38ACFF");
-        columnData.endColor = Color.parseColor("#6ABEFA");
-        columnData.useGradient = true;
+        columnData.fillAlpha = 255;
+        columnData.gradientStart = Color.parseColor("#38ACFF");
+        columnData.gradientEnd = Color.parseColor("#6ABEFA");
+        columnData.fillGradient = true;
         columnData.showLine = false;
         columnData.textSize = DensityUtils.sp2px(context, 12);
         columnData.textColor = Color.BLACK;
@@ -124,7 +124,7 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
         columnData.animate = false;
         columnData.showText = true;
         coordinateColumnView.setFoldLineXYData(columnData);
-        coordinateColumnView.redraw();
+        coordinateColumnView.refresh();
     }
 
     /**
@@ -132,14 +132,14 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
      * least 4. For example, max 10 gives 0, 5, 15, and max 3 becomes 4, giving 0, 2, 6.
      */
     public Integer[] buildYAxisTicks(int min, int max) {
-        Logger.logWarning(TAG, "getCooedinateY min >" + min + "/" + max);
+        Logger.logWarning(logTag, "getCooedinateY min >" + min + "/" + max);
         max = Math.max(max, 4);
         List<Integer> array = new ArrayList<>();
         array.add(0);
         array.add(max / 2);
         array.add(max + max / 2);
         Integer[] index = (Integer[]) array.toArray(new Integer[array.size()]);
-        Logger.logWarning(TAG, "getCooedinateY min >" + index.toString());
+        Logger.logWarning(logTag, "getCooedinateY min >" + index.toString());
         return index;
     }
 

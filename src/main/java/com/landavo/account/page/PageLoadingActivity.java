@@ -27,7 +27,7 @@ import com.landavo.account.databinding.ItemGuideBinding;
 import com.landavo.account.databinding.PageLoadingBinding;
 import com.google.gson.Gson;
 
-import core.UnitValue;
+import kotlin.Unit;
 import app.dialog.PrivacyTipsDialog;
 import app.dialog.UpdateVersionDialog;
 import app.util.AdManager;
@@ -114,9 +114,9 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
         boolean hasCutout = DisplayUtil.hasCutout(activity);
          // Tablet layout only if the device reports as a pad, the full-screen check returns false,
          // and there is no display cutout.
-         DisplayUtil.checkFullScreen(activity, new Function1<Boolean, UnitValue>() {
+         DisplayUtil.checkFullScreen(activity, new Function1<Boolean, Unit>() {
             @Override
-            public UnitValue invoke(Boolean aBoolean) {
+            public Unit invoke(Boolean aBoolean) {
                 Logger.logWarning(logTag,"init >>"+hasCutout+"/"+aBoolean);
                 Global.ins().mIsPad = isPad&&!aBoolean&&!hasCutout;
                 return null;
@@ -501,7 +501,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             }
         };
         handler7.postDelayed(closeRunable, 5000);
-        FrameLayout container = binding.flAd;
+        ViewGroup container = binding.flAd;
         AdManager.getInstance().showSplashAd(this, container, splashBagId, new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer value) {

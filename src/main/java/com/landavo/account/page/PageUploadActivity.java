@@ -528,7 +528,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
             String temp = uploadedUrls.toString();
 
             // Registered on the shared uploader after every upload in the loop has been started.
-            OssUploader.getInstance().setCallback(new OssUploader.OssUploadCallback() {
+            OssUploader.getInstance().setUploadListener(new OssUploader.UploadListener() {
                 @Override
                 public void onSuccess(PutObjectResult putObjectResult) {
                     uploadedCount++;

@@ -33,7 +33,7 @@ import app.util.AdTaskInfo;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.JsonUtil;
-import util.LoginManager;
+import app.util.WxPayHelper;
 import app.util.Logger;
 import app.util.ToastUtil;
 
@@ -241,7 +241,7 @@ public class PhoneIdLoginActivity extends BaseActivity<ActivityPhoneIdLoginBindi
                     ToastUtil.postShort("请先阅读和同意用户协议和隐私政策");
                     return;
                 }
-                LoginManager.getInstance().loginAuth();
+                WxPayHelper.getInstance().loginAuth();
             }
         });
         binding.phonecodeLogin.setOnClickListener(new View.OnClickListener() {

@@ -17,9 +17,9 @@ public class RemoveItemCallback implements SimpleCallback {
 
         // Removes the item before notifying. The range change then refreshes the positions of the
         // items that shifted up.
-        outer.questions.remove(outer.currentIndex);
-        outer.adapter.notifyItemRemoved(outer.currentIndex);
-        outer.adapter.notifyItemRangeChanged(outer.currentIndex, outer.questions.size());
+        outer.allQuestionList.remove(outer.currentPos);
+        outer.adapter.notifyItemRemoved(outer.currentPos);
+        outer.adapter.notifyItemRangeChanged(outer.currentPos, outer.allQuestionList.size());
         outer.refreshProgress();
 
     }

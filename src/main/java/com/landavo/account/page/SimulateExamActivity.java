@@ -318,7 +318,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
         NumberInputDialog numberInputDialog = new NumberInputDialog(activity, R.style.BottomDialogStyle);
         numberInputDialog.setOwnerActivity(activity);
         numberInputDialog.setMaxCount(maxNum);
-        numberInputDialog.setHint2("最多可填" + maxNum + "分钟");
+        numberInputDialog.setHint("最多可填" + maxNum + "分钟");
 
         numberInputDialog.setCallback(new ValueCallback<String>() {
             @Override

@@ -66,8 +66,8 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
         }else {
             dialog.setContent("\n删除此条记录？\n");
         }
-        dialog.setCancelText("确认");
-        dialog.setConfirmText("取消");
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("确认");
         dialog.setTitle("提示");
         // The delete runs only from onConfirm. onCancel leaves the list untouched.
         dialog.setListener(new ConfirmListener() {

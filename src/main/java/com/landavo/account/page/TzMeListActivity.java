@@ -115,7 +115,8 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
             item.subjectId = item.id;
         }
         tzhomeDialog.setData(item);
-        tzhomeDialog.setOwnerMode(true);
+        tzhomeDialog.setEditVisible(true);
+        tzhomeDialog.setRemoveVisible(true);
         tzhomeDialog.setShowExtra(true);
         tzhomeDialog.setCallback(new ValueCallback<Integer>() {
             @Override

@@ -21,7 +21,7 @@ import ui.loadImage
 
 class SearchHomeFragment1 : BaseFragment<FragmentSearchome1Binding>() {
 
-    companion object
+    companion object {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchome1Binding {
         return FragmentSearchome1Binding.inflate(inflater, container, false)

@@ -884,11 +884,13 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
     fun onBuyClick(view: View) {
         // 本人创建的题组
         if (question?.questionSubject != null && question!!.questionSubject.source == 1 && TextUtils.equals(question!!.questionSubject.onlyId, UserInfo.ins().onlyId) && question!!.questionSubject.status == "3") {
-            HideItemHelper.showHideDialog(activity, 3, object : ValueCallback<Int?> {
-                override fun onResult(t: Int?) {
+            HideItemHelper.showHideDialog(activity, 3, object : ConfirmListener {
+                override fun onConfirm() {
                     loadDetail()
                 }
 
+                override fun onCancel() {
+                }
             })
             return
         } else if (question?.questionSubject != null && question!!.questionSubject.source == 1 && TextUtils.equals(question!!.questionSubject.onlyId, UserInfo.ins().onlyId)
@@ -930,20 +932,22 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             } else {
                 // 如果已隐藏则取消隐藏
                 if (question?.questionSubject?.status == "3") {
-                    HideItemHelper.showHideDialog(activity, 4, object : ValueCallback<Int?> {
-                        override fun onResult(t: Int?) {
-                            loadDetail()
-
+                    HideItemHelper.showHideDialog(activity, 4, object : ConfirmListener {
+                        override fun onConfirm() {
+                            HideItemHelper.hideItem(subjectId, "0") { loadDetail() }
                         }
 
+                        override fun onCancel() {
+                        }
                     })
                 } else {
-                    HideItemHelper.showHideDialog(activity, 1, object : ValueCallback<Int?> {
-                        override fun onResult(t: Int?) {
-                            loadDetail()
-
+                    HideItemHelper.showHideDialog(activity, 1, object : ConfirmListener {
+                        override fun onConfirm() {
+                            HideItemHelper.hideItem(subjectId, "3") { loadDetail() }
                         }
 
+                        override fun onCancel() {
+                        }
                     })
                 }
             }
@@ -1226,9 +1230,9 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         dialog.ownerActivity = activity
         dialog.setSelectedId(subjectId)
         dialog.setTypes(labelList)
-        dialog.setCallback { t: KmInfoBean.QuestionLabelListBean? ->
+        dialog.setCallback { t ->
             this.onLabelSelectedCallback(
-                t
+                t as KmInfoBean.QuestionLabelListBean?
             )
         }
         dialog.show()
@@ -1239,7 +1243,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             context, R.style.mydialog
         )
         dialog.ownerActivity = activity
-        dialog.setCallback { value: String? -> this.onNoteChanged(value) }
+        dialog.setCallback { value -> this.onNoteChanged(value as String?) }
         dialog.show()
     }
 
@@ -1257,7 +1261,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         )
         dialog.setOwnerActivity(activity)
         dialog.setMaxCount(maxCount)
-        dialog.setCallback { value: String? -> this.onCountInput(maxCount, value) }
+        dialog.setCallback { value -> this.onCountInput(maxCount, value as String?) }
         dialog.show()
     }
 
@@ -1267,8 +1271,8 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         val ext = "拍拍点永久开通题组！\n"
 
         VipUtils.getInstance().showBuyDialog(
-            activity, subjectId, AppUtils.buildColorText(extra, "#FF2C2C", ext, "#212121")
-        ) { result: Int? -> this.onPayResult(result) }
+            activity, subjectId, AppUtils.buildColoredText(extra, "#FF2C2C", ext, "#212121")
+        ) { result -> this.onPayResult(result as Int?) }
     }
 
     fun showExamTipDialog(
@@ -1399,11 +1403,11 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                     binding.subjectName2.text = questionBean.questionSubject.subjectName
 
                     if (questionBean.questionSubject != null && !TextUtils.isEmpty(questionBean.questionSubject.updateTime)) {
-                        binding.updateTime.text = "更新时间：" + AppUtils.parseStrDateYMD(
+                        binding.updateTime.text = "更新时间：" + AppUtils.formatDate(
                             questionBean
                                 .questionSubject.updateTime
                         ).replace("-", "/")
-                        binding.updateTime2.text = "更新时间：" + AppUtils.parseStrDateYMD(
+                        binding.updateTime2.text = "更新时间：" + AppUtils.formatDate(
                             questionBean
                                 .questionSubject.updateTime
                         ).replace("-", "/")
@@ -1563,7 +1567,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             } else {
                 binding.buyTitle.text = "修改价格"
                 binding.buyTitle.setTextColor(getColor(R.color._212121))
-                binding.buyDesc.text = AppUtils.buildColorText(
+                binding.buyDesc.text = AppUtils.buildColoredText(
                     "题组售价",
                     "#9E9E9E",
                     "" + question?.questionSubject?.userReward,
@@ -1598,7 +1602,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                 binding.buyTitle.text = "购买题组"
                 binding.buyTitle.setTextColor(getColor(R.color._ea3e33))
                 binding.buyDesc.setTextColor(getColor(R.color._9e9e9e))
-                binding.buyDesc.text = AppUtils.buildColorText(
+                binding.buyDesc.text = AppUtils.buildColoredText(
                     "" + question?.questionSubject?.userReward,
                     "#FF2C2C", "拍拍点购买", "#9E9E9E"
                 )

@@ -24,7 +24,7 @@ public class PadExerciseActivity$AiExplainClickListener$VipCheckCallback$Purchas
             // 选 1 时不处理
         } else if (choice == 2) {
             VipUtils.getInstance().useVipTime(
-                    PadExerciseActivity.getQuestionIdOf(vipCallback.clickListener.activity),
+                    vipCallback.clickListener.activity.activity,
                     new PadExerciseActivity$AiExplainClickListener$VipCheckCallback$PurchaseChoiceCallback$PurchaseRetryCallback(this)
             );
         } else if (choice == 3) {

@@ -46,7 +46,7 @@ public class PadExerciseActivity$AiExplainClickListener$VipCheckCallback impleme
             params.skipable = true;
             // For an amount of 30 this reads "30拍拍点购买".
             params.hint = tzAmount + "拍拍点购买";
-            VipAdDialog.show(PadExerciseActivity.getContextOf(clickListener.activity), params, new PadExerciseActivity$AiExplainClickListener$VipCheckCallback$PurchaseChoiceCallback(this));
+            VipAdDialog.show(clickListener.activity.activity, params, new PadExerciseActivity$AiExplainClickListener$VipCheckCallback$PurchaseChoiceCallback(this));
         } else {
             clickListener.activity.requestAiExplain(clickListener.bean, clickListener.aiInfo, clickListener.binding);
         }

@@ -27,7 +27,7 @@ public class PadExerciseActivity$AiExplainClickListener implements View.OnClickL
     public void onClick(View v) {
         // A one-line explanation counts as collapsed. A click loads it, directly if fullLoad or
         // already bought, otherwise after the fee check. Otherwise the click toggles expansion.
-        if (binding.tvExplain.getMaxLines() == 1) {
+        if (binding.tvAiExplain.getMaxLines() == 1) {
             if (activity.fullLoad || aiInfo.isBuy) {
                 activity.requestAiExplain(bean, aiInfo, binding);
             } else {

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Sends a loaded image into answerEditView.
+ * Sends a loaded image into the right canvas, csEditViewRight.
  */
 public class PadExerciseActivity$AnswerImageTarget extends SimpleTarget {
     public final PadExerciseActivity activity;
@@ -35,8 +35,8 @@ public class PadExerciseActivity$AnswerImageTarget extends SimpleTarget {
 
     public void applyBitmap(Bitmap bitmap, Transition transition) {
         // Cleared first so the new bitmap replaces whatever the view held.
-        binding.answerEditView.clear();
-        binding.answerEditView.setEditBitmap(bitmap);
+        binding.csEditViewRight.clear(false);
+        binding.csEditViewRight.setEditBitmap(bitmap);
     }
 
 }

@@ -27,7 +27,7 @@ public class PadExerciseActivity$BlankClickCallback implements HtmlTextView.Clic
 
     @Override
     public void onSpanClick(ClickableSpan span, HtmlTextView.ClickData clickData) {
-        Logger.logWarning(PadExerciseActivity.getLogTag(), "click bf " + clickData.toString());
+        Logger.logWarning(PadExerciseActivity.logTag, "click bf " + clickData.toString());
         // Every click is logged. The choice dialog opens only while the question is unanswered and
         // displayMode is not 1; otherwise the tap does nothing.
         if (!bean.mIsAnswer && activity.displayMode != 1) {

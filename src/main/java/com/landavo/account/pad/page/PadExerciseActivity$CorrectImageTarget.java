@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Sends a loaded image into correctEditView.
+ * Sends a loaded image into the left canvas, csEditView.
  */
 public class PadExerciseActivity$CorrectImageTarget extends SimpleTarget {
     public final PadExerciseActivity activity;
@@ -35,8 +35,8 @@ public class PadExerciseActivity$CorrectImageTarget extends SimpleTarget {
 
     public void applyBitmap(Bitmap bitmap, Transition transition) {
         // Cleared first so the new bitmap replaces whatever the view held.
-        binding.correctEditView.clear();
-        binding.correctEditView.setEditBitmap(bitmap);
+        binding.csEditView.clear(false);
+        binding.csEditView.setEditBitmap(bitmap);
     }
 
 }

@@ -14,12 +14,12 @@ public class PadExerciseActivity$RemoveItemCallback implements SimpleCallback {
     @Override
     public void onDone() {
         // The list must change before the adapter is notified, or RecyclerView's counts disagree.
-        activity.optionList.remove(activity.pos);
-        activity.mAdapter.notifyItemRemoved(activity.pos);
-        // Rebinds the rows from pos onward so their positions match after the shift.
-        activity.mAdapter.notifyItemRangeChanged(activity.pos, activity.optionList.size());
+        activity.questions.remove(activity.currentIndex);
+        activity.pagerAdapter.notifyItemRemoved(activity.currentIndex);
+        // Rebinds the rows from currentIndex onward so their positions match after the shift.
+        activity.pagerAdapter.notifyItemRangeChanged(activity.currentIndex, activity.questions.size());
         activity.updateQuestionStatus();
-        ((PadActivityExerciseBinding) PadExerciseActivity.getBindingOf(activity)).tlRecord.post(this::refreshAfterRemove);
+        activity.binding.tlRecord.post(this::refreshAfterRemove);
     }
 
     public final void refreshAfterRemove() {

@@ -77,7 +77,7 @@ import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 
-import dialog.CenterScaleDialog;
+import app.dialog.CenterScaleDialog;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
@@ -384,13 +384,13 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     @Override
                     public boolean onLongClick(View v) {
                         // A long press records its own index and opens the item menu. The menu
-                        // hides itself after TIMEOUT_MEDIUM_DELAY unless an action cancels the
+                        // hides itself after TIMEOUT_MEDIUM unless an action cancels the
                         // task first.
                         selectedIndex = position;
 
                         ((PadActivityGaoziPlusBinding) binding).itemMenuPanel.setVisibility(View.VISIBLE);
                         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideHintTask);
-                        ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideHintTask, PaintUtils.TIMEOUT_MEDIUM_DELAY);
+                        ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideHintTask, PaintUtils.TIMEOUT_MEDIUM);
 
                         int[] loc = new int[2];
                         fb.getRoot().getLocationOnScreen(loc);
@@ -440,9 +440,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     public void initViews() {
         // Colours are loaded before the adapter is built, since getItems returns colorList
         // directly.
-        colorList.addAll(PaintUtils.getPenColors());
+        colorList.addAll(PaintUtils.getPaletteColors());
 
-        PaintUtils.initSeekBar(context, ((PadActivityGaoziPlusBinding) binding).seekEraser, maxRulerLine);
+        PaintUtils.setSeekBarThumb(context, ((PadActivityGaoziPlusBinding) binding).seekEraser, maxRulerLine);
 
         PaintUtils.updateGaoziToolSelection(((PadActivityGaoziPlusBinding) binding), currentTab);
 
@@ -462,12 +462,12 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 PadItemExerciseSbBinding sb = (PadItemExerciseSbBinding) holder.binding;
 
                 if (position == selectedColorIndex) {
-                    sb.rlSb1.setBackground(AppUtils.createStrokeRoundRect(Color.parseColor("#FF7C4F"), ringWidth, ringStrokeWidth));
+                    sb.rlHb1.setBackground(AppUtils.createStrokeRoundRect(Color.parseColor("#FF7C4F"), ringWidth, ringStrokeWidth));
                 } else {
-                    sb.rlSb1.setBackground(null);
+                    sb.rlHb1.setBackground(null);
                 }
 
-                sb.imgSb1.setBackground(AppUtils.createRoundRect(Color.parseColor(color), scrollBarWidth));
+                sb.imgHb1.setBackground(AppUtils.createRoundRect(Color.parseColor(color), scrollBarWidth));
 
                 sb.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -476,7 +476,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                         colorAdapter.notifyDataSetChanged();
 
-                        PaintUtils.setPenColor(((PadActivityGaoziPlusBinding) binding), Color.parseColor(color));
+                        PaintUtils.setLineColor(((PadActivityGaoziPlusBinding) binding), Color.parseColor(color));
                     }
                 });
             }
@@ -516,7 +516,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideSizeTask, PaintUtils.TIMEOUT_LONG_DELAY);
+                ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideSizeTask, PaintUtils.TIMEOUT_LONG);
             }
         });
 
@@ -723,7 +723,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
             ((PadActivityGaoziPlusBinding) binding).addPanel.setVisibility(View.VISIBLE);
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideEditPanelTask);
-            ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideEditPanelTask, PaintUtils.TIMEOUT_MEDIUM_DELAY);
+            ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideEditPanelTask, PaintUtils.TIMEOUT_MEDIUM);
         }
     }
 
@@ -749,7 +749,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             ((PadActivityGaoziPlusBinding) binding).morePanel.setY(((PadActivityGaoziPlusBinding) binding).topBar.getHeight());
 
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-            ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideMenuTask, PaintUtils.TIMEOUT_MEDIUM_DELAY);
+            ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideMenuTask, PaintUtils.TIMEOUT_MEDIUM);
         }
     }
 
@@ -993,7 +993,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         ((PadActivityGaoziPlusBinding) binding).eraserPanel.setX(posX);
 
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideSizeTask);
-        ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideSizeTask, PaintUtils.TIMEOUT_LONG_DELAY);
+        ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideSizeTask, PaintUtils.TIMEOUT_LONG);
 
         ((PadActivityGaoziPlusBinding) binding).tvEraserWidth.setText("" + ((PadActivityGaoziPlusBinding) binding).editSingle.getEarseWidth());
     }
@@ -1029,7 +1029,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         ((PadActivityGaoziPlusBinding) binding).penPanel.setX(posX);
 
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideBrushTask);
-        ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideBrushTask, PaintUtils.TIMEOUT_MEDIUM_DELAY);
+        ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideBrushTask, PaintUtils.TIMEOUT_MEDIUM);
     }
 
     public final void toggleSizePanel(View view) {
@@ -1050,7 +1050,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             ((PadActivityGaoziPlusBinding) binding).colorPanel.setX(posX);
 
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideToolTask);
-            ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideToolTask, PaintUtils.TIMEOUT_MEDIUM_DELAY);
+            ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideToolTask, PaintUtils.TIMEOUT_MEDIUM);
         }
     }
 
@@ -1349,7 +1349,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     private void showCenterDialog(View view) {
         CenterScaleDialog centerScaleDialog = new CenterScaleDialog(context, R.style.CenterScaleDialogStyle);
         centerScaleDialog.setOwnerActivity(activity);
-        centerScaleDialog.setListener(new ReloadListener(this));
+        centerScaleDialog.setCallback(new ReloadListener(this));
         centerScaleDialog.show();
     }
 

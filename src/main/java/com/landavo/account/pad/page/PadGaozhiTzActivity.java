@@ -183,7 +183,7 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
         if (folder == null) {
             return;
         }
-        ApiClient.getInstance().getPracticePapers(folder.subjectId, new ResponseCallback() {
+        ApiClient.getInstance().getFolderContents(folder.subjectId, new ResponseCallback() {
 
             @Override
             public boolean isUiThreadCallback() {

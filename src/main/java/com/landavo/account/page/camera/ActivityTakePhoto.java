@@ -431,7 +431,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
                 // Action 1 goes back to the live camera, the same as the reset button. Any other
                 // value leaves the photo on screen.
                 if (action == 1) {
-                    binding.cameraPreview.restartPreview();
+                    binding.cameraPreview.reopenCamera();
                     hasPhoto = false;
                     refreshView();
                 }
@@ -476,7 +476,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
                 refreshView();
                 // The icon is updated before the preview is told the new flash state. takePicture
                 // also receives flashOn.
-                binding.cameraPreview.setFlashEnabled(flashOn);
+                binding.cameraPreview.setFlashOn(flashOn);
             }
         });
         binding.takePhotoLayout.setOnClickListener(new View.OnClickListener() {
@@ -488,7 +488,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
         binding.resetLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.cameraPreview.restartPreview();
+                binding.cameraPreview.reopenCamera();
                 // This drops back to the live camera. The last path and bitmap are kept until the
                 // next photo replaces them.
                 hasPhoto = false;

@@ -127,7 +127,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         binding.btnPhotoSearch.setOnClickListener(v -> {
             // Each click handler first asks MainActivity whether clicks are currently blocked and
             // does nothing if so.
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             openCamera();
@@ -135,7 +135,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
         // 模拟考试按钮
         binding.btnMockTest.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             startMockTest();
@@ -143,7 +143,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
         // 文字搜题按钮
         binding.btnTextSearch.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             Intent intent = new Intent(getActivity(),TiWenziSoutiActivity.class);
@@ -152,7 +152,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
         // 弹出居中对话框
         binding.btnShowCenterDialog.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             showCenterDialog();
@@ -160,7 +160,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
         // 汽车类型底部弹出 Dialog
         binding.tvCarType.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             showConfirmDialog();
@@ -168,7 +168,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
         // 科目按钮
         binding.tabSubject0.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             // The tab highlight is redrawn at once. The numbers still show the previous subject's
@@ -179,7 +179,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         });
 
         binding.tabSubject1.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             selectedSubject = 1;
@@ -188,7 +188,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         });
 
         binding.tabSubject2.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             selectedSubject = 2;
@@ -201,7 +201,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
         // 练习按钮（类型 1）
         binding.btnPraType1.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             shakeView(binding.btnOrderPractice, 1000);
@@ -210,7 +210,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
         // 练习按钮（类型 2）
         binding.btnPraType2.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             shakeView(binding.btnOrderPractice, 1000);
@@ -218,7 +218,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
          });
         // 练习按钮（类型 3）
         binding.btnPraType3.setOnClickListener(v -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             shakeView(binding.btnOrderPractice, 1000);
@@ -227,7 +227,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
         // 设置分享按钮点击事件
         binding.btnShare.setOnClickListener(view -> {
-            if (MainActivity.shouldBlockClick(getActivity())){
+            if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
             ShareDialogHelper.show(getActivity());
@@ -351,7 +351,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
      * 开始练习
      */
     private void onPracticeClick(View v) {
-        if (MainActivity.shouldBlockClick(getActivity())){
+        if (MainActivity.checkGuestLogin(getActivity())){
             return;
         }
         // 按钮抖动效果

@@ -225,13 +225,13 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 switch (item.status) {
                     case 1:
                     case 2:
-                        if (MainActivity.needLogin(getActivity())) {
+                        if (MainActivity.checkGuestLogin(getActivity())) {
                             return;
                         }
                         TopicInfoAct.launcher.start(getActivity(), item.subjectId);
                         break;
                     case 3:
-                        if (MainActivity.needLogin(getActivity())) {
+                        if (MainActivity.checkGuestLogin(getActivity())) {
                             return;
                         }
                         ActivityNav.start(getContext(), TzUploadActivity.class);
@@ -253,7 +253,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.uploadEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.needLogin(getActivity())) {
+                if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
                 ActivityNav.start(getContext(), TzUploadActivity.class);
@@ -262,7 +262,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.myUploadsEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.needLogin(getActivity())) {
+                if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
                 ActivityNav.start(getContext(), TzMeListActivity.class);
@@ -271,7 +271,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.moreEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.needLogin(getActivity())) {
+                if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
                 showBottomDialog();
@@ -286,7 +286,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.searchEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.needLogin(getActivity())) {
+                if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
                 ActivityNav.start(getContext(), HomeTzSearchActivity.class);
@@ -295,7 +295,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.cameraEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.needLogin(getActivity())) {
+                if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
                 // When App_v_code is "1" this entry opens the notes list for VIP users only,
@@ -329,7 +329,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.dialogEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.needLogin(getActivity())) {
+                if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
                 showCenterDialog();
@@ -551,7 +551,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.dmOpenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.needLogin(getActivity())) {
+                if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
                 // Checks the index against the current list size, since the list may have changed

@@ -124,9 +124,13 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
     };
 
 
+    /** The binding, under the name this tab's code reads it by. */
+    public FragmentANew2Binding vb;
+
     @Override
     public FragmentANew2Binding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentANew2Binding.inflate(inflater, container, false);
+        vb = FragmentANew2Binding.inflate(inflater, container, false);
+        return vb;
     }
 
     public void bindEvents() {
@@ -162,7 +166,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
         });
 
-        vb.tvShuaTi.setOnClickListener(new View.OnClickListener() {
+        vb.tvShuati.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mode = 0;
@@ -260,7 +264,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                 ActivityNav.start(getActivity(), TzMeListActivity.class);
             }
         });
-        vb.llUpStart.setOnClickListener(new View.OnClickListener() {
+        vb.llStartUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (MainActivity.checkGuestLogin(getActivity())) {
@@ -370,7 +374,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                 CustomProgressView.ProgressConfig config = itemBinding.progressView.getConfig();
                 config.backColor = Color.parseColor("#EDF7FF");
                 config.progressColor = getContext().getColor(R.color._5a8ff7);
-                config.progressStyle = CustomProgressView.ProgressStyle.cicrcle_fill;
+                config.style = CustomProgressView.ProgressStyle.cicrcle_fill;
                 // The progress style is reapplied on every bind.
                 config.strokeWidth = 2;
                 config.refresh();
@@ -1080,7 +1084,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         if (!isAttachedAndActive()) {
             return;
         }
-        vb.tvUploadIntro.setText(getString(R.string.all_upload_intro));
+        vb.tvRgUploadIntro.setText(getString(R.string.all_upload_intro));
         // Upload mode mirrors the same image horizontally instead of loading a second one.
         vb.imgShuatiUpload.setScaleX(mode == 0 ? 1 : -1);
         vb.imgShuatiUpload.setBackgroundResource(R.mipmap.home2_shuati1);

@@ -604,7 +604,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 if (!more) {
                     classList.clear();
                 }
-                if (isPageActive()) {
+                if (isAttachedAndActive()) {
                     if (bean.code == 200) {
                         if (bean.classInfoList != null) {
                             classList.addAll(bean.classInfoList);
@@ -653,7 +653,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 if (bean == null) {
                     return;
                 }
-                if (isPageActive()) {
+                if (isAttachedAndActive()) {
                     if (bean.code == 200) {
                         if (bean.nleeGameBannerList != null) {
                             loadBanners(bean.nleeGameBannerList);
@@ -736,7 +736,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 if (!more) {
                     personList.clear();
                 }
-                if (isPageActive()) {
+                if (isAttachedAndActive()) {
                     if (bean.code == 200) {
                         if (bean.nleeUserList != null) {
                             personList.addAll(bean.nleeUserList);
@@ -855,11 +855,16 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
 
     public ActivityResultLauncher resultLauncher;
 
+    /** The file picked for the upload dialog that this tab's banner opened (request 7713). */
+    public void handleFilePath(String path) {
+        BannerActions.getInstance().setDialogText(path);
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        initBase();
+        adjustTopViewMargin();
 
         // Registered here, before the fragment reaches STARTED as registerForActivityResult
         // requires. It also comes before setupListeners so a class item tap finds the launcher

@@ -86,7 +86,7 @@ public class FragmentComImg extends BaseFragment<ItemPageComBinding> {
         }
     }
 
-    public void setListener(ImgClickListener listener) {
+    public void setOnImgClickListener(ImgClickListener listener) {
         this.listener = listener;
     }
 

@@ -96,7 +96,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         binding.layoutEditInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(MainActivity.needLogin(getActivity())){
+                if(MainActivity.checkGuestLogin(getActivity())){
                     return;
                 }
                 ActivityNav.start(getContext(),PagePersonInfos.class);
@@ -113,7 +113,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         binding.layoutStRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(MainActivity.needLogin(getActivity())){
+                if(MainActivity.checkGuestLogin(getActivity())){
                     return;
                 }
                 ActivityNav.start(getContext(), StRecordActivity.class);
@@ -129,7 +129,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         binding.layoutNotes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(MainActivity.needLogin(getActivity())){
+                if(MainActivity.checkGuestLogin(getActivity())){
                     return;
                 }
                 if(Global.ins().mIsPad){
@@ -143,7 +143,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         binding.tvSubject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(MainActivity.needLogin(getActivity())){
+                if(MainActivity.checkGuestLogin(getActivity())){
                     return;
                 }
                 // With no subject record loaded there is nothing to switch from. An
@@ -220,7 +220,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(MainActivity.needLogin(getActivity())){
+                        if(MainActivity.checkGuestLogin(getActivity())){
                             return;
                         }
 
@@ -422,14 +422,14 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
     }
 
     private void onTzMeClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
         ActivityNav.start(getActivity(), TzMeListActivity.class);
     }
 
     private void onPersonInfoClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
         Intent intent = new Intent(getActivity(), PagePersonInfos.class);
@@ -437,20 +437,20 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
     }
 
     private void onSettingsClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
         Intent intent = new Intent(getActivity(), AppSettingActivity.class);
         startActivity(intent);
     }
     private void onClassListClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
         ActivityNav.start(getContext(),ClassMyListActivity.class);
     }
     private void onPersonHomeClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
 
@@ -466,7 +466,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
     }
 
     private void onPaiDianRecordClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
 
@@ -474,13 +474,13 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
             startActivity(intent);
     }
     private void onJiFenRecordClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
         startActivityForResult(new Intent(getActivity(), JiFenRecordActivity.class), 7710);
     }
     private void onDialogClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
         showCenterDialog();
@@ -488,14 +488,14 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
 
 
     private void onVipClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
         VipOpenDialog.launchAtTab(getActivity(), 1);
     }
 
     private void onKtClick(View view) {
-        if(MainActivity.needLogin(getActivity())){
+        if(MainActivity.checkGuestLogin(getActivity())){
             return;
         }
         ActivityNav.start(getContext(),KtListActivity.class);

@@ -93,7 +93,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
      * The keyword is stored even when the view is missing or the type differs, so a later load by
      * any path uses it. Only the fragment whose searchType equals type reloads at once.
      */
-    public void setKeyword(String kw, int type) {
+    public void search(String kw, int type) {
         keyword = kw;
         if (binding == null) return;
         if (type == searchType) {
@@ -101,7 +101,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
         }
     }
 
-    public void setSortMode(int mode, int type) {
+    public void sortByTime(int mode, int type) {
         sortMode = mode;
         if (binding == null) return;
         if (type == searchType) {
@@ -113,7 +113,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
      * Only group (0) and class (3) searches keep a subject filter. Other types ignore the value
      * entirely.
      */
-    public void setSubjectFilter(int gradeId, int type) {
+    public void sortByCount(int gradeId, int type) {
         if (searchType == 0 || searchType == 3) {
             subjectFilter = gradeId;
             if (binding == null) return;
@@ -127,7 +127,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
      * Before onViewCreated the binding is null and the adapter does not exist yet, so the load is
      * deferred instead of run.
      */
-    public void refreshIfReady() {
+    public void refresh() {
         if (binding == null) {
             pendingRefresh = true;
             return;

@@ -208,9 +208,9 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
             @Override
             public void onExpandChanged(Object d, int position, boolean isExpand) {
                 // Rebinding the toggled row is what updates its arrow rotation after a change.
-                Logger.logWarning(TAG, "OnExpandListener: " + d + "/" + position + "/" + isExpand);
-                Logger.logWarning(TAG, "OnExpandListener: " + items.size());
-                Logger.logWarning(TAG, "OnExpandListener: " + childItems.keySet().toString());
+                Logger.logWarning(tag, "OnExpandListener: " + d + "/" + position + "/" + isExpand);
+                Logger.logWarning(tag, "OnExpandListener: " + items.size());
+                Logger.logWarning(tag, "OnExpandListener: " + childItems.keySet().toString());
                 adapter.notifyItemChanged(position);
             }
 
@@ -229,7 +229,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
 
             @Override
             public void bindItem(ExpandItem data, ViewBinding binding, int pos) {
-                Logger.logWarning(TAG, "convertView: " + data + "/" + binding + "/" + pos);
+                Logger.logWarning(tag, "convertView: " + data + "/" + binding + "/" + pos);
                 int type = data.getViewType();
                 if (type == 1) {
                     ItemCuotiItem1Binding item1Binding = (ItemCuotiItem1Binding) binding;
@@ -302,8 +302,8 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
         CommonMsgDialog dialog = new CommonMsgDialog(getActivity(), R.style.CenterScaleDialogStyle);
         dialog.setOwnerActivity(getActivity());
         dialog.setContent("\n删除此条记录？\n");
-        dialog.setCancelText("确认");
-        dialog.setConfirmText("取消");
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("确认");
         dialog.setTitle("提示");
         dialog.setListener(new ConfirmListener() {
             @Override
@@ -329,8 +329,8 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
         CommonMsgDialog dialog = new CommonMsgDialog(getActivity(), R.style.CenterScaleDialogStyle);
         dialog.setOwnerActivity(getActivity());
         dialog.setContent("\n删除所有记录？\n");
-        dialog.setCancelText("确认");
-        dialog.setConfirmText("取消");
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("确认");
         dialog.setTitle("提示");
         dialog.setListener(new ConfirmListener() {
             @Override

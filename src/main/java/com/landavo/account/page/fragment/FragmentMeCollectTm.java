@@ -177,8 +177,8 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
         CommonMsgDialog dialog = new CommonMsgDialog(getContext(), R.style.CenterScaleDialogStyle);
         dialog.setOwnerActivity(getActivity());
         dialog.setContent("\n确定删除此收藏题目？\n");
-        dialog.setCancelText("确认");
-        dialog.setConfirmText("取消");
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("确认");
         dialog.setTitleText("提示");
         dialog.setListener(new ConfirmListener() {
             @Override

@@ -69,7 +69,7 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
     @Override
     public void onEvent(AdTaskInfo info) {
         super.onEvent(info);
-        Logger.logDebug(TAG, "event >>" + info.getSource());
+        Logger.logDebug(tag, "event >>" + info.getSource());
         // Only this source is handled. It replaces the list with the collection list, not with the
         // published topics.
         switch (info.getSource()){

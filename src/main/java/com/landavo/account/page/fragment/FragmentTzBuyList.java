@@ -273,8 +273,8 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
     public void showDeleteDialog(int pos) {
         TzhomeMoreDialog dialog = new TzhomeMoreDialog(getContext(), R.style.BottomDialogStyle);
         dialog.setOwnerActivity(getActivity());
-        dialog.setType(5);
-        dialog.setDeletable(true);
+        // Mode 5 shows the delete row, which reports 11 without a server call.
+        dialog.setMode(5);
         // The dialog receives the record at pos when it opens. Its callback later acts on the same
         // pos.
         dialog.setData(buyList.get(pos));

@@ -49,7 +49,7 @@ public class RecordAdapterBinder implements RecycleOneItemAdapter.OneItemProvide
         ui.imgShare.setVisibility(View.GONE);
         // The position is captured at bind time; it stays correct only while later rows are
         // rebound after a removal.
-        ui.imgMore.setOnClickListener(new ItemMoreClickListener(this, position));
+        ui.imgMore.setOnClickListener(new RecordMoreClickListener(this, position));
         ui.getRoot().setOnClickListener(new TopicClickListener(this, item));
         ui.tvClassAdd.setOnClickListener(view -> toggleAddSubject(item, view));
     }

@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
 import app.callback.ResponseCallback;
 import app.callback.ValueCallback;
 
-public class CommentListHelper {
+public class ClassJudgeAdapter {
     public String tag = "ClassJudgeAdapter";
     public Context context;
     public Activity activity;
@@ -63,13 +63,13 @@ public class CommentListHelper {
      * The list is kept by reference, not copied. Every insert and removal made here changes the
      * caller's list, so the caller must not rebuild it behind the adapter.
      */
-    public CommentListHelper(Activity activity, Context context, List<ClassJudgeItemBean> items) {
+    public ClassJudgeAdapter(Activity activity, Context context, List<ClassJudgeItemBean> items) {
         this.activity = activity;
         this.context = context;
         this.items = items;
     }
 
-    public static String getTag(CommentListHelper helper) {
+    public static String getTag(ClassJudgeAdapter helper) {
         return helper.tag;
     }
 
@@ -154,11 +154,11 @@ public class CommentListHelper {
                     binding.imgZan.setSelected(bean.upvoteFlag);
                     binding.tvDel2.setText(mode == 2 ? "取消点赞" : "删除评论");
                     // In mode 2 the second button un-likes and is shown only while the item is
-                    // liked. In modes 0 and 1 a delete button is shown only when isMemberVisible
+                    // liked. In modes 0 and 1 a delete button is shown only when canJudgeItem
                     // allows it: the first button in mode 0, the second in mode 1.
                     if (mode == 2) {
                         binding.tvDel2.setVisibility(bean.upvoteFlag ? View.VISIBLE : View.GONE);
-                    } else if (ClassHelper.getInstance().isMemberVisible(classInfo, bean)) {
+                    } else if (ClassHelper.getInstance().canJudgeItem(classInfo, bean)) {
                         if (mode == 0) binding.tvDel1.setVisibility(View.VISIBLE);
                         else binding.tvDel2.setVisibility(View.VISIBLE);
                     }
@@ -240,7 +240,7 @@ public class CommentListHelper {
                     binding.tvDel2.setText(mode == 2 ? "取消点赞" : "删除评论");
                     if (mode == 2) {
                         binding.tvDel2.setVisibility(bean.upvoteFlag ? View.VISIBLE : View.GONE);
-                    } else if (ClassHelper.getInstance().isMemberVisible(classInfo, bean)) {
+                    } else if (ClassHelper.getInstance().canJudgeItem(classInfo, bean)) {
                         if (mode == 0) binding.tvDel1.setVisibility(View.VISIBLE);
                         else binding.tvDel2.setVisibility(View.VISIBLE);
                     }
@@ -366,7 +366,7 @@ public class CommentListHelper {
                     // Expand or collapse is offered only in mode 0, and only when the comment has
                     // replies.
                     binding.moreNumText.setVisibility(bean.childrenCount > 0 && mode == 0 ? View.VISIBLE : View.GONE);
-                    Logger.logWarning(getTag(CommentListHelper.this), "3 >> " + bean._loadchildrenCount + "/" + bean.childrenCount);
+                    Logger.logWarning(getTag(ClassJudgeAdapter.this), "3 >> " + bean._loadchildrenCount + "/" + bean.childrenCount);
                     // With 25 children and 10 loaded this reads "展开15条回复". Once all are loaded it
                     // reads "收起".
                     if (bean._loadchildrenCount >= bean.childrenCount) binding.moreNumText.setText("收起");
@@ -386,7 +386,7 @@ public class CommentListHelper {
                                 // indexOf returns -1 when the line is no longer in the list, which
                                 // also makes startIndex negative, so nothing is removed.
                                 if (currentIndex >= items.size() || startIndex < 0) {
-                                    Logger.logDebug(getTag(CommentListHelper.this), "err idx");
+                                    Logger.logDebug(getTag(ClassJudgeAdapter.this), "err idx");
                                     return;
                                 }
                                 items.subList(startIndex, currentIndex).clear();

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Opens the item sheet for the row position captured when the row was bound.
  */
-public class ItemMoreClickListener implements View.OnClickListener {
+public class RecordMoreClickListener implements View.OnClickListener {
     public final RecordAdapterBinder binder;
     public final int position;
     @Override
@@ -13,7 +13,7 @@ public class ItemMoreClickListener implements View.OnClickListener {
         binder.record.showItemDialog(this.position);
     }
 
-    public ItemMoreClickListener(RecordAdapterBinder binding, int position) {
+    public RecordMoreClickListener(RecordAdapterBinder binding, int position) {
         this.binder = binding;
         this.position = position;
     }

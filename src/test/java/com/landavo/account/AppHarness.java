@@ -1,0 +1,343 @@
+package com.landavo.account;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.landavo.account.data.UserInfo;
+import com.tang.pai.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.util.ThreadPoolUtils;
+import standin.StandInServer;
+import standin.State;
+
+/**
+ * Runs the app under Robolectric against the stand-in server, as a device would: starts the
+ * server on a free port and points the app at it, gives the device an Android id, launches the
+ * manifest's launcher activity (or any declared one) by Intent and follows each activity the app
+ * starts or finishes, running the main looper until the app waits for nothing (no request in
+ * flight, no task due).
+ */
+public class AppHarness {
+    public static final String ANDROID_ID = "0123456789abcdef";
+    private static final long TIMEOUT_MS = 20_000;
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final StandInServer server;
+    /** The activities alive, oldest first; the last is on top. */
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents the app sent to other apps (installer, browser, settings), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    private AppHarness(StandInServer server) {
+        this.server = server;
+    }
+
+    /** Starts the stand-in server and points a fresh (guest) app at it. */
+    public static AppHarness start() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, ANDROID_ID);
+        StandInServer server = StandInServer.start(0);
+        server.pointApp();
+        UserInfo.ins().logOut();
+        // Each task gets a new worker, counted from execute() on: an idle worker picking a task
+        // up would be unseen for a moment.
+        ((ThreadPoolExecutor) ThreadPoolUtils.executor).setKeepAliveTime(1, TimeUnit.NANOSECONDS);
+        ((ThreadPoolExecutor) ThreadPoolUtils.executor).setThreadFactory(task -> {
+            Thread t = Executors.defaultThreadFactory().newThread(task);
+            WORKERS.add(t);
+            return t;
+        });
+        return new AppHarness(server);
+    }
+
+    /** The app's worker threads; one that is not waiting for a task is working. */
+    private static final Set<Thread> WORKERS = ConcurrentHashMap.newKeySet();
+
+    private static boolean working(Thread t) {
+        if (!t.isAlive()) {
+            WORKERS.remove(t);
+            return false;
+        }
+        for (StackTraceElement frame : t.getStackTrace()) {
+            if (frame.getMethodName().equals("getTask")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Destroys the activities still alive and stops the server. */
+    public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            end(stack.get(i));
+        }
+        stack.clear();
+        server.stop();
+    }
+
+    /** Launches the manifest's MAIN/LAUNCHER activity and follows the app; returns the top one. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launcher activity", intent);
+        return launch(intent);
+    }
+
+    /** Starts a declared activity by Intent, as the system does, and follows the app. */
+    public Activity launch(Intent intent) {
+        open(intent);
+        return follow();
+    }
+
+    /** Starts the declared activity of that class and follows the app. */
+    @SuppressWarnings("unchecked")
+    public <A extends Activity> A launch(Class<A> type) {
+        launch(new Intent(app, type));
+        return (A) top();
+    }
+
+    /** The activity on top, null when none is alive. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Runs the main looper until the app is idle, starting each activity the app started and
+     * ending each one it finished; returns the top activity.
+     */
+    public Activity follow() {
+        while (true) {
+            settle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                return top();
+            }
+            open(next);
+        }
+    }
+
+    /** Ends the activities that finished, as the system does, resuming the one left on top. */
+    private void endFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                end(c);
+                stack.remove(i);
+                if (wasTop && !stack.isEmpty()) {
+                    ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
+                    if (!under.get().isFinishing()) {
+                        if (!((LifecycleOwner) under.get()).getLifecycle().getCurrentState()
+                                .isAtLeast(Lifecycle.State.STARTED)) {
+                            under.restart();
+                        }
+                        under.resume();
+                    }
+                }
+            }
+        }
+    }
+
+    /** Runs the main looper, and the tasks due within ms, then follows the app. */
+    public Activity advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        return follow();
+    }
+
+    /** Runs the main looper until the app's worker threads are done and nothing is left to run. */
+    public void settle() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadPoolUtils.executor;
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        // A task just handed to a new worker is not counted active yet: quiet must last a while.
+        int quiet = 0;
+        while (quiet < 3) {
+            // one task at a time, so that what finished is ended before the next (a finished
+            // screen's handlers stop as its activity is destroyed)
+            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                endFinished();
+            }
+            endFinished();
+            boolean idle = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+                    && WORKERS.stream().noneMatch(AppHarness::working)
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = idle ? quiet + 1 : 0;
+            assertTrue("the app did not settle", System.currentTimeMillis() < end);
+            sleep();
+        }
+    }
+
+    /** Runs the app until done holds. */
+    public void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            follow();
+            sleep();
+        }
+    }
+
+    /** The view of that id on the top activity (or in the dialog showing over it). */
+    public <V extends View> V view(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        V v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (v == null) {
+            v = top().findViewById(id);
+        }
+        assertNotNull("no view " + app.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    /** Taps the view of that id, then follows the app. */
+    public Activity click(int id) {
+        View v = view(id);
+        assertTrue("not clickable: " + app.getResources().getResourceEntryName(id), v.isEnabled());
+        v.performClick();
+        return follow();
+    }
+
+    /** Types text into the text field of that id. */
+    public void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+    }
+
+    /** Presses back on the top activity, then follows the app. */
+    public Activity back() {
+        top().onBackPressed();
+        return follow();
+    }
+
+    /**
+     * Gives first-launch consent if the privacy dialog asks for it, as a user taps "agree", and
+     * follows the app.
+     */
+    public Activity agreePrivacy() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.personinfo_dia_btnagree) != null) {
+            return click(R.id.personinfo_dia_btnagree);
+        }
+        return follow();
+    }
+
+    /** A registered account on the stand-in server, with that phone and password. */
+    public State.User register(String phone, String password) {
+        State.User user = server.state.newUser(false);
+        user.phone = phone;
+        user.password = password;
+        return user;
+    }
+
+    /**
+     * From a fresh app: launches it, gives consent, and logs in with phone and password through
+     * the app's own login page (which the app opens for a guest); returns the top activity, the
+     * logged-in MainActivity.
+     */
+    public Activity launchLoggedIn(String phone, String password) {
+        launch();
+        agreePrivacy();
+        if (!phone.equals(UserInfo.ins().phone) || UserInfo.ins().isTemporarily) {
+            if (server.state.userByPhone(phone) == null) {
+                register(phone, password);
+            }
+            logIn(phone, password);
+        }
+        return top();
+    }
+
+    /** On the login page: types phone and password, ticks the agreement and taps log in. */
+    public Activity logIn(String phone, String password) {
+        type(R.id.edt_phone, phone);
+        type(R.id.edt_pwd, password);
+        ((CompoundButton) view(R.id.cb_gouxuan)).setChecked(true);
+        return click(R.id.btn_login);
+    }
+
+    /** The text of the last toast shown, null when none. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View v = toast.getView();
+        while (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
+            ViewGroup group = (ViewGroup) v;
+            v = group.getChildAt(group.getChildCount() - 1);
+        }
+        return v instanceof TextView ? ((TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private void open(Intent intent) {
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            outside.add(intent);
+            return;
+        }
+        String name = intent.getComponent().getClassName();
+        Activity current = top();
+        if (current != null && !current.isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("not an activity of this app: " + name, e);
+        }
+    }
+
+    private static void end(ActivityController<? extends Activity> c) {
+        Activity a = c.get();
+        if (a.isDestroyed()) {
+            return;
+        }
+        if (!a.isFinishing()) {
+            a.finish();
+        }
+        Lifecycle.State state = ((LifecycleOwner) a).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+            c.pause();
+        }
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            c.stop();
+        }
+        c.destroy();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
