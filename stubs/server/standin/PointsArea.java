@@ -896,7 +896,7 @@ public final class PointsArea {
         JsonArray list = new JsonArray();
         for (JsonElement e : state.seed.getAsJsonArray("banks")) {
             JsonObject b = e.getAsJsonObject();
-            if (owner(b).equals(c.user.onlyId)) {
+            if (owner(b).equals(c.user.onlyId) && !b.has("subjectIdStr")) {
                 JsonObject row = b.deepCopy();
                 row.remove("chapters");
                 row.addProperty("userReward", price(b));

@@ -262,8 +262,7 @@ public final class ProfileArea {
             List<JsonObject> banks = new ArrayList<>();
             state.seed.getAsJsonArray("banks").forEach(b -> {
                 JsonObject bank = b.getAsJsonObject();
-                boolean hidden = bank.has("status") && "3".equals(bank.get("status").getAsString());
-                if (QuestionArea.owner(bank).equals(onlyId) && (!hidden || onlyId.equals(c.user.onlyId))) {
+                if (QuestionArea.owner(bank).equals(onlyId) && (UploadArea.listed(bank) || onlyId.equals(c.user.onlyId))) {
                     banks.add(bank);
                 }
             });

@@ -173,7 +173,7 @@ final class SearchArea {
     }
 
     private List<JsonObject> banks(String text) {
-        return seed("banks").stream().filter(b -> !text.isEmpty() && text(b, "subjectName").contains(text))
+        return seed("banks").stream().filter(b -> !text.isEmpty() && text(b, "subjectName").contains(text) && UploadArea.listed(b))
                 .collect(Collectors.toList());
     }
 
@@ -305,7 +305,8 @@ final class SearchArea {
         Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject b) -> b.get("id").getAsLong()).reversed();
         Comparator<JsonObject> order = type == 3 ? Comparator.comparingInt((JsonObject b) -> sales(b.get("id").getAsInt()))
                 .reversed().thenComparing(newest) : newest;
-        return CommunityArea.page(c, "questionSubjectList", sorted(seed("banks"), order), this::bankJson);
+        return CommunityArea.page(c, "questionSubjectList", sorted(seed("banks").stream().filter(UploadArea::listed)
+                .collect(Collectors.toList()), order), this::bankJson);
     }
 
     // ---- the community ------------------------------------------------------------------------

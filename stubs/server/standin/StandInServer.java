@@ -54,7 +54,9 @@ public class StandInServer {
             SubjectArea::register,
             CommunityArea::register,
             PadArea::register,
-            ProfileArea::register);
+            ProfileArea::register,
+            UploadArea::register,
+            RestArea::register);
 
     /** Setting of the port the start command listens on. */
     public static final String SETTING_PORT = "standin.port";
@@ -70,6 +72,10 @@ public class StandInServer {
     private final Properties keys = new Properties();
     private final PrivateKey privateKey;
     private HttpServer http;
+    /** Settings beside ApiClient's that pointApp sets, e.g. an area's own listener (the chat websocket). */
+    final Map<String, String> appSettings = new ConcurrentHashMap<>();
+    /** What stop also ends: an area's own listeners. */
+    final List<Runnable> onStop = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public StandInServer() throws Exception {
         Path dir = Path.of(System.getProperty(SETTING_DIR, "stubs/server"));
@@ -108,6 +114,7 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+        onStop.forEach(Runnable::run);
     }
 
     public String url() {
@@ -122,6 +129,7 @@ public class StandInServer {
     public void pointApp() {
         System.setProperty("app.server.url", url());
         System.setProperty("app.server.key", publicKey());
+        appSettings.forEach(System::setProperty);
     }
 
     /** Registers a path that needs a live session. */
@@ -244,5 +252,6 @@ public class StandInServer {
     public static void main(String[] args) throws Exception {
         StandInServer server = start(Integer.getInteger(SETTING_PORT, 8686));
         log("app settings: -Dapp.server.url=" + server.url() + " -Dapp.server.key=" + server.publicKey());
+        server.appSettings.forEach((k, v) -> log("app setting: -D" + k + "=" + v));
     }
 }

@@ -217,6 +217,9 @@ final class SubjectArea {
         o.addProperty("collectionTimes", collected.values().stream().filter(s -> s.contains(id)).count());
         o.addProperty("buyCount", PointsArea.of(state).buys.stream().filter(b -> b.subjectId == id).count());
         o.addProperty("type", num(bank, "type"));
+        if (bank.has("subjectIdStr")) {
+            o.add("subjectIdStr", bank.get("subjectIdStr"));
+        }
         return o;
     }
 
@@ -236,7 +239,7 @@ final class SubjectArea {
         }
         for (JsonObject bank : banks()) {
             boolean own = QuestionArea.owner(bank).equals(c.user.onlyId);
-            boolean merged = num(bank, "type") == 1;
+            boolean merged = bank.has("subjectIdStr");
             if (own && (type == 3 || type == 1 && merged || type == 2 && !merged)) {
                 list.add(bank);
             }

@@ -35,6 +35,7 @@ public class CommonMsgDialog extends BaseDialog<DialogCommonMsgBinding> {
     public ConfirmListener listener;
 
     public float lineSpacing = 0.0f; // Extra line spacing, applied only when > 0
+    public float contentTextSize = 0; // Content text size in sp, applied only when > 0
     public boolean cancelable  = true;  // Default to cancelable
     public boolean canceledOnTouchOutside = true; // Default to allowing canceling by touching outside
 
@@ -111,6 +112,10 @@ public class CommonMsgDialog extends BaseDialog<DialogCommonMsgBinding> {
         this.gravity = gravity;
     }
 
+    public void setContentTextSize(float size) {
+        this.contentTextSize = size;
+    }
+
     @Override
     public DialogCommonMsgBinding createBinding() {
         return DialogCommonMsgBinding.inflate(getLayoutInflater());
@@ -130,6 +135,9 @@ public class CommonMsgDialog extends BaseDialog<DialogCommonMsgBinding> {
 
         if (lineSpacing > 0) {
             binding.contentText.setLineSpacing(lineSpacing, 1.0f); // Apply line spacing
+        }
+        if (contentTextSize > 0) {
+            binding.contentText.setTextSize(contentTextSize);
         }
         binding.cancelButton.setText(cancelText);
         binding.confirmButton.setText(confirmText);

@@ -216,6 +216,7 @@ public class ApiClient {
             {"getMergedSubjects", "/subject/getMergedSubjects"},
             {"deleteSubject", "/subject/deleteSubject"},
             {"cancelMerge", "/subject/cancelMerge"},
+            {"mergeSubjects", "/subject/mergeSubjects"},
             {"cancelFavorite", "/subject/cancelFavorite"},
             {"renameSubject", "/subject/renameSubject"},
             {"modifyTitle", "/subject/modifyTitle"},
@@ -1040,6 +1041,11 @@ public class ApiClient {
 
     public void cancelMerge(int subjectId, ResponseCallback callback) {
         post("cancelMerge", callback, "subjectId", subjectId);
+    }
+
+    /** subjectIdStr: the ids of the banks to merge into one, joined with ",". */
+    public void mergeSubjects(String subjectIdStr, ResponseCallback callback) {
+        post("mergeSubjects", callback, "subjectIdStr", subjectIdStr);
     }
 
     public void cancelFavorite(int subjectId, ResponseCallback callback) {

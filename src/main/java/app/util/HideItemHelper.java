@@ -54,10 +54,8 @@ public abstract class HideItemHelper {
         CommonMsgDialog dialog = new CommonMsgDialog( activity, R.style.CenterScaleDialogStyle );
 
         dialog.setOwnerActivity( activity );
-        // The labels are set crosswise: the cancel slot shows 確定 and the confirm slot shows 取消.
-        // Listener behaviour follows the slot, not the text.
-        dialog.setCancelText( "確定" );
-        dialog.setConfirmText( "取消" );
+        dialog.setCancelText( "取消" );
+        dialog.setConfirmText( "確定" );
 
         // Any other hideType keeps the dialog's default content.
         switch ( hideType ) {
@@ -70,7 +68,7 @@ public abstract class HideItemHelper {
             break;
 
         case 2:
-            // Type 2 hides the confirm slot, leaving the single cancel button labelled 確定.
+            // Type 2 hides the cancel button, leaving the single confirm button labelled 確定.
             dialog.setShowConfirm( false );
             dialog.setConfirmText( "確定" );
 

@@ -149,27 +149,7 @@ public class OssUploader {
             if (TextUtils.isEmpty(securityToken)) {
                 return;
             }
-            for (int i = 0; i < selectedList.size(); i++) {
-                // Each path must contain '.'. The extension keeps the dot, e.g. ".jpg".
-                String fileFormat = selectedList.get(i).substring(selectedList.get(i).lastIndexOf("."));
-                // The index after the 14-digit timestamp keeps names distinct when several files
-                // start in the same second.
-                String fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + i + fileFormat;
-
-                // A lone file gets no index suffix.
-                if (selectedList.size() == 1) {
-                    fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + fileFormat;
-                }
-                getInstance().upload(context, selectedList.get(i), endpoint, bucketName, accessKeyId
-                        , accessKeySecret, securityToken, fileName);
-                // URLs are built before the upload finishes, in selection order, so onSuccess
-                // receives them in that order whatever order the uploads complete.
-                String url = baseUrl + fileName;
-                uploadedUrls.add(url);
-            }
-
-            uploadedUrls.toString();
-            // The listener is registered only after all uploads have been started.
+            // The listener is registered before the uploads start, so none of them finishes unheard.
             getInstance().setUploadListener(new UploadListener() {
                 @Override
                 public void onSuccess(PutObjectResult putObjectResult) {
@@ -220,6 +200,26 @@ public class OssUploader {
                     });
                 }
             });
+            for (int i = 0; i < selectedList.size(); i++) {
+                // Each path must contain '.'. The extension keeps the dot, e.g. ".jpg".
+                String fileFormat = selectedList.get(i).substring(selectedList.get(i).lastIndexOf("."));
+                // The index after the 14-digit timestamp keeps names distinct when several files
+                // start in the same second.
+                String fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + i + fileFormat;
+
+                // A lone file gets no index suffix.
+                if (selectedList.size() == 1) {
+                    fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + fileFormat;
+                }
+                getInstance().upload(context, selectedList.get(i), endpoint, bucketName, accessKeyId
+                        , accessKeySecret, securityToken, fileName);
+                // URLs are built before the upload finishes, in selection order, so onSuccess
+                // receives them in that order whatever order the uploads complete.
+                String url = baseUrl + fileName;
+                uploadedUrls.add(url);
+            }
+
+            uploadedUrls.toString();
         }
     }
 

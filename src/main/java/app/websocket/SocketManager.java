@@ -34,11 +34,13 @@ public class SocketManager implements Runnable {
     public static SocketManager instance;
     public String tag = "WebSocketClient";
     public String sessionId = "0";
+    /** Setting (a Java system property) of the chat server's address, as ApiClient.SETTING_BASE_URL. */
+    public static final String SETTING_URL = "app.socket.url";
     /**
      * Built once at construction from onlyId and sessionId "0"; changing sessionId later does not
      * alter it.
      */
-    public String url = "wss://chat.example/socket/" + UserInfo.ins().onlyId + "/" + sessionId;
+    public String url = System.getProperty(SETTING_URL, "wss://chat.example/socket/") + UserInfo.ins().onlyId + "/" + sessionId;
     public int lostTimeout = 0;
     /**
      * 10 * 1000 = 10000 ms between heartbeat ticks, also the delay before the first tick.
@@ -187,6 +189,8 @@ public class SocketManager implements Runnable {
     }
 
     public SSLSocketFactory createSslSocketFactory() throws KeyManagementException, NoSuchAlgorithmException {
+        // A plain ws:// address (the setting's) takes a plain socket.
+        if (!url.startsWith("wss:")) return null;
         // Use the platform's default trust managers to validate certificate chains
         SSLContext sSLContext = SSLContext.getInstance("TLS");
         sSLContext.init(null, null, new java.security.SecureRandom());

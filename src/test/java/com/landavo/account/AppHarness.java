@@ -31,11 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.util.ThreadPoolUtils;
@@ -71,32 +70,23 @@ public class AppHarness {
         StandInServer server = StandInServer.start(0);
         server.pointApp();
         UserInfo.ins().logOut();
-        // Each task gets a new worker, counted from execute() on: an idle worker picking a task
-        // up would be unseen for a moment.
+        // Each task gets a new worker, counted from execute() on until its thread ends.
         ((ThreadPoolExecutor) ThreadPoolUtils.executor).setKeepAliveTime(1, TimeUnit.NANOSECONDS);
         ((ThreadPoolExecutor) ThreadPoolUtils.executor).setThreadFactory(task -> {
-            Thread t = Executors.defaultThreadFactory().newThread(task);
-            WORKERS.add(t);
-            return t;
+            WORKING.incrementAndGet();
+            return Executors.defaultThreadFactory().newThread(() -> {
+                try {
+                    task.run();
+                } finally {
+                    WORKING.decrementAndGet();
+                }
+            });
         });
         return new AppHarness(server);
     }
 
-    /** The app's worker threads; one that is not waiting for a task is working. */
-    private static final Set<Thread> WORKERS = ConcurrentHashMap.newKeySet();
-
-    private static boolean working(Thread t) {
-        if (!t.isAlive()) {
-            WORKERS.remove(t);
-            return false;
-        }
-        for (StackTraceElement frame : t.getStackTrace()) {
-            if (frame.getMethodName().equals("getTask")) {
-                return false;
-            }
-        }
-        return true;
-    }
+    /** The app's worker threads that have not ended yet. */
+    private static final AtomicInteger WORKING = new AtomicInteger();
 
     /** Destroys the activities still alive and stops the server. */
     public void stop() {
@@ -104,6 +94,13 @@ public class AppHarness {
             end(stack.get(i));
         }
         stack.clear();
+        // Requests still in flight finish against the server and post their answers before the next test.
+        long end = System.currentTimeMillis() + 10_000;
+        while ((WORKING.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle())
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
         server.stop();
     }
 
@@ -179,7 +176,6 @@ public class AppHarness {
     public void settle() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadPoolUtils.executor;
         long end = System.currentTimeMillis() + TIMEOUT_MS;
-        // A task just handed to a new worker is not counted active yet: quiet must last a while.
         int quiet = 0;
         while (quiet < 3) {
             // one task at a time, so that what finished is ended before the next (a finished
@@ -189,8 +185,7 @@ public class AppHarness {
                 endFinished();
             }
             endFinished();
-            boolean idle = pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
-                    && WORKERS.stream().noneMatch(AppHarness::working)
+            boolean idle = WORKING.get() == 0 && pool.getQueue().isEmpty()
                     && shadowOf(Looper.getMainLooper()).isIdle();
             quiet = idle ? quiet + 1 : 0;
             assertTrue("the app did not settle", System.currentTimeMillis() < end);

@@ -132,10 +132,10 @@ public final class ActExercirereportBinding implements ViewBinding {
   @NonNull
   public final TextView tvdate;
 
-  @NonNull
-  public final View barChart;
-
   // Names the callers use for views bound above.
+  @NonNull
+  public final VerticalBarChart barChart;
+
   @NonNull
   public final PageCommonTopviewBinding titleBar;
 
@@ -154,8 +154,7 @@ public final class ActExercirereportBinding implements ViewBinding {
       @NonNull TextView tv22, @NonNull TextView tv23, @NonNull TextView tv24,
       @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tv5, @NonNull TextView tv6,
       @NonNull TextView tv7, @NonNull TextView tv8, @NonNull TextView tv9,
-      @NonNull TextView tvdate,
-      @NonNull View barChart) {
+      @NonNull TextView tvdate) {
     this.rootView = rootView;
     this.barchat = barchat;
     this.line1 = line1;
@@ -192,7 +191,7 @@ public final class ActExercirereportBinding implements ViewBinding {
     this.tv8 = tv8;
     this.tv9 = tv9;
     this.tvdate = tvdate;
-    this.barChart = barChart;
+    this.barChart = barchat;
     this.titleBar = pageTopview;
   }
 
@@ -439,18 +438,11 @@ public final class ActExercirereportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bar_chart;
-      View barChart = ViewBindings.findChildViewById(rootView, id);
-      if (barChart == null) {
-        break missingId;
-      }
-
       // The cast assumes the layout's root element is a LinearLayout.
       return new ActExercirereportBinding((LinearLayout) rootView, barchat, line1, line2,
           monthXrv, name1, name2, name3, name4, namelayout, binding_pageTopview, tv1, tv10, tv11,
           tv12, tv13, tv14, tv15, tv16, tv17, tv18, tv19, tv2, tv20, tv21, tv22, tv23, tv24, tv3,
-          tv4, tv5, tv6, tv7, tv8, tv9, tvdate,
-          barChart);
+          tv4, tv5, tv6, tv7, tv8, tv9, tvdate);
     }
     // Turns the numeric id into its resource name, such as "…:id/tv5", for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ import app.util.ToastUtil
 
 /**
  * Screen listing the items from request 3. A selection icon toggles each row, and the confirm
- * button sends request 1.
+ * button sends the selected rows to be merged.
  */
 class MergeAct : BaseActivity<ActMergeBinding>() {
     var selectedIndex = 0
@@ -132,7 +132,7 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
         // On success a toast is shown and the screen closes. On failure the screen stays open so
         // the user can retry.
         binding.sure.setOnClickListener {
-            ApiClient.getInstance().fetchTzList(1, object : ResponseCallback {
+            ApiClient.getInstance().mergeSubjects(items.filter { it.isSelect }.joinToString(",") { "" + it.subjectId }, object : ResponseCallback {
                 override fun isUiThreadCallback(): Boolean {
                     return true
                 }

@@ -169,7 +169,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
     }
 
     public static void dispatchClick(AiChatActivity ctx, View csDebounceView) {
-        ctx.onViewClick(csDebounceView);
+        ctx.disableFor3Seconds(csDebounceView);
     }
 
     public void init() {

@@ -72,7 +72,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             }
         });
         binding.autoRecyclerView.setAdapter(infiniteAdapter);
-        binding.autoRecyclerView.startScroll();
+        binding.autoRecyclerView.startPolling();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL,false));
         adapter = new RecycleOneItemAdapter<ActivityTestItemBinding>(this.context, new RecycleOneItemAdapter.OneItemProvider<ActivityTestItemBinding>() {
@@ -123,7 +123,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             }
 
             @Override
-            public void bindItem(ViewBinding _binding, int position, final int row, int column) {
+            public void bindItem(FragmentADmItemBinding _binding, int position, final int row, int column) {
                 // createBinding below always produces a FragmentADmItemBinding, so this cast
                 // holds.
                 this.bindItemView((FragmentADmItemBinding)_binding, position, row, column);

@@ -1,6 +1,7 @@
 package com.landavo.account.page.fragment;
 
 import android.Manifest;
+import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -38,11 +39,11 @@ import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
 import app.callback.SimpleCallback;
 
-import dialog.BottomDialog;
-import dialog.BottomConfirmDialog;
-import dialog.ShareDialogHelper;
-import dialog.CenterScaleDialog;
-import dialog.TipDialog;
+import app.dialog.DescDialog;
+import app.dialog.BottomConfirmDialog;
+import app.util.BannerActions;
+import app.dialog.CenterScaleDialog;
+import app.dialog.CommonMsgDialog;
 
 import app.util.AppUtils;
 import app.util.AdTaskInfo;
@@ -117,6 +118,24 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
             // 刷新数据
             refreshData();
         }
+    }
+
+    /**
+     * 初始化显示：科目标签的文字
+     */
+    public void initView() {
+        binding.tabSubject0.setText(Consant.DRIVER_SUBJECT_STR[0]);
+        binding.tabSubject1.setText(Consant.DRIVER_SUBJECT_STR[1]);
+        binding.tabSubject2.setText(Consant.DRIVER_SUBJECT_STR[2]);
+    }
+
+    /**
+     * 抖动 view，左右摆动 duration 毫秒
+     */
+    public void shakeView(View view, int duration) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 0, 10, -10, 10, -10, 5, -5, 0);
+        animator.setDuration(duration);
+        animator.start();
     }
 
     /**
@@ -230,7 +249,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
             if (MainActivity.checkGuestLogin(getActivity())){
                 return;
             }
-            ShareDialogHelper.show(getActivity());
+            BannerActions.getInstance().showCenterDialog(getActivity());
         });
     }
 
@@ -326,9 +345,9 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
      */
     public void openCamera() {
         if (ContextCompat.checkSelfPermission(getContext(),Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
-            BottomDialog dialog = new BottomDialog(getContext(),R.style.BottomDialogStyle);
+            DescDialog dialog = new DescDialog(getContext(),R.style.BottomDialogStyle);
             dialog.setOwnerActivity(getActivity());
-            dialog.setContent(getString(R.string.permission_camera_desc));
+            dialog.setMessage(getString(R.string.permission_camera_desc));
             dialog.setCallback(new ValueCallback<Integer>() {
                 @Override
                 public void onResult(Integer confirmed) {
@@ -387,7 +406,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
     }
 
     public void showTipDialog(String text, SimpleCallback callback){
-        TipDialog dialog = new TipDialog(getActivity(),R.style.mydialog);
+        CommonMsgDialog dialog = new CommonMsgDialog(getActivity(),R.style.mydialog);
         dialog.setOwnerActivity(getActivity());
         // Null or empty text shows the default exam tips.
         if (TextUtils.isEmpty(text)) {
@@ -397,7 +416,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
         }
         dialog.setTitle("考试须知");
         dialog.setContentTextSize(16);
-        dialog.setActionCallback(new ConfirmListener() {
+        dialog.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
                 // The callback may be null. Confirming then just closes the dialog.
@@ -478,7 +497,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
                     if (bean.allQuestion != null && bean.allQuestion.size() != 0) {
                         // 保存题库配置
                         boolean isSave = FileCacheUtils.write(getContext(), "configtxt", fileUrlCache, json);
-                        Logger.logDebug(logTag, "drivergetquestionbank save cache >>" + isSave);
+                        Logger.logDebug(tag, "drivergetquestionbank save cache >>" + isSave);
                         // 练习配置
                         lianxiBean.driverQuestionBankList = bean.allQuestion;
                         Global.ins().mLianxiData = lianxiBean;

@@ -63,18 +63,18 @@ import app.callback.ConfirmListener;
 import app.callback.SimpleCallback;
 import app.callback.ResponseCallback;
 
-import dialogs.ActionSheetDialog;
-import dialogs.BottomDialog;
-import dialogs.DialogHelper;
-import dialogs.ShareDialogHelper;
-import dialogs.CenterScaleDialog;
-import dialogs.TipDialog;
+import app.dialog.ShareDialog;
+import app.dialog.DescDialog;
+import app.dialog.VipAdDialog;
+import app.dialog.VipOpenDialog;
+import app.dialog.CenterScaleDialog;
+import app.dialog.CommonMsgDialog;
 
 import app.util.DensityUtils;
 import app.util.ImageLoader;
 import app.util.AdTaskInfo;
 import app.util.ToastUtil;
-import utils.VipHelper;
+import app.util.VipUtils;
 import app.util.JsonUtil;
 import app.util.AppUtils;
 import app.util.ApiClient;
@@ -305,13 +305,20 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                     ValueCallback<Integer> integerConsumer = new ValueCallback<Integer>() {
                         @Override
                         public void onResult(Integer o) {
-                            if (VipHelper.getInstance().isVip) {
+                            if (VipUtils.getInstance().isMember) {
                                 startActivity(new Intent(getActivity(), TmBjListActivity.class));
                             } else {
-                                DialogHelper.showConfirmDialog(getActivity(), 0, "", getString(R.string.gn_open_vip_use), true, false, "", new ValueCallback<Integer>() {
+                                VipAdDialog.DialogParams params = new VipAdDialog.DialogParams();
+                                params.scene = 0;
+                                params.title = "";
+                                params.extra = getString(R.string.gn_open_vip_use);
+                                params.closeable = true;
+                                params.skipable = false;
+                                params.hint = "";
+                                VipAdDialog.show(getActivity(), params, new ValueCallback<Integer>() {
                                     @Override
                                     public void onResult(Integer o) {
-                                        ShareDialogHelper.openVip(getActivity());
+                                        VipOpenDialog.launch(getActivity());
                                     }
                                 });
                             }
@@ -319,7 +326,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                     };
                     // isVip is read inside the callback, so it reflects the state after checkVip
                     // reports back.
-                    VipHelper.getInstance().checkVip(integerConsumer);
+                    VipUtils.getInstance().queryMemberStatus(integerConsumer);
                 } else {
                     openCamera();
                 }
@@ -338,7 +345,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         binding.vipEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareDialogHelper.openVip(getActivity());
+                VipOpenDialog.launch(getActivity());
             }
         });
         // 50dp serves twice: as the scroll layout's minimum top height and as the expansion range
@@ -428,8 +435,8 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         tabTitles.add("收藏题组");
         tabTitles.add("我的上传");
 
-        fragments.add(new FragmentListTz(0));
-        fragments.add(new FragmentListTz(2));
+        fragments.add(new FragmentListTz(0, 0, -1));
+        fragments.add(new FragmentListTz(2, 0, -1));
 
         ViewPageCommonAdapter adapter = new ViewPageCommonAdapter(getChildFragmentManager(), fragments, tabTitles);
         binding.listPager.setAdapter(adapter);
@@ -658,7 +665,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
      */
     public void refreshCurrentTab() {
         if (fragments.size() > selectedTab) {
-            ((FragmentListTz) fragments.get(selectedTab)).refresh();
+            ((FragmentListTz) fragments.get(selectedTab)).requestRefresh();
         }
     }
 
@@ -672,10 +679,10 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         //相机权限
         int permissionCamera = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
         if (permissionCamera != PackageManager.PERMISSION_GRANTED) {
-            BottomDialog bottomDialog = new BottomDialog(getContext(), R.style.BottomDialogStyle);
+            DescDialog bottomDialog = new DescDialog(getContext(), R.style.BottomDialogStyle);
             bottomDialog.setOwnerActivity(getActivity());
             bottomDialog.setMessage(getString(R.string.permission_camera_desc));
-            bottomDialog.setOnConfirmListener(new ValueCallback<Integer>() {
+            bottomDialog.setCallback(new ValueCallback<Integer>() {
                 @Override
                 public void onResult(Integer o) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1003);
@@ -742,7 +749,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
 
 
     public void showBottomDialog() {
-        ActionSheetDialog dialog = new ActionSheetDialog(getContext(), R.style.BottomDialogStyle);
+        ShareDialog dialog = new ShareDialog(getContext(), R.style.BottomDialogStyle);
         dialog.setOwnerActivity(getActivity());
         dialog.show();
     }
@@ -843,7 +850,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        init();
+        adjustTopViewMargin();
         handler = new Handler();
         initHomeViews();
         startIconBlink();
@@ -961,16 +968,16 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
      * just closes the dialog.
      */
     public void showExamTipDialog(String info, SimpleCallback callback) {
-        TipDialog dialog = new TipDialog(getActivity(), R.style.mydialog);
+        CommonMsgDialog dialog = new CommonMsgDialog(getActivity(), R.style.mydialog);
         dialog.setOwnerActivity(getActivity());
         if (TextUtils.isEmpty(info)) {
-            dialog.setMessage(getString(R.string.moni_kaoshi_tips));
+            dialog.setContent(getString(R.string.moni_kaoshi_tips));
         } else {
-            dialog.setMessage(info);
+            dialog.setContent(info);
         }
         dialog.setTitle("考试须知");
-        dialog.setMessageSize(16);
-        dialog.setActionCallback(new ConfirmListener() {
+        dialog.setContentTextSize(16);
+        dialog.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
                 if (callback != null) {

@@ -1,0 +1,308 @@
+package com.landavo.account.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.landavo.account.AppHarness;
+import com.google.gson.Gson;
+import com.landavo.account.data.CommentDetailBean;
+import com.landavo.account.data.CommentReplylBean;
+import com.landavo.account.data.Consant;
+import com.landavo.account.data.Res_userLogin;
+import com.landavo.account.data.ResponseResult;
+import com.landavo.account.data.UserInfo;
+import com.landavo.account.page.fragment.FragmentComImg;
+import com.landavo.account.page.fragment.FragmentDynamic;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tang.pai.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+import app.callback.ResponseCallback;
+import app.util.ApiClient;
+import app.util.JsonUtil;
+
+import standin.CommunityArea;
+import standin.State;
+
+/**
+ * The community's screens (issue 12, jobs 50-55 and 57), started by Intent as a host would, on the stand-in
+ * server, and the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+    private AppHarness app;
+    private CommunityArea area;
+    private State.User me;
+    private State.User other;
+
+    @Before
+    public void setUp() throws Exception {
+        app = AppHarness.start();
+        me = signIn(app, app.register("13800001201", "secret1"));
+        other = app.register("13800001202", "secret1");
+        area = CommunityArea.of(app.server.state);
+    }
+
+    /** The state the app's login leaves, for user u with a live session: the screens here start from it. */
+    static State.User signIn(AppHarness app, State.User u) {
+        Res_userLogin.NleeUser bean = new Gson().fromJson(new Gson().toJson(u), Res_userLogin.NleeUser.class);
+        bean.sessionId = app.server.state.openSession(u);
+        UserInfo.ins().parseUserBean(bean);
+        UserInfo.ins().setLoginstate(Consant.LOGINSTATE.LOGIN_SUC);
+        return u;
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private CommunityArea.Post post(State.User author, String text, String... files) {
+        CommunityArea.Post p = new CommunityArea.Post();
+        p.content = text;
+        for (String f : files) {
+            p.files.add(new String[]{f, "0"});
+        }
+        return area.add(author, p);
+    }
+
+    private Activity detail(CommunityArea.Post p) {
+        return app.launch(new Intent(app.app, CommunityDetailActivity.class).putExtra("id", String.valueOf(p.id)));
+    }
+
+    /** Row pos of the list, laid out as the screen would. */
+    private static View item(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static View row(RecyclerView list, int pos, int id) {
+        return item(list, pos).findViewById(id);
+    }
+
+    /** The code the server answered a call of the app with. */
+    private int code(Consumer<ResponseCallback> request) {
+        String[] answer = {null};
+        request.accept(new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                answer[0] = "{\"code\":" + code + "}";
+            }
+
+            @Override
+            public boolean isUiThreadCallback() {
+                return true;
+            }
+        });
+        app.waitFor(() -> answer[0] != null);
+        return JsonUtil.fromJson(answer[0], ResponseResult.class).code;
+    }
+
+    private Activity tap(View v) {
+        v.performClick();
+        return app.follow();
+    }
+
+    /** Job 50: the latest feed; like, top, follow, delete one's own post, block an author. */
+    @Test
+    public void feedLikesTopsFollowsDeletesAndBlocks() {
+        CommunityArea.Post theirs = post(other, "他的动态");
+        CommunityArea.Post mine = post(me, "我的动态");
+        MeCollectActivity host = app.launch(MeCollectActivity.class);
+        FragmentDynamic feed = new FragmentDynamic(4);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, feed).commitNow();
+        app.waitFor(() -> feed.adapter.getData().size() == 2);
+        RecyclerView list = feed.binding.homeRecyclerview;
+
+        tap(row(list, 1, R.id.ll_upvote));
+        app.waitFor(() -> "1".equals(((TextView) row(list, 1, R.id.tv_upvote)).getText().toString()));
+        assertTrue(theirs.likes.contains(me.onlyId));
+        tap(row(list, 1, R.id.ll_top));
+        app.waitFor(() -> theirs.dings.contains(me.onlyId) && "1".equals(((TextView) row(list, 1, R.id.tv_top)).getText().toString()));
+        tap(row(list, 1, R.id.ll_top));
+        assertEquals("每个贴子只能顶一次噢!", AppHarness.lastToast());
+        tap(row(list, 1, R.id.tv_atten));
+        app.waitFor(() -> area.follows(me.onlyId).contains(other.onlyId));
+
+        tap(row(list, 0, R.id.iv_more));
+        app.click(R.id.ll_del);
+        app.waitFor(() -> feed.adapter.getData().size() == 1);
+        assertFalse(area.posts.containsKey(mine.id));
+        tap(row(list, 0, R.id.iv_more));
+        app.click(R.id.ll_lahei);
+        app.waitFor(() -> feed.adapter.getData().isEmpty());
+    }
+
+    private CommunityArea.Comment comment(CommunityArea.Post p, long replyTo, State.User by, String text) {
+        CommunityArea.Comment m = new CommunityArea.Comment();
+        m.id = app.server.state.nextId();
+        m.postId = p.id;
+        m.commentId = replyTo;
+        m.userId = by.onlyId;
+        m.content = text;
+        area.comments.put(m.id, m);
+        return m;
+    }
+
+    /** Job 51: a post with its comments: comment, open a comment's replies, like, collect, report, delete. */
+    @Test
+    public void detailCommentsRepliesLikesCollectsReportsAndDeletes() {
+        CommunityArea.Post p = post(other, "讨论帖");
+        comment(p, comment(p, 0, other, "沙发").id, other, "谢谢");
+        CommunityDetailActivity screen = (CommunityDetailActivity) detail(p);
+        app.waitFor(() -> "讨论帖".equals(screen.binding.contentText.getText().toString()));
+
+        tap(screen.binding.judgeLayout);
+        TextView input = app.view(R.id.edtInput);
+        input.setText("说得好");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        app.waitFor(() -> screen.commentAdapter.getData().size() == 4);
+        assertEquals("说得好", ((CommentDetailBean.CommentListBean) screen.commentAdapter.getData().get(0)).getContent());
+        // Rows: my comment, its footer, the first comment, its footer offering one reply.
+        tap(row(screen.binding.commentRecyclerView, 3, R.id.more_layoutOpen));
+        app.waitFor(() -> screen.commentAdapter.getData().size() == 5);
+        assertEquals("谢谢", ((CommentReplylBean.CommentReplyListBean) screen.commentAdapter.getData().get(3)).getContent());
+
+        tap(screen.binding.likeLayout);
+        tap(screen.binding.upvoteLayout);
+        app.waitFor(() -> p.likes.contains(me.onlyId) && p.collects.contains(me.onlyId));
+
+        tap(screen.binding.moreImage);
+        assertTrue(app.click(R.id.ll_report) instanceof ComReportActivity);
+
+        CommunityArea.Post mine = post(me, "要删的");
+        CommunityDetailActivity own = (CommunityDetailActivity) detail(mine);
+        app.waitFor(() -> own.community != null);
+        tap(own.binding.moreImage);
+        app.click(R.id.ll_del);
+        app.waitFor(own::isFinishing);
+        assertFalse(area.posts.containsKey(mine.id));
+    }
+
+    /** Job 52 (and issue 5's preview stand-in): a tapped picture opens the preview at its index. */
+    @Test
+    public void previewOpensAtTheTappedPicture() {
+        String base = app.server.url() + "/standin/";
+        CommunityArea.Post p = post(other, "三张图", base + "a.png", base + "b.png", base + "c.png");
+        CommunityDetailActivity screen = (CommunityDetailActivity) detail(p);
+        app.waitFor(() -> screen.fragments.size() == 3);
+        screen.binding.viewPager.setCurrentItem(2, false);
+        app.follow();
+        Activity preview = tap(((FragmentComImg) screen.fragments.get(2)).binding.img);
+        assertTrue(preview instanceof ImageInfoActivity);
+        assertEquals(2, ((ViewPager) preview.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /** Job 53: the player plays the video file the stand-in serves. */
+    @Test
+    public void videoPlaysTheServedFile() throws Exception {
+        byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        app.server.putFile("/standin/clip.mp4", clip);
+        String url = app.server.url() + "/standin/clip.mp4";
+        VideoPlayerActivity player = (VideoPlayerActivity) app.launch(
+                new Intent(app.app, VideoPlayerActivity.class).putExtra("url", url));
+        MediaItem item = player.player.getCurrentMediaItem();
+        assertEquals(url, item.playbackProperties.uri.toString());
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(clip.length, in.readAllBytes().length);
+        }
+    }
+
+    /** Job 54: text and a picture go up; the picture to the stand-in's storage, the post to the server. */
+    @Test
+    public void publishTextAndPicture() throws Exception {
+        PageUploadActivity screen = app.launch(PageUploadActivity.class);
+        File picture = File.createTempFile("pick", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        screen.onActivityResult(188, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        app.type(R.id.edt_content, "今天的练习");
+        app.click(R.id.tv_confirm);
+        app.waitFor(() -> !area.posts.isEmpty());
+        CommunityArea.Post p = area.posts.values().iterator().next();
+        assertEquals("今天的练习", p.content);
+        assertEquals(me.onlyId, p.authorId);
+        String stored = p.files.get(0)[0].substring(app.server.url().length());
+        assertEquals(4, app.server.file(stored).length);
+    }
+
+    /** Job 55: a report with its reason and text reaches the server. */
+    @Test
+    public void reportReachesTheServer() {
+        CommunityArea.Post p = post(other, "可疑的帖子");
+        ComReportActivity screen = (ComReportActivity) app.launch(
+                new Intent(app.app, ComReportActivity.class).putExtra("communityId", String.valueOf(p.id)));
+        tap(item(screen.binding.rvReasons, 0));
+        app.type(R.id.et_content, "广告太多");
+        tap(screen.binding.btnSubmit);
+        app.waitFor(() -> area.complaints.size() == 1);
+        assertEquals("广告", area.complaints.get(0).theme);
+        assertEquals("广告太多", area.complaints.get(0).content);
+    }
+
+    /** Job 57: my collection lists the posts I liked; cancelling takes one out. */
+    @Test
+    public void collectionListsLikedPostsAndCancels() {
+        CommunityArea.Post p = post(other, "收藏的帖子");
+        p.likes.add(me.onlyId);
+        MeCollectActivity screen = app.launch(MeCollectActivity.class);
+        app.waitFor(() -> screen.collectList.size() == 1);
+        tap(row(screen.binding.homeRecyclerview, 0, R.id.tv_atten));
+        app.waitFor(() -> screen.collectList.isEmpty());
+        assertFalse(p.likes.contains(me.onlyId));
+    }
+
+    /** A like toggles per user, so each user counts once; a top or trample counts once and can't be repeated. */
+    @Test
+    public void likesAndVotesCountOncePerUser() {
+        CommunityArea.Post p = post(other, "投票");
+        p.likes.add(other.onlyId);
+        CommunityDetailActivity screen = (CommunityDetailActivity) detail(p);
+        app.waitFor(() -> screen.community != null);
+        tap(screen.binding.likeLayout);
+        app.waitFor(() -> "2".equals(screen.binding.likeText.getText().toString()));
+        tap(screen.binding.likeLayout);
+        app.waitFor(() -> "1".equals(screen.binding.likeText.getText().toString()));
+        assertEquals(java.util.Set.of(other.onlyId), p.likes);
+
+        String top = "{\"body\":{\"community\":{\"id\":\"" + p.id + "\",\"adType\":6}}}";
+        assertEquals(200, code(cb -> ApiClient.getInstance().communityAction(top, cb)));
+        assertEquals(201, code(cb -> ApiClient.getInstance().communityAction(top, cb)));
+        assertEquals(1, p.dings.size());
+    }
+}
