@@ -132,6 +132,12 @@ public class StandInServer {
         appSettings.forEach(System::setProperty);
     }
 
+    /** Starts the AI tutor's chat websocket ({@link RestArea}) and points the app at it as well. */
+    public void startChat() {
+        RestArea.registerChat(this);
+        pointApp();
+    }
+
     /** Registers a path that needs a live session. */
     public void on(String path, Handler handler) {
         handlers.put(path, handler);

@@ -102,52 +102,52 @@ public class BackgroundEditDialog {
     }
 
     public void setListeners(){
-        binding.closeImage.setOnClickListener(new View.OnClickListener() {
+        binding.imgX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        binding.clearText.setOnClickListener(new View.OnClickListener() {
+        binding.tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing drops both the background and the drawn edits and brings back the
                 // preview image. "" tells the caller there is no background any more.
-                binding.editView.setBackground(null);
-                binding.editView.clear();
-                binding.bgImage.setVisibility(View.VISIBLE);
+                binding.ceView.setBackground(null);
+                binding.ceView.clear();
+                binding.imgTmBg.setVisibility(View.VISIBLE);
                 if(callback!=null){
                     callback.onResult("");
                 }
 
             }
         });
-        binding.backText.setOnClickListener(new View.OnClickListener() {
+        binding.tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.editView.undo();
+                binding.ceView.undo();
             }
         });
 
-        binding.nextText.setOnClickListener(new View.OnClickListener() {
+        binding.tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.editView.redo();
+                binding.ceView.redo();
             }
         });
 
-        binding.saveText.setOnClickListener(new View.OnClickListener() {
+        binding.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Nothing is uploaded when the edit view reports no change.
-                if( !binding.editView.getHaveChagne()){
+                if( !binding.ceView.getHaveChagne()){
                     ToastUtil.postShort("没有修改");
                     return;
                 }
 
                 // Snapshots saveLayout as it is drawn now, background plus edits. The fixed name
                 // "bjimg.png" means each save overwrites the previous cached file.
-                Bitmap bitmap= ImageUtils.getViewBitmap(binding.saveLayout);
+                Bitmap bitmap= ImageUtils.getViewBitmap(binding.rlPicSave);
 
                 String filePath=        ImageUtils.savePngToCacheDir(container.getContext(),bitmap,"bjimg","bjimg.png");
 
@@ -201,7 +201,7 @@ public class BackgroundEditDialog {
 
     public void loadBackground() {
         // Cleared first so an empty URL or a failed load leaves no background behind.
-        binding.editView.setBackground(null);
+        binding.ceView.setBackground(null);
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
@@ -225,7 +225,7 @@ public class BackgroundEditDialog {
 
                     private void setBackgroundBitmap(@Nullable Bitmap bitmap, @Nullable Transition transition) {
                         if (bitmap != null) {
-                            binding.editView.setBackground(new BitmapDrawable(container.getResources(), bitmap));
+                            binding.ceView.setBackground(new BitmapDrawable(container.getResources(), bitmap));
                         }
                     }
                 });
@@ -260,13 +260,13 @@ public class BackgroundEditDialog {
 
         // The preview is hidden by default and shown only when a bitmap is given and slience is
         // false. The bitmap is still set when silent so that clearing can reveal it.
-        binding.bgImage.setVisibility(View.GONE);
+        binding.imgTmBg.setVisibility(View.GONE);
 
         if(previewBitmap!=null){
             if(!slience){
-                binding.bgImage.setVisibility(View.VISIBLE);
+                binding.imgTmBg.setVisibility(View.VISIBLE);
             }
-            binding.bgImage.setImageBitmap(previewBitmap);
+            binding.imgTmBg.setImageBitmap(previewBitmap);
         }
 
     }

@@ -71,8 +71,8 @@ public class BlankFillDialog extends BaseDialog<DialogBlankfillAnswerBinding> {
 
                 DialogBlankfillAnswerItemBinding ib = (DialogBlankfillAnswerItemBinding) holder.binding;
                 String answer = (String) answers.get(position);
-                ib.answerText.setText(answer);
-                ib.quanImage.setImageResource(position == BlankFillDialog.this.selectedIndex ?
+                ib.tvAnswer.setText(answer);
+                ib.imgQuan.setImageResource(position == BlankFillDialog.this.selectedIndex ?
                         R.mipmap.icon_bankfilll_quan2 : R.mipmap.icon_bankfilll_quan1);
 
                 ib.getRoot().setOnClickListener(v -> select(position, v));

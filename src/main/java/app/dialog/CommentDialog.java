@@ -180,7 +180,7 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
                     public void bindItem(RecycleOneItemAdapter.OneVH<DialogCommmentItemBinding> holder, final int position) {
                         DialogCommmentItemBinding itemBinding = holder.binding;
                         ImageLoader.loadRounded(getItems().get(position), itemBinding.homeImage);
-                        itemBinding.deleteImage.setOnClickListener(
+                        itemBinding.imageDel.setOnClickListener(
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -147,11 +147,11 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
     public void updateSendButton() {
         // The text is checked untrimmed here, while the sent request carries trimmed content.
         if (selectedImages.size() > 0 || !TextUtils.isEmpty(binding.inputEdit.getText().toString())) {
-            binding.sendText.setBackgroundResource(R.drawable.blue_20_radius_bg);
-            binding.sendText.setTextColor(getContext().getColor(com.tang.pai.R.color.white));
+            binding.tvSend.setBackgroundResource(R.drawable.blue_20_radius_bg);
+            binding.tvSend.setTextColor(getContext().getColor(com.tang.pai.R.color.white));
         } else {
-            binding.sendText.setBackgroundResource(R.drawable.gray_outline_20_radius_bg);
-            binding.sendText.setTextColor(getContext().getColor(R.color._9e9e9e));
+            binding.tvSend.setBackgroundResource(R.drawable.gray_outline_20_radius_bg);
+            binding.tvSend.setTextColor(getContext().getColor(R.color._9e9e9e));
         }
     }
 
@@ -204,13 +204,13 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.picImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 requestStoragePermission();
             }
         });
-        binding.sendText.setOnClickListener(new View.OnClickListener() {
+        binding.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback!=null){
@@ -285,8 +285,8 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
         });
         // maxLength is read only here, so setting it after onCreate has no effect.
         binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getOwnerActivity(), 5));
-        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerview.setLayoutManager(new GridLayoutManager(getOwnerActivity(), 5));
+        binding.recyclerview.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public List getItems() {
@@ -302,7 +302,7 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
             public void bindItem(RecycleOneItemAdapter.OneVH holder, final int position) {
                 DialogCommmentItemBinding binding = (DialogCommmentItemBinding) holder.binding;
                 ImageLoader.loadWithPlaceholder((String) getItems().get(position), binding.homeImage);
-                binding.deleteImage.setOnClickListener(new View.OnClickListener() {
+                binding.imageDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // the bound position goes stale once an earlier item is removed
@@ -321,7 +321,7 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                 });
             }
         });
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
     }
 
     @Override

@@ -58,9 +58,9 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
             postSettings();
         });
 
-        binding.removeLayout.setOnClickListener(v -> {
+        binding.llRemove.setOnClickListener(v -> {
 
-            preventDoubleClick(binding.removeLayout, 1000);
+            preventDoubleClick(binding.llRemove, 1000);
 
             secondChecked = !secondChecked;
             AppUtils.saveSetting(secondKey, secondChecked ? "1" : "0");
@@ -71,9 +71,9 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
             postSettings();
         });
 
-        binding.soundLayout.setOnClickListener(v -> {
+        binding.llSound.setOnClickListener(v -> {
 
-            preventDoubleClick(binding.soundLayout, 1000);
+            preventDoubleClick(binding.llSound, 1000);
 
             soundChecked = !soundChecked;
             AppUtils.saveSetting("dati_sound_key", soundChecked ? "1" : "0");
@@ -128,7 +128,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
 
         });
 
-        binding.bgLayout1.setOnClickListener(v -> {
+        binding.llBg1.setOnClickListener(v -> {
             // Background callback codes are 20 plus bgIndex, so index 1 reports 21.
             bgIndex = 0;
             AppUtils.saveSetting("dati_bgidx_key", String.valueOf(bgIndex));
@@ -140,7 +140,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
 
         });
 
-        binding.bgLayout2.setOnClickListener(v -> {
+        binding.llBg2.setOnClickListener(v -> {
             bgIndex = 1;
             AppUtils.saveSetting("dati_bgidx_key", String.valueOf(bgIndex));
             refreshViews();
@@ -151,7 +151,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
 
         });
 
-        binding.bgLayout3.setOnClickListener(v -> {
+        binding.llBg3.setOnClickListener(v -> {
             bgIndex = 2;
             AppUtils.saveSetting("dati_bgidx_key", String.valueOf(bgIndex));
             refreshViews();
@@ -222,7 +222,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
     public void refreshViews() {
         binding.autoPageCheck.setChecked(firstChecked);
         binding.dropErrorCheck.setChecked(secondChecked);
-        binding.musicCheck.setChecked(soundChecked);
+        binding.cbMusic.setChecked(soundChecked);
 
         binding.sizeSmallText.setTextColor(getContext().getColor(
                 textSize == 0 ? R.color._3f7efa : R.color._9e9e9e));
@@ -233,13 +233,13 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
         binding.sizeBiggestText.setTextColor(getContext().getColor(
                 textSize == 3 ? R.color._3f7efa : R.color._9e9e9e));
 
-        binding.bgImage1.setImageResource(bgIndex == 0 ?
+        binding.imgBg1.setImageResource(bgIndex == 0 ?
                 R.mipmap.icon_dati_tab11 : R.mipmap.icon_dati_tab12);
 
-        binding.bgImage2.setImageResource(bgIndex == 1 ?
+        binding.imgBg2.setImageResource(bgIndex == 1 ?
                 R.mipmap.icon_dati_tab21 : R.mipmap.icon_dati_tab22);
 
-        binding.bgImage3.setImageResource(bgIndex == 2 ?
+        binding.imgBg3.setImageResource(bgIndex == 2 ?
                 R.mipmap.icon_dati_tab31 : R.mipmap.icon_dati_tab32);
 
     }

@@ -36,9 +36,9 @@ public class DescDialog extends BaseDialog<DialogDescBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.contentText.setText(message);
+        binding.tvContent.setText(message);
 
-        binding.confirmText.setOnClickListener(new View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismisses before reporting, so the callback runs with the dialog already

@@ -72,10 +72,10 @@ public class ExamResultDialog extends BaseDialog {
     public void populateContent() {
         ((DialogKaoshiResultBinding) binding).cancelText.setText(cancelText);
         ((DialogKaoshiResultBinding) binding).sureText.setText(confirmText);
-        ((DialogKaoshiResultBinding) binding).titleText.setText(title);
+        ((DialogKaoshiResultBinding) binding).tvTitle.setText(title);
         ((DialogKaoshiResultBinding) binding).answerText.setText(score+"");
         ((DialogKaoshiResultBinding) binding).wrongText.setText(correctCount+"");
-        ((DialogKaoshiResultBinding) binding).scoreText.setText(wrongCount+"");
+        ((DialogKaoshiResultBinding) binding).tvScore.setText(wrongCount+"");
     }
 
     @Override

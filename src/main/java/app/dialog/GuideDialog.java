@@ -145,11 +145,11 @@ public class GuideDialog {
 
     public void setupViews() {
 
-        binding.closeLayout1
+        binding.rlClose1
                 .setOnClickListener(this::onPrimaryClicked);
-        binding.closeLayout2
+        binding.rlClose2
                 .setOnClickListener(this::onSecondaryClicked);
-        binding.closeLayout3
+        binding.rlClose3
                 .setOnClickListener(this::onTertiaryClicked);
         binding.picture3
                 .setOnClickListener(new View.OnClickListener() {
@@ -162,14 +162,14 @@ public class GuideDialog {
                     }
                 });
 
-        binding.nextText1
+        binding.tvNext1
                 .setOnClickListener(this::onFirstOptionClicked);
-        binding.nextText2
+        binding.tvNext2
                 .setOnClickListener(this::onSecondOptionClicked);
 
-        binding.image1
+        binding.img1
                 .setOnClickListener(this::onFirstStepClicked);
-        binding.image2
+        binding.img2
                 .setOnClickListener(this::onSecondStepClicked);
 
         binding.scrollView1
@@ -186,11 +186,11 @@ public class GuideDialog {
             bitmap = GuideHelper.roundCornerWithBorder(bitmap, DensityUtils.dp2px(activity, 8.0F));
             switch (guideType) {
                 case 1:
-                    binding.image1
+                    binding.img1
                             .setImageBitmap(bitmap);
                     break;
                 case 2:
-                    binding.image2
+                    binding.img2
                             .setImageBitmap(bitmap);
                     break;
                 case 3:
@@ -203,7 +203,7 @@ public class GuideDialog {
                     if (AppUtils.isSpecialModel()) {
                         text = text.replaceAll("AI", "系统");
                     }
-                    binding.text3.setText(text);
+                    binding.tv3.setText(text);
                     break;
             }
         }

@@ -72,18 +72,18 @@ public class GuideOverlay  {
     }
 
     public void bindClickListeners() {
-        binding.closeLayout1.setOnClickListener(view -> onFirstActionClick(view));
-        binding.closeLayout2.setOnClickListener(view -> onSecondActionClick(view));
-        binding.closeLayout3.setOnClickListener(view -> onThirdActionClick(view));
-        binding.nextText1.setOnClickListener(view -> onCloseClick(view));
-        binding.wodeImage.setOnClickListener(view -> onTabOneClick(view));
-        binding.nextText2.setOnClickListener(view -> onTabTwoClick(view));
+        binding.rlClose1.setOnClickListener(view -> onFirstActionClick(view));
+        binding.rlClose2.setOnClickListener(view -> onSecondActionClick(view));
+        binding.rlClose3.setOnClickListener(view -> onThirdActionClick(view));
+        binding.tvNext1.setOnClickListener(view -> onCloseClick(view));
+        binding.imgWode.setOnClickListener(view -> onTabOneClick(view));
+        binding.tvNext2.setOnClickListener(view -> onTabTwoClick(view));
         binding.picture2.setOnClickListener(view -> onTabTwoAltClick(view));
-        binding.nextText3.setOnClickListener(view -> onTabThreeClick(view));
+        binding.tvNext3.setOnClickListener(view -> onTabThreeClick(view));
         binding.picture3.setOnClickListener(view -> onTabThreeAltClick(view));
-        binding.linearLayout1.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
-        binding.linearLayout2.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
-        binding.linearLayout3.setVisibility(step == 3 ? View.VISIBLE : View.GONE);
+        binding.ll1.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
+        binding.ll2.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
+        binding.ll3.setVisibility(step == 3 ? View.VISIBLE : View.GONE);
     }
 
     /**

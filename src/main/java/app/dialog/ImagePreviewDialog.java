@@ -41,17 +41,17 @@ public class ImagePreviewDialog extends BaseDialog {
             // Success and failure both hide the loading bar, so it goes away either way.
             @Override
             public void onResourceReady(Drawable resource) {
-                ((DialogImagePhotoBinding) binding).loadingBar.setVisibility(View.GONE);
+                ((DialogImagePhotoBinding) binding).loading.setVisibility(View.GONE);
             }
 
 
             @Override
             public void onLoadFailed() {
-                ((DialogImagePhotoBinding) binding).loadingBar.setVisibility(View.GONE);
+                ((DialogImagePhotoBinding) binding).loading.setVisibility(View.GONE);
             }
         };
 
-        ((DialogImagePhotoBinding) binding).closeImage.setOnClickListener(new View.OnClickListener() {
+        ((DialogImagePhotoBinding) binding).imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

@@ -108,6 +108,6 @@ public class JoinClassDialog extends BaseDialog {
      * Relabels the keyboard's confirm key for this dialog.
      */
     public void setJoinButtonText() {
-        ((ClassJoinDialogBinding) binding).keyboard.tvConfirm.setText("加入");
+        ((ClassJoinDialogBinding) binding).keyboard.tvSure.setText("加入");
     }
 }

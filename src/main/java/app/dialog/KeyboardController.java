@@ -62,19 +62,19 @@ public class KeyboardController implements View.OnClickListener {
             }
         }
 
-        binding.rootLayout.setOnClickListener(this);
-        binding.sevenText.setOnClickListener(this);
-        binding.nineText.setOnClickListener(this);
-        binding.eightText.setOnClickListener(this);
-        binding.fourText.setOnClickListener(this);
-        binding.fiveText.setOnClickListener(this);
-        binding.sixText.setOnClickListener(this);
-        binding.threeText.setOnClickListener(this);
-        binding.pointText.setOnClickListener(this);
-        binding.twoText.setOnClickListener(this);
-        binding.oneText.setOnClickListener(this);
-        binding.zeroText.setOnClickListener(this);
-        binding.sureText.setOnClickListener(this);
+        binding.rootView.setOnClickListener(this);
+        binding.tvSeven.setOnClickListener(this);
+        binding.tvNine.setOnClickListener(this);
+        binding.tvEight.setOnClickListener(this);
+        binding.tvFour.setOnClickListener(this);
+        binding.tvFive.setOnClickListener(this);
+        binding.tvSix.setOnClickListener(this);
+        binding.tvThree.setOnClickListener(this);
+        binding.tvPoint.setOnClickListener(this);
+        binding.tvTwo.setOnClickListener(this);
+        binding.tvOne.setOnClickListener(this);
+        binding.tvZero.setOnClickListener(this);
+        binding.tvSure.setOnClickListener(this);
     }
 
     /**

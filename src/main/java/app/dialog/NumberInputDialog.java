@@ -39,7 +39,7 @@ public class NumberInputDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
 
         KeyboardController keyboard = new KeyboardController();
-        keyboard.bind(((DialogNumberInputBinding) binding).keyboardView, ((DialogNumberInputBinding) binding).inputEdit, new ValueCallback() {
+        keyboard.bind(((DialogNumberInputBinding) binding).keyboard, ((DialogNumberInputBinding) binding).inputEdit, new ValueCallback() {
             @Override
             public void onResult(Object o) {
                 // The cast needs the keyboard to pass an Integer.

@@ -123,30 +123,30 @@ public class PracticeGuideDialog {
     }
 
     public void refreshStep(){
-        binding.closeLayout1.setOnClickListener(this::onStartTest);
-        binding.closeLayout2.setOnClickListener(this::onContinueLearning);
-        binding.closeLayout3.setOnClickListener(this::onViewRecord);
-        binding.closeLayout4.setOnClickListener(this::onReviewLater);
-        binding.nextText1.setOnClickListener(this::onSelectFirst);
-        binding.nextText2.setOnClickListener(this::onSelectSecond);
-        binding.nextText3.setOnClickListener(this::onSelectThird);
-        binding.image1.setOnClickListener(this::onChooseOne);
+        binding.rlClose1.setOnClickListener(this::onStartTest);
+        binding.rlClose2.setOnClickListener(this::onContinueLearning);
+        binding.rlClose3.setOnClickListener(this::onViewRecord);
+        binding.rlClose4.setOnClickListener(this::onReviewLater);
+        binding.tvNext1.setOnClickListener(this::onSelectFirst);
+        binding.tvNext2.setOnClickListener(this::onSelectSecond);
+        binding.tvNext3.setOnClickListener(this::onSelectThird);
+        binding.img1.setOnClickListener(this::onChooseOne);
         binding.picture2.setOnClickListener(this::onChooseTwo);
         binding.picture3.setOnClickListener(this::onChooseThree);
         binding.picture4.setOnClickListener(this::onFinishGuide);
 
 
         // Only the panel whose number equals step is visible. A step outside 1–4 hides all four.
-        binding.linearLayout1.setVisibility(step==1?View.VISIBLE:View.GONE);
-        binding.linearLayout2.setVisibility(step==2?View.VISIBLE:View.GONE);
-        binding.linearLayout3.setVisibility(step==3?View.VISIBLE:View.GONE);
-        binding.linearLayout4.setVisibility(step==4?View.VISIBLE:View.GONE);
+        binding.ll1.setVisibility(step==1?View.VISIBLE:View.GONE);
+        binding.ll2.setVisibility(step==2?View.VISIBLE:View.GONE);
+        binding.ll3.setVisibility(step==3?View.VISIBLE:View.GONE);
+        binding.ll4.setVisibility(step==4?View.VISIBLE:View.GONE);
         if(bitmap!=null&&!bitmap.isRecycled()){
             // The field is replaced by the rounded copy, with an 8dp radius, so clear() recycles
             // that copy. Calling refreshStep again rounds the already-rounded bitmap.
             bitmap=GuideHelper.roundCornerWithBorder(bitmap, DensityUtils.dp2px(activity, 8.0F));
             switch (step){
-                case 1: binding.image1.setImageBitmap(bitmap); break;
+                case 1: binding.img1.setImageBitmap(bitmap); break;
                 case 2: binding.picture2.setImageBitmap(bitmap); break;
                 case 3: binding.picture3.setImageBitmap(bitmap); break;
                 case 4: binding.picture4.setImageBitmap(bitmap); break;

@@ -174,7 +174,7 @@ public class SearchResultDialog extends BaseDialog {
                     questions.clear();
                     questions.addAll(res_tiResultBean.result);
                     questionAdapter.notifyDataSetChanged();
-                    ((DialogSoutiResultBinding) binding).noLayout.setVisibility(questions.size() == 0 ? View.VISIBLE : View.GONE);
+                    ((DialogSoutiResultBinding) binding).llNo.setVisibility(questions.size() == 0 ? View.VISIBLE : View.GONE);
                     updateHeader();
                 } else {
                     ToastUtil.postShort((TextUtils.isEmpty(res_tiResultBean.resMsg) ? "请重试" : res_tiResultBean.resMsg));
@@ -192,14 +192,14 @@ public class SearchResultDialog extends BaseDialog {
     }
 
     public void initViews() {
-        ((DialogSoutiResultBinding) binding).fkLayout.setOnClickListener(new View.OnClickListener() {
+        ((DialogSoutiResultBinding) binding).llFk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports keyword, which only setKeyword changes, not the edited searchText.
                 submitReport(keyword);
             }
         });
-        ((DialogSoutiResultBinding) binding).againText.setOnClickListener(new View.OnClickListener() {
+        ((DialogSoutiResultBinding) binding).tvAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // againText and rePhotoText send the same result 1, so the caller cannot tell them
@@ -223,7 +223,7 @@ public class SearchResultDialog extends BaseDialog {
             }
         });
         ((DialogSoutiResultBinding) binding).searchTxtText.setOnClickListener(this::showResultPanel);
-        ((DialogSoutiResultBinding) binding).rePhotoText.setOnClickListener(new View.OnClickListener() {
+        ((DialogSoutiResultBinding) binding).tvRePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
@@ -233,14 +233,14 @@ public class SearchResultDialog extends BaseDialog {
             }
         });
 
-        ((DialogSoutiResultBinding) binding).clearText.setOnClickListener(new View.OnClickListener() {
+        ((DialogSoutiResultBinding) binding).tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((DialogSoutiResultBinding) binding).searchEdit.setText("");
+                ((DialogSoutiResultBinding) binding).edtSearch.setText("");
             }
         });
-        ((DialogSoutiResultBinding) binding).copyText.setOnClickListener(this::restoreSearchText);
-        ((DialogSoutiResultBinding) binding).searchEdit.addTextChangedListener(new TextWatcher() {
+        ((DialogSoutiResultBinding) binding).tvCopy.setOnClickListener(this::restoreSearchText);
+        ((DialogSoutiResultBinding) binding).edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -285,17 +285,17 @@ public class SearchResultDialog extends BaseDialog {
                 HtmlTextView.showHtml(null, context, binding_tmp.answerText, questionItem.answer, 0, answerSize);
                 // The guard skips a qType at or past the end of QUESTTYPE.
                 if (Consant.QUESTTYPE.length > questionItem.qType) {
-                    binding_tmp.typeText.setText(Consant.QUESTTYPE[questionItem.qType]);
+                    binding_tmp.tvType.setText(Consant.QUESTTYPE[questionItem.qType]);
                 }
 
                 // Visibility is set in both branches because rows are recycled.
                 if (!TextUtils.isEmpty(questionItem.pic)) {
-                    ImageLoader.loadWithPlaceholder(questionItem.pic, binding_tmp.picImage);
-                    binding_tmp.picImage.setVisibility(View.VISIBLE);
+                    ImageLoader.loadWithPlaceholder(questionItem.pic, binding_tmp.imgPic);
+                    binding_tmp.imgPic.setVisibility(View.VISIBLE);
                 } else {
-                    binding_tmp.picImage.setVisibility(View.GONE);
+                    binding_tmp.imgPic.setVisibility(View.GONE);
                 }
-                fillOptions(binding_tmp.contentLayout, questionItem);
+                fillOptions(binding_tmp.llContent, questionItem);
 
                 binding_tmp.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -310,7 +310,7 @@ public class SearchResultDialog extends BaseDialog {
             }
         });
         ((DialogSoutiResultBinding) binding).recyclerView.setAdapter(questionAdapter);
-        ((DialogSoutiResultBinding) binding).noLayout.setVisibility(questions.size() == 0 ? View.VISIBLE : View.GONE);
+        ((DialogSoutiResultBinding) binding).llNo.setVisibility(questions.size() == 0 ? View.VISIBLE : View.GONE);
 
 
         ((DialogSoutiResultBinding) binding).recyclerViewTm.setLayoutManager(new GridLayoutManager(context, 6));
@@ -332,17 +332,17 @@ public class SearchResultDialog extends BaseDialog {
                 int typeIndex = (int)typeList.get(position);
                 // Non-negative values label the tab from QUESTTYPE with "题" removed.
                 if(typeIndex>-1){
-                    itemBinding.tvSecond.setText(Consant.QUESTTYPE[(int)typeList.get(position)].replace("题", ""));
+                    itemBinding.tvRoot.setText(Consant.QUESTTYPE[(int)typeList.get(position)].replace("题", ""));
                 }else{
-                    itemBinding.tvSecond.setText("全部");
+                    itemBinding.tvRoot.setText("全部");
                 }
 
                 if (selectedTypeIndex == position) {
-                    itemBinding.tvSecond.setBackgroundResource(R.drawable.cor4_solid5a8ff7);
-                    itemBinding.tvSecond.setTextColor(getContext().getColor(com.tang.pai.R.color.white));
+                    itemBinding.tvRoot.setBackgroundResource(R.drawable.cor4_solid5a8ff7);
+                    itemBinding.tvRoot.setTextColor(getContext().getColor(com.tang.pai.R.color.white));
                 } else {
-                    itemBinding.tvSecond.setBackgroundResource(R.drawable.gray_out4radius_bg);
-                    itemBinding.tvSecond.setTextColor(getContext().getColor(R.color._212121));
+                    itemBinding.tvRoot.setBackgroundResource(R.drawable.gray_out4radius_bg);
+                    itemBinding.tvRoot.setTextColor(getContext().getColor(R.color._212121));
                 }
 
                 itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -408,7 +408,7 @@ public class SearchResultDialog extends BaseDialog {
                 itemBinding = (DialogSoutiResultTiitemBinding) view.getTag();
             }
             view.setVisibility(View.VISIBLE);
-            HtmlTextView.showHtml(null, getContext(), itemBinding.selectText, list.get(i), 0, optionSize);
+            HtmlTextView.showHtml(null, getContext(), itemBinding.tvSelect, list.get(i), 0, optionSize);
         }
 
         // Leftover rows are hidden, not removed. Going from 4 options to 2 hides children 2 and 3
@@ -426,9 +426,9 @@ public class SearchResultDialog extends BaseDialog {
     private void restoreSearchText(View view) {
         String atmp = ClipboardUtils.getClipboardText(getContext());
         if (!TextUtils.isEmpty(atmp)) {
-            ((DialogSoutiResultBinding) this.binding).searchEdit.setText(atmp);
+            ((DialogSoutiResultBinding) this.binding).edtSearch.setText(atmp);
         } else {
-            ((DialogSoutiResultBinding) this.binding).searchEdit.setText("");
+            ((DialogSoutiResultBinding) this.binding).edtSearch.setText("");
         }
     }
 
@@ -439,9 +439,9 @@ public class SearchResultDialog extends BaseDialog {
     public void updateHeader() {
         if (!TextUtils.isEmpty(searchText)) {
             ((DialogSoutiResultBinding) binding).searchTxtText.setText(searchText);
-            ((DialogSoutiResultBinding) binding).searchEdit.setText(searchText);
+            ((DialogSoutiResultBinding) binding).edtSearch.setText(searchText);
         }
-        ((DialogSoutiResultBinding) binding).tipsText.setVisibility(filterId == -1 ? View.GONE : View.VISIBLE);
+        ((DialogSoutiResultBinding) binding).tvTips.setVisibility(filterId == -1 ? View.GONE : View.VISIBLE);
         ((DialogSoutiResultBinding) binding).payNumLayout.setVisibility(filterId == -1 ? View.GONE : View.VISIBLE);
     }
 

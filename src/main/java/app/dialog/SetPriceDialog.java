@@ -73,21 +73,21 @@ public class SetPriceDialog extends BaseDialog<DialogTzSetpriceBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.helpImage.setOnClickListener(this::openRuleDescription);
+        binding.imgWenhao.setOnClickListener(this::openRuleDescription);
 
         KeyboardController controller = new KeyboardController();
         // The confirm key hands back the field's text, not the Integer it receives. The dialog
         // closes whether or not a callback is set.
-        controller.bind(binding.keyboardBinding, binding.inputText, new ValueCallback<Integer>() {
+        controller.bind(binding.keyboard, binding.edtInput, new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer value) {
                 if (callback != null) {
-                    callback.onResult(binding.inputText.getText().toString());
+                    callback.onResult(binding.edtInput.getText().toString());
                 }
                 SetPriceDialog.this.dismiss();
             }
         });
-        binding.inputText.addTextChangedListener(new TextWatcher() {
+        binding.edtInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -155,33 +155,33 @@ public class SetPriceDialog extends BaseDialog<DialogTzSetpriceBinding> {
      */
     public void refreshView () {
 
-        binding.nameText.setText(title);
+        binding.tvTzName.setText(title);
         if (quantity > 0) {
-            binding.tipsText.setText(AppUtils.buildColoredText(
+            binding.tvTips.setText(AppUtils.buildColoredText(
                     "可得","#212121", ((int) (quantity * rewardRate * 100)) + "", "#FF4141", "积分/每份", "#212121"
             ));
         } else {
             if (price > 0) {
-                binding.tipsText.setText(AppUtils.buildColoredText(
+                binding.tvTips.setText(AppUtils.buildColoredText(
                         "可得","#212121", ((int) (price * rewardRate * 100)) + "", "#FF4141", "积分/每份", "#212121"
                 ));
             } else {
-                binding.tipsText.setText("题组售出可获得积分");
+                binding.tvTips.setText("题组售出可获得积分");
             }
         }
 
         // A non-empty custom hint always wins. A price of zero or less shows the generic prompt,
         // where 0 means free.
         if (!TextUtils.isEmpty(hint)) {
-            binding.inputText.setHint(hint);
+            binding.edtInput.setHint(hint);
         } else {
             if (price <= 0) {
-                binding.inputText.setHint("请输入题组购买价格/拍点（0为免费）");
+                binding.edtInput.setHint("请输入题组购买价格/拍点（0为免费）");
             } else {
                 if (quantity > 0) {
-                    binding.inputText.setHint(quantity + "拍拍点");
+                    binding.edtInput.setHint(quantity + "拍拍点");
                 } else {
-                    binding.inputText.setHint(price + "拍拍点");
+                    binding.edtInput.setHint(price + "拍拍点");
                 }
             }
         }

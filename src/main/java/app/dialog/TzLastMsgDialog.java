@@ -48,12 +48,12 @@ public class TzLastMsgDialog extends BaseDialog<DialogTzLastmsgBinding> {
         // primaryText labels cancelText and secondaryText labels confirmText. Empty values keep
         // the layout's labels. All fields are read once, so set them before the first show.
         if (!TextUtils.isEmpty(primaryText)) {
-            binding.cancelText.setText(primaryText);
+            binding.tvCancel.setText(primaryText);
         }
         if (!TextUtils.isEmpty(secondaryText)) {
-            binding.confirmText.setText(secondaryText);
+            binding.tvConfirm.setText(secondaryText);
         }
-        binding.cancelText.setOnClickListener(new View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -62,7 +62,7 @@ public class TzLastMsgDialog extends BaseDialog<DialogTzLastmsgBinding> {
                 }
             }
         });
-        binding.resetLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rlReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

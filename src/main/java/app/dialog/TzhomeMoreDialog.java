@@ -491,11 +491,11 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         dialog.setListener(new ConfirmListener() {
             @Override
             public void onCancel() {
+                deleteQuestion();
             }
 
             @Override
             public void onConfirm() {
-                deleteQuestion();
             }
         });
         dialog.show();

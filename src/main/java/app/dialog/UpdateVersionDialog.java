@@ -45,32 +45,32 @@ public class UpdateVersionDialog extends BaseDialog {
     public final void refreshStateViews(){
         switch (downloadState){
             case UNKOWN:
-                ((DialogUpdateVersionBinding) binding).updateLayout.setVisibility(View.INVISIBLE);
-                ((DialogUpdateVersionBinding) binding).downButton.setVisibility(View.VISIBLE);
+                ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.INVISIBLE);
+                ((DialogUpdateVersionBinding) binding).btnDown.setVisibility(View.VISIBLE);
                 ((DialogUpdateVersionBinding) binding).downloadProgressBar.setProgress(0);
                 break;
             case START:
-                ((DialogUpdateVersionBinding) binding).updateLayout.setVisibility(View.VISIBLE);
-                ((DialogUpdateVersionBinding) binding).downButton.setVisibility(View.INVISIBLE);
+                ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.VISIBLE);
+                ((DialogUpdateVersionBinding) binding).btnDown.setVisibility(View.INVISIBLE);
                 ((DialogUpdateVersionBinding) binding).progressText.setText("0%");
                 ((DialogUpdateVersionBinding) binding).downloadProgressBar.setProgress(0);
                 break;
             case DOWNING:
-                ((DialogUpdateVersionBinding) binding).updateLayout.setVisibility(View.VISIBLE);
-                ((DialogUpdateVersionBinding) binding).downButton.setVisibility(View.INVISIBLE);
+                ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.VISIBLE);
+                ((DialogUpdateVersionBinding) binding).btnDown.setVisibility(View.INVISIBLE);
                 ((DialogUpdateVersionBinding) binding).progressText.setText(Math.floor(progress*1000)/10+"%");
                 ((DialogUpdateVersionBinding) binding).downloadProgressBar.setProgress((int)(progress*100));
                 break;
             case COMPLETE:
-                ((DialogUpdateVersionBinding) binding).updateLayout.setVisibility(View.INVISIBLE);
-                ((DialogUpdateVersionBinding) binding).downButton.setVisibility(View.VISIBLE);
-                ((DialogUpdateVersionBinding) binding).downButton.setText("点击安装");
+                ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.INVISIBLE);
+                ((DialogUpdateVersionBinding) binding).btnDown.setVisibility(View.VISIBLE);
+                ((DialogUpdateVersionBinding) binding).btnDown.setText("点击安装");
                 ((DialogUpdateVersionBinding) binding).downloadProgressBar.setProgress(100);
                 break;
             case FAILED:
-                ((DialogUpdateVersionBinding) binding).updateLayout.setVisibility(View.INVISIBLE);
-                ((DialogUpdateVersionBinding) binding).downButton.setVisibility(View.VISIBLE);
-                ((DialogUpdateVersionBinding) binding).downButton.setText("点击重试");
+                ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.INVISIBLE);
+                ((DialogUpdateVersionBinding) binding).btnDown.setVisibility(View.VISIBLE);
+                ((DialogUpdateVersionBinding) binding).btnDown.setText("点击重试");
                 break;
         }
     }
@@ -124,7 +124,7 @@ public class UpdateVersionDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((DialogUpdateVersionBinding) binding).downButton.setOnClickListener(new View.OnClickListener() {
+        ((DialogUpdateVersionBinding) binding).btnDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The same button starts, retries or installs. The state shown changes only
@@ -132,7 +132,7 @@ public class UpdateVersionDialog extends BaseDialog {
                 ApkDownloader.getInstance().downloadApk(updateInfo.bagUrl, updateInfo.apkMd5,false);
             }
         });
-        ((DialogUpdateVersionBinding) binding).closeImage.setOnClickListener(new View.OnClickListener() {
+        ((DialogUpdateVersionBinding) binding).imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  //拒绝更新
@@ -141,7 +141,7 @@ public class UpdateVersionDialog extends BaseDialog {
         });
 
         if(updateInfo!=null){
-            ((DialogUpdateVersionBinding) binding).versionText.setText("版本号："+updateInfo.version);
+            ((DialogUpdateVersionBinding) binding).tvVersion.setText("版本号："+updateInfo.version);
         }
     }
 

@@ -472,12 +472,12 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
                     // from 2 to 4 covers "拍点" and leaves "30" at the layout size.
                     spannableStringBuilder.setSpan(span, amountLen, content.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     
-                    binding2.moneyText.setText(spannableStringBuilder);
-                    binding2.moneyText.setTextColor(getContext().getColor(R.color._212121));
-                    binding2.typeText.setText(itemInfo.content + "");
-                    binding2.typeText.setTextColor(getContext().getColor(R.color._5A8FF7));
-                    binding2.giftText.setText("");
-                    binding2.giftText.setBackground(null);
+                    binding2.tvMoney.setText(spannableStringBuilder);
+                    binding2.tvMoney.setTextColor(getContext().getColor(R.color._212121));
+                    binding2.tvType.setText(itemInfo.content + "");
+                    binding2.tvType.setTextColor(getContext().getColor(R.color._5A8FF7));
+                    binding2.tvGift.setText("");
+                    binding2.tvGift.setBackground(null);
 
                     if (selectedIndex == position) {
                         binding2.containerLayout.setBackgroundResource(R.drawable.vip_open_1_select);
@@ -485,42 +485,42 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
                         binding2.containerLayout.setBackgroundResource(R.drawable.vip_open_1_normal);
                     }
                     
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding2.typeText.getLayoutParams();
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding2.tvType.getLayoutParams();
                     params.topMargin = (int) DensityUtils.dpToPx(context, 18);
-                    binding2.typeText.setLayoutParams(params);
+                    binding2.tvType.setLayoutParams(params);
                 } else {
                     // 通用支付商品的显示样式
-                    binding2.moneyText.setText("￥" + itemInfo.amount);
+                    binding2.tvMoney.setText("￥" + itemInfo.amount);
                     if (payTab == 0) {
-                        binding2.moneyText.setTextColor(getContext().getColor(R.color._212121));
+                        binding2.tvMoney.setTextColor(getContext().getColor(R.color._212121));
                         if (selectedIndex == position) {
                             binding2.containerLayout.setBackgroundResource(R.drawable.vip_open_1_select);
                         } else {
                             binding2.containerLayout.setBackgroundResource(R.drawable.vip_open_1_normal);
                         }
-                        binding2.typeText.setTextColor(getContext().getColor(R.color._5A8FF7));
-                        binding2.typeText.setText(itemInfo.goodsNum + "拍拍点");
-                        binding2.giftText.setText("");
-                        binding2.giftText.setBackground(null);
-                        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding2.typeText.getLayoutParams();
+                        binding2.tvType.setTextColor(getContext().getColor(R.color._5A8FF7));
+                        binding2.tvType.setText(itemInfo.goodsNum + "拍拍点");
+                        binding2.tvGift.setText("");
+                        binding2.tvGift.setBackground(null);
+                        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding2.tvType.getLayoutParams();
                         params.topMargin = (int) DensityUtils.dpToPx(context, 18);
-                        binding2.typeText.setLayoutParams(params);
+                        binding2.tvType.setLayoutParams(params);
                     } else {
-                        binding2.typeText.setVisibility(View.VISIBLE);
-                        binding2.moneyText.setTextColor(getContext().getColor(R.color._f73232));
-                        binding2.typeText.setTextColor(getContext().getColor(R.color._b2721c));
+                        binding2.tvType.setVisibility(View.VISIBLE);
+                        binding2.tvMoney.setTextColor(getContext().getColor(R.color._f73232));
+                        binding2.tvType.setTextColor(getContext().getColor(R.color._b2721c));
                         if (selectedIndex == position) {
                             binding2.containerLayout.setBackgroundResource(R.drawable.vip_open_2_select);
-                            binding2.giftText.setBackgroundResource(R.drawable.vip_open_tips2_select);
+                            binding2.tvGift.setBackgroundResource(R.drawable.vip_open_tips2_select);
                         } else {
                             binding2.containerLayout.setBackgroundResource(R.drawable.vip_open_2_normal);
-                            binding2.giftText.setBackgroundResource(R.drawable.vip_open_tips1_normal);
+                            binding2.tvGift.setBackgroundResource(R.drawable.vip_open_tips1_normal);
                         }
-                        binding2.typeText.setText(itemInfo.content + "");
-                        binding2.giftText.setText("赠" + itemInfo.couponGift + "拍拍点");
-                        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding2.typeText.getLayoutParams();
+                        binding2.tvType.setText(itemInfo.content + "");
+                        binding2.tvGift.setText("赠" + itemInfo.couponGift + "拍拍点");
+                        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding2.tvType.getLayoutParams();
                         params.topMargin = (int) DensityUtils.dpToPx(context, 10);
-                        binding2.typeText.setLayoutParams(params);
+                        binding2.tvType.setLayoutParams(params);
                     }
 
                 }

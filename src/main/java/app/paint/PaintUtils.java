@@ -95,12 +95,12 @@ public abstract class PaintUtils {
         if (binding == null) {
             return;
         }
-        binding.editViewRight.clear(enabled);
-        binding.editView2Left.clear(enabled);
-        binding.editView2Right.clear(enabled);
+        binding.csEditViewRight.clear(enabled);
+        binding.csEditView2Left.clear(enabled);
+        binding.csEditView2Right.clear(enabled);
 
         // gzTuLayout is hidden whatever the value of enabled.
-        binding.gzTuLayout.setVisibility(View.GONE);
+        binding.llGzTu.setVisibility(View.GONE);
     }
 
     public static void setPracticeEnabled(PadItemActivityPracticeBinding binding, boolean enabled) {
@@ -119,7 +119,7 @@ public abstract class PaintUtils {
         }
         try {
             Runtime.getRuntime().maxMemory();
-            return ImageUtils.getViewBitmap(binding.rightGzLayout);
+            return ImageUtils.getViewBitmap(binding.llRightGz);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,7 +215,7 @@ public abstract class PaintUtils {
             // The new scale is taken from editViewRight and clamped to [1, 20]. For example, 1.25
             // + 0.5 gives 1.75 and the label "175%", while 19.8 + 0.5 clamps to 20 and shows
             // "2000%".
-            targetScale = binding.editViewRight.getScale() + step;
+            targetScale = binding.csEditViewRight.getScale() + step;
             // 最小值为1
             if (targetScale < 1.0f) {
                 targetScale = 1.0f;
@@ -225,15 +225,15 @@ public abstract class PaintUtils {
                 targetScale = 20.0f;
             }
         }
-        binding.sfPercentText.setText(Math.round(targetScale * 100) + "%");
+        binding.tvSfPersent.setText(Math.round(targetScale * 100) + "%");
         // All six views get the same scale so the three canvases and their scroll views stay
         // aligned.
-        binding.editViewRight.setScale(targetScale);
-        binding.editScrollViewRight.setScale(targetScale);
-        binding.editView2Left.setScale(targetScale);
-        binding.editScrollView2Left.setScale(targetScale);
-        binding.editView2Right.setScale(targetScale);
-        binding.editScrollView2Right.setScale(targetScale);
+        binding.csEditViewRight.setScale(targetScale);
+        binding.csEditScrollViewRight.setScale(targetScale);
+        binding.csEditView2Left.setScale(targetScale);
+        binding.csEditScrollView2Left.setScale(targetScale);
+        binding.csEditView2Right.setScale(targetScale);
+        binding.csEditScrollView2Right.setScale(targetScale);
     }
 
 
@@ -429,12 +429,12 @@ public abstract class PaintUtils {
         if (binding == null) {
             return;
         }
-        List<CustomEditViewEx.PathItem> pathItems = binding.editViewRight.getPathList();
+        List<CustomEditViewEx.PathItem> pathItems = binding.csEditViewRight.getPathList();
         if (pathItems == null || pathItems.isEmpty()) {
             return;
         }
-        List<CustomEditViewEx.PathItem> leftItems = binding.editView2Left.getPathList();
-        binding.editView2Left.clearPathBackList();
+        List<CustomEditViewEx.PathItem> leftItems = binding.csEditView2Left.getPathList();
+        binding.csEditView2Left.clearPathBackList();
         // getPathList is the view's live list, so clearing and adding here edits the view's
         // strokes directly.
         leftItems.clear();
@@ -448,12 +448,12 @@ public abstract class PaintUtils {
             leftItems.add(item);
         }
 
-        List<CustomEditViewEx.PathItem> rightItems = binding.editView2Right.getPathList();
-        binding.editView2Right.clearPathBackList();
+        List<CustomEditViewEx.PathItem> rightItems = binding.csEditView2Right.getPathList();
+        binding.csEditView2Right.clearPathBackList();
         rightItems.clear();
         // Integer division gives 500 for a measured width of 1000 or 1001. Before layout the width
         // is 0 and no shift happens.
-        int leftLength = binding.editViewRight.getMeasuredWidth() / 2;
+        int leftLength = binding.csEditViewRight.getMeasuredWidth() / 2;
         for (int i = 0; i < pathItems.size(); i++) {
             CustomEditViewEx.PathItem item = pathItems.get(i);
             item = item.clone();
@@ -463,8 +463,8 @@ public abstract class PaintUtils {
             rightItems.add(item);
         }
         // postInvalidate may be called off the UI thread.
-        binding.editView2Left.postInvalidate();
-        binding.editView2Right.postInvalidate();
+        binding.csEditView2Left.postInvalidate();
+        binding.csEditView2Right.postInvalidate();
     }
 
     public static void updateToolSelection(PadActivityExerciseBinding exerciseBinding, PadItemActivityPracticeBinding editBinding, int type) {
@@ -507,34 +507,34 @@ public abstract class PaintUtils {
         if (binding == null) {
             return;
         }
-        binding.xiangpicaImage.setSelected(type == 0);
-        binding.huabiImage.setSelected(type == 3);
-        binding.moveImage.setSelected(type == 7);
-        binding.straightLineImage.setSelected(type == 8);
+        binding.imgXiangpica.setSelected(type == 0);
+        binding.imgHuabi.setSelected(type == 3);
+        binding.imgYidong.setSelected(type == 7);
+        binding.imgZhixian.setSelected(type == 8);
 
         switch (type) {
             case 0: {
-                binding.editViewRight.setPaintMode(CustomEditViewEx.PaintMode.EARSER);
-                binding.editView2Left.setPaintMode(CustomEditViewEx.PaintMode.EARSER);
-                binding.editView2Right.setPaintMode(CustomEditViewEx.PaintMode.EARSER);
+                binding.csEditViewRight.setPaintMode(CustomEditViewEx.PaintMode.EARSER);
+                binding.csEditView2Left.setPaintMode(CustomEditViewEx.PaintMode.EARSER);
+                binding.csEditView2Right.setPaintMode(CustomEditViewEx.PaintMode.EARSER);
             }
             break;
             case 3: {
-                binding.editViewRight.setPaintMode(CustomEditViewEx.PaintMode.LINE);
-                binding.editView2Left.setPaintMode(CustomEditViewEx.PaintMode.LINE);
-                binding.editView2Right.setPaintMode(CustomEditViewEx.PaintMode.LINE);
+                binding.csEditViewRight.setPaintMode(CustomEditViewEx.PaintMode.LINE);
+                binding.csEditView2Left.setPaintMode(CustomEditViewEx.PaintMode.LINE);
+                binding.csEditView2Right.setPaintMode(CustomEditViewEx.PaintMode.LINE);
             }
             break;
             case 8: {
-                binding.editViewRight.setPaintMode(CustomEditViewEx.PaintMode.STRAIGHTlINE);
-                binding.editView2Left.setPaintMode(CustomEditViewEx.PaintMode.STRAIGHTlINE);
-                binding.editView2Right.setPaintMode(CustomEditViewEx.PaintMode.STRAIGHTlINE);
+                binding.csEditViewRight.setPaintMode(CustomEditViewEx.PaintMode.STRAIGHTlINE);
+                binding.csEditView2Left.setPaintMode(CustomEditViewEx.PaintMode.STRAIGHTlINE);
+                binding.csEditView2Right.setPaintMode(CustomEditViewEx.PaintMode.STRAIGHTlINE);
             }
             break;
         }
-        binding.editScrollViewRight.setIsDragMode(type == 7);
-        binding.editScrollView2Left.setIsDragMode(type == 7);
-        binding.editScrollView2Right.setIsDragMode(type == 7);
+        binding.csEditScrollViewRight.setIsDragMode(type == 7);
+        binding.csEditScrollView2Left.setIsDragMode(type == 7);
+        binding.csEditScrollView2Right.setIsDragMode(type == 7);
     }
 
 
@@ -565,27 +565,27 @@ public abstract class PaintUtils {
         if (binding == null) {
             return;
         }
-        binding.editViewRight.setEarseWidth(width);
-        binding.editView2Left.setEarseWidth(width);
-        binding.editView2Right.setEarseWidth(width);
+        binding.csEditViewRight.setEarseWidth(width);
+        binding.csEditView2Left.setEarseWidth(width);
+        binding.csEditView2Right.setEarseWidth(width);
     }
 
     public static void setLineColor(PadActivityGaoziPlusBinding binding, int lineColor) {
         if (binding == null) {
             return;
         }
-        binding.editViewRight.setLineColor(lineColor);
-        binding.editView2Left.setLineColor(lineColor);
-        binding.editView2Right.setLineColor(lineColor);
+        binding.csEditViewRight.setLineColor(lineColor);
+        binding.csEditView2Left.setLineColor(lineColor);
+        binding.csEditView2Right.setLineColor(lineColor);
     }
 
     public static void setLineWidth(PadActivityGaoziPlusBinding binding, int lineWidth) {
         if (binding == null) {
             return;
         }
-        binding.editViewRight.setLineWidth(lineWidth);
-        binding.editView2Left.setLineWidth(lineWidth);
-        binding.editView2Right.setLineWidth(lineWidth);
+        binding.csEditViewRight.setLineWidth(lineWidth);
+        binding.csEditView2Left.setLineWidth(lineWidth);
+        binding.csEditView2Right.setLineWidth(lineWidth);
     }
 
 
@@ -594,11 +594,11 @@ public abstract class PaintUtils {
      * be non-null, since there is no null guard.
      */
     public static void mergeGaoziPaths(PadActivityGaoziPlusBinding binding) {
-        List<CustomEditViewEx.PathItem> pathItems = binding.editViewRight.getPathList();
-        binding.editViewRight.clearPathBackList();
+        List<CustomEditViewEx.PathItem> pathItems = binding.csEditViewRight.getPathList();
+        binding.csEditViewRight.clearPathBackList();
         pathItems.clear();
-        List<CustomEditViewEx.PathItem> leftItems = binding.editView2Left.getPathList();
-        List<CustomEditViewEx.PathItem> rightItems = binding.editView2Right.getPathList();
+        List<CustomEditViewEx.PathItem> leftItems = binding.csEditView2Left.getPathList();
+        List<CustomEditViewEx.PathItem> rightItems = binding.csEditView2Right.getPathList();
 
         //找出leftItems和rightItems中开头连续extraFlag1 != 0的最后一个数据的index
         int leftLastIndex = -1;
@@ -668,7 +668,7 @@ public abstract class PaintUtils {
 
 
         //从extraFlag1 == 0的数据开始遍历
-        int dx = binding.editViewRight.getMeasuredWidth() / 2;
+        int dx = binding.csEditViewRight.getMeasuredWidth() / 2;
         List<CustomEditViewEx.PathItem> itemList = new ArrayList<>();
         for (int i = 0; i < leftItems.size(); i++) {
             CustomEditViewEx.PathItem item = leftItems.get(i);
@@ -716,7 +716,7 @@ public abstract class PaintUtils {
                 pathItems.add(pathItem);
             }
         }
-        binding.editViewRight.postInvalidate();
+        binding.csEditViewRight.postInvalidate();
     }
 
 

@@ -90,15 +90,19 @@ public class AppHarness {
 
     /** Destroys the activities still alive and stops the server. */
     public void stop() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            end(stack.get(i));
-        }
-        stack.clear();
-        // Requests still in flight finish against the server and post their answers before the next test.
+        // Requests still in flight get their answers while their screens are alive...
         long end = System.currentTimeMillis() + 10_000;
         while ((WORKING.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle())
                 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            end(stack.get(i));
+        }
+        stack.clear();
+        // ...and those that closing the screens sent end before the next test starts.
+        while (WORKING.get() > 0 && System.currentTimeMillis() < end + 10_000) {
             sleep();
         }
         server.stop();

@@ -160,16 +160,16 @@ public class BankJobsTest {
         TopicInfoAct bank = openBank(app, main, "科目一");
         tap(app, bank.binding.searchBtn);
         SearchTopicAct search = (SearchTopicAct) app.top();
-        search.binding.edSearch.setText("黄灯");
+        search.binding.searchEdit.setText("黄灯");
         app.follow();
         assertEquals(1, search.getShownItems().size());
         tap(app, row(app, search.binding.xrv, 0));
         TiDetailActivity detail = (TiDetailActivity) app.top();
         assertEquals(100013, detail.question.id);
         assertTrue(detail.question.pic.endsWith("/files/q100013.png"));
-        assertEquals(View.VISIBLE, detail.binding.explainText.getVisibility());
-        tap(app, detail.binding.collectText);
-        assertEquals("取消收藏", detail.binding.collectText.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.tvExplain.getVisibility());
+        tap(app, detail.binding.tvCollect);
+        assertEquals("取消收藏", detail.binding.tvCollect.getText().toString());
         assertEquals(1, call(app, cb -> ApiClient.getInstance().getQuestionBank(100013, cb))
                 .getAsJsonObject("commonQuestionBank").get("collectType").getAsInt());
     }

@@ -130,7 +130,7 @@ public class ExamJobsTest {
         assertEquals(4, points.account(app.server.state.userByPhone(PHONE)).coupon);
         assertTrue(result.questions.isEmpty());
         DialogSoutiResultBinding view = (DialogSoutiResultBinding) result.binding;
-        view.searchEdit.setText("红灯亮时");
+        view.edtSearch.setText("红灯亮时");
         tap(app, view.searchText);
         assertEquals(1, result.questions.size());
     }

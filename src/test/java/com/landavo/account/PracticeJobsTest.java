@@ -57,7 +57,7 @@ public class PracticeJobsTest {
 
     /** The question page showing. */
     static ItemActivityPracticeBinding page(AppHarness app, ExerciseActivity practice) {
-        RecyclerView pages = (RecyclerView) practice.binding.viewPager.getChildAt(0);
+        RecyclerView pages = (RecyclerView) practice.binding.viewpage2.getChildAt(0);
         return ItemActivityPracticeBinding.bind(row(app, pages, practice.currentPos));
     }
 
@@ -67,7 +67,7 @@ public class PracticeJobsTest {
     }
 
     static void goTo(AppHarness app, ExerciseActivity practice, int index) {
-        practice.binding.viewPager.setCurrentItem(index, false);
+        practice.binding.viewpage2.setCurrentItem(index, false);
         app.follow();
     }
 
@@ -99,7 +99,7 @@ public class PracticeJobsTest {
         tap(app, bank.binding.startPracticeBtn);
         TzLastMsgDialog resume = dialog(TzLastMsgDialog.class);
         assertEquals("已刷1题目，剩余9题。是否从上次记录继续刷题？", resume.binding.contentText.getText().toString());
-        tap(app, resume.binding.cancelText);
+        tap(app, resume.binding.tvCancel);
         practice = (ExerciseActivity) app.top();
         assertEquals(1, practice.currentPos);
         TmBean first = practice.allQuestionList.get(0);
@@ -113,12 +113,12 @@ public class PracticeJobsTest {
         tap(app, bank.binding.startPracticeBtn);
         ExerciseActivity practice = (ExerciseActivity) app.top();
         tap(app, practice.binding.imgNote);
-        View pad = practice.shareDialog.binding.editView;
+        View pad = practice.shareDialog.binding.ceView;
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 90, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 80, 90, 0));
-        tap(app, practice.shareDialog.binding.saveText);
+        tap(app, practice.shareDialog.binding.tvSave);
         app.waitFor(() -> "添加成功".equals(AppHarness.lastToast()));
         PracticeSupport.leave(app);
         app.back();

@@ -133,7 +133,7 @@ public class PracticeRulesTest {
         assertTrue(blanks.mIsRight);
 
         goTo(app, practice, 7);                        // composite: right once every part is right
-        RecyclerView pages = (RecyclerView) practice.binding.viewPager.getChildAt(0);
+        RecyclerView pages = (RecyclerView) practice.binding.viewpage2.getChildAt(0);
         ItemActivityPractice2Binding composite = ItemActivityPractice2Binding.bind(row(app, pages, 7));
         RecyclerView parts = (RecyclerView) composite.childPager.getChildAt(0);
         tap(app, ItemActivityPracticeBinding.bind(row(app, parts, 0)).contentLayout.getChildAt(1));
@@ -152,7 +152,7 @@ public class PracticeRulesTest {
         assertEquals(2, call(app, cb -> ApiClient.getInstance().getLastQuestion(3268, 5, 1, cb)).get("lastQuestion").getAsInt());
         // Starting again from the first question drops the position and the marks.
         tap(app, bank.binding.startPracticeBtn);
-        tap(app, dialog(TzLastMsgDialog.class).binding.resetLayout);
+        tap(app, dialog(TzLastMsgDialog.class).binding.rlReset);
         practice = (ExerciseActivity) app.top();
         assertEquals(0, practice.currentPos);
         assertFalse(question(practice, 0).mIsAnswer);

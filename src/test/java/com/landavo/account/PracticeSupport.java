@@ -89,7 +89,7 @@ final class PracticeSupport {
 
     /** Types the number on the number dialog's own keys and confirms it. */
     static void enterNumber(AppHarness app, String number) {
-        LayoutKeyboardYsBinding keys = ((DialogNumberInputBinding) dialog(NumberInputDialog.class).binding).keyboardView;
+        LayoutKeyboardYsBinding keys = ((DialogNumberInputBinding) dialog(NumberInputDialog.class).binding).keyboard;
         TextView[] digits = {keys.tvZero, keys.tvOne, keys.tvTwo, keys.tvThree, keys.tvFour, keys.tvFive,
                 keys.tvSix, keys.tvSeven, keys.tvEight, keys.tvNine};
         for (char c : number.toCharArray()) {

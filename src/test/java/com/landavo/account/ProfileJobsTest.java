@@ -176,8 +176,8 @@ public class ProfileJobsTest {
         assertEquals("被关注：1", home.binding.tvBeiGz.getText().toString());
 
         PageOtherInfos details = tap(home.binding.tvPerInfos);
-        assertEquals(other.userName, details.binding.nickNameText.getText().toString());
-        assertEquals(other.invitationCode, details.binding.idText.getText().toString());
+        assertEquals(other.userName, details.binding.tvNickName.getText().toString());
+        assertEquals(other.invitationCode, details.binding.tvId.getText().toString());
     }
 
     @Test
@@ -188,7 +188,7 @@ public class ProfileJobsTest {
         rename.binding.edtInput.setText("新昵称");
         tap(rename.binding.tvSure);
         assertEquals("新昵称", me().userName);
-        assertEquals("新昵称", page.binding.nickNameText.getText().toString());
+        assertEquals("新昵称", page.binding.tvNickName.getText().toString());
 
         shadowOf(app.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         page.binding.headRow.performClick();
@@ -226,7 +226,7 @@ public class ProfileJobsTest {
     public void job80ReferrerIdBoundWithAnSmsCode() {
         State.User referrer = app.register("13800000002", "secret2");
         PagePersonInfos page = tap(meTab(PHONE).binding.layoutEditInfo);
-        AddPidActivity add = tap(page.binding.parentIdRow);
+        AddPidActivity add = tap(page.binding.llParentId);
         tap(add.binding.btnMsgCode);
         add.binding.edtPid.setText(referrer.invitationCode);
         add.binding.etCode.setText(sms(PHONE));
@@ -242,8 +242,8 @@ public class ProfileJobsTest {
         app.agreePrivacy();
         app.back();
         PagePersonInfos page = app.launch(PagePersonInfos.class);
-        assertEquals("点击绑定手机号", page.binding.phoneText.getText().toString());
-        page.binding.phoneRow.performClick();
+        assertEquals("点击绑定手机号", page.binding.tvPhone.getText().toString());
+        page.binding.llPhone.performClick();
         BindPhoneDialog bind = (BindPhoneDialog) dialog();
         bind.binding.edtPhone.setText("13800000003");
         tap(bind.binding.btnMsgcode);
@@ -252,7 +252,7 @@ public class ProfileJobsTest {
         assertFalse(AppHarness.lastToast(), bind.isShowing());
         assertEquals("13800000003", UserInfo.ins().phone);
         assertNotNull(app.server.state.userByPhone("13800000003"));
-        assertEquals("138****0003", page.binding.phoneText.getText().toString());
+        assertEquals("138****0003", page.binding.tvPhone.getText().toString());
 
         BindPhoneActivity screen = app.launch(BindPhoneActivity.class);
         assertSame(screen, app.top());
@@ -296,7 +296,7 @@ public class ProfileJobsTest {
         BindZfbActivity bind = tap(settings.binding.llBindZfb);
         bind.binding.etZfbName.setText("张三");
         bind.binding.etZhifubao.setText("zs@alipay.example");
-        bind.binding.etPhone.setText(PHONE);
+        bind.binding.edtPhone.setText(PHONE);
         tap(bind.binding.btnGetCode);
         bind.binding.etMsgCode.setText(sms(PHONE));
         tap(bind.binding.btnSubmit);
@@ -305,10 +305,10 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, settings.binding.llUnbindZfb.getVisibility());
 
         UnbindZfbActivity unbind = tap(settings.binding.llUnbindZfb);
-        unbind.binding.bindPhoneInput.setText(PHONE);
+        unbind.binding.edtBindPhone.setText(PHONE);
         tap(unbind.binding.codeButton);
-        unbind.binding.codeInput.setText(sms(PHONE));
-        tap(unbind.binding.confirmText);
+        unbind.binding.edtCode.setText(sms(PHONE));
+        tap(unbind.binding.btnConfirm);
         assertEquals("", me().zhifubao);
         assertEquals("绑定支付宝", settings.binding.tvZfb.getText().toString());
     }
@@ -328,8 +328,8 @@ public class ProfileJobsTest {
         DeleteAccountActivity delete = (DeleteAccountActivity) app.follow();
 
         tap(delete.binding.sendCodeButton);
-        delete.binding.codeEdit.setText(sms(PHONE));
-        tap(delete.binding.confirmText);
+        delete.binding.edtCode.setText(sms(PHONE));
+        tap(delete.binding.btnConfirm);
         assertNull(app.server.state.users.get(onlyId));
         assertTrue(UserInfo.ins().isTemporarily);
         assertEquals("", UserInfo.ins().onlyId);
@@ -340,7 +340,7 @@ public class ProfileJobsTest {
 
     @Test
     public void job86HelpCentreListsTheQuestionsWhosePagesOpen() {
-        HelpActivity help = tap(meTab(PHONE).binding.layoutHelp);
+        HelpActivity help = tap(meTab(PHONE).binding.llHelp);
         assertEquals(7, help.items.size());
         PageWebviewActivity page = tap(row(help.binding.recyclerView, 1));
         assertEquals(app.server.url() + "/files/help/1.html", shadowOf(page.binding.webView).getLastLoadedUrl());
@@ -359,7 +359,7 @@ public class ProfileJobsTest {
 
     @Test
     public void job88FeedbackWithTwoPictures() throws Exception {
-        PageSuggest page = tap(meTab(PHONE).binding.layoutSuggest);
+        PageSuggest page = tap(meTab(PHONE).binding.llSuggest);
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(picture("a.jpg", new byte[]{1, 2}));
         picked.add(picture("b.jpg", new byte[]{3, 4}));
@@ -394,21 +394,21 @@ public class ProfileJobsTest {
     public void job90PolicyAgreementAndRulesPagesOpenOnTheirAddresses() {
         FragmentD me = meTab(PHONE);
         PageWebviewActivity privacy = tap(me.binding.layoutPrivacy);
-        assertEquals("隐私政策", privacy.binding.topViewBinding.titleText.getText().toString());
+        assertEquals("隐私政策", privacy.binding.topViewBinding.pageTitle.getText().toString());
         assertEquals("https://site.example/yinsi2.html", shadowOf(privacy.binding.webView).getLastLoadedUrl());
         app.back();
         PageWebviewActivity agreement = tap(me.binding.layoutUserAgreement);
         assertEquals("https://site.example/yonghu2.html", shadowOf(agreement.binding.webView).getLastLoadedUrl());
         app.back();
         JiFenRuleActivity rules = app.launch(JiFenRuleActivity.class);
-        assertEquals("规则", rules.binding.pageTopview.tvTitle.getText().toString());
+        assertEquals("规则", rules.binding.pageTopview.pageTitle.getText().toString());
     }
 
     @Test
     public void passphraseSetWithAnSmsCode() {
         app.launchLoggedIn(PHONE, PASSWORD);
         ModifyKoulingActivity page = app.launch(ModifyKoulingActivity.class);
-        assertEquals("修改口令", page.binding.titleBar.tvTitle.getText().toString());
+        assertEquals("修改口令", page.binding.titleBar.pageTitle.getText().toString());
         tap(page.binding.btnSendCode);
         page.binding.etMsgCode.setText(sms(PHONE));
         page.binding.etNewKouling.setText("8642");
@@ -449,7 +449,7 @@ public class ProfileJobsTest {
         BindZfbActivity bind = app.launch(BindZfbActivity.class);
         bind.binding.etZfbName.setText("张三");
         bind.binding.etZhifubao.setText("zs@alipay.example");
-        bind.binding.etPhone.setText(PHONE);
+        bind.binding.edtPhone.setText(PHONE);
         tap(bind.binding.btnGetCode);
         bind.binding.etMsgCode.setText(sms(PHONE));
         tap(bind.binding.btnSubmit);
@@ -463,8 +463,8 @@ public class ProfileJobsTest {
         settings(false, "", "");
         DeleteAccountActivity delete = app.launch(DeleteAccountActivity.class);
         tap(delete.binding.sendCodeButton);
-        delete.binding.codeEdit.setText("000000".equals(sms(PHONE)) ? "111111" : "000000");
-        tap(delete.binding.confirmText);
+        delete.binding.edtCode.setText("000000".equals(sms(PHONE)) ? "111111" : "000000");
+        tap(delete.binding.btnConfirm);
         assertEquals("验证码错误", AppHarness.lastToast());
         assertNotNull(me());
         assertFalse(UserInfo.ins().isTemporarily);

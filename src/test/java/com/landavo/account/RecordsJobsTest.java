@@ -73,7 +73,7 @@ public class RecordsJobsTest {
     /** 我的 → 我的收藏, on the tab at index. */
     private PageMeCollect collections(int index) {
         app.click(R.id.home_tab4);
-        tap(app, main.fragmentD.binding.layoutCollect);
+        tap(app, main.fragmentD.binding.llCollect);
         PageMeCollect hub = (PageMeCollect) app.top();
         hub.binding.tabLayout.getTabAt(index).select();
         app.follow();
@@ -100,18 +100,18 @@ public class RecordsJobsTest {
         FragmentTableLx byDay = (FragmentTableLx) table(1).fragments.get(1);
         assertEquals(3, byDay.dataList.size());
         app.click(R.id.home_tab4);
-        tap(app, main.fragmentD.binding.layoutStRecord);
+        tap(app, main.fragmentD.binding.llStRecord);
         StRecordActivity records = (StRecordActivity) app.top();
         RecyclerView list = records.binding.recyclerView;
-        assertEquals("刷题数:1/3", PageStRecordItemBinding.bind(row(app, list, 0)).shuatiText.getText().toString());
-        tap(app, PageStRecordItemBinding.bind(row(app, list, 0)).deleteText);
+        assertEquals("刷题数:1/3", PageStRecordItemBinding.bind(row(app, list, 0)).tvShuati.getText().toString());
+        tap(app, PageStRecordItemBinding.bind(row(app, list, 0)).tvDel);
         confirm();
         assertEquals(1, records.records.size());
         // A record resumes its bank.
         tap(app, row(app, list, 0));
         assertEquals(3268, ((TopicInfoAct) app.top()).getSubjectId());
         app.back();
-        tap(app, records.binding.topView.rightText);
+        tap(app, records.binding.pageTopview.pageTitleRight);
         confirm();
         assertEquals(0, records.records.size());
         assertEquals(0, call(app, cb -> ApiClient.getInstance().getRecordList(0, 20, cb))
@@ -130,10 +130,10 @@ public class RecordsJobsTest {
         assertEquals("科目一 交通法规", ItemCuotiItem1Binding.bind(row(app, list, 2)).tvSubjectName.getText().toString());
         tap(app, row(app, list, 2));
         assertEquals(6, book.items.size());
-        tap(app, ItemCuotiItem2Binding.bind(row(app, list, 3)).ivDelete);
+        tap(app, ItemCuotiItem2Binding.bind(row(app, list, 3)).imgDel);
         confirm();
         assertEquals("错题1道", ItemCuotiItem3Binding.bind(row(app, list, 4)).tvCount.getText().toString());
-        tap(app, ItemCuotiItem1Binding.bind(row(app, list, 0)).ivDelete);
+        tap(app, ItemCuotiItem1Binding.bind(row(app, list, 0)).imgDel);
         confirm();
         assertEquals(3, book.items.size());
         JsonObject left = call(app, cb -> ApiClient.getInstance().getErrorList(0, 20, cb));
@@ -195,7 +195,7 @@ public class RecordsJobsTest {
         assertEquals(2, cuts.items.size());
         tap(app, row(app, list, 0));
         assertEquals(4, cuts.items.size());
-        tap(app, KtCenterItemBinding.bind(row(app, list, 1)).btnDelete);
+        tap(app, KtCenterItemBinding.bind(row(app, list, 1)).imgDel);
         confirm();
         assertEquals(3, cuts.items.size());
         app.back();
@@ -204,7 +204,7 @@ public class RecordsJobsTest {
         KtTzListActivity ofBank = (KtTzListActivity) app.top();
         assertEquals(1, ofBank.items.size());
         assertEquals("单选题", KtTzPageItemBinding.bind(row(app, ofBank.binding.recyclerView, 0)).typeText.getText().toString());
-        tap(app, ofBank.binding.topView.rightText);
+        tap(app, ofBank.binding.pageTopview.pageTitleRight);
         confirm();
         assertTrue(ofBank.items.isEmpty());
         assertEquals(0, call(app, cb -> ApiClient.getInstance().getTopicPage(0, 20, cb))

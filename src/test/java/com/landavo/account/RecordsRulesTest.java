@@ -92,7 +92,7 @@ public class RecordsRulesTest {
         call(app, cb -> ApiClient.getInstance().submitAnswer(3269, 100005, 0, false, cb));
         CtRecordActivity book = app.launch(CtRecordActivity.class);
         assertEquals(4, book.listFragment.items.size());
-        tap(app, book.binding.pageTopview.rightText);
+        tap(app, book.binding.pageTopview.pageTitleRight);
         tap(app, dialog(CommonMsgDialog.class).binding.confirmButton);
         assertEquals(0, book.listFragment.items.size());
         assertEquals(201, call(app, cb -> ApiClient.getInstance().getCustomPractice(3268, 8, 0, 20, 0, 0, cb))

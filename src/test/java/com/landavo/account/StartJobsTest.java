@@ -171,7 +171,7 @@ public class StartJobsTest {
         app.launch();
         app.agreePrivacy();
         CodeLoginActivity page = (CodeLoginActivity) app.click(R.id.phonecode_login);
-        page.binding.etPhone.setText(PHONE);
+        page.binding.edtPhone.setText(PHONE);
         page.binding.btnGetCode.performClick();
         app.follow();
         String code = app.server.state.smsCode(PHONE);
@@ -193,8 +193,8 @@ public class StartJobsTest {
         RegisterAccountActivity page = (RegisterAccountActivity) app.click(R.id.tv_register);
         String account = page.binding.etAccount.getText().toString();
         assertEquals(11, account.length());
-        page.binding.etPassword.setText(PASSWORD);
-        page.binding.etPasswordConfirm.setText(PASSWORD);
+        page.binding.edtPwd.setText(PASSWORD);
+        page.binding.edtPwdConfirm.setText(PASSWORD);
         page.binding.etInvitationCode.setText(inviter.invitationCode);
         page.binding.cbAgreement.setChecked(true);
         page.binding.btnRegister.performClick();
@@ -213,12 +213,12 @@ public class StartJobsTest {
         app.launch();
         app.agreePrivacy();
         ModifyPwdActivity page = (ModifyPwdActivity) app.click(R.id.tv_forget_pswd);
-        page.binding.etPhone.setText(PHONE);
+        page.binding.edtPhone.setText(PHONE);
         page.binding.btnGetCode.performClick();
         app.follow();
         page.binding.etMsgCode.setText(app.server.state.smsCode(PHONE));
-        page.binding.etPwd.setText("newpass1");
-        page.binding.etPwdConfirm.setText("newpass1");
+        page.binding.edtPwd.setText("newpass1");
+        page.binding.edtPwdConfirm.setText("newpass1");
         page.binding.btnSubmit.performClick();
         app.follow();
 

@@ -132,13 +132,6 @@ public final class ActExercirereportBinding implements ViewBinding {
   @NonNull
   public final TextView tvdate;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final VerticalBarChart barChart;
-
-  @NonNull
-  public final PageCommonTopviewBinding titleBar;
-
   /**
    * Only stores views that bind has already located and does no lookup of its own.
    */
@@ -191,8 +184,6 @@ public final class ActExercirereportBinding implements ViewBinding {
     this.tv8 = tv8;
     this.tv9 = tv9;
     this.tvdate = tvdate;
-    this.barChart = barchat;
-    this.titleBar = pageTopview;
   }
 
   @Override

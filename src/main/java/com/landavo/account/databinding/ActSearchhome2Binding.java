@@ -43,10 +43,6 @@ public final class ActSearchhome2Binding implements ViewBinding {
   @NonNull
   public final RecyclerView xrv;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText edSearch;
-
   public ActSearchhome2Binding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton backButton, @NonNull EditText searchEdit, @NonNull TextView numberSort,
       @NonNull TabLayout tabLayout, @NonNull TextView timeSort, @NonNull RecyclerView xrv) {
@@ -57,7 +53,6 @@ public final class ActSearchhome2Binding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.timeSort = timeSort;
     this.xrv = xrv;
-    this.edSearch = searchEdit;
   }
 
   @Override

@@ -50,10 +50,6 @@ public final class ActSearchhomeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView xrv;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView searchText;
-
   public ActSearchhomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton backButton, @NonNull EditText searchEdit, @NonNull RecyclerView hXrv,
       @NonNull ConstraintLayout layout, @NonNull TabLayout tabLayout, @NonNull TextView tvSearch,
@@ -67,7 +63,6 @@ public final class ActSearchhomeBinding implements ViewBinding {
     this.tvSearch = tvSearch;
     this.tvSearch1 = tvSearch1;
     this.xrv = xrv;
-    this.searchText = tvSearch;
   }
 
   @Override

@@ -43,10 +43,6 @@ public final class ActSearchtopicBinding implements ViewBinding {
   @NonNull
   public final RecyclerView xrv;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText edSearch;
-
   public ActSearchtopicBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton,
       @NonNull EditText searchEdit, @NonNull LinearLayout pageTopview,
       @NonNull TabLayout tabLayout, @NonNull RecyclerView xrv) {
@@ -56,7 +52,6 @@ public final class ActSearchtopicBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.tabLayout = tabLayout;
     this.xrv = xrv;
-    this.edSearch = searchEdit;
   }
 
   @Override

@@ -297,10 +297,6 @@ public final class ActSimulateexam2Binding implements ViewBinding {
   @NonNull
   public final TextView tvTotalScore;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final PageCommonTopviewBinding titleBar;
-
   /**
    * Only stores references and does no lookup. Parameters are positional, so the argument order in
    * bind must match this list exactly.
@@ -444,7 +440,6 @@ public final class ActSimulateexam2Binding implements ViewBinding {
     this.tvTestTime = tvTestTime;
     this.tvTotalNum = tvTotalNum;
     this.tvTotalScore = tvTotalScore;
-    this.titleBar = pageTopview;
   }
 
   @Override

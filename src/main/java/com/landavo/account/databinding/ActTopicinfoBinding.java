@@ -388,31 +388,6 @@ public final class ActTopicinfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout userLayout;
 
-    // Names the callers use for views bound above.
-    @NonNull
-    public final ImageView collectBtn;
-
-    @NonNull
-    public final ImageView collectIcon;
-
-    @NonNull
-    public final ImageView headerImage;
-
-    @NonNull
-    public final LinearLayout root;
-
-    @NonNull
-    public final HomeScrollviewParent2 scrollLayout;
-
-    @NonNull
-    public final LinearLayout topLayout;
-
-    @NonNull
-    public final PageCommonTopviewBinding topviewBinding;
-
-    @NonNull
-    public final ViewPager2 viewPager;
-
     public ActTopicinfoBinding(@NonNull LinearLayout rootView, @NonNull GridLayout glContent,
             @NonNull TextView guanz, @NonNull HomeScrollviewParent2 homeSvp,
             @NonNull ImageView imgCollect, @NonNull ImageView imgHideTz, @NonNull ImageView imgReName,
@@ -648,14 +623,6 @@ public final class ActTopicinfoBinding implements ViewBinding {
         this.useTime = useTime;
         this.useTime2 = useTime2;
         this.userLayout = userLayout;
-        this.collectBtn = imgCollect;
-        this.collectIcon = imgCollect;
-        this.headerImage = iv_header;
-        this.root = rootView;
-        this.scrollLayout = homeSvp;
-        this.topLayout = llTop;
-        this.topviewBinding = pageTopview;
-        this.viewPager = viewpage2;
     }
 
     @NonNull

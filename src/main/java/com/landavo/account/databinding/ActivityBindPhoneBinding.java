@@ -48,13 +48,6 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
   @NonNull
   public final TextView tvGetCode;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText etPhone;
-
-  @NonNull
-  public final ImageButton ivBack;
-
   public ActivityBindPhoneBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgCode, @NonNull EditText edtPhone, @NonNull EditText etCode,
       @NonNull ImageButton imgbtnBack, @NonNull RelativeLayout pageTopview,
@@ -69,8 +62,6 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.btnBind = btnBind;
     this.tvGetCode = tvGetCode;
-    this.etPhone = edtPhone;
-    this.ivBack = imgbtnBack;
   }
 
   @Override

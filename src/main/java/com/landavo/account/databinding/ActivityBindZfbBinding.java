@@ -111,13 +111,6 @@ public final class ActivityBindZfbBinding implements ViewBinding {
   @NonNull
   public final TextView tvOldZfb;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText etPhone;
-
-  @NonNull
-  public final PageCommonTopviewBinding topview;
-
   public ActivityBindZfbBinding(@NonNull LinearLayout rootView, @NonNull Button btnMsgCode,
       @NonNull EditText edtCode, @NonNull EditText edtKouling, @NonNull EditText edtName,
       @NonNull EditText edtPhone, @NonNull EditText edtZfb, @NonNull LinearLayout llBindPhone,
@@ -168,8 +161,6 @@ public final class ActivityBindZfbBinding implements ViewBinding {
     this.tabKouling = tabKouling;
     this.tabMsg = tabMsg;
     this.tvOldZfb = tvOldZfb;
-    this.etPhone = edtPhone;
-    this.topview = pageTopview;
   }
 
   @Override

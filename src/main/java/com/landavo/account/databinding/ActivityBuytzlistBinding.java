@@ -27,16 +27,11 @@ public final class ActivityBuytzlistBinding implements ViewBinding {
   @NonNull
   public final PageCommonTopviewBinding pageTopview;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final PageCommonTopviewBinding topview;
-
   public ActivityBuytzlistBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout fl,
       @NonNull PageCommonTopviewBinding pageTopview) {
     this.rootView = rootView;
     this.fl = fl;
     this.pageTopview = pageTopview;
-    this.topview = pageTopview;
   }
 
   @Override

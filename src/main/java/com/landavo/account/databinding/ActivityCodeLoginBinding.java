@@ -66,13 +66,6 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvAgreement;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageButton btnBack;
-
-  @NonNull
-  public final EditText etPhone;
-
   public ActivityCodeLoginBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnLogin,
       @NonNull Button btnMsgcode, @NonNull CheckBox cbGouxuan, @NonNull EditText edtPhone,
       @NonNull EditText etCode, @NonNull ImageButton imgbtnBack, @NonNull ImageView imgkefu,
@@ -93,8 +86,6 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
     this.btnGetCode = btnGetCode;
     this.cbAgreement = cbAgreement;
     this.tvAgreement = tvAgreement;
-    this.btnBack = imgbtnBack;
-    this.etPhone = edtPhone;
   }
 
   @Override

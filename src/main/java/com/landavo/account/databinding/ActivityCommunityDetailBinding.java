@@ -123,70 +123,6 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
   @NonNull
   public final ImageView showAllImage;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView attentionText;
-
-  @NonNull
-  public final ImageButton backButton;
-
-  @NonNull
-  public final TextView cityText;
-
-  @NonNull
-  public final RecyclerView commentRecyclerView;
-
-  @NonNull
-  public final TextView contentText;
-
-  @NonNull
-  public final TextView indicatorText;
-
-  @NonNull
-  public final LinearLayout judgeLayout;
-
-  @NonNull
-  public final ImageView likeImage;
-
-  @NonNull
-  public final LinearLayout likeLayout;
-
-  @NonNull
-  public final TextView likeText;
-
-  @NonNull
-  public final TextView locText;
-
-  @NonNull
-  public final ImageView moreImage;
-
-  @NonNull
-  public final TextView nameText;
-
-  @NonNull
-  public final TabLayout pageIndicator;
-
-  @NonNull
-  public final RelativeLayout picsLayout;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final TextView timeText;
-
-  @NonNull
-  public final ImageView upvoteImage;
-
-  @NonNull
-  public final LinearLayout upvoteLayout;
-
-  @NonNull
-  public final TextView upvoteText;
-
-  @NonNull
-  public final TextView userIdText;
-
   public ActivityCommunityDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView commitRecyclerview, @NonNull BallPulseFooter footer,
       @NonNull ImageView headImage, @NonNull ImageView imgshowall, @NonNull ImageButton ivBack,
@@ -231,27 +167,6 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
     this.tvUserId = tvUserId;
     this.viewPager = viewPager;
     this.showAllImage = showAllImage;
-    this.attentionText = tvAtten;
-    this.backButton = ivBack;
-    this.cityText = tvCity;
-    this.commentRecyclerView = commitRecyclerview;
-    this.contentText = tvContent;
-    this.indicatorText = tvIndicator;
-    this.judgeLayout = llJudge;
-    this.likeImage = ivLike;
-    this.likeLayout = llLike;
-    this.likeText = tvLike;
-    this.locText = tvLoc;
-    this.moreImage = ivMore;
-    this.nameText = tvName;
-    this.pageIndicator = pageIndictor;
-    this.picsLayout = rlPics;
-    this.refreshLayout = rechargeDetailsSmart;
-    this.timeText = tvTime;
-    this.upvoteImage = ivUpvote;
-    this.upvoteLayout = llUpvote;
-    this.upvoteText = tvUpvote;
-    this.userIdText = tvUserId;
   }
 
   @Override

@@ -77,28 +77,6 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
   @NonNull
   public final TextView sendCodeButton;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final LinearLayout bindPhoneLayout;
-
-  @NonNull
-  public final TextView bindPhoneText;
-
-  @NonNull
-  public final EditText codeEdit;
-
-  @NonNull
-  public final LinearLayout codeLayout;
-
-  @NonNull
-  public final TextView confirmText;
-
-  @NonNull
-  public final EditText koulingEdit;
-
-  @NonNull
-  public final PageCommonTopviewBinding topview;
-
   public ActivityDeleteAccountBinding(@NonNull LinearLayout rootView,
       @NonNull TextView btnConfirm, @NonNull Button btnMsgcode, @NonNull EditText edtCode,
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone,
@@ -125,13 +103,6 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     this.koulingCheckText = koulingCheckText;
     this.msgCheckText = msgCheckText;
     this.sendCodeButton = sendCodeButton;
-    this.bindPhoneLayout = llBindPhone;
-    this.bindPhoneText = tvBindPhone;
-    this.codeEdit = edtCode;
-    this.codeLayout = llCode;
-    this.confirmText = btnConfirm;
-    this.koulingEdit = edtKouling;
-    this.topview = pageTopview;
   }
 
   @Override

@@ -131,13 +131,6 @@ public final class ActivityExerciseBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlAdMsg;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final RelativeLayout pageRoot;
-
-  @NonNull
-  public final ViewPager2 viewPager;
-
   /**
    * Does no lookups or checks of its own, so any caller other than bind must pass views that
    * really come from this layout.
@@ -195,8 +188,6 @@ public final class ActivityExerciseBinding implements ViewBinding {
     this.imgNote = imgNote;
     this.imgReport = imgReport;
     this.rlAdMsg = rlAdMsg;
-    this.pageRoot = rootView;
-    this.viewPager = viewpage2;
   }
 
   /**

@@ -56,10 +56,6 @@ public final class ActivityHomeReportBinding implements ViewBinding {
   @NonNull
   public final TextView tvImageCount;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final PageCommonTopviewBinding titleBar;
-
   public ActivityHomeReportBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtInput,
       @NonNull PageCommonTopviewBinding pageTopView, @NonNull RecyclerView recyclerView,
       @NonNull RecyclerView recyclerViewTxt, @NonNull TextView tvConfirm, @NonNull TextView tvPic,
@@ -80,7 +76,6 @@ public final class ActivityHomeReportBinding implements ViewBinding {
     this.rvImages = rvImages;
     this.rvReasons = rvReasons;
     this.tvImageCount = tvImageCount;
-    this.titleBar = pageTopView;
   }
 
   @Override

@@ -97,22 +97,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
   @NonNull
   public final TextView tvPhone;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText etKouling;
-
-  @NonNull
-  public final EditText etPhone;
-
-  @NonNull
-  public final EditText etPwd;
-
-  @NonNull
-  public final EditText etPwdConfirm;
-
-  @NonNull
-  public final PageCommonTopviewBinding titleBar;
-
   public ActivityModifyPwdBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgCode, @NonNull EditText edtCode, @NonNull EditText edtKouling,
       @NonNull EditText edtPhone, @NonNull EditText edtPwd, @NonNull EditText edtPwdConfirm,
@@ -153,11 +137,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
     this.tabKouling = tabKouling;
     this.tabMsg = tabMsg;
     this.tvPhone = tvPhone;
-    this.etKouling = edtKouling;
-    this.etPhone = edtPhone;
-    this.etPwd = edtPwd;
-    this.etPwdConfirm = edtPwdConfirm;
-    this.titleBar = pageTopview;
   }
 
   @Override

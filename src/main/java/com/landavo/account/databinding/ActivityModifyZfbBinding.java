@@ -102,13 +102,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
   @NonNull
   public final TextView tvPhone;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText etZfbName;
-
-  @NonNull
-  public final PageCommonTopviewBinding titleBar;
-
   public ActivityModifyZfbBinding(@NonNull LinearLayout rootView, @NonNull Button btnMsgCode,
       @NonNull EditText edtCode, @NonNull EditText edtPhone, @NonNull EditText edtPwd,
       @NonNull EditText edtZfb, @NonNull EditText edtZfbName, @NonNull LinearLayout llCode,
@@ -151,8 +144,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
     this.tabMsg = tabMsg;
     this.tvCurrentZfb = tvCurrentZfb;
     this.tvPhone = tvPhone;
-    this.etZfbName = edtZfbName;
-    this.titleBar = pageTopview;
   }
 
   @Override

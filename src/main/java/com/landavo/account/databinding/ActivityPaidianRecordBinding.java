@@ -82,19 +82,6 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
   @NonNull
   public final TextView tvPayCoupon;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final BallPulseFooter refreshFooter;
-
-  @NonNull
-  public final MaterialHeader refreshHeader;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final PageCommonTopviewBinding titleBar;
-
   /**
    * Every argument must be non-null. bind meets this by checking each lookup before it calls this
    * constructor.
@@ -126,10 +113,6 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
     this.btnWelfare = btnWelfare;
     this.tvCoupon = tvCoupon;
     this.tvPayCoupon = tvPayCoupon;
-    this.refreshFooter = footer;
-    this.refreshHeader = header;
-    this.refreshLayout = rechargeDetailsSmart;
-    this.titleBar = pageTopview;
   }
 
   @Override

@@ -77,16 +77,6 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
   @NonNull
   public final TextView tvAgreement;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText etPassword;
-
-  @NonNull
-  public final EditText etPasswordConfirm;
-
-  @NonNull
-  public final PageCommonTopviewBinding titleBar;
-
   /**
    * Expects non-null views. bind only reaches this after every lookup has succeeded.
    */
@@ -118,9 +108,6 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
     this.etAccount = etAccount;
     this.etInvitationCode = etInvitationCode;
     this.tvAgreement = tvAgreement;
-    this.etPassword = edtPwd;
-    this.etPasswordConfirm = edtPwdConfirm;
-    this.titleBar = pageTopview;
   }
 
   @Override

@@ -78,16 +78,6 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpResult;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText etSearch;
-
-  @NonNull
-  public final LinearLayout layoutHot;
-
-  @NonNull
-  public final PageCommonTopviewBinding titleBar;
-
   /**
    * Each view must be non-null. bind supplies them only after all eleven lookups have passed.
    */
@@ -120,9 +110,6 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.tabResult = tabResult;
     this.vpHot = vpHot;
     this.vpResult = vpResult;
-    this.etSearch = edtSearch;
-    this.layoutHot = llHot;
-    this.titleBar = pageTopview;
   }
 
   @Override

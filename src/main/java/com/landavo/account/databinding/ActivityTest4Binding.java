@@ -28,16 +28,11 @@ public final class ActivityTest4Binding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpage2;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ViewPager2 viewPager;
-
   public ActivityTest4Binding(@NonNull RelativeLayout rootView,
       @NonNull ArcProgressBar arcProgressBar, @NonNull ViewPager2 viewpage2) {
     this.rootView = rootView;
     this.arcProgressBar = arcProgressBar;
     this.viewpage2 = viewpage2;
-    this.viewPager = viewpage2;
   }
 
   @Override

@@ -61,19 +61,6 @@ public final class ActivityTestBinding implements ViewBinding {
   @NonNull
   public final TextView textLabel;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final TextView testLabel;
-
-  @NonNull
-  public final TextView testLabel2;
-
-  @NonNull
-  public final HomeTopParent topParent;
-
   /**
    * Takes views that have already been found and checks none of them. Callers other than bind must
    * pass non-null views of the declared types.
@@ -97,10 +84,6 @@ public final class ActivityTestBinding implements ViewBinding {
     this.tvTest2 = tvTest2;
     this.tvText = tvText;
     this.textLabel = textLabel;
-    this.recyclerView = recyclerview;
-    this.testLabel = tvTest;
-    this.testLabel2 = tvTest2;
-    this.topParent = topparent;
   }
 
   @Override

@@ -60,40 +60,6 @@ public final class ActivityTidetalBinding implements ViewBinding {
   @NonNull
   public final TextView tvTmType;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageView collectIcon;
-
-  @NonNull
-  public final LinearLayout collectLayout;
-
-  @NonNull
-  public final TextView collectText;
-
-  @NonNull
-  public final LinearLayout contentLayout;
-
-  @NonNull
-  public final TextView daanText;
-
-  @NonNull
-  public final TextView explainText;
-
-  @NonNull
-  public final ImageView pictureImage;
-
-  @NonNull
-  public final TextView rateText;
-
-  @NonNull
-  public final TextView tm1Text;
-
-  @NonNull
-  public final TextView tmTypeText;
-
-  @NonNull
-  public final PageCommonTopviewBinding topView;
-
   public ActivityTidetalBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgCollect,
       @NonNull ImageView imgPic, @NonNull LinearLayout llCollect, @NonNull LinearLayout llContent,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull RecyclerView recyclerView,
@@ -112,17 +78,6 @@ public final class ActivityTidetalBinding implements ViewBinding {
     this.tvRate = tvRate;
     this.tvTm1 = tvTm1;
     this.tvTmType = tvTmType;
-    this.collectIcon = imgCollect;
-    this.collectLayout = llCollect;
-    this.collectText = tvCollect;
-    this.contentLayout = llContent;
-    this.daanText = tvDaan;
-    this.explainText = tvExplain;
-    this.pictureImage = imgPic;
-    this.rateText = tvRate;
-    this.tm1Text = tvTm1;
-    this.tmTypeText = tvTmType;
-    this.topView = pageTopview;
   }
 
   @Override

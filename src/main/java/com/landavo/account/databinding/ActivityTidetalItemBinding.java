@@ -30,10 +30,6 @@ public final class ActivityTidetalItemBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView selectText;
-
   public ActivityTidetalItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView img,
       @NonNull TextView tvSelect,
       @NonNull ImageView icon) {
@@ -41,7 +37,6 @@ public final class ActivityTidetalItemBinding implements ViewBinding {
     this.img = img;
     this.tvSelect = tvSelect;
     this.icon = icon;
-    this.selectText = tvSelect;
   }
 
   @Override

@@ -75,31 +75,6 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
   @NonNull
   public final BottomLineTextView msgCheckText;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText bindPhoneInput;
-
-  @NonNull
-  public final LinearLayout bindPhoneLayout;
-
-  @NonNull
-  public final TextView bindPhoneText;
-
-  @NonNull
-  public final EditText codeInput;
-
-  @NonNull
-  public final LinearLayout codeLayout;
-
-  @NonNull
-  public final TextView confirmText;
-
-  @NonNull
-  public final EditText koulingInput;
-
-  @NonNull
-  public final PageCommonTopviewBinding topView;
-
   public ActivityUnbindZfbBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgcode, @NonNull EditText edtBindPhone, @NonNull EditText edtCode,
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone, @NonNull LinearLayout llCode,
@@ -127,14 +102,6 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
     this.codeButton = codeButton;
     this.koulingCheckText = koulingCheckText;
     this.msgCheckText = msgCheckText;
-    this.bindPhoneInput = edtBindPhone;
-    this.bindPhoneLayout = llBindPhone;
-    this.bindPhoneText = tvBindPhone;
-    this.codeInput = edtCode;
-    this.codeLayout = llCode;
-    this.confirmText = btnConfirm;
-    this.koulingInput = edtKouling;
-    this.topView = pageTopview;
   }
 
   @Override

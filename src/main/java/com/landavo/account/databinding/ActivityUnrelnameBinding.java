@@ -39,13 +39,6 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
   @NonNull
   public final EditText etIdCard;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final EditText etName;
-
-  @NonNull
-  public final PageCommonTopviewBinding topview;
-
   public ActivityUnrelnameBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull EditText edtCard, @NonNull EditText edtName,
       @NonNull PageCommonTopviewBinding pageTopview,
@@ -58,8 +51,6 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.btnSubmit = btnSubmit;
     this.etIdCard = etIdCard;
-    this.etName = edtName;
-    this.topview = pageTopview;
   }
 
   @Override

@@ -83,10 +83,6 @@ public final class ActivityUploadBinding implements ViewBinding {
   @NonNull
   public final TextView tvModifySet;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final RecyclerView recyclerView;
-
   public ActivityUploadBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton btnBack,
       @NonNull TextView btnUpload, @NonNull CheckBox cbWordEye, @NonNull EditText edtContent,
       @NonNull LinearLayout llHidenum, @NonNull LinearLayout llLocation,
@@ -115,7 +111,6 @@ public final class ActivityUploadBinding implements ViewBinding {
     this.tvmodifyset = tvmodifyset;
     this.tvHideNum = tvHideNum;
     this.tvModifySet = tvModifySet;
-    this.recyclerView = recyclerview;
   }
 
   @Override

@@ -128,64 +128,6 @@ public final class ClassDetailPageBinding implements ViewBinding {
     @NonNull
     public final TextView tzManageText;
 
-    // Names the callers use for views bound above.
-    @NonNull
-    public final TextView allCountText;
-
-    @NonNull
-    public final LinearLayout classIdLayout;
-
-    @NonNull
-    public final TextView classIdText;
-
-    @NonNull
-    public final RadiuImageView classImage;
-
-    @NonNull
-    public final LinearLayout classMateLayout;
-
-    @NonNull
-    public final LinearLayout classRankLayout;
-
-    @NonNull
-    public final CheckBox forbidJudgeCheck;
-
-    @NonNull
-    public final TextView introText;
-
-    @NonNull
-    public final LinearLayout inviteLayout;
-
-    @NonNull
-    public final LinearLayout judgeLayout;
-
-    @NonNull
-    public final TextView judgeText;
-
-    @NonNull
-    public final LinearLayout myJudgeLayout;
-
-    @NonNull
-    public final LinearLayout myZanLayout;
-
-    @NonNull
-    public final TextView nameText;
-
-    @NonNull
-    public final SmartRefreshLayout refreshLayout;
-
-    @NonNull
-    public final ImageView toTopImage;
-
-    @NonNull
-    public final PageCommonTopviewBinding topView;
-
-    @NonNull
-    public final LinearLayout tzManageLayout;
-
-    @NonNull
-    public final TextView tzManageRpText;
-
     /**
      * Arguments are positional and many share a type: twelve LinearLayouts and eight TextViews.
      * Swapping two of them here or in the call in bind() still compiles but wires the wrong view
@@ -241,25 +183,6 @@ public final class ClassDetailPageBinding implements ViewBinding {
         this.classMateText = classMateText;
         this.emptyLayout = emptyLayout;
         this.tzManageText = tzManageText;
-        this.allCountText = tvAllCount;
-        this.classIdLayout = llClassId;
-        this.classIdText = tvClassId;
-        this.classImage = imgClass;
-        this.classMateLayout = llClassMate;
-        this.classRankLayout = llClassRank;
-        this.forbidJudgeCheck = cbForbidJudge;
-        this.introText = tvIntro;
-        this.inviteLayout = llInvite;
-        this.judgeLayout = llJudge;
-        this.judgeText = tvJudgeTxt;
-        this.myJudgeLayout = llMyJudge;
-        this.myZanLayout = llMyZan;
-        this.nameText = tvName;
-        this.refreshLayout = rechargeDetailsSmart;
-        this.toTopImage = imgToTop;
-        this.topView = pageTopview;
-        this.tzManageLayout = llTzManage;
-        this.tzManageRpText = tvTzManageRp;
     }
 
     @Override

@@ -39,16 +39,6 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
     @NonNull
     public final EditText inputEdit;
 
-    // Names the callers use for views bound above.
-    @NonNull
-    public final ImageView picImage;
-
-    @NonNull
-    public final RecyclerView recyclerView;
-
-    @NonNull
-    public final TextView sendText;
-
     public ClassDialogCommmentBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtInput,
             @NonNull ImageView ivPic, @NonNull RecyclerView recyclerview,
             @NonNull TextView tvSend,
@@ -59,9 +49,6 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
         this.recyclerview = recyclerview;
         this.tvSend = tvSend;
         this.inputEdit = inputEdit;
-        this.picImage = ivPic;
-        this.recyclerView = recyclerview;
-        this.sendText = tvSend;
     }
 
     @Override

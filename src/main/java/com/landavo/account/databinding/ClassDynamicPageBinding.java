@@ -56,19 +56,6 @@ public final class ClassDynamicPageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout noDataLayout;
 
-    // Names the callers use for views bound above.
-    @NonNull
-    public final BallPulseFooter refreshFooter;
-
-    @NonNull
-    public final MaterialHeader refreshHeader;
-
-    @NonNull
-    public final SmartRefreshLayout refreshLayout;
-
-    @NonNull
-    public final PageCommonTopviewBinding topView;
-
     /**
      * bind() passes the same object for rootView and container, so changes made through either
      * field affect one view.
@@ -91,10 +78,6 @@ public final class ClassDynamicPageBinding implements ViewBinding {
         this.container = container;
         this.emptyView = emptyView;
         this.noDataLayout = noDataLayout;
-        this.refreshFooter = footer;
-        this.refreshHeader = header;
-        this.refreshLayout = rechargeDetailsSmart;
-        this.topView = pageTopview;
     }
 
     @Override

@@ -37,16 +37,6 @@ public final class ClassJudgeMereplyItemBinding implements ViewBinding {
     @NonNull
     public final TextView deleteText;
 
-    // Names the callers use for views bound above.
-    @NonNull
-    public final TextView contentText;
-
-    @NonNull
-    public final ImageView judgeImage;
-
-    @NonNull
-    public final TextView timeText;
-
     public ClassJudgeMereplyItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgJudge,
             @NonNull TextView tvContent, @NonNull TextView tvDel2, @NonNull TextView tvTime,
             @NonNull TextView deleteText) {
@@ -56,9 +46,6 @@ public final class ClassJudgeMereplyItemBinding implements ViewBinding {
         this.tvDel2 = tvDel2;
         this.tvTime = tvTime;
         this.deleteText = deleteText;
-        this.contentText = tvContent;
-        this.judgeImage = imgJudge;
-        this.timeText = tvTime;
     }
 
     @Override

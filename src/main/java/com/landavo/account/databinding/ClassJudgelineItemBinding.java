@@ -23,15 +23,10 @@ public final class ClassJudgelineItemBinding implements ViewBinding {
     @NonNull
     public final TextView tvMoreNum;
 
-    // Names the callers use for views bound above.
-    @NonNull
-    public final TextView moreNumText;
-
     public ClassJudgelineItemBinding(@NonNull LinearLayout rootView,
             @NonNull TextView tvMoreNum) {
         this.rootView = rootView;
         this.tvMoreNum = tvMoreNum;
-        this.moreNumText = tvMoreNum;
     }
 
     @Override

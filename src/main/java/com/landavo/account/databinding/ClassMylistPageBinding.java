@@ -69,19 +69,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
   @NonNull
   public final TextView moreButton;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final BallPulseFooter refreshFooter;
-
-  @NonNull
-  public final MaterialHeader refreshHeader;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final PageCommonTopviewBinding titleBar;
-
   public ClassMylistPageBinding(@NonNull RelativeLayout rootView,
       @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull ImageView imgNodata, @NonNull LinearLayout llBotBtns, @NonNull LinearLayout llNo,
@@ -106,10 +93,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
     this.createClassButton = createClassButton;
     this.emptyView = emptyView;
     this.moreButton = moreButton;
-    this.refreshFooter = footer;
-    this.refreshHeader = header;
-    this.refreshLayout = rechargeDetailsSmart;
-    this.titleBar = pageTopview;
   }
 
   @Override

@@ -88,31 +88,6 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
   @NonNull
   public final ImageView sortImage;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView className;
-
-  @NonNull
-  public final TextView creatorText;
-
-  @NonNull
-  public final TextView meErrRateText;
-
-  @NonNull
-  public final TextView meNameText;
-
-  @NonNull
-  public final TextView meRankText;
-
-  @NonNull
-  public final TextView meTiNumText;
-
-  @NonNull
-  public final SmartRefreshLayout smartRefresh;
-
-  @NonNull
-  public final PageCommonTopviewBinding topView;
-
   public ClassPracticeRankPageBinding(@NonNull RelativeLayout rootView,
       @NonNull EditText edtSearch, @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull ImageView imgNodata, @NonNull ImageView imgSX, @NonNull LinearLayout llNo,
@@ -145,14 +120,6 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
     this.meLastTimeText = meLastTimeText;
     this.noDataLayout = noDataLayout;
     this.sortImage = sortImage;
-    this.className = tvClassName;
-    this.creatorText = tvCreator;
-    this.meErrRateText = tvMeErrRate;
-    this.meNameText = tvMeName;
-    this.meRankText = tvMeRank;
-    this.meTiNumText = tvMeTiNum;
-    this.smartRefresh = rechargeDetailsSmart;
-    this.topView = pageTopview;
   }
 
   @Override

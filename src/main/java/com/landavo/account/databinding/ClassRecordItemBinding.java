@@ -45,28 +45,6 @@ public final class ClassRecordItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvLastTime;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView allTimeText;
-
-  @NonNull
-  public final TextView averageScoreText;
-
-  @NonNull
-  public final TextView correctRateText;
-
-  @NonNull
-  public final TextView datiNumText;
-
-  @NonNull
-  public final TextView errRateText;
-
-  @NonNull
-  public final TextView kaoshiNumText;
-
-  @NonNull
-  public final TextView lastTimeText;
-
   public ClassRecordItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull TextView tvAllTime,
       @NonNull TextView tvAverageScore, @NonNull TextView tvCorrectRate,
@@ -81,13 +59,6 @@ public final class ClassRecordItemBinding implements ViewBinding {
     this.tvErrRate = tvErrRate;
     this.tvKaoshiNum = tvKaoshiNum;
     this.tvLastTime = tvLastTime;
-    this.allTimeText = tvAllTime;
-    this.averageScoreText = tvAverageScore;
-    this.correctRateText = tvCorrectRate;
-    this.datiNumText = tvDatiNum;
-    this.errRateText = tvErrRate;
-    this.kaoshiNumText = tvKaoshiNum;
-    this.lastTimeText = tvLastTime;
   }
 
   @Override

@@ -45,19 +45,6 @@ public final class ClassRecordPageBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpage2;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView idText;
-
-  @NonNull
-  public final TextView nickText;
-
-  @NonNull
-  public final PageCommonTopviewBinding topView;
-
-  @NonNull
-  public final ViewPager2 viewPager;
-
   public ClassRecordPageBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgHead,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull LinearLayout root,
       @NonNull TabLayout tabLayout, @NonNull TextView tvId, @NonNull TextView tvNick,
@@ -70,10 +57,6 @@ public final class ClassRecordPageBinding implements ViewBinding {
     this.tvId = tvId;
     this.tvNick = tvNick;
     this.viewpage2 = viewpage2;
-    this.idText = tvId;
-    this.nickText = tvNick;
-    this.topView = pageTopview;
-    this.viewPager = viewpage2;
   }
 
   @Override

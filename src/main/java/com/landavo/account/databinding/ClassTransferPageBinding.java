@@ -60,10 +60,6 @@ public final class ClassTransferPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout noDataLayout;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final PageCommonTopviewBinding pageTopView;
-
   public ClassTransferPageBinding(@NonNull LinearLayout rootView, @NonNull EditText edSearch,
       @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull ImageView imgNodata, @NonNull LinearLayout llNo,
@@ -83,7 +79,6 @@ public final class ClassTransferPageBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.tvSure = tvSure;
     this.noDataLayout = noDataLayout;
-    this.pageTopView = pageTopview;
   }
 
   @Override

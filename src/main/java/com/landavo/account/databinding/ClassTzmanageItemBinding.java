@@ -49,10 +49,6 @@ public final class ClassTzmanageItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final LinearLayout btnsLayout;
-
   public ClassTzmanageItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgType,
       @NonNull LinearLayout llBtns, @NonNull LinearLayout llDel, @NonNull TextView tvAgree,
       @NonNull TextView tvApply, @NonNull TextView tvApplyState, @NonNull TextView tvName,
@@ -67,7 +63,6 @@ public final class ClassTzmanageItemBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvRefuse = tvRefuse;
     this.tvTime = tvTime;
-    this.btnsLayout = llBtns;
   }
 
   @Override

@@ -101,34 +101,6 @@ public final class DatiSetDialogBinding implements ViewBinding {
   @NonNull
   public final TextView sizeSmallText;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageView bgImage1;
-
-  @NonNull
-  public final ImageView bgImage2;
-
-  @NonNull
-  public final ImageView bgImage3;
-
-  @NonNull
-  public final LinearLayout bgLayout1;
-
-  @NonNull
-  public final LinearLayout bgLayout2;
-
-  @NonNull
-  public final LinearLayout bgLayout3;
-
-  @NonNull
-  public final CheckBox musicCheck;
-
-  @NonNull
-  public final LinearLayout removeLayout;
-
-  @NonNull
-  public final LinearLayout soundLayout;
-
   /**
    * Arguments are matched by position only. There are three CheckBoxes, three ImageViews, six
    * LinearLayouts and four TextViews, so swapping two of the same type still compiles but stores
@@ -174,15 +146,6 @@ public final class DatiSetDialogBinding implements ViewBinding {
     this.sizeBiggestText = sizeBiggestText;
     this.sizeNormalText = sizeNormalText;
     this.sizeSmallText = sizeSmallText;
-    this.bgImage1 = imgBg1;
-    this.bgImage2 = imgBg2;
-    this.bgImage3 = imgBg3;
-    this.bgLayout1 = llBg1;
-    this.bgLayout2 = llBg2;
-    this.bgLayout3 = llBg3;
-    this.musicCheck = cbMusic;
-    this.removeLayout = llRemove;
-    this.soundLayout = llSound;
   }
 
   @Override

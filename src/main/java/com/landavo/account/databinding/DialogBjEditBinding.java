@@ -54,31 +54,6 @@ public final class DialogBjEditBinding implements ViewBinding {
   @NonNull
   public final TextView tvSave;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView backText;
-
-  @NonNull
-  public final ImageView bgImage;
-
-  @NonNull
-  public final TextView clearText;
-
-  @NonNull
-  public final ImageView closeImage;
-
-  @NonNull
-  public final CustomEditView editView;
-
-  @NonNull
-  public final TextView nextText;
-
-  @NonNull
-  public final RelativeLayout saveLayout;
-
-  @NonNull
-  public final TextView saveText;
-
   public DialogBjEditBinding(@NonNull RelativeLayout rootView, @NonNull CustomEditView ceView,
       @NonNull ImageView imgTmBg, @NonNull ImageView imgX, @NonNull LinearLayout llTop,
       @NonNull RelativeLayout rlContent, @NonNull RelativeLayout rlPicSave,
@@ -95,14 +70,6 @@ public final class DialogBjEditBinding implements ViewBinding {
     this.tvClear = tvClear;
     this.tvNext = tvNext;
     this.tvSave = tvSave;
-    this.backText = tvBack;
-    this.bgImage = imgTmBg;
-    this.clearText = tvClear;
-    this.closeImage = imgX;
-    this.editView = ceView;
-    this.nextText = tvNext;
-    this.saveLayout = rlPicSave;
-    this.saveText = tvSave;
   }
 
   @Override

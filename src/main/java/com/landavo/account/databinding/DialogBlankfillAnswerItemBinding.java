@@ -28,20 +28,11 @@ public final class DialogBlankfillAnswerItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvAnswer;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView answerText;
-
-  @NonNull
-  public final ImageView quanImage;
-
   public DialogBlankfillAnswerItemBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView imgQuan, @NonNull TextView tvAnswer) {
     this.rootView = rootView;
     this.imgQuan = imgQuan;
     this.tvAnswer = tvAnswer;
-    this.answerText = tvAnswer;
-    this.quanImage = imgQuan;
   }
 
   @Override

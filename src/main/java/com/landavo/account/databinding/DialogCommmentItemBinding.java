@@ -31,10 +31,6 @@ public final class DialogCommmentItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout itemLayout;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageView deleteImage;
-
   public DialogCommmentItemBinding(@NonNull RelativeLayout rootView,
       @NonNull RadiuImageView homeImage, @NonNull ImageView imageDel,
       @NonNull RelativeLayout itemLayout) {
@@ -42,7 +38,6 @@ public final class DialogCommmentItemBinding implements ViewBinding {
     this.homeImage = homeImage;
     this.imageDel = imageDel;
     this.itemLayout = itemLayout;
-    this.deleteImage = imageDel;
   }
 
   @Override

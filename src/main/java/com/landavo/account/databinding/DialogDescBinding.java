@@ -30,21 +30,12 @@ public final class DialogDescBinding implements ViewBinding {
   @NonNull
   public final TextView tvContent;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView confirmText;
-
-  @NonNull
-  public final TextView contentText;
-
   public DialogDescBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout linearLayout,
       @NonNull TextView tvConfirm, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
     this.tvConfirm = tvConfirm;
     this.tvContent = tvContent;
-    this.confirmText = tvConfirm;
-    this.contentText = tvContent;
   }
 
   @Override

@@ -89,43 +89,6 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
   @NonNull
   public final ImageView picture4;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final RelativeLayout closeLayout1;
-
-  @NonNull
-  public final RelativeLayout closeLayout2;
-
-  @NonNull
-  public final RelativeLayout closeLayout3;
-
-  @NonNull
-  public final RelativeLayout closeLayout4;
-
-  @NonNull
-  public final ImageView image1;
-
-  @NonNull
-  public final LinearLayout linearLayout1;
-
-  @NonNull
-  public final LinearLayout linearLayout2;
-
-  @NonNull
-  public final LinearLayout linearLayout3;
-
-  @NonNull
-  public final LinearLayout linearLayout4;
-
-  @NonNull
-  public final TextView nextText1;
-
-  @NonNull
-  public final TextView nextText2;
-
-  @NonNull
-  public final TextView nextText3;
-
   /**
    * The views are taken in field order, and bind passes them by position, so adding or reordering
    * a view means changing both lists together.
@@ -164,18 +127,6 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
     this.picture2 = picture2;
     this.picture3 = picture3;
     this.picture4 = picture4;
-    this.closeLayout1 = rlClose1;
-    this.closeLayout2 = rlClose2;
-    this.closeLayout3 = rlClose3;
-    this.closeLayout4 = rlClose4;
-    this.image1 = img1;
-    this.linearLayout1 = ll1;
-    this.linearLayout2 = ll2;
-    this.linearLayout3 = ll3;
-    this.linearLayout4 = ll4;
-    this.nextText1 = tvNext1;
-    this.nextText2 = tvNext2;
-    this.nextText3 = tvNext3;
   }
 
   @Override

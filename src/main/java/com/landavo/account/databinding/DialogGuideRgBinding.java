@@ -91,31 +91,6 @@ public final class DialogGuideRgBinding implements ViewBinding {
   @NonNull
   public final View scrollView2;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final RelativeLayout closeLayout1;
-
-  @NonNull
-  public final RelativeLayout closeLayout2;
-
-  @NonNull
-  public final RelativeLayout closeLayout3;
-
-  @NonNull
-  public final ImageView image1;
-
-  @NonNull
-  public final ImageView image2;
-
-  @NonNull
-  public final TextView nextText1;
-
-  @NonNull
-  public final TextView nextText2;
-
-  @NonNull
-  public final TextView text3;
-
   /**
    * Arguments follow field order and bind passes them by position, so both lists change together.
    */
@@ -152,14 +127,6 @@ public final class DialogGuideRgBinding implements ViewBinding {
     this.picture3 = picture3;
     this.scrollView1 = scrollView1;
     this.scrollView2 = scrollView2;
-    this.closeLayout1 = rlClose1;
-    this.closeLayout2 = rlClose2;
-    this.closeLayout3 = rlClose3;
-    this.image1 = img1;
-    this.image2 = img2;
-    this.nextText1 = tvNext1;
-    this.nextText2 = tvNext2;
-    this.text3 = tv3;
   }
 
   @Override

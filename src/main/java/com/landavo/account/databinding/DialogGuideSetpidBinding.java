@@ -74,37 +74,6 @@ public final class DialogGuideSetpidBinding implements ViewBinding {
   @NonNull
   public final ImageView picture3;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final RelativeLayout closeLayout1;
-
-  @NonNull
-  public final RelativeLayout closeLayout2;
-
-  @NonNull
-  public final RelativeLayout closeLayout3;
-
-  @NonNull
-  public final LinearLayout linearLayout1;
-
-  @NonNull
-  public final LinearLayout linearLayout2;
-
-  @NonNull
-  public final LinearLayout linearLayout3;
-
-  @NonNull
-  public final TextView nextText1;
-
-  @NonNull
-  public final TextView nextText2;
-
-  @NonNull
-  public final TextView nextText3;
-
-  @NonNull
-  public final ImageView wodeImage;
-
   /**
    * Parameter order matches the fields, and bind relies on it positionally.
    */
@@ -134,16 +103,6 @@ public final class DialogGuideSetpidBinding implements ViewBinding {
     this.tvNext3 = tvNext3;
     this.picture2 = picture2;
     this.picture3 = picture3;
-    this.closeLayout1 = rlClose1;
-    this.closeLayout2 = rlClose2;
-    this.closeLayout3 = rlClose3;
-    this.linearLayout1 = ll1;
-    this.linearLayout2 = ll2;
-    this.linearLayout3 = ll3;
-    this.nextText1 = tvNext1;
-    this.nextText2 = tvNext2;
-    this.nextText3 = tvNext3;
-    this.wodeImage = imgWode;
   }
 
   @Override

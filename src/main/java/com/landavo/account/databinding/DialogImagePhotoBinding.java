@@ -35,13 +35,6 @@ public final class DialogImagePhotoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout relativeRoot;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageButton closeImage;
-
-  @NonNull
-  public final ProgressBar loadingBar;
-
   public DialogImagePhotoBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton imgClose,
       @NonNull ProgressBar loading, @NonNull SmoothImageView photoView,
       @NonNull RelativeLayout relativeRoot) {
@@ -50,8 +43,6 @@ public final class DialogImagePhotoBinding implements ViewBinding {
     this.loading = loading;
     this.photoView = photoView;
     this.relativeRoot = relativeRoot;
-    this.closeImage = imgClose;
-    this.loadingBar = loading;
   }
 
   @Override

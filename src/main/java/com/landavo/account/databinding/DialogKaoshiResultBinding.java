@@ -51,13 +51,6 @@ public final class DialogKaoshiResultBinding implements ViewBinding {
   @NonNull
   public final TextView wrongText;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView scoreText;
-
-  @NonNull
-  public final TextView titleText;
-
   /**
    * Arguments are in field order, and bind passes them by position.
    */
@@ -79,8 +72,6 @@ public final class DialogKaoshiResultBinding implements ViewBinding {
     this.cancelText = cancelText;
     this.sureText = sureText;
     this.wrongText = wrongText;
-    this.scoreText = tvScore;
-    this.titleText = tvTitle;
   }
 
   @Override

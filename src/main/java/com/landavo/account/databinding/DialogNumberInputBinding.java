@@ -30,10 +30,6 @@ public final class DialogNumberInputBinding implements ViewBinding {
   @NonNull
   public final EditText inputEdit;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final LayoutKeyboardYsBinding keyboardView;
-
   public DialogNumberInputBinding(@NonNull RelativeLayout rootLayout, @NonNull TextView edtInput,
       @NonNull LayoutKeyboardYsBinding keyboard,
       @NonNull EditText inputEdit) {
@@ -41,7 +37,6 @@ public final class DialogNumberInputBinding implements ViewBinding {
     this.edtInput = edtInput;
     this.keyboard = keyboard;
     this.inputEdit = inputEdit;
-    this.keyboardView = keyboard;
   }
 
   @Override

@@ -85,31 +85,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
   @NonNull
   public final TextView searchTxtText;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView againText;
-
-  @NonNull
-  public final TextView clearText;
-
-  @NonNull
-  public final TextView copyText;
-
-  @NonNull
-  public final LinearLayout fkLayout;
-
-  @NonNull
-  public final LinearLayout noLayout;
-
-  @NonNull
-  public final TextView rePhotoText;
-
-  @NonNull
-  public final EditText searchEdit;
-
-  @NonNull
-  public final TextView tipsText;
-
   public DialogSoutiResultBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtSearch,
       @NonNull ImageView imgNodata, @NonNull LinearLayout llEdit, @NonNull LinearLayout llFk,
       @NonNull LinearLayout llNo, @NonNull LinearLayout llPaynum,
@@ -142,14 +117,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
     this.payNumLayout = payNumLayout;
     this.searchText = searchText;
     this.searchTxtText = searchTxtText;
-    this.againText = tvAgain;
-    this.clearText = tvClear;
-    this.copyText = tvCopy;
-    this.fkLayout = llFk;
-    this.noLayout = llNo;
-    this.rePhotoText = tvRePhoto;
-    this.searchEdit = edtSearch;
-    this.tipsText = tvTips;
   }
 
   @Override

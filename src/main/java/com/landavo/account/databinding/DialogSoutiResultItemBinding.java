@@ -43,16 +43,6 @@ public final class DialogSoutiResultItemBinding implements ViewBinding {
   @NonNull
   public final TextView questionText;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final LinearLayout contentLayout;
-
-  @NonNull
-  public final ImageView picImage;
-
-  @NonNull
-  public final TextView typeText;
-
   public DialogSoutiResultItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgPic,
       @NonNull LinearLayout llContent, @NonNull TextView tvDaan, @NonNull TextView tvTm1,
       @NonNull TextView tvType,
@@ -66,9 +56,6 @@ public final class DialogSoutiResultItemBinding implements ViewBinding {
     this.tvType = tvType;
     this.answerText = answerText;
     this.questionText = questionText;
-    this.contentLayout = llContent;
-    this.picImage = imgPic;
-    this.typeText = tvType;
   }
 
   @Override

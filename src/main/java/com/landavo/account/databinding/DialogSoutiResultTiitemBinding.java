@@ -24,15 +24,10 @@ public final class DialogSoutiResultTiitemBinding implements ViewBinding {
   @NonNull
   public final TextView tvSelect;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView selectText;
-
   public DialogSoutiResultTiitemBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvSelect) {
     this.rootView = rootView;
     this.tvSelect = tvSelect;
-    this.selectText = tvSelect;
   }
 
   @Override

@@ -45,16 +45,6 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
   @NonNull
   public final TextView contentText;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView cancelText;
-
-  @NonNull
-  public final TextView confirmText;
-
-  @NonNull
-  public final RelativeLayout resetLayout;
-
   public DialogTzLastmsgBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView diagCommonMsgContent, @NonNull RelativeLayout rlReset,
       @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvTitle,
@@ -68,9 +58,6 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.vLine = vLine;
     this.contentText = contentText;
-    this.cancelText = tvCancel;
-    this.confirmText = tvConfirm;
-    this.resetLayout = rlReset;
   }
 
   @Override

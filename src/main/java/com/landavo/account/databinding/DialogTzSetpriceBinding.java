@@ -40,22 +40,6 @@ public final class DialogTzSetpriceBinding implements ViewBinding {
   @NonNull
   public final TextView tvTzName;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageView helpImage;
-
-  @NonNull
-  public final TextView inputText;
-
-  @NonNull
-  public final LayoutKeyboardYsBinding keyboardBinding;
-
-  @NonNull
-  public final TextView nameText;
-
-  @NonNull
-  public final TextView tipsText;
-
   public DialogTzSetpriceBinding(@NonNull RelativeLayout rootView, @NonNull TextView edtInput,
       @NonNull ImageView imgWenhao, @NonNull LayoutKeyboardYsBinding keyboard,
       @NonNull TextView tvTips, @NonNull TextView tvTzName) {
@@ -65,11 +49,6 @@ public final class DialogTzSetpriceBinding implements ViewBinding {
     this.keyboard = keyboard;
     this.tvTips = tvTips;
     this.tvTzName = tvTzName;
-    this.helpImage = imgWenhao;
-    this.inputText = edtInput;
-    this.keyboardBinding = keyboard;
-    this.nameText = tvTzName;
-    this.tipsText = tvTips;
   }
 
   @Override

@@ -50,19 +50,6 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
   @NonNull
   public final TextView progressText;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageView closeImage;
-
-  @NonNull
-  public final TextView downButton;
-
-  @NonNull
-  public final RelativeLayout updateLayout;
-
-  @NonNull
-  public final TextView versionText;
-
   public DialogUpdateVersionBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnDown,
       @NonNull TextView diagUpdateVContent, @NonNull ImageView imgClose,
       @NonNull ProgressBar progressBar, @NonNull TextView tvDownProgress,
@@ -79,10 +66,6 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
     this.updateView = updateView;
     this.downloadProgressBar = downloadProgressBar;
     this.progressText = progressText;
-    this.closeImage = imgClose;
-    this.downButton = btnDown;
-    this.updateLayout = updateView;
-    this.versionText = tvVersion;
   }
 
   @Override

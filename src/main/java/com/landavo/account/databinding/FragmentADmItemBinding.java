@@ -39,10 +39,6 @@ public final class FragmentADmItemBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageView headImage;
-
   public FragmentADmItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgHead,
       @NonNull LinearLayout llContent, @NonNull LinearLayout root, @NonNull TextView tv,
       @NonNull LinearLayout clickArea,
@@ -56,7 +52,6 @@ public final class FragmentADmItemBinding implements ViewBinding {
     this.clickArea = clickArea;
     this.container = container;
     this.nameText = nameText;
-    this.headImage = imgHead;
   }
 
   @Override

@@ -23,15 +23,10 @@ public final class FragmentSearchome1Binding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final RecyclerView xrv;
-
   public FragmentSearchome1Binding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView) {
     this.root = rootView;
     this.recyclerView = recyclerView;
-    this.xrv = recyclerView;
   }
 
   @Override

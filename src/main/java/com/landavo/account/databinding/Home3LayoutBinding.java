@@ -172,79 +172,6 @@ public final class Home3LayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout riskPropLayout;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ShapeTextView adSignButton;
-
-  @NonNull
-  public final TextView adTipsText;
-
-  @NonNull
-  public final TextView couponText;
-
-  @NonNull
-  public final ShapeTextView freePaipaidianButton;
-
-  @NonNull
-  public final ShapeTextView getMorePptButton;
-
-  @NonNull
-  public final ShapeTextView inviteButton;
-
-  @NonNull
-  public final RelativeLayout inviteGetLayout;
-
-  @NonNull
-  public final TextView inviteGetText;
-
-  @NonNull
-  public final TextView inviteTipsText;
-
-  @NonNull
-  public final LinearLayout normalPropLayout;
-
-  @NonNull
-  public final TextView normalTipsText;
-
-  @NonNull
-  public final TextView pyqTipsText;
-
-  @NonNull
-  public final TextView rickPptText;
-
-  @NonNull
-  public final LinearLayout riskLayout;
-
-  @NonNull
-  public final ShapeTextView shareWxButton;
-
-  @NonNull
-  public final TextView signLxDaysText;
-
-  @NonNull
-  public final RecyclerView signRecyclerView;
-
-  @NonNull
-  public final TextView signTipsText;
-
-  @NonNull
-  public final TextView signedText;
-
-  @NonNull
-  public final TextView speciesText;
-
-  @NonNull
-  public final LinearLayout tiRewardLayout;
-
-  @NonNull
-  public final ShapeTextView zsButton;
-
-  @NonNull
-  public final RecyclerView zsRecyclerView;
-
-  @NonNull
-  public final TextView zsTipsText;
-
   public Home3LayoutBinding(@NonNull RelativeLayout rootView, @NonNull Banner bannerInvite,
       @NonNull CustomLineView cvLine, @NonNull ImageView imgPpt2Vip,
       @NonNull LinearLayout llIntegral, @NonNull LinearLayout llNormalProp,
@@ -320,30 +247,6 @@ public final class Home3LayoutBinding implements ViewBinding {
     this.lineView = lineView;
     this.paipaidianRecordLayout = paipaidianRecordLayout;
     this.riskPropLayout = riskPropLayout;
-    this.adSignButton = tvAdSign;
-    this.adTipsText = tvAdTips;
-    this.couponText = tvCoupon;
-    this.freePaipaidianButton = tvFreePaipaidian;
-    this.getMorePptButton = tvGetMorePpt;
-    this.inviteButton = tvInvite;
-    this.inviteGetLayout = rlInviteGet;
-    this.inviteGetText = tvInviteGet;
-    this.inviteTipsText = tvInviteTips;
-    this.normalPropLayout = llNormalProp;
-    this.normalTipsText = tvNormalTips;
-    this.pyqTipsText = tvPyqTips;
-    this.rickPptText = tvRickPpt;
-    this.riskLayout = llRisk;
-    this.shareWxButton = tvShareWx;
-    this.signLxDaysText = tvSignLxDays;
-    this.signRecyclerView = recyclerViewSign;
-    this.signTipsText = tvSignTips;
-    this.signedText = tvSigned;
-    this.speciesText = tvSpecies;
-    this.tiRewardLayout = llTiReward;
-    this.zsButton = tvZsBtn;
-    this.zsRecyclerView = recyclerViewZs;
-    this.zsTipsText = tvZsTips;
   }
 
   /**

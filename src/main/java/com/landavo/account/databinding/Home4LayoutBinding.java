@@ -227,37 +227,6 @@ public final class Home4LayoutBinding implements ViewBinding {
   @NonNull
   public final View viewUpdateDot;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final LinearLayout layoutBuyTz;
-
-  @NonNull
-  public final LinearLayout layoutCollect;
-
-  @NonNull
-  public final LinearLayout layoutHelp;
-
-  @NonNull
-  public final LinearLayout layoutJiFen;
-
-  @NonNull
-  public final LinearLayout layoutMyClass;
-
-  @NonNull
-  public final LinearLayout layoutSetting;
-
-  @NonNull
-  public final LinearLayout layoutStRecord;
-
-  @NonNull
-  public final LinearLayout layoutSuggest;
-
-  @NonNull
-  public final LinearLayout layoutVipProtocol;
-
-  @NonNull
-  public final TextView tvUserName;
-
   /**
    * The parameter order must match the argument list in bind exactly. Many parameters share a type
    * (19 LinearLayout, 15 TextView), so a swapped pair still compiles and silently wires the wrong
@@ -374,16 +343,6 @@ public final class Home4LayoutBinding implements ViewBinding {
     this.tvVipExpire = tvVipExpire;
     this.tvWebsite = tvWebsite;
     this.viewUpdateDot = viewUpdateDot;
-    this.layoutBuyTz = llBuyTz;
-    this.layoutCollect = llCollect;
-    this.layoutHelp = llHelp;
-    this.layoutJiFen = llJiFen;
-    this.layoutMyClass = llMyClass;
-    this.layoutSetting = llSetting;
-    this.layoutStRecord = llStRecord;
-    this.layoutSuggest = llSuggest;
-    this.layoutVipProtocol = llVipProtocol;
-    this.tvUserName = tvUsrName;
   }
 
   /**

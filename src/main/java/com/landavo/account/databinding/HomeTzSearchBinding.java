@@ -65,10 +65,6 @@ public final class HomeTzSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvCountSort;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView tvTimeSort;
-
   public HomeTzSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnBack,
       @NonNull EditText edSearch, @NonNull TextView numberSort, @NonNull LinearLayout pageTopview,
       @NonNull RelativeLayout rlNumber, @NonNull RelativeLayout rlTime, @NonNull TabLayout tabLayout,
@@ -91,7 +87,6 @@ public final class HomeTzSearchBinding implements ViewBinding {
     this.layoutCountSort = layoutCountSort;
     this.layoutTimeSort = layoutTimeSort;
     this.tvCountSort = tvCountSort;
-    this.tvTimeSort = timeSort;
   }
 
   @Override

@@ -38,9 +38,6 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
 
   public final LinearLayout noDataLayout;
 
-  // Names the callers use for views bound above.
-  public final SmartRefreshLayout refreshLayout;
-
   public HomeTzSearchFragmentBinding(LinearLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView,
@@ -55,7 +52,6 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.rootContainer = rootContainer;
     this.noDataLayout = noDataLayout;
-    this.refreshLayout = rechargeDetailsSmart;
   }
 
   @Override

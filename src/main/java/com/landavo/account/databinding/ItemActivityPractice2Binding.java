@@ -32,9 +32,6 @@ public final class ItemActivityPractice2Binding implements ViewBinding {
 
   public final TextView childTmMode;
 
-  // Names the callers use for views bound above.
-  public final TextView childTmType;
-
   public ItemActivityPractice2Binding(ConstraintLayout rootView, NestedScrollView nsChild,
       TextView tvChildTmType, TextView tvChildTmType1, View vLine, ViewPager2 childPager,
       TextView childTmMode) {
@@ -45,7 +42,6 @@ public final class ItemActivityPractice2Binding implements ViewBinding {
     this.vLine = vLine;
     this.childPager = childPager;
     this.childTmMode = childTmMode;
-    this.childTmType = tvChildTmType;
   }
 
   @Override

@@ -39,10 +39,6 @@ public final class ItemCuotiItem1Binding implements ViewBinding {
   @NonNull
   public final TextView tvSubjectName;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageView ivDelete;
-
   public ItemCuotiItem1Binding(@NonNull LinearLayout root, @NonNull ImageView imgDel,
       @NonNull ImageView imgTrangle, @NonNull LinearLayout contentLayout,
       @NonNull TextView tvTzName,
@@ -55,7 +51,6 @@ public final class ItemCuotiItem1Binding implements ViewBinding {
     this.tvTzName = tvTzName;
     this.ivArrow = ivArrow;
     this.tvSubjectName = tvSubjectName;
-    this.ivDelete = imgDel;
   }
 
   @Override

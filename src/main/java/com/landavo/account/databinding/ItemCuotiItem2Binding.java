@@ -30,17 +30,12 @@ public final class ItemCuotiItem2Binding implements ViewBinding {
   @NonNull
   public final TextView tvQuestion;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageView ivDelete;
-
   public ItemCuotiItem2Binding(@NonNull LinearLayout root, @NonNull ImageView imgDel,
       @NonNull LinearLayout contentLayout, @NonNull TextView tvQuestion) {
     this.root = root;
     this.imgDel = imgDel;
     this.contentLayout = contentLayout;
     this.tvQuestion = tvQuestion;
-    this.ivDelete = imgDel;
   }
 
   @Override

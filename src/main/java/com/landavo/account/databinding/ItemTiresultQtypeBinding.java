@@ -18,13 +18,9 @@ public final class ItemTiresultQtypeBinding implements ViewBinding {
   // The root TextView, also exposed under its layout id.
   public final TextView tvRoot;
 
-  // Names the callers use for views bound above.
-  public final TextView tvSecond;
-
   public ItemTiresultQtypeBinding(TextView rootView, TextView tvRoot) {
     this.rootView = rootView;
     this.tvRoot = tvRoot;
-    this.tvSecond = tvRoot;
   }
 
   @Override

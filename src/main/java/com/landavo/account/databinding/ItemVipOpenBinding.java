@@ -30,13 +30,6 @@ public final class ItemVipOpenBinding implements ViewBinding {
 
   public final LinearLayout containerLayout;
 
-  // Names the callers use for views bound above.
-  public final TextView giftText;
-
-  public final TextView moneyText;
-
-  public final TextView typeText;
-
   public ItemVipOpenBinding(RelativeLayout rootView, ImageView ivCheck,
       RelativeLayout rlCon, TextView tvGift, TextView tvMoney,
       TextView tvType,
@@ -50,9 +43,6 @@ public final class ItemVipOpenBinding implements ViewBinding {
     this.tvType = tvType;
     this.checkIcon = checkIcon;
     this.containerLayout = containerLayout;
-    this.giftText = tvGift;
-    this.moneyText = tvMoney;
-    this.typeText = tvType;
   }
 
   @Override

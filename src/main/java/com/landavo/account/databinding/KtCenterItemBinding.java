@@ -24,9 +24,6 @@ public final class KtCenterItemBinding implements ViewBinding {
 
   public final TextView tvQuestion;
 
-  // Names the callers use for views bound above.
-  public final TextView btnDelete;
-
   public KtCenterItemBinding(LinearLayout rootView, TextView imgDel,
       TextView tvTime, TextView tvTmType, TextView tvquestion,
       TextView tvQuestion) {
@@ -36,7 +33,6 @@ public final class KtCenterItemBinding implements ViewBinding {
     this.tvTmType = tvTmType;
     this.tvquestion = tvquestion;
     this.tvQuestion = tvQuestion;
-    this.btnDelete = imgDel;
   }
 
   @Override

@@ -39,11 +39,6 @@ public final class KtPageBinding implements ViewBinding {
 
   public final View emptyView;
 
-  // Names the callers use for views bound above.
-  public final SmartRefreshLayout refreshLayout;
-
-  public final PageCommonTopviewBinding titleBar;
-
   public KtPageBinding(RelativeLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       PageCommonTopviewBinding pageTopview,
@@ -58,8 +53,6 @@ public final class KtPageBinding implements ViewBinding {
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
-    this.refreshLayout = rechargeDetailsSmart;
-    this.titleBar = pageTopview;
   }
 
   @Override

@@ -27,9 +27,6 @@ public final class KtTopItemBinding implements ViewBinding {
 
   public final TextView tvSubject;
 
-  // Names the callers use for views bound above.
-  public final ImageView btnDelete;
-
   public KtTopItemBinding(LinearLayout rootView, ImageView imgDel,
       ImageView imgSx, TextView tvName, TextView tvTime,
       ImageView ivArrow,
@@ -41,7 +38,6 @@ public final class KtTopItemBinding implements ViewBinding {
     this.tvTime = tvTime;
     this.ivArrow = ivArrow;
     this.tvSubject = tvSubject;
-    this.btnDelete = imgDel;
   }
 
   @Override

@@ -39,11 +39,6 @@ public final class KtTzPageBinding implements ViewBinding {
 
   public final LinearLayout noDataLayout;
 
-  // Names the callers use for views bound above.
-  public final SmartRefreshLayout refreshLayout;
-
-  public final PageCommonTopviewBinding topView;
-
   public KtTzPageBinding(RelativeLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       PageCommonTopviewBinding pageTopview,
@@ -58,8 +53,6 @@ public final class KtTzPageBinding implements ViewBinding {
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
     this.noDataLayout = noDataLayout;
-    this.refreshLayout = rechargeDetailsSmart;
-    this.topView = pageTopview;
   }
 
   @Override

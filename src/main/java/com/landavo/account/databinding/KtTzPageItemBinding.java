@@ -30,11 +30,6 @@ public final class KtTzPageItemBinding implements ViewBinding {
 
   public final TextView typeText;
 
-  // Names the callers use for views bound above.
-  public final TextView deleteText;
-
-  public final TextView timeText;
-
   public KtTzPageItemBinding(LinearLayout rootView, TextView imgDel,
       TextView tvTime, TextView tvTmType, TextView tvquestion,
       TextView questionText,
@@ -46,8 +41,6 @@ public final class KtTzPageItemBinding implements ViewBinding {
     this.tvquestion = tvquestion;
     this.questionText = questionText;
     this.typeText = typeText;
-    this.deleteText = imgDel;
-    this.timeText = tvTime;
   }
 
   @Override

@@ -50,35 +50,6 @@ public final class LayoutKeyboardYsBinding implements ViewBinding {
 
   public final TextView tvZero;
 
-  // Names the callers use for views bound above.
-  public final TextView eightText;
-
-  public final TextView fiveText;
-
-  public final TextView fourText;
-
-  public final TextView nineText;
-
-  public final TextView oneText;
-
-  public final TextView pointText;
-
-  public final RelativeLayout rootLayout;
-
-  public final TextView sevenText;
-
-  public final TextView sixText;
-
-  public final TextView sureText;
-
-  public final TextView threeText;
-
-  public final TextView tvConfirm;
-
-  public final TextView twoText;
-
-  public final TextView zeroText;
-
   public LayoutKeyboardYsBinding(RelativeLayout rootView,
       RelativeLayout keyboardLayout, RelativeLayout tvDelete,
       TextView tvEight, TextView tvFive, TextView tvFour,
@@ -100,20 +71,6 @@ public final class LayoutKeyboardYsBinding implements ViewBinding {
     this.tvThree = tvThree;
     this.tvTwo = tvTwo;
     this.tvZero = tvZero;
-    this.eightText = tvEight;
-    this.fiveText = tvFive;
-    this.fourText = tvFour;
-    this.nineText = tvNine;
-    this.oneText = tvOne;
-    this.pointText = tvPoint;
-    this.rootLayout = rootView;
-    this.sevenText = tvSeven;
-    this.sixText = tvSix;
-    this.sureText = tvSure;
-    this.threeText = tvThree;
-    this.tvConfirm = tvSure;
-    this.twoText = tvTwo;
-    this.zeroText = tvZero;
   }
 
   @Override

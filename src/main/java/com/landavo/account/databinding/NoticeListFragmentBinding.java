@@ -77,10 +77,6 @@ public final class NoticeListFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout container;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
   /**
    * bind() passes the same view as rootView and container, so both fields refer to one object.
    */
@@ -96,7 +92,6 @@ public final class NoticeListFragmentBinding implements ViewBinding {
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
     this.container = container;
-    this.refreshLayout = rechargeDetailsSmart;
   }
 
   @Override

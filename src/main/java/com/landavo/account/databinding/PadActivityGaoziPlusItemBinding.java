@@ -41,19 +41,6 @@ public final class PadActivityGaoziPlusItemBinding implements ViewBinding {
   @NonNull
   public final TextView spaceText;
 
-  @NonNull
-  public final ImageView ivIcon;
-
-  @NonNull
-  public final LinearLayout rlItem;
-
-  @NonNull
-  public final TextView tvSize;
-
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView tvName;
-
   public PadActivityGaoziPlusItemBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView typeImage, @NonNull LinearLayout background,
       @NonNull LinearLayout contentLayout, @NonNull TextView nameText,
@@ -64,10 +51,6 @@ public final class PadActivityGaoziPlusItemBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.nameText = nameText;
     this.spaceText = spaceText;
-    this.ivIcon = typeImage;
-    this.rlItem = background;
-    this.tvSize = spaceText;
-    this.tvName = nameText;
   }
 
   @Override

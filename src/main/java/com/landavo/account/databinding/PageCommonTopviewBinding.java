@@ -29,52 +29,6 @@ public final class PageCommonTopviewBinding implements ViewBinding {
   @NonNull
   public final TextView pageTitleRight;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageButton back;
-
-  @NonNull
-  public final ImageButton backBtn;
-
-  @NonNull
-  public final ImageButton backButton;
-
-  @NonNull
-  public final ImageButton backView;
-
-  @NonNull
-  public final TextView btnRight;
-
-  @NonNull
-  public final ImageButton ivBack;
-
-  @NonNull
-  public final TextView rightButton;
-
-  @NonNull
-  public final TextView rightText;
-
-  @NonNull
-  public final AlwaysScrollTextView title;
-
-  @NonNull
-  public final TextView titleRightText;
-
-  @NonNull
-  public final AlwaysScrollTextView titleText;
-
-  @NonNull
-  public final AlwaysScrollTextView titleView;
-
-  @NonNull
-  public final TextView tvBindPhone;
-
-  @NonNull
-  public final TextView tvRight;
-
-  @NonNull
-  public final AlwaysScrollTextView tvTitle;
-
   public PageCommonTopviewBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageButton btnBack, @NonNull AlwaysScrollTextView pageTitle,
       @NonNull TextView pageTitleRight) {
@@ -82,21 +36,6 @@ public final class PageCommonTopviewBinding implements ViewBinding {
     this.btnBack = btnBack;
     this.pageTitle = pageTitle;
     this.pageTitleRight = pageTitleRight;
-    this.back = btnBack;
-    this.backBtn = btnBack;
-    this.backButton = btnBack;
-    this.backView = btnBack;
-    this.btnRight = pageTitleRight;
-    this.ivBack = btnBack;
-    this.rightButton = pageTitleRight;
-    this.rightText = pageTitleRight;
-    this.title = pageTitle;
-    this.titleRightText = pageTitleRight;
-    this.titleText = pageTitle;
-    this.titleView = pageTitle;
-    this.tvBindPhone = pageTitleRight;
-    this.tvRight = pageTitleRight;
-    this.tvTitle = pageTitle;
   }
 
   @Override

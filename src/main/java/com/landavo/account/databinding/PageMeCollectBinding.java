@@ -31,10 +31,6 @@ public final class PageMeCollectBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final PageCommonTopviewBinding topView;
-
   public PageMeCollectBinding(@NonNull LinearLayout rootView,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TabLayout tabLayout,
       @NonNull ViewPager viewPager) {
@@ -42,7 +38,6 @@ public final class PageMeCollectBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-    this.topView = pageTopview;
   }
 
   @Override

@@ -116,61 +116,6 @@ public final class PagePersonInfosBinding implements ViewBinding {
   @NonNull
   public final ImageView smsImage;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView addFidText;
-
-  @NonNull
-  public final CheckBox eyePhoneCheck;
-
-  @NonNull
-  public final TextView fidText;
-
-  @NonNull
-  public final ImageView headImage;
-
-  @NonNull
-  public final TextView headTitleText;
-
-  @NonNull
-  public final LinearLayout idRow;
-
-  @NonNull
-  public final TextView idText;
-
-  @NonNull
-  public final TextView idTitleText;
-
-  @NonNull
-  public final TextView nickNameText;
-
-  @NonNull
-  public final TextView nickTitleText;
-
-  @NonNull
-  public final LinearLayout parentIdRow;
-
-  @NonNull
-  public final LinearLayout phoneRow;
-
-  @NonNull
-  public final TextView phoneText;
-
-  @NonNull
-  public final TextView registerTimeText;
-
-  @NonNull
-  public final PageCommonTopviewBinding topView;
-
-  @NonNull
-  public final LinearLayout vipRow;
-
-  @NonNull
-  public final TextView vipTimeText;
-
-  @NonNull
-  public final TextView wxText;
-
   /**
    * Parameters follow the field order, which is also the order bind looks the views up in. With 26
    * arguments of repeating types, the compiler will not catch two swapped TextViews or
@@ -223,24 +168,6 @@ public final class PagePersonInfosBinding implements ViewBinding {
     this.realNameRow = realNameRow;
     this.realNameText = realNameText;
     this.smsImage = smsImage;
-    this.addFidText = tvAddFid;
-    this.eyePhoneCheck = cbEyePhone;
-    this.fidText = tvFid;
-    this.headImage = imgHead;
-    this.headTitleText = tvHeadTitle;
-    this.idRow = llId;
-    this.idText = tvId;
-    this.idTitleText = tvIdTitle;
-    this.nickNameText = tvNickName;
-    this.nickTitleText = tvNickTitle;
-    this.parentIdRow = llParentId;
-    this.phoneRow = llPhone;
-    this.phoneText = tvPhone;
-    this.registerTimeText = tvRegisterTime;
-    this.topView = pageTopview;
-    this.vipRow = llVip;
-    this.vipTimeText = tvVipTime;
-    this.wxText = tvWx;
   }
 
   @Override

@@ -62,19 +62,6 @@ public final class PageStRecordBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final LinearLayout goRow;
-
-  @NonNull
-  public final LinearLayout noRow;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final PageCommonTopviewBinding topView;
-
   /**
    * container is taken second to last, after recyclerView, while its field comes first. Callers
    * must follow this parameter list, not the field order.
@@ -99,10 +86,6 @@ public final class PageStRecordBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.tvNo = tvNo;
     this.emptyView = emptyView;
-    this.goRow = llGo;
-    this.noRow = llNo;
-    this.refreshLayout = rechargeDetailsSmart;
-    this.topView = pageTopview;
   }
 
   @Override

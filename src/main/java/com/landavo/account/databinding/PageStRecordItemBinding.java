@@ -46,31 +46,6 @@ public final class PageStRecordItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvUseTime;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView deleteText;
-
-  @NonNull
-  public final TextView nameText;
-
-  @NonNull
-  public final TextView praTypeText;
-
-  @NonNull
-  public final TextView rightRateText;
-
-  @NonNull
-  public final TextView shuatiText;
-
-  @NonNull
-  public final TextView startTimeText;
-
-  @NonNull
-  public final ImageView typeImage;
-
-  @NonNull
-  public final TextView useTimeText;
-
   public PageStRecordItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgType,
       @NonNull TextView tvDel, @NonNull TextView tvName, @NonNull TextView tvPraType,
       @NonNull TextView tvRightRate, @NonNull TextView tvShuati, @NonNull TextView tvStartTime,
@@ -84,14 +59,6 @@ public final class PageStRecordItemBinding implements ViewBinding {
     this.tvShuati = tvShuati;
     this.tvStartTime = tvStartTime;
     this.tvUseTime = tvUseTime;
-    this.deleteText = tvDel;
-    this.nameText = tvName;
-    this.praTypeText = tvPraType;
-    this.rightRateText = tvRightRate;
-    this.shuatiText = tvShuati;
-    this.startTimeText = tvStartTime;
-    this.typeImage = imgType;
-    this.useTimeText = tvUseTime;
   }
 
   @Override

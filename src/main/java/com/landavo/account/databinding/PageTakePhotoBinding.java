@@ -145,31 +145,6 @@ public final class PageTakePhotoBinding implements ViewBinding {
   @NonNull
   public final TextView userRuleText;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final LinearLayout albumLayout;
-
-  @NonNull
-  public final ImageView flashImage;
-
-  @NonNull
-  public final LinearLayout flashLayout;
-
-  @NonNull
-  public final TextView payNumText;
-
-  @NonNull
-  public final TextView pptText;
-
-  @NonNull
-  public final LinearLayout resetLayout;
-
-  @NonNull
-  public final TextView ruleText;
-
-  @NonNull
-  public final TextView tipsText;
-
   public PageTakePhotoBinding(@NonNull RelativeLayout rootView,
       @NonNull CameraPreview cameraPreview, @NonNull CustomSquareLineView csSqure,
       @NonNull ImageView imgFlash, @NonNull ImageView imgOri, @NonNull ImageView imgX,
@@ -237,14 +212,6 @@ public final class PageTakePhotoBinding implements ViewBinding {
     this.typeText = typeText;
     this.typeTopText = typeTopText;
     this.userRuleText = userRuleText;
-    this.albumLayout = llAlbum;
-    this.flashImage = imgFlash;
-    this.flashLayout = llFlash;
-    this.payNumText = tvPayNum;
-    this.pptText = tvPpt;
-    this.resetLayout = llReset;
-    this.ruleText = tvRule;
-    this.tipsText = tvTips;
   }
 
   @Override

@@ -39,22 +39,6 @@ public final class PageTzSwitchItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageView delImage;
-
-  @NonNull
-  public final TextView nameText;
-
-  @NonNull
-  public final TextView rightRateText;
-
-  @NonNull
-  public final TextView shuatiText;
-
-  @NonNull
-  public final TextView timeText;
-
   public PageTzSwitchItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgDel,
       @NonNull ImageView imgType, @NonNull TextView tvName, @NonNull TextView tvRightRate,
       @NonNull TextView tvShuati, @NonNull TextView tvTime) {
@@ -65,11 +49,6 @@ public final class PageTzSwitchItemBinding implements ViewBinding {
     this.tvRightRate = tvRightRate;
     this.tvShuati = tvShuati;
     this.tvTime = tvTime;
-    this.delImage = imgDel;
-    this.nameText = tvName;
-    this.rightRateText = tvRightRate;
-    this.shuatiText = tvShuati;
-    this.timeText = tvTime;
   }
 
   @Override

@@ -69,25 +69,6 @@ public final class PageVipProtocolBinding implements ViewBinding {
   @NonNull
   public final TextView tvVipTime;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final ImageButton backButton;
-
-  @NonNull
-  public final ImageView headImage;
-
-  @NonNull
-  public final ImageView openImage;
-
-  @NonNull
-  public final TextView openText;
-
-  @NonNull
-  public final TextView userNameText;
-
-  @NonNull
-  public final TextView vipTimeText;
-
   public PageVipProtocolBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnBack,
       @NonNull ImageView imgOpen, @NonNull ImageView ivHead, @NonNull TextView pageTitle,
       @NonNull TextView pageTitleRight, @NonNull RelativeLayout pageTopview,
@@ -110,12 +91,6 @@ public final class PageVipProtocolBinding implements ViewBinding {
     this.tvPrice5 = tvPrice5;
     this.tvUsrName = tvUsrName;
     this.tvVipTime = tvVipTime;
-    this.backButton = btnBack;
-    this.headImage = ivHead;
-    this.openImage = imgOpen;
-    this.openText = tvOpen;
-    this.userNameText = tvUsrName;
-    this.vipTimeText = tvVipTime;
   }
 
   @Override

@@ -34,19 +34,6 @@ public final class PersonInfoGrItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final TextView attenText;
-
-  @NonNull
-  public final ImageView headImage;
-
-  @NonNull
-  public final TextView idText;
-
-  @NonNull
-  public final TextView nameText;
-
   public PersonInfoGrItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView headImg,
       @NonNull TextView tvAtten, @NonNull TextView tvId, @NonNull TextView tvName) {
     this.rootView = rootView;
@@ -54,10 +41,6 @@ public final class PersonInfoGrItemBinding implements ViewBinding {
     this.tvAtten = tvAtten;
     this.tvId = tvId;
     this.tvName = tvName;
-    this.attenText = tvAtten;
-    this.headImage = headImg;
-    this.idText = tvId;
-    this.nameText = tvName;
   }
 
   @Override

@@ -23,14 +23,9 @@ public final class PopTypeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  // Names the callers use for views bound above.
-  @NonNull
-  public final RecyclerView xrv;
-
   public PopTypeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.xrv = recyclerView;
   }
 
   @Override

@@ -88,8 +88,8 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
 
         // Position whose selection icon was tapped last; -1 while none was tapped
         var row = -1
-        binding.pageTopview.title.text = "合并题组"
-        binding.pageTopview.back.setOnClickListener { finish() }
+        binding.pageTopview.pageTitle.text = "合并题组"
+        binding.pageTopview.btnBack.setOnClickListener { finish() }
         val xrv = binding.xrv
         xrv
             .linearLayout()

@@ -136,9 +136,9 @@ public class AddPidActivity extends BaseActivity<ActivityAddPidBinding> {
     }
 
     public void init() {
-        binding.pageTopview.title.setText("添加推荐人");
+        binding.pageTopview.pageTitle.setText("添加推荐人");
         //返回
-        binding.pageTopview.backBtn.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -173,8 +173,8 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
     }
 
     public void init() {
-        binding.pageTopview.title.setText("AI助手");
-        binding.pageTopview.backBtn.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("AI助手");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         binding.imgSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

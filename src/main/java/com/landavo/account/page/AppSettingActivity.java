@@ -209,8 +209,8 @@ public class AppSettingActivity extends BaseActivity<ActivityAppSettingBinding> 
      * Only sets the title and attaches listeners; nothing here reads UserInfo.
      */
     public void init() {
-        ((ActivityAppSettingBinding) this.binding).pageTopview.tvTitle.setText("账号安全");
-        ((ActivityAppSettingBinding) this.binding).pageTopview.ivBack.setOnClickListener(new View.OnClickListener() {
+        ((ActivityAppSettingBinding) this.binding).pageTopview.pageTitle.setText("账号安全");
+        ((ActivityAppSettingBinding) this.binding).pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppSettingActivity.this.onBackClicked(view);

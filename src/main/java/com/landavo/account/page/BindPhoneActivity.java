@@ -31,7 +31,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
     public CountDownTimer countDownTimer;
 
     public void init() {
-        ((ActivityBindPhoneBinding) this.binding).ivBack.setOnClickListener(new View.OnClickListener() {
+        ((ActivityBindPhoneBinding) this.binding).imgbtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BindPhoneActivity.this.finish();
@@ -49,7 +49,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                 BindPhoneActivity.this.submitPhoneBind();
             }
         });
-        ((ActivityBindPhoneBinding) this.binding).etPhone.addTextChangedListener(new TextWatcher() {
+        ((ActivityBindPhoneBinding) this.binding).edtPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 BindPhoneActivity.this.updateSubmitState();
@@ -128,12 +128,12 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
     public void updateSubmitState() {
         // This uses the untrimmed text, so a field holding only spaces still enables the button.
         // submitPhoneBind then rejects it after trimming.
-        boolean z = !TextUtils.isEmpty(((ActivityBindPhoneBinding) this.binding).etPhone.getText().toString()) && !TextUtils.isEmpty(((ActivityBindPhoneBinding) this.binding).etCode.getText().toString());
+        boolean z = !TextUtils.isEmpty(((ActivityBindPhoneBinding) this.binding).edtPhone.getText().toString()) && !TextUtils.isEmpty(((ActivityBindPhoneBinding) this.binding).etCode.getText().toString());
         ((ActivityBindPhoneBinding) this.binding).btnBind.setEnabled(z);
     }
 
     public void sendVerifyCode() {
-        final String trim = ((ActivityBindPhoneBinding) this.binding).etPhone.getText().toString().trim();
+        final String trim = ((ActivityBindPhoneBinding) this.binding).edtPhone.getText().toString().trim();
         if (TextUtils.isEmpty(trim)) {
             ToastUtil.postShort("手机号为空");
             return;
@@ -169,7 +169,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
     }
 
     public final void submitPhoneBind() {
-        final String trim = ((ActivityBindPhoneBinding) this.binding).etPhone.getText().toString().trim();
+        final String trim = ((ActivityBindPhoneBinding) this.binding).edtPhone.getText().toString().trim();
         if (TextUtils.isEmpty(trim)) {
             ToastUtil.postShort("手机号为空");
             return;

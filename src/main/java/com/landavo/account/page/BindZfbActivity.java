@@ -79,7 +79,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
             return;
         }
 
-        String phone = binding.etPhone.getText().toString().trim();
+        String phone = binding.edtPhone.getText().toString().trim();
         String msgCode = binding.etMsgCode.getText().toString();
         String zfmCode = binding.etZfmCode.getText().toString().trim();
 
@@ -127,7 +127,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
                     UserInfo.ins().zfbName = zfbName;
                     // The phone is read from the field when the response arrives, not from the
                     // local phone variable.
-                    UserInfo.ins().phone = binding.etPhone.getText().toString();
+                    UserInfo.ins().phone = binding.edtPhone.getText().toString();
                     UserInfo.ins().saveInfo();
                     EventBus.getDefault().post(new AdTaskInfo("action_changezfb_succes"));
                     finish();
@@ -204,13 +204,13 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
                 break;
         }
         if (pageType == 2) {
-            binding.topview.tvTitle.setText("绑定支付宝");
+            binding.pageTopview.pageTitle.setText("绑定支付宝");
             binding.layoutOldZfb.setVisibility(View.INVISIBLE);
             binding.etZhifubao.setHint("输入支付宝号");
             binding.btnSubmit.setText("绑定支付宝");
             binding.layoutBindTip.setVisibility(View.VISIBLE);
         } else {
-            binding.topview.tvTitle.setText("修改支付宝");
+            binding.pageTopview.pageTitle.setText("修改支付宝");
             binding.layoutOldZfb.setVisibility(View.VISIBLE);
             binding.tvOldZfb.setText(UserInfo.ins().zhifubao);
             binding.etZhifubao.setHint("输入新支付宝号");
@@ -220,7 +220,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
     }
 
     public void sendSmsCode() {
-        String phone = binding.etPhone.getText().toString();
+        String phone = binding.edtPhone.getText().toString();
         // The phone must be exactly 11 characters. Their content is not checked.
         if (TextUtils.isEmpty(phone) || phone.length() != 11) {
             ToastUtil.postShort("请输入正确的手机号");
@@ -267,14 +267,14 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
         binding.tabKouling.setSelected(koulingActive);
 
         binding.etZfmCode.setVisibility(msgActive ? View.GONE : View.VISIBLE);
-        binding.etPhone.setVisibility(msgActive ? View.VISIBLE : View.GONE);
+        binding.edtPhone.setVisibility(msgActive ? View.VISIBLE : View.GONE);
         binding.layoutMsgCode.setVisibility(msgActive ? View.VISIBLE : View.GONE);
         if (pageType == 2)
             binding.layoutBindTip.setVisibility(msgActive ? View.VISIBLE : View.GONE);
     }
 
     public void init() {
-        binding.topview.ivBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         bindClickListeners();
         // This is a 60-second countdown with one tick per second; onFinish restores the label and
         // enables the button.

@@ -28,8 +28,8 @@ public class BuyTzListActivity extends BaseActivity<ActivityBuytzlistBinding> {
 
 
     public void init() {
-        binding.topview.tvTitle.setText("开通题组");
-        binding.topview.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("开通题组");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -38,7 +38,7 @@ public class ChangeRelNameActivity extends BaseActivity<ActivityUnrelnameBinding
 
     public void submitRealName() {
         // Neither field is trimmed, and only emptiness is checked here.
-        String name = binding.etName.getText().toString();
+        String name = binding.edtName.getText().toString();
         if (TextUtils.isEmpty(name)) {
             ToastUtil.postShort("请输入姓名");
             return;
@@ -104,8 +104,8 @@ public class ChangeRelNameActivity extends BaseActivity<ActivityUnrelnameBinding
     }
 
     public void init() {
-        binding.topview.tvTitle.setText("修改实名认证");
-        binding.topview.ivBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("修改实名认证");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         bindClickListeners();
     }
 }

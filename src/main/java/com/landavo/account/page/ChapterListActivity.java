@@ -60,8 +60,8 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
     public int chargeType = 0;
 
     public void init(){
-        binding.pageTopview.tvTitle.setText("章节练习");
-        binding.pageTopview.ivBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("章节练习");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         binding.llGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {finish(); }

@@ -58,8 +58,8 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
     public ClassCreatePageBinding mBinding;
 
     public void init(){
-        mBinding.pageTopview.tvTitle.setText("创建班级");
-        mBinding.pageTopview.ivBack.setOnClickListener(new View.OnClickListener() {
+        mBinding.pageTopview.pageTitle.setText("创建班级");
+        mBinding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -90,27 +90,27 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
     }
     
     public void init() {
-        binding.topView.title.setText("班级详情");
-        binding.topView.rightText.setVisibility(View.VISIBLE);
-        binding.topView.rightText.setText("");
+        binding.pageTopview.pageTitle.setText("班级详情");
+        binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        binding.pageTopview.pageTitleRight.setText("");
         Drawable moreIcon = getDrawable(R.mipmap.icon_classd_more);
         moreIcon.setBounds(0, 0, moreIcon.getIntrinsicWidth(), moreIcon.getIntrinsicHeight());
-        binding.topView.rightText.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 4.0F));
-        binding.topView.rightText.setCompoundDrawables(moreIcon, null, null, null);
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 4.0F));
+        binding.pageTopview.pageTitleRight.setCompoundDrawables(moreIcon, null, null, null);
         
-        binding.topView.backButton.setOnClickListener(new View.OnClickListener() {@Override public void onClick(View view) {ClassDetailActivity.this.finish();}});
-        binding.topView.rightText.setOnClickListener(view -> showMoreMenu(view));
-        binding.forbidJudgeCheck.setOnClickListener(view -> onBoardSwitchClick(view));
-        binding.classIdLayout.setOnClickListener(view -> copyClassCode(view));
-        binding.classMateLayout.setOnClickListener(view -> openMates(view));
-        binding.classRankLayout.setOnClickListener(view -> openPracticeRank(view));
-        binding.myJudgeLayout.setOnClickListener(view -> openMyJudge(view));
-        binding.myZanLayout.setOnClickListener(view -> openMyZan(view));
-        binding.toTopImage.setOnClickListener(view -> scrollToTop(view));
-        binding.judgeLayout.setOnClickListener(view -> onPostClick(view));
-        binding.inviteLayout.setOnClickListener(view -> showCommentMenu(view));
-        binding.tzManageLayout.setOnClickListener(view -> openManage(view));
-        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {@Override public void onClick(View view) {ClassDetailActivity.this.finish();}});
+        binding.pageTopview.pageTitleRight.setOnClickListener(view -> showMoreMenu(view));
+        binding.cbForbidJudge.setOnClickListener(view -> onBoardSwitchClick(view));
+        binding.llClassId.setOnClickListener(view -> copyClassCode(view));
+        binding.llClassMate.setOnClickListener(view -> openMates(view));
+        binding.llClassRank.setOnClickListener(view -> openPracticeRank(view));
+        binding.llMyJudge.setOnClickListener(view -> openMyJudge(view));
+        binding.llMyZan.setOnClickListener(view -> openMyZan(view));
+        binding.imgToTop.setOnClickListener(view -> scrollToTop(view));
+        binding.llJudge.setOnClickListener(view -> onPostClick(view));
+        binding.llInvite.setOnClickListener(view -> showCommentMenu(view));
+        binding.llTzManage.setOnClickListener(view -> openManage(view));
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         
@@ -127,10 +127,10 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
             });
         if (adapter != null) {binding.recyclerView.setAdapter(adapter);}
         
-        binding.refreshLayout.setEnableRefresh(false);
+        binding.rechargeDetailsSmart.setEnableRefresh(false);
         // A pull refresh reloads page 0, and a load-more request appends the next page.
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {@Override public void onRefresh(RefreshLayout refresh) {ClassDetailActivity.this.loadComments(false);}});
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {@Override public void onLoadMore(RefreshLayout refresh) {ClassDetailActivity.this.loadComments(true);}});
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {@Override public void onRefresh(RefreshLayout refresh) {ClassDetailActivity.this.loadComments(false);}});
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {@Override public void onLoadMore(RefreshLayout refresh) {ClassDetailActivity.this.loadComments(true);}});
     }
     
     @Override
@@ -358,9 +358,9 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                     if (data.code == 200) {
                         // Badges are hidden at zero or below and capped at 99 for display, so 150
                         // shows "99".
-                        binding.tzManageRpText.setVisibility(data.subject > 0 ? View.VISIBLE : View.GONE);
+                        binding.tvTzManageRp.setVisibility(data.subject > 0 ? View.VISIBLE : View.GONE);
                         binding.classMateText.setVisibility(data.user > 0 ? View.VISIBLE : View.GONE);
-                        binding.tzManageRpText.setText("" + Math.min(data.subject, 99));
+                        binding.tvTzManageRp.setText("" + Math.min(data.subject, 99));
                         binding.classMateText.setText("" + Math.min(data.user, 99));
                     }
                     // The header is refreshed even when the code is not 200.
@@ -431,8 +431,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                             // Only a new top-level post scrolls to the top. A reply keeps the
                             // user's place in the list.
                             if (replyTarget == null) {
-                                binding.refreshLayout.finishRefresh();
-                                binding.refreshLayout.finishLoadMore();
+                                binding.rechargeDetailsSmart.finishRefresh();
+                                binding.rechargeDetailsSmart.finishLoadMore();
                                 binding.recyclerView.smoothScrollToPosition(0);
                             }
                         }
@@ -493,8 +493,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                     
                     // Both refresh and load-more indicators are stopped whatever the response
                     // code, once the body parses.
-                    binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     
                     if (data.code == 200) {
                         commentCount = data.allCount;
@@ -520,25 +520,25 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                 }
                 
                 @Override
-                public void onFail(int code, String msg) {binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();}
+                public void onFail(int code, String msg) {binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();}
             });
     }
     
     public void refreshHeader() {
         if (classInfo != null) {
-            ImageLoader.loadRounded(classInfo.classImg, binding.classImage);
-            binding.nameText.setText(classInfo.className + "（" + classInfo.memberCount + "人）");
-            binding.classIdText.setText("班级ID:" + classInfo.classCode);
-            binding.introText.setText(TextUtils.isEmpty(classInfo.introduction) ? "" : classInfo.introduction);
+            ImageLoader.loadRounded(classInfo.classImg, binding.imgClass);
+            binding.tvName.setText(classInfo.className + "（" + classInfo.memberCount + "人）");
+            binding.tvClassId.setText("班级ID:" + classInfo.classCode);
+            binding.tvIntro.setText(TextUtils.isEmpty(classInfo.introduction) ? "" : classInfo.introduction);
             binding.tzManageText.setText("题组管理");
-            binding.forbidJudgeCheck.setChecked(classInfo.boardStatus == 1);
-            binding.forbidJudgeCheck.setVisibility(ClassHelper.getInstance().isMemberClass(classInfo) ? View.VISIBLE : View.GONE);
+            binding.cbForbidJudge.setChecked(classInfo.boardStatus == 1);
+            binding.cbForbidJudge.setVisibility(ClassHelper.getInstance().isMemberClass(classInfo) ? View.VISIBLE : View.GONE);
             // Roles 0 and 1 keep the normal hint while the board is muted. Every other role sees
             // the muted label.
-            binding.judgeText.setText(classInfo.boardStatus != 0 && classInfo.isMember != 0 && classInfo.isMember != 1 ? "禁言中" : "友善评论，文明发言");
+            binding.tvJudgeTxt.setText(classInfo.boardStatus != 0 && classInfo.isMember != 0 && classInfo.isMember != 1 ? "禁言中" : "友善评论，文明发言");
         }
-        binding.allCountText.setText("共 " + commentCount + " 条评论");
+        binding.tvAllCount.setText("共 " + commentCount + " 条评论");
     }
     
     private void onPostClick(View view) {
@@ -660,8 +660,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
     }
     
     private void scrollToTop(View view) {
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
+        binding.rechargeDetailsSmart.finishRefresh();
+        binding.rechargeDetailsSmart.finishLoadMore();
         binding.recyclerView.smoothScrollToPosition(0);
     }
     
@@ -672,7 +672,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         }
         // Holds the switch for 1000 so repeated taps don't send several toggles while a request is
         // pending.
-        disableTemporarily(binding.forbidJudgeCheck, 1000);
+        disableTemporarily(binding.cbForbidJudge, 1000);
         toggleBoardStatus();
     }
     

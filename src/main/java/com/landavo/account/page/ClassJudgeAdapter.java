@@ -322,15 +322,15 @@ public class ClassJudgeAdapter {
                     });
                 } else if (viewType == 2) {
                     ClassJudgeMereplyItemBinding binding = (ClassJudgeMereplyItemBinding) viewHolder.binding;
-                    binding.contentText.setText(AppUtils.buildColoredTextWithColors(new String[]{"回复", bean.topUserName, "：" + bean.content}, new int[]{textColor, hintColor, textColor}));
+                    binding.tvContent.setText(AppUtils.buildColoredTextWithColors(new String[]{"回复", bean.topUserName, "：" + bean.content}, new int[]{textColor, hintColor, textColor}));
                     Date createTime = AppUtils.parseDate(bean.createTime);
                     if (createTime != null) {
                         String result = DateUtils.getRelativeTimeSpanString(createTime.getTime()).toString();
-                        if (result.startsWith("0")) binding.timeText.setText("刚刚");
-                        else binding.timeText.setText("" + result);
+                        if (result.startsWith("0")) binding.tvTime.setText("刚刚");
+                        else binding.tvTime.setText("" + result);
                     }
 
-                    binding.judgeImage.setOnClickListener(new View.OnClickListener() {
+                    binding.imgJudge.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // This row is the current user's own reply, so the picture shown is
@@ -346,14 +346,14 @@ public class ClassJudgeAdapter {
                         }
                         if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
-                    binding.contentText.setOnClickListener(view -> {
+                    binding.tvContent.setOnClickListener(view -> {
                         if (!ClassHelper.getInstance().canAccessClass(classInfo, muted)) {
                             ToastUtil.postShort("当前禁言中");
                             return;
                         }
                         if (onItemClickListener != null) onItemClickListener.onResult(bean);
                     });
-                    binding.contentText.setOnLongClickListener(new View.OnLongClickListener() {
+                    binding.tvContent.setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
                             ClipboardUtils.copyToClipboard(context, bean.content);
@@ -365,13 +365,13 @@ public class ClassJudgeAdapter {
                     ClassJudgelineItemBinding binding = (ClassJudgelineItemBinding) viewHolder.binding;
                     // Expand or collapse is offered only in mode 0, and only when the comment has
                     // replies.
-                    binding.moreNumText.setVisibility(bean.childrenCount > 0 && mode == 0 ? View.VISIBLE : View.GONE);
+                    binding.tvMoreNum.setVisibility(bean.childrenCount > 0 && mode == 0 ? View.VISIBLE : View.GONE);
                     Logger.logWarning(getTag(ClassJudgeAdapter.this), "3 >> " + bean._loadchildrenCount + "/" + bean.childrenCount);
                     // With 25 children and 10 loaded this reads "展开15条回复". Once all are loaded it
                     // reads "收起".
-                    if (bean._loadchildrenCount >= bean.childrenCount) binding.moreNumText.setText("收起");
-                    else binding.moreNumText.setText("展开" + (bean.childrenCount - bean._loadchildrenCount) + "条回复");
-                    binding.moreNumText.setOnClickListener(new View.OnClickListener() {
+                    if (bean._loadchildrenCount >= bean.childrenCount) binding.tvMoreNum.setText("收起");
+                    else binding.tvMoreNum.setText("展开" + (bean.childrenCount - bean._loadchildrenCount) + "条回复");
+                    binding.tvMoreNum.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Tapping the line toggles it. Once every child is loaded (loaded >=

@@ -78,22 +78,22 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
     }
 
     public void init() {
-        binding.pageTopview.tvTitle.setText("班级同学");
-        binding.pageTopview.tvRight.setText("转让班级");
+        binding.pageTopview.pageTitle.setText("班级同学");
+        binding.pageTopview.pageTitleRight.setText("转让班级");
         Drawable drawable = getDrawable(R.mipmap.icon_classm_zr);
         // setCompoundDrawables draws using the drawable's own bounds, so the bounds must be set
         // first or the icon has no size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        binding.pageTopview.tvRight.setCompoundDrawablePadding((int) DensityUtils.dp2px(context, 4));
-        binding.pageTopview.tvRight.setCompoundDrawables(drawable, null, null, null);
-        binding.pageTopview.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dp2px(context, 4));
+        binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // 添加转让班级的点击事件
-        binding.pageTopview.tvRight.setOnClickListener(this::transferClass);
+        binding.pageTopview.pageTitleRight.setOnClickListener(this::transferClass);
         binding.edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -262,9 +262,9 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
 
     public void refreshMemberCount() {
         if (classInfo != null && classInfo.isMember == 0) {
-            binding.pageTopview.tvRight.setVisibility(View.VISIBLE);
+            binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
         } else {
-            binding.pageTopview.tvRight.setVisibility(View.GONE);
+            binding.pageTopview.pageTitleRight.setVisibility(View.GONE);
         }
         // The count is taken from allMembers, so searching does not change it.
         binding.tvClassMateNum.setText("班级人数:" + allMembers.size());

@@ -208,8 +208,8 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                         // Only for a new top-level comment: end the refresh indicators and scroll
                         // up so the inserted entry is visible.
                         if (bean == null) {
-                            binding.refreshLayout.finishRefresh();
-                            binding.refreshLayout.finishLoadMore();
+                            binding.rechargeDetailsSmart.finishRefresh();
+                            binding.rechargeDetailsSmart.finishLoadMore();
                             binding.recyclerView.smoothScrollToPosition(0);
                         }
                     }
@@ -281,8 +281,8 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                 }
                 // The refresh and load-more indicators are ended for any parsed response, before
                 // its code is checked.
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 if (resultPageBeans.code == 200) {
                     if (!isMore) {
                         items.clear();
@@ -339,8 +339,8 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -352,14 +352,14 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
     }
 
     public void init() {
-        binding.topView.title.setText("我的评论");
-        binding.topView.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("我的评论");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The presenter builds the adapter. If it returns null, no adapter is attached.
@@ -368,13 +368,13 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         if (adapter != null) {
             binding.recyclerView.setAdapter(adapter);
         }
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setEnableRefresh(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more fetches the next page.

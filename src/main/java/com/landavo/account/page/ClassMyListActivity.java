@@ -195,8 +195,8 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
                         classList.addAll(classListBean.classInfoList);
                     }
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
 
                     // The empty view is visible exactly when no class with joinStatus 0 remains.
                     binding.emptyView.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
@@ -216,8 +216,8 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
     }
 
     public void init() {
-        binding.titleBar.titleText.setText("我的班级");
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("我的班级");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -225,7 +225,7 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
         });
         binding.createClassButton.setOnClickListener(this::onAddClassClick);
         binding.moreButton.setOnClickListener(this::onMoreClick);
-        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.refreshHeader, binding.refreshFooter);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
@@ -271,9 +271,9 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
 
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads only the list, not the create price.
@@ -281,7 +281,7 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 

@@ -138,8 +138,8 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                     // Only a new top-level post stops the indicators and scrolls to the top; a
                     // reply keeps the current position.
                     if (this.judgeBean == null) {
-                        ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingAfterJudge(ClassMyZanActivity.this)).refreshLayout.finishRefresh();
-                        ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingAfterJudgeRefresh(ClassMyZanActivity.this)).refreshLayout.finishLoadMore();
+                        ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingAfterJudge(ClassMyZanActivity.this)).rechargeDetailsSmart.finishRefresh();
+                        ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingAfterJudgeRefresh(ClassMyZanActivity.this)).rechargeDetailsSmart.finishLoadMore();
                         ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingAfterJudgeScroll(ClassMyZanActivity.this)).recyclerView.smoothScrollToPosition(0);
                     }
                 }
@@ -177,8 +177,8 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
             if (zanBean == null) {
                 return;
             }
-            ((ClassDynamicPageBinding) getBindingOnLoadSuccess(ClassMyZanActivity.this)).refreshLayout.finishRefresh();
-            ((ClassDynamicPageBinding) getBindingLoadMoreEnd(ClassMyZanActivity.this)).refreshLayout.finishLoadMore();
+            ((ClassDynamicPageBinding) getBindingOnLoadSuccess(ClassMyZanActivity.this)).rechargeDetailsSmart.finishRefresh();
+            ((ClassDynamicPageBinding) getBindingLoadMoreEnd(ClassMyZanActivity.this)).rechargeDetailsSmart.finishLoadMore();
             if (zanBean.code == 200) {
                 if (!this.isLoadMore) {
                     // The list is cleared on a first-page load; size below is then the insertion
@@ -226,8 +226,8 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
          */
         @Override
         public void onFail(int errorCode, String error) {
-            ((ClassDynamicPageBinding) getBindingOnFail(ClassMyZanActivity.this)).refreshLayout.finishRefresh();
-            ((ClassDynamicPageBinding) getBindingOnFailRefresh(ClassMyZanActivity.this)).refreshLayout.finishLoadMore();
+            ((ClassDynamicPageBinding) getBindingOnFail(ClassMyZanActivity.this)).rechargeDetailsSmart.finishRefresh();
+            ((ClassDynamicPageBinding) getBindingOnFailRefresh(ClassMyZanActivity.this)).rechargeDetailsSmart.finishLoadMore();
         }
     }
 
@@ -395,14 +395,14 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
     }
 
     public void init() {
-        ((ClassDynamicPageBinding) this.binding).topView.titleText.setText("我的点赞");
-        ((ClassDynamicPageBinding) this.binding).topView.backButton.setOnClickListener(new View.OnClickListener() {
+        ((ClassDynamicPageBinding) this.binding).pageTopview.pageTitle.setText("我的点赞");
+        ((ClassDynamicPageBinding) this.binding).pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClassMyZanActivity.this.finish();
             }
         });
-        RefreshStyles.applyRefreshStyle(((ClassDynamicPageBinding) this.binding).refreshLayout, ((ClassDynamicPageBinding) this.binding).refreshHeader, ((ClassDynamicPageBinding) this.binding).refreshFooter);
+        RefreshStyles.applyRefreshStyle(((ClassDynamicPageBinding) this.binding).rechargeDetailsSmart, ((ClassDynamicPageBinding) this.binding).header, ((ClassDynamicPageBinding) this.binding).footer);
         ((ClassDynamicPageBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         ((ClassDynamicPageBinding) this.binding).recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Needs presenter, so init must run after presenter is created in onCreate.
@@ -420,13 +420,13 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         if (adapter2 != null) {
             ((ClassDynamicPageBinding) this.binding).recyclerView.setAdapter(adapter2);
         }
-        ((ClassDynamicPageBinding) this.binding).refreshLayout.setEnableRefresh(false);
-        ((ClassDynamicPageBinding) this.binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
+        ((ClassDynamicPageBinding) this.binding).rechargeDetailsSmart.setEnableRefresh(false);
+        ((ClassDynamicPageBinding) this.binding).rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
             }
         });
-        ((ClassDynamicPageBinding) this.binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//底部
+        ((ClassDynamicPageBinding) this.binding).rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {//底部
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadZanList(true);

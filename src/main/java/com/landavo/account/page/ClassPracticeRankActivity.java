@@ -148,22 +148,22 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     // The same pair of smartRefresh calls follows on success, on a non-200 code
                     // and in onFail.
                     adapter.notifyDataSetChanged();
-                    binding.smartRefresh.finishRefresh();
-                    binding.smartRefresh.finishLoadMore();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     binding.noDataLayout.setVisibility(displayMembers.size() == 0 ? View.VISIBLE : View.GONE);
                     // Runs after the lists are filled because the "me" rank and counts are read
                     // from displayMembers.
                     refreshHeader();
                 } else {
-                    binding.smartRefresh.finishRefresh();
-                    binding.smartRefresh.finishLoadMore();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.smartRefresh.finishRefresh();
-                binding.smartRefresh.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -173,20 +173,20 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
      */
     public void refreshHeader() {
         if (classInfo != null) {
-            binding.className.setText(classInfo.className + "(" + classInfo.classCode + ")");
+            binding.tvClassName.setText(classInfo.className + "(" + classInfo.classCode + ")");
             // isMember 0 shows "班长", 1 shows "组长", and any other value hides the label.
-            binding.creatorText.setVisibility(classInfo.isMember == 0 || classInfo.isMember == 1 ? View.VISIBLE : View.GONE);
+            binding.tvCreator.setVisibility(classInfo.isMember == 0 || classInfo.isMember == 1 ? View.VISIBLE : View.GONE);
             if (classInfo.isMember == 0) {
-                binding.creatorText.setText("班长");
-                binding.creatorText.setBackgroundResource(R.drawable.class2_ff7648_radius_bg);
+                binding.tvCreator.setText("班长");
+                binding.tvCreator.setBackgroundResource(R.drawable.class2_ff7648_radius_bg);
             } else if (classInfo.isMember == 1) {
-                binding.creatorText.setText("组长");
-                binding.creatorText.setBackgroundResource(R.drawable.class2_blue_radius_bg);
+                binding.tvCreator.setText("组长");
+                binding.tvCreator.setBackgroundResource(R.drawable.class2_blue_radius_bg);
             }
             // The name comes from the signed-in user, not from the member list.
-            binding.meNameText.setText(UserInfo.ins().userName);
+            binding.tvMeName.setText(UserInfo.ins().userName);
         } else {
-            binding.creatorText.setVisibility(View.GONE);
+            binding.tvCreator.setVisibility(View.GONE);
         }
 
         if (displayMembers.size() > 0) {
@@ -202,7 +202,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     }
                     // The rank is the 1-based index in displayMembers; nothing here sorts the
                     // list.
-                    binding.meRankText.setText(index + 1 + "");
+                    binding.tvMeRank.setText(index + 1 + "");
                     int totalTiNum = item.correctTimes + item.errorTimes;
                     float errRate = 0;
                     if (totalTiNum > 0) {
@@ -214,8 +214,8 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     // trailing zero, so 50.0 prints as "50".
                     errRate = Math.round(errRate * 10) / 10f;
                     String errRate1 = new DecimalFormat("#.#").format(errRate);
-                    binding.meTiNumText.setText("做题数:" + totalTiNum);
-                    binding.meErrRateText.setText("错误率:" + errRate1 + "%");
+                    binding.tvMeTiNum.setText("做题数:" + totalTiNum);
+                    binding.tvMeErrRate.setText("错误率:" + errRate1 + "%");
                     break;
                 }
             }
@@ -226,8 +226,8 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
      * 初始化
      */
     public void init() {
-        binding.topView.titleText.setText("");
-        binding.topView.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClassPracticeRankActivity.this.finish();
@@ -283,7 +283,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
             }
         });
 
-        RefreshStyles.applyRefreshStyle(binding.smartRefresh, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -353,15 +353,15 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.smartRefresh.setEnableLoadMore(false);
-        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Only the rank list is reloaded here; the class detail is not fetched again.
                 loadRankList();
             }
         });
-        binding.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 

@@ -103,7 +103,7 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
 
     public void setupTabs() {
         final TabLayout tabLayout = binding.tabLayout;
-        final ViewPager2 viewPager = binding.viewPager;
+        final ViewPager2 viewPager = binding.viewpage2;
 
         // The tab argument is not used. The tab at the same position is looked up instead, and if
         // it has no custom view, a new tab with home1_tab_layout_item is inserted there.
@@ -148,7 +148,7 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_select);
                 textView.setTextColor(getColor(R.color._5a8ff7));
 
-                binding.viewPager.setCurrentItem(tab.getPosition());
+                binding.viewpage2.setCurrentItem(tab.getPosition());
                 tab.getCustomView().findViewById(R.id.tabicon).setVisibility(View.VISIBLE);
 
                 refreshUserHeader();
@@ -172,15 +172,15 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
     public void refreshUserHeader() {
         // Nothing is drawn until a load has set user, so the call in onCreate changes no views.
         if (user != null) {
-            binding.nickText.setText(user.userName);
-            binding.idText.setText("ID:" + user.invitationCode);
+            binding.tvNick.setText(user.userName);
+            binding.tvId.setText("ID:" + user.invitationCode);
             ImageLoader.loadRounded(user.headImg, binding.imgHead);
         }
     }
 
     public void init() {
-        binding.topView.titleText.setText("同学记录");
-        binding.topView.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("同学记录");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClassRecordActivity.this.finish();
@@ -206,10 +206,10 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
                 // totalCorrect sums correct and error counts, so it is the number of questions
                 // answered.
                 int totalCorrect = item.correctTimes + item.errorTimes;
-                b.datiNumText.setText(totalCorrect + "");
-                b.kaoshiNumText.setText(item.allCount + "");
-                b.allTimeText.setText(DateUtils2.formatHms(item.useTime * 1000));
-                b.lastTimeText.setText(AppUtils.formatDateTime(item.updateTime));
+                b.tvDatiNum.setText(totalCorrect + "");
+                b.tvKaoshiNum.setText(item.allCount + "");
+                b.tvAllTime.setText(DateUtils2.formatHms(item.useTime * 1000));
+                b.tvLastTime.setText(AppUtils.formatDateTime(item.updateTime));
 
                 float correctRate = 0;
                 if (totalCorrect > 0) {
@@ -219,25 +219,25 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
                 }
                 correctRate = Math.round(correctRate * 10) / 10f;
                 String correctRateString = new DecimalFormat("#.#").format(correctRate);
-                b.correctRateText.setText(correctRateString + "%");
+                b.tvCorrectRate.setText(correctRateString + "%");
 
                 // The error rate is derived from the rounded correct rate, so the two always add
                 // to 100. With nothing answered, the correct rate shows "0%" and the error rate
                 // "100%".
                 float errRate = 100 - correctRate;
                 String errRateString = new DecimalFormat("#.#").format(errRate);
-                b.errRateText.setText(errRateString + "%");
+                b.tvErrRate.setText(errRateString + "%");
 
                 // An allCount of 0 shows "0" instead of dividing.
                 if (item.allCount > 0) {
-                    b.averageScoreText.setText(item.fraction / item.allCount + "");
+                    b.tvAverageScore.setText(item.fraction / item.allCount + "");
                 } else {
-                    b.averageScoreText.setText("0");
+                    b.tvAverageScore.setText("0");
                 }
             }
         });
         // The subject-record adapter backs the ViewPager2, so each record is one page.
-        binding.viewPager.setAdapter(adapter);
+        binding.viewpage2.setAdapter(adapter);
     }
 
     private void onUserClick(View v) {

@@ -114,8 +114,8 @@ public class ClassSimpleDetailActivity extends BaseActivity<ClassSimpleDetailPag
 
     public void init() {
         // 顶部标题
-        binding.pageTopView.titleView.setText(classInfo == null ? "班级详情" : classInfo.className);
-        binding.pageTopView.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopView.pageTitle.setText(classInfo == null ? "班级详情" : classInfo.className);
+        binding.pageTopView.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

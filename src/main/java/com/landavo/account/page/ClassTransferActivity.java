@@ -99,8 +99,8 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
 
     public void init() {
         // 顶部标题
-        binding.pageTopView.titleView.setText("班级同学");
-        binding.pageTopView.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("班级同学");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

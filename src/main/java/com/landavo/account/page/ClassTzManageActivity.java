@@ -84,17 +84,17 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
     }
 
     public void init(){
-        binding.pageTopview.tvTitle.setText("题组管理");
-        binding.pageTopview.tvRight.setVisibility(classInfo!=null &&classInfo.isMember == 0?View.VISIBLE:View.GONE);
-        binding.pageTopview.tvRight.setText("全部移除");
-        binding.pageTopview.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("题组管理");
+        binding.pageTopview.pageTitleRight.setVisibility(classInfo!=null &&classInfo.isMember == 0?View.VISIBLE:View.GONE);
+        binding.pageTopview.pageTitleRight.setText("全部移除");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        binding.pageTopview.tvRight.setOnClickListener(this::onRemoveAllClick);
+        binding.pageTopview.pageTitleRight.setOnClickListener(this::onRemoveAllClick);
 
         binding.edSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -194,14 +194,14 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
                 // approve/refuse buttons (when isMemberVisible is true) or the state text.
                 cell.llDel.setVisibility(ClassHelper.getInstance().canUpload(classInfo,data)?View.VISIBLE:View.GONE);
                 cell.tvApplyState.setVisibility(View.GONE);
-                cell.btnsLayout.setVisibility(View.GONE);
+                cell.llBtns.setVisibility(View.GONE);
                 cell.tvApply.setVisibility(View.GONE);
                 if(TextUtils.equals(data.status,"2")){
                     cell.tvApply.setVisibility(View.VISIBLE);
 
                     cell.llDel.setVisibility(View.GONE);
                     boolean isAdmin = ClassHelper.getInstance().isMemberVisible(classInfo,data);
-                    cell.btnsLayout.setVisibility(isAdmin?View.VISIBLE:View.GONE);
+                    cell.llBtns.setVisibility(isAdmin?View.VISIBLE:View.GONE);
                     cell.tvApplyState.setVisibility(isAdmin?View.GONE:View.VISIBLE);
                 }
 

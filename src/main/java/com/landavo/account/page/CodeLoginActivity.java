@@ -52,7 +52,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
     }
 
     public void init() {
-        binding.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.imgbtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -65,7 +65,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
                 login();
             }
         });
-        binding.etPhone.addTextChangedListener(new TextWatcher() {
+        binding.edtPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,7 +107,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
      */
     public void updateSendButtonState() {
         boolean enable = false;
-        if (!TextUtils.isEmpty(binding.etPhone.getText().toString()) && !TextUtils.isEmpty(binding.etCode.getText().toString())) {
+        if (!TextUtils.isEmpty(binding.edtPhone.getText().toString()) && !TextUtils.isEmpty(binding.etCode.getText().toString())) {
             enable = true;
         }
         binding.btnLogin.setEnabled(enable);
@@ -162,7 +162,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
      * onFinish.
      */
     public void sendCode() {
-        String phone = binding.etPhone.getText().toString().trim();
+        String phone = binding.edtPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtil.postShort("手机号为空");
             return;
@@ -270,7 +270,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
             ToastUtil.postShort("请先阅读和同意用户协议和隐私政策");
             return;
         }
-        String phone = binding.etPhone.getText().toString().trim();
+        String phone = binding.edtPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             ToastUtil.postShort("手机号为空");
             return;

@@ -69,8 +69,8 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
 
 
     public void initViews() {
-        binding.titleBar.tvTitle.setText("举报");
-        binding.titleBar.tvTitle.setTypeface(null, Typeface.BOLD);
+        binding.pageTopView.pageTitle.setText("举报");
+        binding.pageTopView.pageTitle.setTypeface(null, Typeface.BOLD);
         if (getIntent().getExtras() != null) {
             communityId = getIntent().getExtras().getString("communityId");
         }
@@ -154,7 +154,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
                 submitReport();
             }
         });
-        binding.titleBar.btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopView.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

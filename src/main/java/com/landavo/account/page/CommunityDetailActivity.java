@@ -350,17 +350,17 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
      * at currentTab is marked selected so a rebuild keeps the highlight.
      */
     public final void setupImageIndicator() {
-        ((ActivityCommunityDetailBinding) binding).indicatorText.setText("1/" + imgList.size());
+        ((ActivityCommunityDetailBinding) binding).tvIndicator.setText("1/" + imgList.size());
         for (int i = 0; i < fragments.size(); i++) {
-            ((ActivityCommunityDetailBinding) binding).pageIndicator.getTabAt(i).setCustomView(R.layout.item_page_indictor);
-            ((ActivityCommunityDetailBinding) binding).pageIndicator.getTabAt(i).getCustomView().findViewById(R.id.v_bg).setSelected(i == currentTab);
+            ((ActivityCommunityDetailBinding) binding).pageIndictor.getTabAt(i).setCustomView(R.layout.item_page_indictor);
+            ((ActivityCommunityDetailBinding) binding).pageIndictor.getTabAt(i).getCustomView().findViewById(R.id.v_bg).setSelected(i == currentTab);
         }
-        ((ActivityCommunityDetailBinding) binding).pageIndicator.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        ((ActivityCommunityDetailBinding) binding).pageIndictor.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null && tab.getCustomView() != null) {
                     tab.getCustomView().findViewById(R.id.v_bg).setSelected(true);
-                    ((ActivityCommunityDetailBinding) binding).indicatorText.setText((tab.getPosition() + 1) + "/" + imgList.size());
+                    ((ActivityCommunityDetailBinding) binding).tvIndicator.setText((tab.getPosition() + 1) + "/" + imgList.size());
                     // currentTab is remembered so a later rebuild marks the same tab.
                     currentTab = tab.getPosition();
                 }
@@ -673,32 +673,32 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         ((ActivityCommunityDetailBinding) this.binding).showAllImage.setOnClickListener(arg0 -> {
             loadApkAd();
         });
-        ((ActivityCommunityDetailBinding) this.binding).backButton.setOnClickListener(arg0 -> {
+        ((ActivityCommunityDetailBinding) this.binding).ivBack.setOnClickListener(arg0 -> {
             finish();
         });
-        ((ActivityCommunityDetailBinding) this.binding).moreImage.setOnClickListener(arg0 -> {
+        ((ActivityCommunityDetailBinding) this.binding).ivMore.setOnClickListener(arg0 -> {
             showMorePopup();
         });
-        ((ActivityCommunityDetailBinding) this.binding).judgeLayout.setOnClickListener(arg0 -> {
+        ((ActivityCommunityDetailBinding) this.binding).llJudge.setOnClickListener(arg0 -> {
             showReplyDialog("", "");
         });
-        ((ActivityCommunityDetailBinding) this.binding).likeLayout.setOnClickListener(arg0 -> {
+        ((ActivityCommunityDetailBinding) this.binding).llLike.setOnClickListener(arg0 -> {
             likeCommunityRequest();
         });
-        ((ActivityCommunityDetailBinding) this.binding).attentionText.setOnClickListener(arg0 -> {
+        ((ActivityCommunityDetailBinding) this.binding).tvAtten.setOnClickListener(arg0 -> {
             if (community != null) {
                 attentionUser(community.getAuthorId());
             }
         });
-        ((ActivityCommunityDetailBinding) this.binding).upvoteLayout.setOnClickListener(arg0 -> {
+        ((ActivityCommunityDetailBinding) this.binding).llUpvote.setOnClickListener(arg0 -> {
             collectCommunityRequest();
         });
-        RefreshStyles.applyRefreshStyle(((ActivityCommunityDetailBinding) binding).refreshLayout, null, ((ActivityCommunityDetailBinding) binding).footer);
-        ((ActivityCommunityDetailBinding) binding).refreshLayout.setEnableRefresh(false);
+        RefreshStyles.applyRefreshStyle(((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart, null, ((ActivityCommunityDetailBinding) binding).footer);
+        ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.setEnableRefresh(false);
 
         pagerAdapter = new ViewPageComAdapter(getSupportFragmentManager(), fragments);
         ((ActivityCommunityDetailBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((ActivityCommunityDetailBinding) binding).pageIndicator.setupWithViewPager(((ActivityCommunityDetailBinding) binding).viewPager);
+        ((ActivityCommunityDetailBinding) binding).pageIndictor.setupWithViewPager(((ActivityCommunityDetailBinding) binding).viewPager);
 
         setupCommentList();
     }
@@ -729,11 +729,11 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 if (userAttentionBean.getCode() == 200) {
                     EventBus.getDefault().post(new AdTaskInfo("refresh_com_list"));
                     if (userAttentionBean.getAttention().getAttentionType() == 1) {
-                        ((ActivityCommunityDetailBinding) binding).attentionText.setText("已关注");
-                        ((ActivityCommunityDetailBinding) binding).attentionText.setBackground(getDrawable(R.drawable.cancel_attention_white_12_radius));
+                        ((ActivityCommunityDetailBinding) binding).tvAtten.setText("已关注");
+                        ((ActivityCommunityDetailBinding) binding).tvAtten.setBackground(getDrawable(R.drawable.cancel_attention_white_12_radius));
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).attentionText.setText("关注");
-                        ((ActivityCommunityDetailBinding) binding).attentionText.setBackground(getDrawable(R.drawable.green_out_in_white_12_radius));
+                        ((ActivityCommunityDetailBinding) binding).tvAtten.setText("关注");
+                        ((ActivityCommunityDetailBinding) binding).tvAtten.setBackground(getDrawable(R.drawable.green_out_in_white_12_radius));
                     }
                 } else {
                     ToastUtil.postShort(userAttentionBean.getResMsg());
@@ -775,9 +775,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
                     // The more menu is shown only to a logged-in user who is not temporary.
                     if (UserInfo.ins().getLoginstate() == Consant.LOGINSTATE.LOGIN_SUC && !UserInfo.ins().isTemporarily) {
-                        ((ActivityCommunityDetailBinding) binding).moreImage.setVisibility(View.VISIBLE);
+                        ((ActivityCommunityDetailBinding) binding).ivMore.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).moreImage.setVisibility(View.GONE);
+                        ((ActivityCommunityDetailBinding) binding).ivMore.setVisibility(View.GONE);
                     }
 
                     // 初始化隐藏状态
@@ -790,74 +790,74 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
                     // 显示用户信息
                     ImageLoader.loadWithPlaceholder(community.getHeadImg(), ((ActivityCommunityDetailBinding) binding).headImage);
-                    ((ActivityCommunityDetailBinding) binding).nameText.setText(community.getAuthorName());
-                    ((ActivityCommunityDetailBinding) binding).userIdText.setText("ID:" + community.getInvitationCode());
+                    ((ActivityCommunityDetailBinding) binding).tvName.setText(community.getAuthorName());
+                    ((ActivityCommunityDetailBinding) binding).tvUserId.setText("ID:" + community.getInvitationCode());
 
                     // 文本内容
                     CommunityBean.CommunityListBean.TextContent textContent = community.getTextContent();
                     if (textContent == null) {
-                        ((ActivityCommunityDetailBinding) binding).contentText.setVisibility(View.GONE);
+                        ((ActivityCommunityDetailBinding) binding).tvContent.setVisibility(View.GONE);
                     } else {
                         if (TextUtils.isEmpty(textContent.getContent())) {
-                            ((ActivityCommunityDetailBinding) binding).contentText.setVisibility(View.GONE);
+                            ((ActivityCommunityDetailBinding) binding).tvContent.setVisibility(View.GONE);
                         } else {
-                            ((ActivityCommunityDetailBinding) binding).contentText.setVisibility(View.VISIBLE);
+                            ((ActivityCommunityDetailBinding) binding).tvContent.setVisibility(View.VISIBLE);
                             // Hidden text is replaced by a placeholder until the content is
                             // unlocked.
                             if (textContent.getHide() == 1 && !hiddenUnlocked) {
-                                ((ActivityCommunityDetailBinding) binding).contentText.setText("文字类容已隐藏");
+                                ((ActivityCommunityDetailBinding) binding).tvContent.setText("文字类容已隐藏");
                                 ((ActivityCommunityDetailBinding) binding).showAllImage.setVisibility(View.GONE);
                             } else {
-                                ((ActivityCommunityDetailBinding) binding).contentText.setText(textContent.getContent());
+                                ((ActivityCommunityDetailBinding) binding).tvContent.setText(textContent.getContent());
                             }
                         }
                     }
 
                     // 关注状态
                     if (community.getAttentionType() == 0) {
-                        ((ActivityCommunityDetailBinding) binding).attentionText.setText("关注");
-                        ((ActivityCommunityDetailBinding) binding).attentionText.setVisibility(View.VISIBLE);
+                        ((ActivityCommunityDetailBinding) binding).tvAtten.setText("关注");
+                        ((ActivityCommunityDetailBinding) binding).tvAtten.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).attentionText.setText("已关注");
-                        ((ActivityCommunityDetailBinding) binding).attentionText.setVisibility(View.VISIBLE);
+                        ((ActivityCommunityDetailBinding) binding).tvAtten.setText("已关注");
+                        ((ActivityCommunityDetailBinding) binding).tvAtten.setVisibility(View.VISIBLE);
                     }
 
                     if (community.getLikeType() == 1) {
-                        ((ActivityCommunityDetailBinding) binding).upvoteImage.setSelected(true);
+                        ((ActivityCommunityDetailBinding) binding).ivUpvote.setSelected(true);
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).upvoteImage.setSelected(false);
+                        ((ActivityCommunityDetailBinding) binding).ivUpvote.setSelected(false);
                     }
 
-                    ((ActivityCommunityDetailBinding) binding).upvoteText.setText("" + community.getCollectionTimes());
+                    ((ActivityCommunityDetailBinding) binding).tvUpvote.setText("" + community.getCollectionTimes());
 
                     // 发布时间
                     String time = DateUtils.getRelativeTimeSpanString(DateUtils2.parseDateTime(community.getCreateTime())).toString();
                     // A span string that starts with '0', such as "0 minutes ago", is shown as
                     // just-now instead.
                     if (time.startsWith("0")) {
-                        ((ActivityCommunityDetailBinding) binding).timeText.setText("发布于 刚刚");
+                        ((ActivityCommunityDetailBinding) binding).tvTime.setText("发布于 刚刚");
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).timeText.setText("发布于 " + time);
+                        ((ActivityCommunityDetailBinding) binding).tvTime.setText("发布于 " + time);
                     }
 
                     // 地址
-                    ((ActivityCommunityDetailBinding) binding).cityText.setText(community.getAddress());
+                    ((ActivityCommunityDetailBinding) binding).tvCity.setText(community.getAddress());
 
                     // 点赞数
-                    ((ActivityCommunityDetailBinding) binding).likeText.setText("" + community.getUserLike());
-                    ((ActivityCommunityDetailBinding) binding).locText.setVisibility(View.GONE);
+                    ((ActivityCommunityDetailBinding) binding).tvLike.setText("" + community.getUserLike());
+                    ((ActivityCommunityDetailBinding) binding).tvLoc.setVisibility(View.GONE);
 
                     // 点赞状态
                     if (community.getLikeType() == 1) {
-                        ((ActivityCommunityDetailBinding) binding).likeImage.setSelected(true);
-                        ((ActivityCommunityDetailBinding) binding).likeText.setTextColor(getColor(R.color._B6B6B6));
+                        ((ActivityCommunityDetailBinding) binding).ivLike.setSelected(true);
+                        ((ActivityCommunityDetailBinding) binding).tvLike.setTextColor(getColor(R.color._B6B6B6));
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).likeImage.setSelected(false);
-                        ((ActivityCommunityDetailBinding) binding).likeText.setTextColor(getColor(R.color._B6B6B6));
+                        ((ActivityCommunityDetailBinding) binding).ivLike.setSelected(false);
+                        ((ActivityCommunityDetailBinding) binding).tvLike.setTextColor(getColor(R.color._B6B6B6));
                     }
 
                     if (community.getLocation() == null) {
-                        ((ActivityCommunityDetailBinding) binding).locText.setText(community.getAddress());
+                        ((ActivityCommunityDetailBinding) binding).tvLoc.setText(community.getAddress());
                     }
 
                     // 目录标签
@@ -1045,9 +1045,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     // This check runs on every page, including the first, so an empty first page
                     // goes the same way as running out of pages.
                     if (commentDetailBean.getCommentList().size() == 0) {
-                        ((ActivityCommunityDetailBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
-                    ((ActivityCommunityDetailBinding) binding).refreshLayout.setNoMoreData(false);
+                    ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.setNoMoreData(false);
                     // pageOffset 0 means a fresh load from the top and takes the first path. Any
                     // later page takes the second path.
                     if (pageOffset == 0) {
@@ -1057,12 +1057,12 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     }
                     commentAdapter.notifyDataSetChanged();
                 }
-                ((ActivityCommunityDetailBinding) binding).refreshLayout.finishLoadMore();
+                ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                ((ActivityCommunityDetailBinding) binding).refreshLayout.finishLoadMore();
+                ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -1145,11 +1145,11 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     EventBus.getDefault().post(adTaskInfo);
                     EventBus.getDefault().post(new AdTaskInfo("refresh_com_list"));
                     if (likeBean.getLikeType() == 1) {
-                        ((ActivityCommunityDetailBinding) binding).likeImage.setSelected(true);
-                        ((ActivityCommunityDetailBinding) binding).likeText.setTextColor(getColor(R.color._B6B6B6));
+                        ((ActivityCommunityDetailBinding) binding).ivLike.setSelected(true);
+                        ((ActivityCommunityDetailBinding) binding).tvLike.setTextColor(getColor(R.color._B6B6B6));
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).likeImage.setSelected(false);
-                        ((ActivityCommunityDetailBinding) binding).likeText.setTextColor(getColor(R.color._B6B6B6));
+                        ((ActivityCommunityDetailBinding) binding).ivLike.setSelected(false);
+                        ((ActivityCommunityDetailBinding) binding).tvLike.setTextColor(getColor(R.color._B6B6B6));
                     }
                     // After the local toggle, the whole post is reloaded so the like count comes
                     // from the server.
@@ -1193,14 +1193,14 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         // The count is changed locally by one instead of reloading the post, so 7
                         // becomes 8 on collect and 6 on uncollect.
                         community.setCollectionTimes(community.getCollectionTimes() + 1);
-                        ((ActivityCommunityDetailBinding) binding).upvoteImage.setSelected(true);
-                        ((ActivityCommunityDetailBinding) binding).upvoteText.setTextColor(getColor(R.color.common_green));
+                        ((ActivityCommunityDetailBinding) binding).ivUpvote.setSelected(true);
+                        ((ActivityCommunityDetailBinding) binding).tvUpvote.setTextColor(getColor(R.color.common_green));
                     } else {
                         community.setCollectionTimes(community.getCollectionTimes() - 1);
-                        ((ActivityCommunityDetailBinding) binding).upvoteImage.setSelected(false);
-                        ((ActivityCommunityDetailBinding) binding).upvoteText.setTextColor(getColor(R.color._B6B6B6));
+                        ((ActivityCommunityDetailBinding) binding).ivUpvote.setSelected(false);
+                        ((ActivityCommunityDetailBinding) binding).tvUpvote.setTextColor(getColor(R.color._B6B6B6));
                     }
-                    ((ActivityCommunityDetailBinding) binding).upvoteText.setText("" + community.getCollectionTimes());
+                    ((ActivityCommunityDetailBinding) binding).tvUpvote.setText("" + community.getCollectionTimes());
                 }
             }
 
@@ -1424,8 +1424,8 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     }
 
     public void setupCommentList() {
-        ((ActivityCommunityDetailBinding) binding).commentRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ((ActivityCommunityDetailBinding) binding).commentRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((ActivityCommunityDetailBinding) binding).commitRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        ((ActivityCommunityDetailBinding) binding).commitRecyclerview.setItemAnimator(new DefaultItemAnimator());
         commentAdapter = new CommentListAdapter(new CommentListAdapter.OnItemDeleteListener() {
             @Override
             public void onCommentDelete(String commentId) {
@@ -1447,7 +1447,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 });
             }
         });
-        ((ActivityCommunityDetailBinding) binding).commentRecyclerView.setAdapter(commentAdapter);
+        ((ActivityCommunityDetailBinding) binding).commitRecyclerview.setAdapter(commentAdapter);
         commentAdapter.getLoadMoreModule().setEnableLoadMore(true);
         commentAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
         commentAdapter.setEmptyView(R.layout.view_comment_empty);
@@ -1519,7 +1519,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 }
             }
         });
-        ((ActivityCommunityDetailBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more moves forward one page and fetches it.
@@ -1585,7 +1585,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
      * 刷新图片显示
      */
     public void refreshImageViews(boolean force) {
-        ((ActivityCommunityDetailBinding) binding).picsLayout.setVisibility(imgList.size() > 0 ? View.VISIBLE : View.GONE);
+        ((ActivityCommunityDetailBinding) binding).rlPics.setVisibility(imgList.size() > 0 ? View.VISIBLE : View.GONE);
         for (int i = 0; i < imgList.size(); i++) {
             CommunityBean.CommunityListBean.ImgListBean itemBean = (CommunityBean.CommunityListBean.ImgListBean) imgList.get(i);
             FragmentComImg fragmentComImg = null;
@@ -1620,9 +1620,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         setupImageIndicator();
         // A post whose only item is a video hides the page indicator.
         if (imgList.size() == 1 && MediaTypeUtils.getMediaType(((CommunityBean.CommunityListBean.ImgListBean) imgList.get(0)).getImageUrl()) == 2) {
-            ((ActivityCommunityDetailBinding) binding).pageIndicator.setVisibility(View.GONE);
+            ((ActivityCommunityDetailBinding) binding).pageIndictor.setVisibility(View.GONE);
         } else {
-            ((ActivityCommunityDetailBinding) binding).pageIndicator.setVisibility(View.VISIBLE);
+            ((ActivityCommunityDetailBinding) binding).pageIndictor.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -49,22 +49,22 @@ public class CtRecordActivity extends BaseActivity<PageCtRecordBinding> {
 
     public void init() {
 
-        binding.pageTopview.titleText.setText("错题记录"); // 设置标题
+        binding.pageTopview.pageTitle.setText("错题记录"); // 设置标题
 
-        binding.pageTopview.rightText.setVisibility(View.VISIBLE);
-        binding.pageTopview.rightText.setText("全部删除");
+        binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        binding.pageTopview.pageTitleRight.setText("全部删除");
 
         Drawable drawable = getDrawable(R.mipmap.st_record_del1);
         // Bounds are required because setCompoundDrawables draws nothing for a drawable without
         // bounds.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        binding.pageTopview.rightText.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 4.0F));
-        binding.pageTopview.rightText.setCompoundDrawables(drawable, null, null, null);
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 4.0F));
+        binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
 
 
-        binding.pageTopview.backButton.setOnClickListener(this::onCloseClick);
+        binding.pageTopview.btnBack.setOnClickListener(this::onCloseClick);
 
-        binding.pageTopview.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is attached before the fragment is created, so the tap is ignored

@@ -78,8 +78,8 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
     public void init() {
 
-        binding.topview.titleText.setText("注销账号"); // 设置标题
-        binding.topview.backButton.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("注销账号"); // 设置标题
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
 
         setupClickListeners();
 
@@ -91,7 +91,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
                 binding.koulingCheckLayout.setVisibility(View.GONE);
                 // The phone shown comes from the stored user info, and sendSmsCode reads it back
                 // from this view.
-                binding.bindPhoneText.setText(UserInfo.ins().phone);
+                binding.tvBindPhone.setText(UserInfo.ins().phone);
                 break;
             case "kouling":
                 updateTabState(false, true);
@@ -101,7 +101,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
             default:
                 updateTabState(true, false);
                 binding.koulingCheckLayout.setVisibility(View.VISIBLE);
-                binding.bindPhoneText.setText(UserInfo.ins().phone);
+                binding.tvBindPhone.setText(UserInfo.ins().phone);
                 break;
         }
 
@@ -120,7 +120,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
         binding.sendCodeButton.setOnClickListener(this::onSendCodeClick);
 
         // 确认按钮
-        binding.confirmText.setOnClickListener(this::onUnregisterClick);
+        binding.btnConfirm.setOnClickListener(this::onUnregisterClick);
     }
 
 
@@ -151,7 +151,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
     public void sendSmsCode() {
 
-        String phone = binding.bindPhoneText.getText().toString();
+        String phone = binding.tvBindPhone.getText().toString();
 
         // Only a non-empty, exactly 11-character phone is sent, for example a phone with 10 digits
         // is rejected.
@@ -201,8 +201,8 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
     public final void unregisterAccount() {
         // 这里实现注销账号的逻辑
-        String codeNumber = binding.codeEdit.getText().toString();
-        String koulingNumber = binding.koulingEdit.getText().toString();
+        String codeNumber = binding.edtCode.getText().toString();
+        String koulingNumber = binding.edtKouling.getText().toString();
 
 
         // Only the credential for the active mode is sent; the other one is cleared to "".
@@ -224,7 +224,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
         Req_bindzfb bindreq = new Req_bindzfb();
         // zhifubao receives the bound phone text shown on screen.
-        bindreq.body.nleeUser.zhifubao = binding.bindPhoneText.getText().toString();
+        bindreq.body.nleeUser.zhifubao = binding.tvBindPhone.getText().toString();
         bindreq.body.nleeUser.zfmCode = koulingNumber;
         bindreq.body.nleeUser.msgCode = codeNumber;
 
@@ -280,11 +280,11 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
         binding.koulingCheckText.setSelected(isKouling);
 
 
-        binding.bindPhoneLayout.setVisibility(TextUtils.isEmpty(UserInfo.ins().phone) ? View.GONE : View.VISIBLE);
+        binding.llBindPhone.setVisibility(TextUtils.isEmpty(UserInfo.ins().phone) ? View.GONE : View.VISIBLE);
 
 
-        binding.koulingEdit.setVisibility(isSMS ? View.GONE : View.VISIBLE);
-        binding.codeLayout.setVisibility(isSMS ? View.VISIBLE : View.GONE);
+        binding.edtKouling.setVisibility(isSMS ? View.GONE : View.VISIBLE);
+        binding.llCode.setVisibility(isSMS ? View.VISIBLE : View.GONE);
 
 
     }

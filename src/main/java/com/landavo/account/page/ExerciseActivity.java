@@ -581,7 +581,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         if (isVip) {
             // ViewPager2's first child is its internal RecyclerView. The holder for currentPos is
             // null if that page is not laid out, and then nothing opens.
-            RecyclerView recyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
+            RecyclerView recyclerView = (RecyclerView) binding.viewpage2.getChildAt(0);
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(currentPos);
             if (viewHolder != null) {
                 View itemView = viewHolder.itemView;
@@ -784,7 +784,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     }
                     if (bAutoJump && pos != -1) {
                         if (pos - 1 < allQuestionList.size() && allQuestionList.get(pos - 1).id != -1) {
-                            binding.viewPager.setCurrentItem(pos - 1, false);
+                            binding.viewpage2.setCurrentItem(pos - 1, false);
                         }
                     }
                 }
@@ -905,7 +905,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     // had nothing for that rank, the pager stays where it was.
                     if (bAutoJump && pos != -1) {
                         if (pos - 1 < allQuestionList.size() && allQuestionList.get(pos - 1).id != -1) {
-                            binding.viewPager.setCurrentItem(pos - 1, false);
+                            binding.viewpage2.setCurrentItem(pos - 1, false);
                         }
                     }
                 }
@@ -967,7 +967,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    binding.viewPager.setCurrentItem(0);
+                    binding.viewpage2.setCurrentItem(0);
                     refreshProgress();
                 }
             }
@@ -1083,7 +1083,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                                 @Override
                                 public void run() {
                                     currentPos = totalNum;
-                                    binding.viewPager.setCurrentItem(currentPos);
+                                    binding.viewpage2.setCurrentItem(currentPos);
                                     refreshProgress();
                                 }
                             }, 1000);
@@ -1225,8 +1225,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
      */
     private void stopPagerScroll() {
         try {
-            if (binding.viewPager.getChildAt(0) instanceof RecyclerView) {
-                RecyclerView recyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
+            if (binding.viewpage2.getChildAt(0) instanceof RecyclerView) {
+                RecyclerView recyclerView = (RecyclerView) binding.viewpage2.getChildAt(0);
                 recyclerView.stopScroll();
                 recyclerView.fling(0, 0);
             }
@@ -1358,11 +1358,11 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             }
         });
         //viewpager
-        binding.viewPager.setAdapter(adapter);
+        binding.viewpage2.setAdapter(adapter);
         // Three pages on each side stay bound.
-        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewpage2.setOffscreenPageLimit(3);
         //VP2 改变页数
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewpage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             //方向
             int direction = 0;//-1下一页 0无 1上一页
@@ -1397,7 +1397,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // 获取当前页码
-                int currentPosition = binding.viewPager.getCurrentItem();
+                int currentPosition = binding.viewpage2.getCurrentItem();
                 Logger.logWarning(logTag, "vp2 onPageSelected " + position + "/" + currentPosition + "/" + positionOffset + "/" + positionOffsetPixels);
                 // While dragging, position equal to the current item means the finger moves toward
                 // the next page. Position one lower means the previous page.
@@ -1411,7 +1411,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                                 Logger.logWarning(logTag, "vp22 下一页 in");
                                 isHandlingScroll = true;
                                 isBackjump = true;
-                                binding.viewPager.setCurrentItem(currentPosition, false);
+                                binding.viewpage2.setCurrentItem(currentPosition, false);
                             }
                         }
                     } else if (position == currentPosition - 1) {
@@ -1426,7 +1426,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                         stopPagerScroll();
                         isBackjump = false;
                         isHandlingScroll = true;
-                        binding.viewPager.setCurrentItem(currentPosition, false);
+                        binding.viewpage2.setCurrentItem(currentPosition, false);
                     }
                 }
             }
@@ -1448,7 +1448,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 if (itemBean.qType == 5) {//标记广告已答题
                     itemBean.mIsAnswer = true;
                     itemBean.mIsRight = true;
-                    binding.viewPager.post(() -> notifyAdapterChange(pos));
+                    binding.viewpage2.post(() -> notifyAdapterChange(pos));
                     binding.llPractice.setVisibility(View.GONE);
                 } else {
                     binding.llPractice.setVisibility(View.VISIBLE);
@@ -1494,7 +1494,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         }
         // Set just before the jump, so that selection never triggers an interstitial.
         bSkipSbility = true;
-        binding.viewPager.setCurrentItem(currentPos, false);
+        binding.viewpage2.setCurrentItem(currentPos, false);
 
     }
 
@@ -2061,7 +2061,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             case 1: { // 背景模式
                 // An out-of-range bgMode keeps the previous background.
                 if (bgMode < Consant.BG_MODE_COLOR.length) {
-                    binding.pageRoot.setBackgroundColor(Color.parseColor(Consant.BG_MODE_COLOR[bgMode]));
+                    binding.rootView.setBackgroundColor(Color.parseColor(Consant.BG_MODE_COLOR[bgMode]));
                 }
                 // Icon filters are cleared before each mode, so leaving dark mode restores the
                 // icons.
@@ -2160,7 +2160,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         binding.tvStartPractice.setText((currentPos + 1) + "");
         binding.tvAllpMode.setText("/" + allQuestionList.size());
         //设置收藏状态
-        int currIdx = binding.viewPager.getCurrentItem();
+        int currIdx = binding.viewpage2.getCurrentItem();
         if (allQuestionList.size() > currIdx) {
             TmBean itemBean = allQuestionList.get(currIdx);
             if (itemBean != null) {
@@ -2179,7 +2179,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
      * 收藏
      */
     public void toggleCollect() {
-        int currIdx = binding.viewPager.getCurrentItem();
+        int currIdx = binding.viewpage2.getCurrentItem();
         TmBean currentTmBean = null;
         if (allQuestionList.size() > currIdx) {
             currentTmBean = allQuestionList.get(currIdx);
@@ -2556,12 +2556,12 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         }
         changeTextSizee(itemBinding2.getRoot());
         if (Consant.QUESTTYPE.length > itemBean.qType) {
-            itemBinding2.childTmType.setText(Consant.QUESTTYPE[itemBean.qType]);
+            itemBinding2.tvChildTmType.setText(Consant.QUESTTYPE[itemBean.qType]);
         }
         // 先measure
-        itemBinding2.childTmType.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        itemBinding2.tvChildTmType.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         String newTmTxt = (pos + 1) + ":" + itemBean.question;
-        HtmlTextView.showHtml(activity, context, itemBinding2.childTmMode, newTmTxt, itemBinding2.childTmType.getMeasuredWidth(), marginSmall);
+        HtmlTextView.showHtml(activity, context, itemBinding2.childTmMode, newTmTxt, itemBinding2.tvChildTmType.getMeasuredWidth(), marginSmall);
 
         itemBinding2.childPager.setAdapter(new CommonViewPagerAdapter(context, new CommonViewPagerAdapter.ItemProvider() {
             @Override
@@ -2717,7 +2717,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     if (pos < allQuestionList.size()) {
                         TmBean oldBean = allQuestionList.get(pos);
                         if (oldBean.id != -1) {
-                            binding.viewPager.setCurrentItem(pos, false);
+                            binding.viewpage2.setCurrentItem(pos, false);
                             loadMoreQuestion(_index, false);
                         } else {
                             loadMoreQuestion(_index, true);
@@ -2737,7 +2737,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     if (pos < allQuestionList.size()) {
                         TmBean oldBean = allQuestionList.get(pos);
                         if (oldBean.id != -1) {
-                            binding.viewPager.setCurrentItem(pos, false);
+                            binding.viewpage2.setCurrentItem(pos, false);
                         }
                     }
                 } else {
@@ -2751,7 +2751,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     if (pos < allQuestionList.size()) {
                         TmBean oldBean = allQuestionList.get(pos);
                         if (oldBean.id != -1) {
-                            binding.viewPager.setCurrentItem(pos, false);
+                            binding.viewpage2.setCurrentItem(pos, false);
                             loadMoreMode3(_index, false);
                         } else {
                             loadMoreMode3(_index, true);
@@ -2770,7 +2770,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     if (pos < allQuestionList.size()) {
                         TmBean oldBean = allQuestionList.get(pos);
                         if (oldBean.id != -1) {
-                            binding.viewPager.setCurrentItem(pos, false);
+                            binding.viewpage2.setCurrentItem(pos, false);
                         }
                     }
                 } else {
@@ -2784,7 +2784,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     if (pos < allQuestionList.size()) {
                         TmBean oldBean = allQuestionList.get(pos);
                         if (oldBean.id != -1) {
-                            binding.viewPager.setCurrentItem(pos, false);
+                            binding.viewpage2.setCurrentItem(pos, false);
                         }
                     }
                 } else {
@@ -2890,7 +2890,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                                 showInterstitialAd();
                             }
                             // An animated move, which runs onPageSelected again for the new page.
-                            binding.viewPager.setCurrentItem(currentPos, true);
+                            binding.viewpage2.setCurrentItem(currentPos, true);
                         }
                     }
                 }, 1000);

@@ -68,8 +68,8 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 		} else {
 			binding.tvAiImport.setText("AI导题");
 		}
-		binding.pageTopView.tvTitle.setText("帮助中心");
-		binding.pageTopView.ivBack.setOnClickListener(this::onBackClick);
+		binding.pageTopView.pageTitle.setText("帮助中心");
+		binding.pageTopView.btnBack.setOnClickListener(this::onBackClick);
 		binding.llVip.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -136,35 +136,35 @@ public class HomeTzSearchActivity extends BaseActivity<HomeTzSearchBinding> {
     public void refreshSortViews(){
         // Order 0 draws gray with a down arrow and order 1 draws blue with an up arrow. Both sort
         // controls follow this rule.
-        binding.tvTimeSort.setTextColor(timeOrder == 0 ? getColor(R.color._212121): getColor(R.color._5a8ff7));
+        binding.timeSort.setTextColor(timeOrder == 0 ? getColor(R.color._212121): getColor(R.color._5a8ff7));
         binding.tvCountSort.setTextColor(countOrder == 0 ? getColor(R.color._212121): getColor(R.color._5a8ff7));
 
         Drawable downDrawable = getDrawable(timeOrder == 0 ? R.mipmap.iv_down : R.mipmap.iv_up);
         downDrawable.setBounds(0, 0, downDrawable.getIntrinsicWidth(), downDrawable.getIntrinsicHeight());
         Drawable upDrawable = getDrawable(countOrder == 0 ? R.mipmap.iv_down : R.mipmap.iv_up);
         upDrawable.setBounds(0, 0, upDrawable.getIntrinsicWidth(), upDrawable.getIntrinsicHeight());
-        binding.tvTimeSort.setCompoundDrawables(null, null, downDrawable, null);
+        binding.timeSort.setCompoundDrawables(null, null, downDrawable, null);
         binding.tvCountSort.setCompoundDrawables(null, null, upDrawable, null);
 
         // Labels depend on the tab. Tabs 2 and 3 hide the count control with INVISIBLE, so it
         // keeps its space in the layout.
         switch (selectedTab){
             case 0:
-                binding.tvTimeSort.setText("时间排序");
+                binding.timeSort.setText("时间排序");
                 binding.tvCountSort.setText("试题数量");
                 binding.layoutCountSort.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                binding.tvTimeSort.setText("学员数量");
+                binding.timeSort.setText("学员数量");
                 binding.tvCountSort.setText("题组数量");
                 binding.layoutCountSort.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding.tvTimeSort.setText("时间排序");
+                binding.timeSort.setText("时间排序");
                 binding.layoutCountSort.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                binding.tvTimeSort.setText("题组数量");
+                binding.timeSort.setText("题组数量");
                 binding.layoutCountSort.setVisibility(View.INVISIBLE);
                 break;
         }

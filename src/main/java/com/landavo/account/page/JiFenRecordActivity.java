@@ -263,8 +263,8 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
     }
 
     public final void bindClickListeners() {
-        binding.pageTopview.tvTitle.setText("我的积分");
-        binding.pageTopview.ivBack.setOnClickListener(this::onBackClick);//返回
+        binding.pageTopview.pageTitle.setText("我的积分");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);//返回
 
         //切换按钮
         binding.imgJfState.setOnClickListener(new View.OnClickListener() {
@@ -286,8 +286,8 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
             }
         });
 
-        binding.pageTopview.tvRight.setVisibility(View.VISIBLE);
-        binding.pageTopview.tvRight.setOnClickListener(this::openRuleDetail);//打开详细规则
+        binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        binding.pageTopview.pageTitleRight.setOnClickListener(this::openRuleDetail);//打开详细规则
 
         binding.tvWithdrawal.setOnClickListener(this::openWithdraw);//打开提币页面
         // Both entry points open the same withdraw page with request code 7710. On return,

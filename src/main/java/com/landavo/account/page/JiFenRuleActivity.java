@@ -16,8 +16,8 @@ public class JiFenRuleActivity extends BaseActivity<ActivityJifenRuleBinding> {
     }
 
     public void init() {
-        binding.pageTopview.ivBack.setOnClickListener(this::onBackClick);
-        binding.pageTopview.tvTitle.setText("规则");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("规则");
     }
 
 

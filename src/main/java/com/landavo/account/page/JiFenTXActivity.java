@@ -107,11 +107,11 @@ public class JiFenTXActivity extends BaseActivity<ActivityJifenTxBinding> {
      * 初始化标题栏和点击事件
      */
     public void init() {
-        binding.pageTopview.ivBack.setOnClickListener(v -> onBackClicked(v));
-        binding.pageTopview.tvTitle.setText("积分提现");
-        binding.pageTopview.tvRight.setVisibility(View.VISIBLE);
-        binding.pageTopview.tvRight.setText("规则");
-        binding.pageTopview.tvRight.setOnClickListener(v -> onRuleClicked(v));
+        binding.pageTopview.btnBack.setOnClickListener(v -> onBackClicked(v));
+        binding.pageTopview.pageTitle.setText("积分提现");
+        binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        binding.pageTopview.pageTitleRight.setText("规则");
+        binding.pageTopview.pageTitleRight.setOnClickListener(v -> onRuleClicked(v));
 
         bindClickListeners();
     }

@@ -84,8 +84,8 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
 
     }
     public void init(){
-        binding.titleBar.tvTitle.setText("我的斩题");
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("我的斩题");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -125,7 +125,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                     }
 
                     // The delete button on a title row cancels the whole subject (questionId -1).
-                    headBinding.btnDelete.setOnClickListener(v->onAddClick(itemVal,pos,v));
+                    headBinding.imgDel.setOnClickListener(v->onAddClick(itemVal,pos,v));
                     headBinding.tvSubject.setOnClickListener(v->onTopicInfoClick(itemVal,v));
                     headBinding.getRoot().setOnClickListener(v->onToggleTopic(itemVal,bean,pos,v));
 
@@ -142,7 +142,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
 
                     // The delete button on a question row cancels only that question (subjectId
                     // -1).
-                    presetBinding.btnDelete.setOnClickListener(v->onAddQuestionClick(itemVal,pos,v));
+                    presetBinding.imgDel.setOnClickListener(v->onAddQuestionClick(itemVal,pos,v));
 
 
                     presetBinding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -300,14 +300,14 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
 
 
         // The listener passed to F reloads from page 0. The one passed to E appends the next page.
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshla) {
                 loadTopicPage(false);
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadTopicPage(true);
@@ -418,7 +418,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                 if(res.code==200){
                     // Only an empty, non-null list reaches this; a null list does not.
                     if(res.questionBankPassList!=null&&res.questionBankPassList.size()==0){
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
 
                     // On refresh the old rows stay until a successful 200 response replaces them.
@@ -453,13 +453,13 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                     adapter.notifyDataSetChanged();
                 }
             
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 binding.emptyView.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
             }
             public void onFail(int code,String error){
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

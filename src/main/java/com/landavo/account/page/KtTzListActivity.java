@@ -66,16 +66,16 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
 
     public void init() {
         // Reads subjectName and sideMargin, so onCreate must set both before calling init.
-        binding.topView.titleText.setText(subjectName+"\u65a9\u9898");
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.topView.titleText.getLayoutParams();
+        binding.pageTopview.pageTitle.setText(subjectName+"\u65a9\u9898");
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.pageTopview.pageTitle.getLayoutParams();
         layoutParams.setMargins(sideMargin,0,sideMargin,0);
-        binding.topView.titleText.setLayoutParams(layoutParams);
+        binding.pageTopview.pageTitle.setLayoutParams(layoutParams);
 
-        binding.topView.rightText.setVisibility(View.VISIBLE);
-        binding.topView.rightText.setText("\u5168\u90e8\u64a4\u9500");
+        binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        binding.pageTopview.pageTitleRight.setText("\u5168\u90e8\u64a4\u9500");
 
-        binding.topView.backButton.setOnClickListener(this::onBackClick);
-        binding.topView.rightText.setOnClickListener(this::onRevokeAllClick);
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitleRight.setOnClickListener(this::onRevokeAllClick);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -101,7 +101,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                     it.typeText.setText(Consant.QUESTTYPE[data.qType]);
                 }
                 HtmlTextView.showHtml(null, context, it.questionText, data.question, 0, imageSize);
-                it.timeText.setText(AppUtils.formatChineseDateTime(data.updateTime));
+                it.tvTime.setText(AppUtils.formatChineseDateTime(data.updateTime));
                 it.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -111,7 +111,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                         startActivity(it);
                     }
                 });
-                it.deleteText.setOnClickListener(new View.OnClickListener() {
+                it.imgDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // subjectId -1 marks a single-question revoke. The position passed is the
@@ -125,14 +125,14 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
 
         // The listener passed to F reloads from page 0, and the one passed to E appends the next
         // page.
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadQuestions(false);
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadQuestions(true);
@@ -236,7 +236,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                 if(res.code==200) {
                     // Only an empty, non-null list calls n(). A null list skips it.
                     if(res.questionBankPassList != null && res.questionBankPassList.size() == 0) {
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
                     //update data list;
                     if(!append) {
@@ -253,15 +253,15 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
 
                 // o() and j() run for any parsed response, including a non-200 code, and also in
                 // onFail. A response that fails to parse returns before reaching them.
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 binding.noDataLayout.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

@@ -16,8 +16,8 @@ import app.util.ToastUtil;
 public class LogoffConfirmActivity extends BaseActivity<PageConfirmLogoffBinding> {
 
     public void init() {
-        binding.pageTopview.titleText.setText("\u6ce8\u9500\u8d26\u53f7");
-        binding.pageTopview.backButton.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("\u6ce8\u9500\u8d26\u53f7");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
 
         binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -137,8 +137,8 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
     }
 
     public void init() {
-        binding.pageTopview.titleText.setText("\u6536\u85cf");
-        binding.pageTopview.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("\u6536\u85cf");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

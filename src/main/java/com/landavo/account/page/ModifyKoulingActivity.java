@@ -73,8 +73,8 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
     }
 
     public void init() {
-        binding.titleBar.tvTitle.setText("修改口令");
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.titleBar.pageTitle.setText("修改口令");
+        binding.titleBar.btnBack.setOnClickListener(this::onBackClick);
         bindClicks();
         // "msg + real" reaches the default case, which starts on the SMS tab with the tab bar
         // visible.

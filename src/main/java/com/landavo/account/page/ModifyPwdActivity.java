@@ -49,14 +49,14 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
         binding.tabKouling.setShowLine(isKouling);
         binding.tabKouling.setSelected(isKouling);
         binding.msgModeView.setVisibility(isMsg ? View.VISIBLE : View.INVISIBLE);
-        binding.etKouling.setVisibility(isMsg ? View.GONE : View.VISIBLE);
+        binding.edtKouling.setVisibility(isMsg ? View.GONE : View.VISIBLE);
         binding.layoutMsgCode.setVisibility(isMsg ? View.VISIBLE : View.GONE);
     }
 
     public void init() {
-        binding.titleBar.tvTitle.setText("修改密码");
+        binding.pageTopview.pageTitle.setText("修改密码");
 
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
 
         bindClickListeners();
 
@@ -66,11 +66,11 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
             case "msg":
                 switchMode(true, false);
                 binding.layoutAccountInfo.setVisibility(View.GONE);
-                binding.etPhone.setVisibility(View.GONE);
+                binding.edtPhone.setVisibility(View.GONE);
                 binding.tvPhone.setVisibility(View.GONE);
                 // Editable phone field only when the account has no bound phone
                 if (TextUtils.isEmpty(UserInfo.ins().phone)) {
-                    binding.etPhone.setVisibility(View.VISIBLE);
+                    binding.edtPhone.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvPhone.setVisibility(View.VISIBLE);
                 }
@@ -160,7 +160,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
         // Uses the bound phone if there is one, otherwise the typed one. Either way it must be
         // exactly 11 characters.
         if (TextUtils.isEmpty(UserInfo.ins().phone)) {
-            s = binding.etPhone.getText().toString();
+            s = binding.edtPhone.getText().toString();
         } else {
             s = UserInfo.ins().phone;
         }
@@ -199,14 +199,14 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
     }
 
     public final void submitPassword() {
-        String pwd = binding.etPwd.getText().toString();
+        String pwd = binding.edtPwd.getText().toString();
         // The minimum is 4 characters. A mismatch with the confirmation field gives the same
         // toast.
         if (TextUtils.isEmpty(pwd) || pwd.length() < 4) {
             ToastUtil.postShort("请输入符合要求的密码");
             return;
         }
-        String confirmPwd = binding.etPwdConfirm.getText().toString();
+        String confirmPwd = binding.edtPwdConfirm.getText().toString();
         if (!pwd.equals(confirmPwd)) {
             ToastUtil.postShort("请输入符合要求的密码");
             return;
@@ -215,10 +215,10 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
         String phone = binding.tvPhone.getText().toString().trim();
         // With no bound phone, tvPhone is empty, so the typed number is used untrimmed.
         if (TextUtils.isEmpty(UserInfo.ins().phone)) {
-            phone = binding.etPhone.getText().toString();
+            phone = binding.edtPhone.getText().toString();
         }
         String msgCode = binding.etMsgCode.getText().toString().trim();
-        String zfmCode = binding.etKouling.getText().toString().trim();
+        String zfmCode = binding.edtKouling.getText().toString().trim();
         // Only the active mode's code is sent. The other one is blanked to "" so a stale entry
         // from the hidden field never goes out.
         if (loginMode.equals("kouling")) {

@@ -59,8 +59,8 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
     }
 
     public void init() {
-        binding.titleBar.tvTitle.setText("修改支付宝");
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("修改支付宝");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
 
         binding.btnGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
     }
 
     public final void submitBind() {
-        String name = binding.etZfbName.getText().toString().trim();
+        String name = binding.edtZfbName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             ToastUtil.postShort("请输入支付宝真实姓名");
             return;

@@ -26,15 +26,15 @@ public class NoticeListActivity extends BaseActivity<NoticePageBinding> {
     public List<String> titles = new ArrayList<>();
 
     private void initViews() {
-        binding.topview.title.setText("通知");
-        binding.topview.rightText.setVisibility(View.VISIBLE);
-        binding.topview.rightText.setText("");
+        binding.topview.pageTitle.setText("通知");
+        binding.topview.pageTitleRight.setVisibility(View.VISIBLE);
+        binding.topview.pageTitleRight.setText("");
         Drawable drawable = getDrawable(R.mipmap.icon_notice_shezhi);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        binding.topview.rightText.setCompoundDrawables(drawable, null, null, null);
+        binding.topview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
 
-        binding.topview.back.setOnClickListener(this::onBackClick);
-        binding.topview.rightText.setOnClickListener(this::onMoreClick);
+        binding.topview.btnBack.setOnClickListener(this::onBackClick);
+        binding.topview.pageTitleRight.setOnClickListener(this::onMoreClick);
 
         titles.add("全部");
         titles.add("题组");

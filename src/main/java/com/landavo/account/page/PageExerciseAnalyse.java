@@ -278,8 +278,8 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
 
 
     public void init() {
-        binding.pageTopview.title.setText("刷题统计");
-        binding.pageTopview.back.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("刷题统计");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context, androidx.recyclerview.widget.RecyclerView.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider<PageExerciseItemBinding>() {

@@ -49,8 +49,8 @@ public class PageMeCollect extends BaseActivity<PageMeCollectBinding> {
     }
 
     private void initViews() {
-        binding.topView.title.setText("我的收藏");
-        binding.topView.backButton.setOnClickListener(v -> onBackClicked(v));
+        binding.pageTopview.pageTitle.setText("我的收藏");
+        binding.pageTopview.btnBack.setOnClickListener(v -> onBackClicked(v));
         // Titles and fragments are added in matching order. Position i of each list describes the
         // same tab.
         tabTitles.add("收藏题组");

@@ -49,19 +49,19 @@ public class PageMeTz extends BaseActivity<PageMeCollectBinding> {
      */
     private void setupViews() {
         if (type == 1) {
-            binding.topView.rightText.setText("搜索题组");
-            binding.topView.rightText.setVisibility(View.VISIBLE);
+            binding.pageTopview.pageTitleRight.setText("搜索题组");
+            binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
             Drawable drawable = getDrawable(R.mipmap.icon_addtz_searchicon);
             // setCompoundDrawables uses the drawable's own bounds, so they must be set first or
             // the icon draws with zero size.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            binding.topView.rightText.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 2.0F));
-            binding.topView.rightText.setCompoundDrawables(drawable, null, null, null);
-            binding.topView.rightText.setOnClickListener(this::openSearch);
+            binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 2.0F));
+            binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
+            binding.pageTopview.pageTitleRight.setOnClickListener(this::openSearch);
         }
 
-        binding.topView.titleText.setText(type == 0 ? "我的题组" : "添加题组");
-        binding.topView.backButton.setOnClickListener(this::closePage);
+        binding.pageTopview.pageTitle.setText(type == 0 ? "我的题组" : "添加题组");
+        binding.pageTopview.btnBack.setOnClickListener(this::closePage);
 
         titles.add("收藏题组");
         titles.add("我的上传");

@@ -38,36 +38,36 @@ public class PageOtherInfos extends BaseActivity<PagePersonInfosBinding> {
      * are filled only after info has loaded. Before then they keep their layout values.
      */
     public void refreshViews() {
-        binding.nickTitleText.setText("昵称：");
-        binding.headTitleText.setText("头像：");
+        binding.tvNickTitle.setText("昵称：");
+        binding.tvHeadTitle.setText("头像：");
 
-        binding.parentIdRow.setVisibility(View.GONE);
-        binding.vipRow.setVisibility(View.GONE);
-        binding.eyePhoneCheck.setVisibility(View.GONE);
-        binding.idTitleText.setText(TextUtils.equals(userId, UserInfo.ins().onlyId) ? "我的ID：" : "ID：");
+        binding.llParentId.setVisibility(View.GONE);
+        binding.llVip.setVisibility(View.GONE);
+        binding.cbEyePhone.setVisibility(View.GONE);
+        binding.tvIdTitle.setText(TextUtils.equals(userId, UserInfo.ins().onlyId) ? "我的ID：" : "ID：");
 
 
         if (info != null && info.userList != null) {
-            ImageLoader.loadRounded(this.info.userList.headImg, binding.headImage);
-            binding.nickNameText.setText(info.userList.userName);
-            binding.registerTimeText.setText(AppUtils.formatDate(info.userList.createTime));
-            binding.idText.setText(info.userList.invitationCode + "");
+            ImageLoader.loadRounded(this.info.userList.headImg, binding.imgHead);
+            binding.tvNickName.setText(info.userList.userName);
+            binding.tvRegisterTime.setText(AppUtils.formatDate(info.userList.createTime));
+            binding.tvId.setText(info.userList.invitationCode + "");
             if (TextUtils.isEmpty(info.userList.phone)) {
-                binding.phoneText.setText("未绑定手机号");
+                binding.tvPhone.setText("未绑定手机号");
             } else {
                 // The full number is shown only while the eye check is checked. Otherwise the
                 // masked form is shown.
-                if (binding.eyePhoneCheck.isChecked()) {
-                    binding.phoneText.setText(info.userList.phone + "");
+                if (binding.cbEyePhone.isChecked()) {
+                    binding.tvPhone.setText(info.userList.phone + "");
                 } else {
-                    binding.phoneText.setText(AppUtils.maskPhoneNumber(info.userList.phone) + "");
+                    binding.tvPhone.setText(AppUtils.maskPhoneNumber(info.userList.phone) + "");
                 }
             }
 
             if (TextUtils.isEmpty(info.userList.wxId)) {
-                binding.wxText.setText("未绑定微信");
+                binding.tvWx.setText("未绑定微信");
             } else {
-                binding.wxText.setText(info.userList.wxName + "");
+                binding.tvWx.setText(info.userList.wxName + "");
             }
             // Counts as verified only when the flag is set and both the name and ID card are
             // non-empty. The first color is for verified, the second for not.
@@ -78,14 +78,14 @@ public class PageOtherInfos extends BaseActivity<PagePersonInfosBinding> {
     }
 
     public void init() {
-        binding.topView.titleText.setText("详细信息");
-        binding.topView.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("详细信息");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PageOtherInfos.this.finish();
             }
         });
-        binding.idRow.setOnClickListener(new View.OnClickListener() {
+        binding.llId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Copying does nothing until info has loaded.
@@ -96,7 +96,7 @@ public class PageOtherInfos extends BaseActivity<PagePersonInfosBinding> {
             }
         });
         // 设置手机控件显示事件
-        binding.eyePhoneCheck.setOnClickListener(new View.OnClickListener() {
+        binding.cbEyePhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 refreshViews();

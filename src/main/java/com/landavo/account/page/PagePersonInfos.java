@@ -314,9 +314,9 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
             public void onResult(Object res) {
                 // The VIP state is read from VipUtils itself, not from res.
                 if (VipUtils.getInstance().isMember) {
-                    binding.vipTimeText.setText(AppUtils.formatChineseDateTime(VipUtils.getInstance().vipEndTime));
+                    binding.tvVipTime.setText(AppUtils.formatChineseDateTime(VipUtils.getInstance().vipEndTime));
                 } else {
-                    binding.vipTimeText.setText("非VIP");
+                    binding.tvVipTime.setText("非VIP");
                 }
             }
         });
@@ -369,40 +369,40 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
     }
 
     public void refreshUserInfo() {
-        ImageLoader.loadRounded(UserInfo.ins().headImg, binding.headImage);
-        binding.nickNameText.setText(UserInfo.ins().userName);
-        binding.registerTimeText.setText(AppUtils.formatDate(UserInfo.ins().createTime));
+        ImageLoader.loadRounded(UserInfo.ins().headImg, binding.imgHead);
+        binding.tvNickName.setText(UserInfo.ins().userName);
+        binding.tvRegisterTime.setText(AppUtils.formatDate(UserInfo.ins().createTime));
         // idText shows the user's own code from UserInfo. fidText below shows the bound code from
         // the invitationCode field. The two are different values and should not be swapped.
-        binding.idText.setText("" + UserInfo.ins().invitationCode);
+        binding.tvId.setText("" + UserInfo.ins().invitationCode);
         // With no phone, the eye toggle is hidden and the row invites binding. With a phone, the
         // number is masked unless the toggle is checked.
         if (TextUtils.isEmpty(UserInfo.ins().phone)) {
-            binding.phoneText.setText("点击绑定手机号");
-            binding.eyePhoneCheck.setVisibility(View.GONE);
+            binding.tvPhone.setText("点击绑定手机号");
+            binding.cbEyePhone.setVisibility(View.GONE);
         } else {
-            binding.eyePhoneCheck.setVisibility(View.VISIBLE);
-            if (binding.eyePhoneCheck.isChecked()) {
-                binding.phoneText.setText("" + UserInfo.ins().phone);
+            binding.cbEyePhone.setVisibility(View.VISIBLE);
+            if (binding.cbEyePhone.isChecked()) {
+                binding.tvPhone.setText("" + UserInfo.ins().phone);
             } else {
-                binding.phoneText.setText("" + AppUtils.maskPhoneNumber(UserInfo.ins().phone));
+                binding.tvPhone.setText("" + AppUtils.maskPhoneNumber(UserInfo.ins().phone));
             }
 
         }
         // An empty invitationCode means no code is bound yet. The "add" entry is shown instead of
         // the value, and bindInviteCode stays open.
         if (TextUtils.isEmpty(invitationCode)) {
-            binding.fidText.setVisibility(View.GONE);
-            binding.addFidText.setVisibility(View.VISIBLE);
+            binding.tvFid.setVisibility(View.GONE);
+            binding.tvAddFid.setVisibility(View.VISIBLE);
         } else {
-            binding.fidText.setText("" + invitationCode);
-            binding.fidText.setVisibility(View.VISIBLE);
-            binding.addFidText.setVisibility(View.GONE);
+            binding.tvFid.setText("" + invitationCode);
+            binding.tvFid.setVisibility(View.VISIBLE);
+            binding.tvAddFid.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(UserInfo.ins().wxId)) {
-            binding.wxText.setText("点击绑定微信");
+            binding.tvWx.setText("点击绑定微信");
         } else {
-            binding.wxText.setText("" + UserInfo.ins().wxName);
+            binding.tvWx.setText("" + UserInfo.ins().wxName);
         }
 
         // The badge and colour follow realNameFlag: green when verified, orange when not.
@@ -432,14 +432,14 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
     }
 
     public void init() {
-        binding.topView.titleText.setText("详细信息");
-        binding.topView.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("详细信息");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding.idRow.setOnClickListener(new View.OnClickListener() {
+        binding.llId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClipboardUtils.copyToClipboard(context, UserInfo.ins().invitationCode);
@@ -449,7 +449,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
 
         // Tapping only starts WeChat authorization when no wxId is stored. A bound account does
         // nothing on tap.
-        binding.wxText.setOnClickListener(new View.OnClickListener() {
+        binding.tvWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(UserInfo.ins().wxId)) {
@@ -458,13 +458,13 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
             }
         });
         // The toggle's own checked state decides the masking, so a redraw is enough.
-        binding.eyePhoneCheck.setOnClickListener(new View.OnClickListener() {
+        binding.cbEyePhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 refreshUserInfo();
             }
         });
-        binding.phoneRow.setOnClickListener(new View.OnClickListener() {
+        binding.llPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the phone row only helps bind a missing phone; a bound number cannot be
@@ -481,7 +481,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
         });
         binding.realNameRow.setOnClickListener(view -> onRealNameClick(view));
 
-        binding.parentIdRow.setOnClickListener(view -> onPidClick(view));
+        binding.llParentId.setOnClickListener(view -> onPidClick(view));
 
         binding.nickRow.setOnClickListener(view -> onNicknameClick(view));
 

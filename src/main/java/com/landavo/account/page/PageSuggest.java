@@ -125,7 +125,7 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
                 uploadImages();
             }
         });
-        binding.topViewBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.topViewBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -397,7 +397,7 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
         binding.txtRecyclerView.setAdapter(reportAdapter);
     }
     public void setFeedbackTitle() {
-        binding.topViewBinding.titleText.setText("意见反馈");
-        binding.topViewBinding.titleText.setTypeface(null,Typeface.BOLD);
+        binding.topViewBinding.pageTitle.setText("意见反馈");
+        binding.topViewBinding.pageTitle.setTypeface(null,Typeface.BOLD);
     }
 }

@@ -334,14 +334,14 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
         // "假数据" marks the trailing placeholder cell used to add pictures
         mediaItems.add(new MediaItem2("假数据"));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        ((ActivityUploadBinding) binding).recyclerView.setLayoutManager(gridLayoutManager);
+        ((ActivityUploadBinding) binding).recyclerview.setLayoutManager(gridLayoutManager);
 
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(5);
-        ((ActivityUploadBinding) binding).recyclerView.addItemDecoration(itemDecoration);
-        ((ActivityUploadBinding) binding).recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((ActivityUploadBinding) binding).recyclerview.addItemDecoration(itemDecoration);
+        ((ActivityUploadBinding) binding).recyclerview.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new DyImageListAdapter(mediaItems, R.layout.item_dyimage_list, 1);
-        ((ActivityUploadBinding) binding).recyclerView.setAdapter(adapter);
+        ((ActivityUploadBinding) binding).recyclerview.setAdapter(adapter);
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

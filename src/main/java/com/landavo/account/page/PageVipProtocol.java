@@ -53,9 +53,9 @@ public class PageVipProtocol extends BaseActivity<PageVipProtocolBinding> {
                 // Takes the state from VipUtils rather than from the callback value.
                 isVip = VipUtils.getInstance().isMember;
                 if (isVip){
-                    binding.vipTimeText.setText("有效期至" + AppUtils.formatDateTime(VipUtils.getInstance().vipEndTime));
+                    binding.tvVipTime.setText("有效期至" + AppUtils.formatDateTime(VipUtils.getInstance().vipEndTime));
                 }else {
-                    binding.vipTimeText.setText("开通会员立即享多种特权");
+                    binding.tvVipTime.setText("开通会员立即享多种特权");
                 }
                 refreshUserInfo();
             }
@@ -82,9 +82,9 @@ public class PageVipProtocol extends BaseActivity<PageVipProtocolBinding> {
                     public void onResult(Integer value) {
                         isVip = VipUtils.getInstance().isMember;
                         if (isVip){
-                            binding.vipTimeText.setText("有效期至" + AppUtils.formatDateTime(VipUtils.getInstance().vipEndTime));
+                            binding.tvVipTime.setText("有效期至" + AppUtils.formatDateTime(VipUtils.getInstance().vipEndTime));
                         }else {
-                            binding.vipTimeText.setText("开通会员立即享多种特权");
+                            binding.tvVipTime.setText("开通会员立即享多种特权");
                         }
                         refreshUserInfo();
                     }
@@ -95,15 +95,15 @@ public class PageVipProtocol extends BaseActivity<PageVipProtocolBinding> {
     }
 
     public void refreshUserInfo(){
-        binding.userNameText.setText(UserInfo.ins().userName);
-        ImageLoader.loadRounded(UserInfo.ins().headImg,binding.headImage);
-        binding.openImage.setVisibility(isVip ? View.GONE: View.VISIBLE);
-        binding.openText.setVisibility(isVip ? View.GONE: View.VISIBLE);
+        binding.tvUsrName.setText(UserInfo.ins().userName);
+        ImageLoader.loadRounded(UserInfo.ins().headImg,binding.ivHead);
+        binding.imgOpen.setVisibility(isVip ? View.GONE: View.VISIBLE);
+        binding.tvOpen.setVisibility(isVip ? View.GONE: View.VISIBLE);
     }
 
     public void init(){
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.openImage.setOnClickListener(new View.OnClickListener() {
+        binding.btnBack.setOnClickListener(this::onBackClick);
+        binding.imgOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // When checkGuestLogin returns true, the purchase dialog is not opened.
@@ -113,7 +113,7 @@ public class PageVipProtocol extends BaseActivity<PageVipProtocolBinding> {
                 VipOpenDialog.launch(activity);
             }
         });
-        binding.openText.setOnClickListener(new View.OnClickListener() {
+        binding.tvOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (MainActivity.checkGuestLogin(activity)) {

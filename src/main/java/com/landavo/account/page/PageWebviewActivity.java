@@ -59,23 +59,23 @@ public class PageWebviewActivity extends BaseActivity<PageWebviewBinding> {
     }
 
     public void init(){
-        binding.topViewBinding.titleRightText.setVisibility(showShare?View.VISIBLE:View.GONE);
+        binding.topViewBinding.pageTitleRight.setVisibility(showShare?View.VISIBLE:View.GONE);
         // Text is cleared so the share entry shows only its icon.
-        binding.topViewBinding.titleRightText.setText("");
+        binding.topViewBinding.pageTitleRight.setText("");
         Drawable icon = getDrawable(R.mipmap.icon_web_share);
         // setCompoundDrawables draws with the bounds already set on the drawable, so they are set
         // to its intrinsic size first.
         icon.setBounds(0,0,icon.getIntrinsicWidth(),icon.getIntrinsicHeight());
-        binding.topViewBinding.titleRightText.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context,4.0F));
-        binding.topViewBinding.titleRightText.setCompoundDrawables(icon,null,null,null);
-        binding.topViewBinding.titleText.setText(title);
-        binding.topViewBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.topViewBinding.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context,4.0F));
+        binding.topViewBinding.pageTitleRight.setCompoundDrawables(icon,null,null,null);
+        binding.topViewBinding.pageTitle.setText(title);
+        binding.topViewBinding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.topViewBinding.titleRightText.setOnClickListener(this::onShareClick);
+        binding.topViewBinding.pageTitleRight.setOnClickListener(this::onShareClick);
         // Pages are always fetched from the network, never from cache.
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.webView.getSettings().setJavaScriptEnabled(true);

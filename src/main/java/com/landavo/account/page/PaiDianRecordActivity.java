@@ -61,23 +61,23 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
     }
 
     public void init() {
-        binding.titleBar.tvTitle.setText("拍点记录");
+        binding.pageTopview.pageTitle.setText("拍点记录");
         // The right title slot shows only the icon, with no text.
-        binding.titleBar.tvRight.setText("");
-        binding.titleBar.tvRight.setVisibility(View.VISIBLE);
+        binding.pageTopview.pageTitleRight.setText("");
+        binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
 
         Drawable drawable = getDrawable(R.mipmap.icon_pptre_shuoming);
         // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic size is
         // applied first.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
-        binding.titleBar.tvRight.setCompoundDrawablePadding((int) DensityUtils.dp2px(context, 2.0F));
-        binding.titleBar.tvRight.setCompoundDrawables(drawable, null, null, null);
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dp2px(context, 2.0F));
+        binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
 
-        binding.titleBar.tvRight.setOnClickListener(this::onRuleClick);
+        binding.pageTopview.pageTitleRight.setOnClickListener(this::onRuleClick);
         binding.btnHelp.setOnClickListener(this::onHelpClick);
         binding.btnWelfare.setOnClickListener(this::onWelfareClick);
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         initRecycler();
         loadRecords(false);
     }
@@ -110,9 +110,9 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
 
     private void initRecycler() {
         RefreshStyles.applyRefreshStyle(
-                binding.refreshLayout,
-                binding.refreshHeader,
-                binding.refreshFooter
+                binding.rechargeDetailsSmart,
+                binding.header,
+                binding.footer
         );
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -152,14 +152,14 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
         binding.recyclerView.setAdapter(adapter);
         // This callback fetches the next page and appends it. The one registered below restarts
         // from page 0 and replaces the list.
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRecords(true);
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecords(false);
@@ -207,14 +207,14 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
                 }
                 // Runs for any parsed response, including non-200 codes, so both the refresh and
                 // the load-more indicators are stopped.
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

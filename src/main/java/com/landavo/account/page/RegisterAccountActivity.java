@@ -65,12 +65,12 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
             ToastUtil.postShort("请退出页面重试");
             return;
         }
-        String password = binding.etPassword.getText().toString();
+        String password = binding.edtPwd.getText().toString();
         if (TextUtils.isEmpty(password) || password.length() < 4) {
             ToastUtil.postShort("请输入符合要求的密码");
             return;
         }
-        String password2 = binding.etPasswordConfirm.getText().toString();
+        String password2 = binding.edtPwdConfirm.getText().toString();
         if (!password.equals(password2)) {
             ToastUtil.postShort("请输入符合要求的密码");
             return;
@@ -240,21 +240,21 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
     }
 
     public void init() {
-        binding.titleBar.tvTitle.setText("注册账号");
-        binding.titleBar.btnBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("注册账号");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         binding.btnRegister.setOnClickListener(this::onRegisterClick);
         binding.cbShowPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean b = binding.cbShowPassword.isChecked();
                 if (b) {
-                    binding.etPassword.setInputType(0x00000001);
-                    binding.etPassword.setRawInputType(0x00000001);
-                    binding.etPassword.setSelection(binding.etPassword.getText().length());
+                    binding.edtPwd.setInputType(0x00000001);
+                    binding.edtPwd.setRawInputType(0x00000001);
+                    binding.edtPwd.setSelection(binding.edtPwd.getText().length());
                 } else {
-                    binding.etPassword.setInputType(129);
-                    binding.etPassword.setRawInputType(129);
-                    binding.etPassword.setSelection(binding.etPassword.getText().length());
+                    binding.edtPwd.setInputType(129);
+                    binding.edtPwd.setRawInputType(129);
+                    binding.edtPwd.setSelection(binding.edtPwd.getText().length());
                 }
             }
         });
@@ -264,13 +264,13 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
             public void onClick(View v) {
                 boolean b = binding.cbShowPasswordConfirm.isChecked();
                 if (b) {
-                    binding.etPasswordConfirm.setInputType(0x00000001);
-                    binding.etPasswordConfirm.setRawInputType(0x00000001);
-                    binding.etPasswordConfirm.setSelection(binding.etPasswordConfirm.getText().length());
+                    binding.edtPwdConfirm.setInputType(0x00000001);
+                    binding.edtPwdConfirm.setRawInputType(0x00000001);
+                    binding.edtPwdConfirm.setSelection(binding.edtPwdConfirm.getText().length());
                 } else {
-                    binding.etPasswordConfirm.setInputType(129);
-                    binding.etPasswordConfirm.setRawInputType(129);
-                    binding.etPasswordConfirm.setSelection(binding.etPasswordConfirm.getText().length());
+                    binding.edtPwdConfirm.setInputType(129);
+                    binding.edtPwdConfirm.setRawInputType(129);
+                    binding.edtPwdConfirm.setSelection(binding.edtPwdConfirm.getText().length());
                 }
             }
         });

@@ -38,7 +38,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     }
 
     private void onClearClick(View view) {
-        binding.etSearch.setText("");
+        binding.edtSearch.setText("");
         showHotList = true;
         updateVisibility();
     }
@@ -50,10 +50,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
 
     public void updateVisibility() {
         if (showHotList) {
-            binding.layoutHot.setVisibility(View.VISIBLE);
+            binding.llHot.setVisibility(View.VISIBLE);
             binding.layoutResult.setVisibility(View.GONE);
         } else {
-            binding.layoutHot.setVisibility(View.GONE);
+            binding.llHot.setVisibility(View.GONE);
             binding.layoutResult.setVisibility(View.VISIBLE);
         }
     }
@@ -76,8 +76,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     }
 
     private void initViews() {
-        binding.titleBar.tvTitle.setText("搜索");
-        binding.titleBar.btnBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("搜索");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         binding.btnClear.setOnClickListener(this::onClearClick);
 
         String[] titles = {"热榜", "日榜", "周榜", "月榜"};
@@ -143,7 +143,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             }
         });
 
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

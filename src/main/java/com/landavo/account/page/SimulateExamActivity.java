@@ -42,8 +42,8 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
     }
 
     public void init() {
-        binding.titleBar.tvTitle.setText("模拟考试");
-        binding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("模拟考试");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -88,23 +88,23 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
         dialog.show();
     }
     public void init(){
-        binding.topView.titleText.setText("刷题记录");
-        binding.topView.rightText.setVisibility(View.VISIBLE);
-        binding.topView.rightText.setText("清除记录");
+        binding.pageTopview.pageTitle.setText("刷题记录");
+        binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        binding.pageTopview.pageTitleRight.setText("清除记录");
         // setCompoundDrawables draws using the drawable's bounds. Without setBounds the icon would
         // have zero size and not appear.
         Drawable drawable = getDrawable(R.mipmap.st_record_del1);
         drawable.setBounds(0,0,drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());
-        binding.topView.rightText.setCompoundDrawablePadding((int)DensityUtils.dp2px(context,4));
-        binding.topView.rightText.setCompoundDrawables(drawable,null,null,null);
-        binding.topView.backView.setOnClickListener(this::onBackClick);
-        binding.topView.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int)DensityUtils.dp2px(context,4));
+        binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable,null,null,null);
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDeleteConfirm(true,0);
             }
         });
-        RefreshStyles.applyRefreshStyle(binding.refreshLayout,binding.header,binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart,binding.header,binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
@@ -117,25 +117,25 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
             public void bindItem(RecycleOneItemAdapter.OneVH viewHolder, int position) {
                 PageStRecordItemBinding sub = (PageStRecordItemBinding) viewHolder.binding;
                 TzDataBean data = records.get(position);
-                sub.typeImage.setImageResource(R.mipmap.icon_tz_collectimg);
-                sub.nameText.setText(data.subjectName+"("+data.qNum+")");
-                sub.startTimeText.setText("开始时间:"+ AppUtils.formatMonthDayMinute(data.createTime));
+                sub.imgType.setImageResource(R.mipmap.icon_tz_collectimg);
+                sub.tvName.setText(data.subjectName+"("+data.qNum+")");
+                sub.tvStartTime.setText("开始时间:"+ AppUtils.formatMonthDayMinute(data.createTime));
                 // Guards the lookup so a practiceType past the end of PRACTICE_TYPE cannot throw.
                 // In that case the text keeps whatever it held before.
                 if(data.practiceType<Consant.PRACTICE_TYPE.length){
-                    sub.praTypeText.setText("练习项目:"+Consant.PRACTICE_TYPE[data.practiceType]);
+                    sub.tvPraType.setText("练习项目:"+Consant.PRACTICE_TYPE[data.practiceType]);
                 }
-                sub.shuatiText.setText("刷题数:"+(data.correctTimes+data.errorTimes)+"/"+data.qNum);
+                sub.tvShuati.setText("刷题数:"+(data.correctTimes+data.errorTimes)+"/"+data.qNum);
                 // useTime is multiplied by 1000 before formatting. For example, 90 becomes 90000.
-                sub.useTimeText.setText("用时:"+ DateUtils2.formatHms(data.useTime*1000));
+                sub.tvUseTime.setText("用时:"+ DateUtils2.formatHms(data.useTime*1000));
                 // Skips the division when nothing has been answered. Rate example: 2 correct and 1
                 // wrong gives round(66.67) = 67%.
                 if(data.correctTimes+data.errorTimes>0){
-                    sub.rightRateText.setText("正确率:"+Math.round(1.0*data.correctTimes/(data.correctTimes+data.errorTimes)*100)+"%");
+                    sub.tvRightRate.setText("正确率:"+Math.round(1.0*data.correctTimes/(data.correctTimes+data.errorTimes)*100)+"%");
                 }else {
-                    sub.rightRateText.setText("正确率:0%");
+                    sub.tvRightRate.setText("正确率:0%");
                 }
-                sub.deleteText.setOnClickListener(new View.OnClickListener() {
+                sub.tvDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The listener keeps the position from bind time. This is why deleteRecord
@@ -164,13 +164,13 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
 
         // Both callbacks route into loadRecords. Only this one passes false, which resets to page
         // 0.
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout rl) {
                 loadRecords(false);
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout rl) {
                 loadRecords(true);
@@ -212,16 +212,16 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
                 }
                 // Runs after both the success and error-code branches, so the empty view matches
                 // the list either way.
-                binding.noRow.setVisibility(records.size()==0?View.VISIBLE:View.GONE);
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.llNo.setVisibility(records.size()==0?View.VISIBLE:View.GONE);
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 ToastUtil.postShort("请重试");
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

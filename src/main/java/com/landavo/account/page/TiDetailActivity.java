@@ -88,27 +88,27 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
     public List<TiDetailTzBean.QuestionSubjectBean> subjectList = new ArrayList<>();
 
     public void init(){
-        binding.topView.titleText.setText("搜索结果");
-        binding.topView.backView.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("搜索结果");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // The whole collect area and its label both toggle.
-        binding.collectLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleCollect();
             }
         });
-        binding.collectText.setOnClickListener(new View.OnClickListener() {
+        binding.tvCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleCollect();
             }
         });
-        binding.pictureImage.setOnClickListener(this::onPicClick);
+        binding.imgPic.setOnClickListener(this::onPicClick);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
@@ -260,7 +260,7 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
             }
             view.setVisibility(View.VISIBLE);
             String option = options.get(i);
-            HtmlTextView.showHtml(activity,context,sub.selectText,options.get(i),0,optionMargin);
+            HtmlTextView.showHtml(activity,context,sub.tvSelect,options.get(i),0,optionMargin);
             // Options are never empty here, so substring(0,1) is valid. A row is marked right when
             // answer contains that first character. For example, "B..." matches the answer "BD".
             if(item.answer.contains(option.substring(0,1))){//正确
@@ -279,23 +279,23 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
 
     public void bindQuestion(){
         if(question==null)return;
-        HtmlTextView.showHtml(activity,context,binding.tm1Text,question.question,questionMargin,optionMargin);
-        HtmlTextView.showHtml(activity,context, binding.daanText,question.answer,0,explainMargin);
+        HtmlTextView.showHtml(activity,context,binding.tvTm1,question.question,questionMargin,optionMargin);
+        HtmlTextView.showHtml(activity,context, binding.tvDaan,question.answer,0,explainMargin);
         // errorRate is a fraction scaled to percent. For example, 0.125 gives 12.5.
-        binding.rateText.setText("错误率："+ AppUtils.formatDecimal(question.errorRate*100)+"%");
+        binding.tvRate.setText("错误率："+ AppUtils.formatDecimal(question.errorRate*100)+"%");
         // Guards the QUESTTYPE lookup against a qType past its end.
         if(Consant.QUESTTYPE.length>question.qType){
-            binding.tmTypeText.setText(Consant.QUESTTYPE[question.qType]);
+            binding.tvTmType.setText(Consant.QUESTTYPE[question.qType]);
         }
-        HtmlTextView.showHtml(activity,context, binding.explainText,buildExplainText(question),0,explainMargin);
+        HtmlTextView.showHtml(activity,context, binding.tvExplain,buildExplainText(question),0,explainMargin);
         if(!TextUtils.isEmpty(question.pic)){
-            ImageLoader.loadRounded(question.pic,binding.pictureImage);
+            ImageLoader.loadRounded(question.pic,binding.imgPic);
         }
-        fillOptions(binding.contentLayout,question);
+        fillOptions(binding.llContent,question);
 
         // collectType 1 means collected, and both the icon and the label follow it.
-        binding.collectIcon.setSelected(question.collectType==1);
-        binding.collectText.setText(question.collectType==1?"取消收藏":"收藏题目");
+        binding.imgCollect.setSelected(question.collectType==1);
+        binding.tvCollect.setText(question.collectType==1?"取消收藏":"收藏题目");
     }
 
     public void toggleCollect(){

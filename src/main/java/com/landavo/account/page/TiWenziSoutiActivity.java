@@ -43,8 +43,8 @@ public class TiWenziSoutiActivity extends BaseActivity<ActivityWenziSoutiBinding
     }
 
     public void init() {
-        binding.pageTopview.tvTitle.setText("文字搜题");
-        binding.pageTopview.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitle.setText("文字搜题");
+        binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -282,8 +282,8 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
     }
 
     public void init() {
-        binding.pageTopview.tvTitle.setText("题目稿纸");
-        binding.pageTopview.ivBack.setOnClickListener(this::onBackClicked);
+        binding.pageTopview.pageTitle.setText("题目稿纸");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClicked);
         binding.llGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

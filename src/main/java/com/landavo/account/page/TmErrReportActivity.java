@@ -71,8 +71,8 @@ public class TmErrReportActivity extends BaseActivity<ActTmReportBinding> {
     }
 
     public void init() {
-        binding.pageTopview.tvTitle.setText("试题报错");
-        binding.pageTopview.ivBack.setOnClickListener(this::onBackClicked);
+        binding.pageTopview.pageTitle.setText("试题报错");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClicked);
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

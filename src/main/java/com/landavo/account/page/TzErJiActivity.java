@@ -194,7 +194,7 @@ public class TzErJiActivity extends BaseActivity<TzErjiPageBinding> {
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(getColor(R.color._5A8FF7)), start, start + selectedLabel.classifiction.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             binding.tvPLabel.setText(spannableStringBuilder);
-            binding.pageTopview.tvTitle.setText(selectedLabel.classifiction);
+            binding.pageTopview.pageTitle.setText(selectedLabel.classifiction);
         }
     }
 

@@ -18,7 +18,7 @@ public class TzSaleDetailActivity extends BaseActivity<TzSaleDetailPageBinding> 
     public JiFenSaleTzListFragment saleFragment;
 
     public void init() {
-        binding.pageTopview.tvTitle.setText("题组销售");
+        binding.pageTopview.pageTitle.setText("题组销售");
         binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

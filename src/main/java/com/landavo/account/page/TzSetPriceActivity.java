@@ -51,8 +51,8 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
     }
 
     public void init() {
-        binding.pageTopview.title.setText("题组定价");
-        binding.pageTopview.back.setOnClickListener(v -> finish());
+        binding.pageTopview.pageTitle.setText("题组定价");
+        binding.pageTopview.btnBack.setOnClickListener(v -> finish());
 
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
 

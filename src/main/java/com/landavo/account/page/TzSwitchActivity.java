@@ -50,11 +50,11 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
     }
 
     public void init() {
-        binding.topView.title.setText("切换题组");
+        binding.pageTopview.pageTitle.setText("切换题组");
 
-        binding.topView.back.setOnClickListener(this::onBackClick);
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
 
-        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -68,17 +68,17 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
             public void bindItem(RecycleOneItemAdapter.OneVH holder, int position) {
                 PageTzSwitchItemBinding b = (PageTzSwitchItemBinding) holder.binding;
                 TzDataBean bean = (TzDataBean) records.get(position);
-                b.nameText.setText(bean.subjectName);
-                b.timeText.setText("上次刷题时间：" + DateUtils2.formatDate(bean.updateTime));
-                b.shuatiText.setText("刷题数:" + (bean.correctTimes + bean.errorTimes));
+                b.tvName.setText(bean.subjectName);
+                b.tvTime.setText("上次刷题时间：" + DateUtils2.formatDate(bean.updateTime));
+                b.tvShuati.setText("刷题数:" + (bean.correctTimes + bean.errorTimes));
                 // This guards against dividing by zero when no questions were answered. For
                 // example, 2 correct and 1 wrong gives 66.67, which rounds to 67%.
                 if ((bean.correctTimes + bean.errorTimes) > 0)
-                    b.rightRateText.setText("正确率:" + (Math.round(bean.correctTimes * 1.0 / (bean.correctTimes + bean.errorTimes) * 100.0)) + "%");
+                    b.tvRightRate.setText("正确率:" + (Math.round(bean.correctTimes * 1.0 / (bean.correctTimes + bean.errorTimes) * 100.0)) + "%");
                 else
-                    b.rightRateText.setText("正确率:0%");
+                    b.tvRightRate.setText("正确率:0%");
 
-                b.delImage.setOnClickListener(new View.OnClickListener() {
+                b.imgDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                     }
@@ -106,7 +106,7 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
         binding.recyclerView.setAdapter(adapter);
 
 
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts from page 0 and replaces the list.
@@ -114,7 +114,7 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more asks for the next page and appends it to the list.
@@ -171,8 +171,8 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
                 // still shows the empty view.
                 binding.emptyView.setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
 
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
 
             }
 
@@ -180,8 +180,8 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
             public void onFail(int i, String s) {
                 // These are the same two calls as on success, so the refresh layout is also
                 // finished when the request fails.
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

@@ -363,22 +363,22 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
     }
 
     public void init() {
-        ((TzUploadPageBinding) this.binding).pageTopview.titleText.setText("自建题库");
-        ((TzUploadPageBinding) this.binding).pageTopview.rightText.setVisibility(View.VISIBLE);
-        ((TzUploadPageBinding) this.binding).pageTopview.rightText.setText("");
+        ((TzUploadPageBinding) this.binding).pageTopview.pageTitle.setText("自建题库");
+        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setText("");
         // setCompoundDrawables draws with the bounds already on the drawable, so they must be set
         // before attaching it or the icon has no size.
         Drawable drawable = getDrawable(R.mipmap.tzupload_kefu);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        ((TzUploadPageBinding) this.binding).pageTopview.rightText.setCompoundDrawablePadding((int) DensityUtils.dpToPx(this.context, 4.0f));
-        ((TzUploadPageBinding) this.binding).pageTopview.rightText.setCompoundDrawables(drawable, null, null, null);
-        ((TzUploadPageBinding) this.binding).pageTopview.rightText.setOnClickListener(new View.OnClickListener() {
+        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(this.context, 4.0f));
+        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
+        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TzUploadActivity.onServiceClick(view);
             }
         });
-        ((TzUploadPageBinding) this.binding).pageTopview.backButton.setOnClickListener(new View.OnClickListener() {
+        ((TzUploadPageBinding) this.binding).pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TzUploadActivity.this.finish();

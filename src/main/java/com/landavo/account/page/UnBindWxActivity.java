@@ -67,7 +67,7 @@ public class UnBindWxActivity extends BaseActivity<ActivityUnbindwxBinding> {
     }
 
     public void init() {
-        binding.pageTopview.tvTitle.setText("解绑微信");
+        binding.pageTopview.pageTitle.setText("解绑微信");
         binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         bindClickListeners();
         // The tab row llMsgKoulingCheck is GONE in both cases, so the user cannot switch tabs. Any

@@ -36,7 +36,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
         binding.msgCheckText.setOnClickListener(this::onPhoneTabClick);
         binding.koulingCheckText.setOnClickListener(this::onPasswordTabClick);
         binding.codeButton.setOnClickListener(this::onSendCodeClick);
-        binding.confirmText.setOnClickListener(this::onConfirmClick);
+        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
     }
 
     private void onBackClick(View view) {
@@ -72,8 +72,8 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
     }
 
     public void init() {
-        binding.topView.tvTitle.setText("解绑支付宝");
-        binding.topView.btnBack.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("解绑支付宝");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         bindClickListeners();
 
         // checkLayout is shown only in the default branch, that is, for a bindMode other than
@@ -81,18 +81,18 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
         switch (bindMode) {
             case "msg":
                 setTabState(true, false);
-                binding.bindPhoneText.setText(UserInfo.ins().zhifubao);
+                binding.tvBindPhone.setText(UserInfo.ins().zhifubao);
                 binding.checkLayout.setVisibility(View.GONE);
                 break;
             case "kouling":
                 setTabState(false, true);
-                binding.bindPhoneText.setText(UserInfo.ins().zhifubao);
+                binding.tvBindPhone.setText(UserInfo.ins().zhifubao);
                 binding.checkLayout.setVisibility(View.GONE);
                 break;
 
             default:
                 setTabState(true, false);
-                binding.bindPhoneText.setText(UserInfo.ins().zhifubao);
+                binding.tvBindPhone.setText(UserInfo.ins().zhifubao);
                 binding.checkLayout.setVisibility(View.VISIBLE);
                 break;
         }
@@ -128,7 +128,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
      * failures re-enable it at once.
      */
     public void sendVerifyCode() {
-        String phone = binding.bindPhoneInput.getText().toString();
+        String phone = binding.edtBindPhone.getText().toString();
         if (TextUtils.isEmpty(phone) || phone.length() != 11) {
             ToastUtil.postShort("请输入正确的手机号");
             return;
@@ -171,15 +171,15 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
         binding.koulingCheckText.setSelected(selpwd);
         // The bound-account row shows only when UserInfo.zhifubao is non-empty, whichever tab is
         // selected.
-        binding.bindPhoneLayout.setVisibility(TextUtils.isEmpty(UserInfo.ins().zhifubao) ? View.GONE : View.VISIBLE);
+        binding.llBindPhone.setVisibility(TextUtils.isEmpty(UserInfo.ins().zhifubao) ? View.GONE : View.VISIBLE);
         if (bindMode.equals("kouling")) {
-            binding.bindPhoneInput.setVisibility(View.GONE);
-            binding.codeLayout.setVisibility(View.GONE);
-            binding.koulingInput.setVisibility(View.VISIBLE);
+            binding.edtBindPhone.setVisibility(View.GONE);
+            binding.llCode.setVisibility(View.GONE);
+            binding.edtKouling.setVisibility(View.VISIBLE);
         } else {
-            binding.bindPhoneInput.setVisibility(View.VISIBLE);
-            binding.codeLayout.setVisibility(View.VISIBLE);
-            binding.koulingInput.setVisibility(View.GONE);
+            binding.edtBindPhone.setVisibility(View.VISIBLE);
+            binding.llCode.setVisibility(View.VISIBLE);
+            binding.edtKouling.setVisibility(View.GONE);
         }
 
     }
@@ -189,9 +189,9 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
      * code. Any other mode needs an 11-character phone and a code, and blanks the passphrase.
      */
     public final void submitBind() {
-        String yzm = binding.codeInput.getText().toString();
-        String pwd = binding.koulingInput.getText().toString();
-        String phone = binding.bindPhoneInput.getText().toString();
+        String yzm = binding.edtCode.getText().toString();
+        String pwd = binding.edtKouling.getText().toString();
+        String phone = binding.edtBindPhone.getText().toString();
         String logPhone = "";
 
         if (bindMode.equals("kouling")) {
@@ -238,7 +238,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
                     //绑定成功后通知刷新信息
                     UserInfo.ins().zhifubao = "";
                     UserInfo.ins().zfbName = "";
-                    UserInfo.ins().phone = binding.bindPhoneInput.getText().toString();
+                    UserInfo.ins().phone = binding.edtBindPhone.getText().toString();
 
                     UserInfo.ins().saveInfo();
                     EventBus.getDefault().post(new AdTaskInfo("action_changezfb_succes"));

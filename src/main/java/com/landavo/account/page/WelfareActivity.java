@@ -35,7 +35,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> {
     }
 
     public void init() {
-        binding.pageTopview.tvTitle.setText("福利");
+        binding.pageTopview.pageTitle.setText("福利");
         binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,8 +44,8 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> {
         });
 
         // 进入到福利的规则页面
-        binding.pageTopview.btnRight.setVisibility(View.VISIBLE);
-        binding.pageTopview.btnRight.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        binding.pageTopview.pageTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Until loadRuleInfo has cached rule info, a tap on this button does nothing.

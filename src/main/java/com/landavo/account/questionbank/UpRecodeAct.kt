@@ -31,9 +31,9 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
 
     fun init() {
         var list: MutableList<UpRecodeBean.QuestSubBean> = ArrayList()
-        binding.pageTopview.title.setText("上传记录")
+        binding.pageTopview.pageTitle.setText("上传记录")
 
-        binding.pageTopview.back.setOnClickListener {
+        binding.pageTopview.btnBack.setOnClickListener {
             finish()
         }
 

@@ -101,7 +101,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
         var keyword: String = intent.getStringExtra("content").toString()
         // The text watchers are added only after this, so setting the initial text here sends no
         // search and changes no highlight.
-        binding.edSearch.setText(searchParams.searchContent)
+        binding.searchEdit.setText(searchParams.searchContent)
         binding.backButton.setOnClickListener {
             finish()
         }
@@ -136,7 +136,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
         }
         // This first watcher drives the query. Every edit, including clearing the field, sends a
         // new search with the current text.
-        binding.edSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -217,7 +217,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))
         // This second watcher only drives the highlight. Watchers run in the order they were
         // added, so searchContent is already updated when keyword changes here.
-        binding.edSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }

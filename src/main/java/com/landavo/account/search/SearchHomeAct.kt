@@ -139,7 +139,7 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
         binding.backButton.setOnClickListener {
             finish()
         }
-        binding.searchText.setOnClickListener {
+        binding.tvSearch.setOnClickListener {
             // Only an empty string is rejected, so text made only of spaces is still searched.
             if (binding.searchEdit.text.toString().length == 0) {
                 ToastUtil.postShort("搜索内容不能为空！")

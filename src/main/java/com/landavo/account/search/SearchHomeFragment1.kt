@@ -85,7 +85,7 @@ class SearchHomeFragment1 : BaseFragment<FragmentSearchome1Binding>() {
                     hots.addAll(response.commonHotRankList)
                     // The adapter is null if the response arrives before binding. The items are
                     // already in hots by then, so binding still shows them.
-                    binding.xrv.adapter?.notifyDataSetChanged()
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
                 }else{
                     // A null or empty resMsg falls back to the generic retry text.
                     ToastUtil.postShort(if(TextUtils.isEmpty(response.resMsg)) "请重试" else response.resMsg )
@@ -95,7 +95,7 @@ class SearchHomeFragment1 : BaseFragment<FragmentSearchome1Binding>() {
 
         // The adapter is bound to the same hots list the callback fills, so a success only has to
         // add to the list and notify.
-        binding.xrv.linearLayout().bindEasyAdapter(hots, R.layout.item_fragmentsearchhome1, ItemBinder)
+        binding.recyclerView.linearLayout().bindEasyAdapter(hots, R.layout.item_fragmentsearchhome1, ItemBinder)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

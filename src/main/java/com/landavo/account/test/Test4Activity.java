@@ -58,14 +58,14 @@ public class Test4Activity extends BaseActivity<ActivityTest4Binding> {
                 itemBinding.label.setText(item);
             }
         });
-        binding.viewPager.setAdapter(adapter);
+        binding.viewpage2.setAdapter(adapter);
         // Keeps three pages on each side of the current one created and bound.
-        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewpage2.setOffscreenPageLimit(3);
 
         // 是VP2的child RecyclerView
-        RecyclerView recyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
+        RecyclerView recyclerView = (RecyclerView) binding.viewpage2.getChildAt(0);
         // The cast relies on ViewPager2's first child being its internal RecyclerView.
-        recyclerView.addOnItemTouchListener(new ViewPager2ScrollInterceptor(binding.viewPager, 4));
+        recyclerView.addOnItemTouchListener(new ViewPager2ScrollInterceptor(binding.viewpage2, 4));
     }
 
     @Override

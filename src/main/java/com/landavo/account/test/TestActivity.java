@@ -37,8 +37,8 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
      * only if its own first initialisation has not happened yet.
      */
     private void setupTopText() {
-        binding.topParent.setTopTextView(((ActivityTestBinding) binding).textLabel);
-        Logger.logWarning(BaseActivity.logTag, "ScrollTopParent height >>" + binding.topParent.getHeight());
+        binding.topparent.setTopTextView(((ActivityTestBinding) binding).textLabel);
+        Logger.logWarning(BaseActivity.logTag, "ScrollTopParent height >>" + binding.topparent.getHeight());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         binding.autoRecyclerView.setAdapter(infiniteAdapter);
         binding.autoRecyclerView.startPolling();
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL,false));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL,false));
         adapter = new RecycleOneItemAdapter<ActivityTestItemBinding>(this.context, new RecycleOneItemAdapter.OneItemProvider<ActivityTestItemBinding>() {
             @Override
             public List getItems() {
@@ -93,7 +93,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
                 itemBinding.label.setText(item);
             }
         });
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
         // Deferred through the message queue so it runs after onCreate returns, when the text
         // label can have a measured height.
         binding.getRoot().post(() -> setupTopText());
@@ -147,14 +147,14 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             }
         });
 
-        binding.testLabel.setOnClickListener(new View.OnClickListener() {
+        binding.tvTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((ActivityTestBinding) getBindingForDmUndo(TestActivity.this)).customDmLayout.startAutoScroll();
             }
         });
 
-        binding.testLabel2.setOnClickListener(new View.OnClickListener() {
+        binding.tvTest2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Appends to the same list the adapter returns from getItems, then

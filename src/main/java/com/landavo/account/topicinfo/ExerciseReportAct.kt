@@ -17,12 +17,12 @@ class ExerciseReportAct:BaseActivity<ActExercirereportBinding>() {
         finish()
     }
     fun init(){
-        binding.titleBar.title.setText("练习记录")
-        binding.titleBar.back.setOnClickListener(::onBackClick)
+        binding.pageTopview.pageTitle.setText("练习记录")
+        binding.pageTopview.btnBack.setOnClickListener(::onBackClick)
 
         // Seven entries in display order, all with the same label and colour pair. Only the second
         // (20) and fourth (18) are nonzero.
-        binding.barChart.setData(
+        binding.barchat.setData(
             arrayListOf(
                 VerticalBarChart.BarData(
                     0,

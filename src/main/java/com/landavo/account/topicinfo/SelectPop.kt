@@ -24,7 +24,7 @@ class SelectPop protected constructor() : BasePopupWindow(null as Context?) {
         // Selected index, shared by the bind and click lambdas. It starts at 0, so the first item
         // is marked before any tap.
         var pos = 0
-        mBinding.xrv.linearLayout().bindEasyAdapter(data,R.layout.item_poptype){holder,t,it ->
+        mBinding.recyclerView.linearLayout().bindEasyAdapter(data,R.layout.item_poptype){holder,t,it ->
             holder.setText(R.id.name,t)
             if(pos == it){
                 holder.setVisibility(R.id.iv_select,View.VISIBLE)
@@ -34,7 +34,7 @@ class SelectPop protected constructor() : BasePopupWindow(null as Context?) {
         }.setItemClickListener {data, holder, i ->
             pos = i
             // Rebinds every row so the old mark is hidden and the row at the new pos is shown.
-            mBinding.xrv?.adapter?.notifyDataSetChanged()
+            mBinding.recyclerView?.adapter?.notifyDataSetChanged()
         }
     }
     override fun onCreateDismissAnimation(): Animation {

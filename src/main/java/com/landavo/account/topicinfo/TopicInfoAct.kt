@@ -169,7 +169,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                 ToastUtil.postShort("请重试")
             }
         })
-        binding.headerImage.setOnClickListener { v: View? ->
+        binding.iv_header.setOnClickListener { v: View? ->
             if (MainActivity.checkGuestLogin(
                     activity
                 )
@@ -201,7 +201,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         binding.collectTopBtn.setOnClickListener { v: View? -> toggleCollect() }
 
         // 收藏
-        binding.collectBtn.setOnClickListener { v: View? ->
+        binding.imgCollect.setOnClickListener { v: View? ->
             if (MainActivity.checkGuestLogin(
                     activity
                 )
@@ -212,19 +212,19 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         }
 
         if (!TextUtils.isEmpty(labelName)) {
-            binding.topviewBinding.titleText.text = labelName
+            binding.pageTopview.pageTitle.text = labelName
         } else {
-            binding.topviewBinding.titleText.text = "题组详情"
+            binding.pageTopview.pageTitle.text = "题组详情"
         }
 
-        binding.topviewBinding.rightText.text = ""
-        binding.topviewBinding.rightText.visibility = View.VISIBLE
+        binding.pageTopview.pageTitleRight.text = ""
+        binding.pageTopview.pageTitleRight.visibility = View.VISIBLE
         val drawable = ContextCompat.getDrawable(this, R.mipmap.iv_more1)
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        binding.topviewBinding.rightText.setCompoundDrawables(drawable, null, null, null)
-        binding.topviewBinding.backBtn.setOnClickListener { v: View? -> finish() }
+        binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null)
+        binding.pageTopview.btnBack.setOnClickListener { v: View? -> finish() }
 
-        binding.topviewBinding.rightText.setOnClickListener {
+        binding.pageTopview.pageTitleRight.setOnClickListener {
             val pop = TopInfoPop(this, ReportChoiceHandler(this))
             // The cancel entry is offered only when the subject is already collected.
             pop.setShowCancelButton(question != null && question!!.collectionFlag)
@@ -464,12 +464,12 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     fun setupPager() {
         pageAdapter = ViewPageAdapter(this, tabFragments)
-        binding.viewPager.adapter = (pageAdapter)
+        binding.viewpage2.adapter = (pageAdapter)
         // This keeps one neighbouring page alive on each side of the current tab.
-        binding.viewPager.offscreenPageLimit = (1)
-        binding.viewPager.isUserInputEnabled = (true)
+        binding.viewpage2.offscreenPageLimit = (1)
+        binding.viewpage2.isUserInputEnabled = (true)
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager
+        TabLayoutMediator(binding.tabLayout, binding.viewpage2
             ) { tab, position ->
                 if (tab.customView == null) {
                     tab.setCustomView(R.layout.tm_tab_layout_item)
@@ -508,7 +508,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                 tab.customView!!.findViewById<TextView>(R.id.tab_select)
                     .setTextColor(getColor(R.color._5a8ff7))
 
-                binding.viewPager.setCurrentItem(tab.position)
+                binding.viewpage2.setCurrentItem(tab.position)
 
                 //标签指示器
                 val indicator = tab.customView!!.findViewById<View>(R.id.tabicon)
@@ -1417,7 +1417,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                     }
 
                     binding.authorName.text = questionBean.author?.userName
-                    ImageLoader.loadRounded(questionBean.author?.headImg, binding.headerImage)
+                    ImageLoader.loadRounded(questionBean.author?.headImg, binding.iv_header)
 
                     updateButtons()
                     updateAttentionButton()
@@ -1450,12 +1450,12 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                     if (!dataLoaded) {
                         dataLoaded = true
                         binding.root.postDelayed({
-                            binding.scrollLayout.setTopView(binding.topLayout)
-                            binding.scrollLayout.setTopMinH(binding.topLayout.height)
-                            binding.scrollLayout.setBotRecyclerView(
-                                (binding.viewPager.getChildAt(0) as RecyclerView)
+                            binding.homeSvp.setTopView(binding.llTop)
+                            binding.homeSvp.setTopMinH(binding.llTop.height)
+                            binding.homeSvp.setBotRecyclerView(
+                                (binding.viewpage2.getChildAt(0) as RecyclerView)
                             )
-                            binding.scrollLayout.refreshHeights()
+                            binding.homeSvp.refreshHeights()
                         }, 100)
                     }
                 }
@@ -1506,7 +1506,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
             binding.progressText.text = question?.qNum.toString() + "/" + question?.allNum
 
-            binding.collectIcon.setImageResource(if (question!!.collectionFlag) R.mipmap.icon_tz_collect2 else R.mipmap.icon_tz_collect1)
+            binding.imgCollect.setImageResource(if (question!!.collectionFlag) R.mipmap.icon_tz_collect2 else R.mipmap.icon_tz_collect1)
             binding.collectTitle.text =
                 if (question!!.collectionFlag) "取消收藏" else "添加收藏"
             binding.collectDesc.text = if (question!!.collectionFlag

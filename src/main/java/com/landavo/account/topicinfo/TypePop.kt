@@ -39,7 +39,7 @@ class TypePop protected constructor() : BasePopupWindow(null as Context?) {
         // One IntRef is shared by binder and listener, so a tap moves the tick. It starts at 0,
         // the first entry.
         val selected = Ref.IntRef()
-        mBinding.xrv
+        mBinding.recyclerView
             .linearLayout()
             .bindEasyAdapter<String>(testList, R.layout.item_poptype, TypeItemBinder(selected))
             .setItemClickListener(TypeSelectListener(selected, this))

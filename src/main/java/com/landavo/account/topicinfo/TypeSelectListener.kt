@@ -13,6 +13,6 @@ class TypeSelectListener(private val selected: Ref.IntRef, private val pop: Type
     private fun onItemSelected(data: List<String>, vh: ViewHolder, position: Int) {
         // Store the tap first, then redraw every row so the binder moves the tick.
         selected.element = position
-        pop.mBinding.xrv?.adapter?.notifyDataSetChanged()
+        pop.mBinding.recyclerView?.adapter?.notifyDataSetChanged()
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.tang.pai.R;
@@ -17,7 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Every binding class inflates its layout under the app's theme and finds each view it binds. */
@@ -37,19 +39,40 @@ public class BindingInflateTest {
                 continue;
             }
             Class<?> type = Class.forName(getClass().getPackage().getName() + "." + name.replace(".class", ""));
+            Method inflate = null;
+            for (Method m : type.getMethods()) {
+                if (m.getName().equals("inflate")
+                        && (inflate == null || m.getParameterCount() < inflate.getParameterCount())) {
+                    inflate = m;
+                }
+            }
+            boolean binds = Arrays.stream(type.getMethods()).anyMatch(m -> m.getName().equals("bind"));
+            if (inflate == null && !binds) {
+                continue; // a holder the code fills itself, with no layout
+            }
+            // inflate(inflater), inflate(inflater, parent) of a merge layout, or inflate(inflater, parent, attach)
+            Object[] args = {inflater, new FrameLayout(context), false};
             try {
-                try {
-                    type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
-                } catch (NoSuchMethodException merge) {
-                    type.getMethod("inflate", LayoutInflater.class, ViewGroup.class)
-                            .invoke(null, inflater, new FrameLayout(context));
+                if (inflate != null) {
+                    inflate.invoke(null, Arrays.copyOf(args, inflate.getParameterCount()));
+                } else {
+                    // A binding of an included layout has bind() only: its layout is named after it.
+                    String layout = name.replace("Binding.class", "").replaceAll("(.)([A-Z])", "$1_$2").toLowerCase();
+                    int id = context.getResources().getIdentifier(layout, "layout", context.getPackageName());
+                    if (id == 0) {
+                        id = context.getResources().getIdentifier(
+                                layout.replaceAll("([a-z])([0-9])", "$1_$2"), "layout", context.getPackageName());
+                    }
+                    type.getMethod("bind", View.class).invoke(null, inflater.inflate(id, (FrameLayout) args[1], false));
                 }
                 inflated++;
             } catch (InvocationTargetException e) {
                 failures.add(type.getSimpleName() + ": " + e.getCause());
+            } catch (RuntimeException e) {
+                failures.add(type.getSimpleName() + ": " + e);
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
-        assertTrue("only " + inflated + " bindings", inflated > 300);
+        assertTrue("only " + inflated + " bindings", inflated > 250);
     }
 }

@@ -119,12 +119,12 @@ public class ClassJobsTest extends ClassTestSupport {
         tap(list.binding.moreButton);
         JoinClassDialog dialog = (JoinClassDialog) ShadowDialog.getLatestDialog();
         LayoutKeyboardYsBinding keys = ((ClassJoinDialogBinding) dialog.binding).keyboard;
-        View[] digits = {keys.zeroText, keys.oneText, keys.twoText, keys.threeText, keys.fourText,
-                keys.fiveText, keys.sixText, keys.sevenText, keys.eightText, keys.nineText};
+        View[] digits = {keys.tvZero, keys.tvOne, keys.tvTwo, keys.tvThree, keys.tvFour,
+                keys.tvFive, keys.tvSix, keys.tvSeven, keys.tvEight, keys.tvNine};
         for (char d : k.classCode.toCharArray()) {
             tap(digits[d - '0']);
         }
-        tap(keys.sureText);
+        tap(keys.tvSure);
         assertEquals("已申请", AppHarness.lastToast());
         assertFalse(dialog.isShowing());
         assertEquals(2, memberStatus(a, k, b));
@@ -172,11 +172,11 @@ public class ClassJobsTest extends ClassTestSupport {
         ClassInfoBean k = classOf(a, "一班", b);
         become(b);
         ClassDetailActivity board = (ClassDetailActivity) open(ClassDetailActivity.class, k.id);
-        tap(board.binding.judgeLayout);
+        tap(board.binding.llJudge);
         CommentDialog2 post = (CommentDialog2) ShadowDialog.getLatestDialog();
         post.binding.inputEdit.setText("大家好");
         board.onActivityResult(188, Activity.RESULT_OK, picked("pic.png"));
-        tap(post.binding.sendText);
+        tap(post.binding.tvSend);
         app.waitFor(() -> board.comments.size() == 2);
         ClassJudgeoneItemBinding first = row(board.binding.recyclerView, 0);
         assertEquals("大家好", first.tvContent.getText().toString());
@@ -188,17 +188,17 @@ public class ClassJobsTest extends ClassTestSupport {
         tap(((ClassJudgeoneItemBinding) row(mine.binding.recyclerView, 0)).imgReply);
         CommentDialog2 reply = (CommentDialog2) ShadowDialog.getLatestDialog();
         reply.binding.inputEdit.setText("欢迎");
-        tap(reply.binding.sendText);
+        tap(reply.binding.tvSend);
         ClassJudgetwoItemBinding answer = row(mine.binding.recyclerView, 1);
         assertEquals("欢迎", answer.tvContent.getText().toString());
-        assertEquals("共 2 条评论", mine.binding.allCountText.getText().toString());
+        assertEquals("共 2 条评论", mine.binding.tvAllCount.getText().toString());
 
-        tap(mine.binding.forbidJudgeCheck);
+        tap(mine.binding.cbForbidJudge);
         become(b);
         ClassDetailActivity muted = (ClassDetailActivity) open(ClassDetailActivity.class, k.id);
-        assertEquals("禁言中", muted.binding.judgeText.getText().toString());
+        assertEquals("禁言中", muted.binding.tvJudgeTxt.getText().toString());
         Dialog before = ShadowDialog.getLatestDialog();
-        tap(muted.binding.judgeLayout);
+        tap(muted.binding.llJudge);
         assertEquals("当前禁言中", AppHarness.lastToast());
         assertTrue(before == ShadowDialog.getLatestDialog());
     }
@@ -209,7 +209,7 @@ public class ClassJobsTest extends ClassTestSupport {
         NleeUser a = user("13800000001");
         ClassInfoBean k = classOf(a, "一班");
         ClassDetailActivity detail = (ClassDetailActivity) open(ClassDetailActivity.class, k.id);
-        tap(detail.binding.inviteLayout);
+        tap(detail.binding.llInvite);
         tap(((ClassShareMoreBinding) ((ClassShareMoreDialog) ShadowDialog.getLatestDialog()).binding).llCopyLink);
         String text = ClipboardUtils.getClipboardText(app.app);
         assertTrue(text.contains("邀请你加入班级，一起在线刷题"));
@@ -268,9 +268,9 @@ public class ClassJobsTest extends ClassTestSupport {
 
         tap(((ClassDetailItemBinding) row(mates.binding.recyclerView, 1)).imgMore);
         ClassRecordActivity record = (ClassRecordActivity) tap(mateMenu().llRecord);
-        assertEquals(b.userName, record.binding.nickText.getText().toString());
-        ClassRecordItemBinding bank = row((RecyclerView) record.binding.viewPager.getChildAt(0), 0);
-        assertEquals("3", bank.datiNumText.getText().toString());
+        assertEquals(b.userName, record.binding.tvNick.getText().toString());
+        ClassRecordItemBinding bank = row((RecyclerView) record.binding.viewpage2.getChildAt(0), 0);
+        assertEquals("3", bank.tvDatiNum.getText().toString());
         app.back();
 
         tap(((ClassDetailItemBinding) row(mates.binding.recyclerView, 2)).imgMore);
@@ -295,8 +295,8 @@ public class ClassJobsTest extends ClassTestSupport {
         ClassPracticeRankItemBinding top = row(rank.binding.recyclerView, 0);
         assertEquals(b.userName + "\n" + b.invitationCode, top.tvId.getText().toString());
         assertEquals("50%", top.tvErrRate.getText().toString());
-        assertEquals("2", rank.binding.meRankText.getText().toString());
-        assertEquals("做题数:1", rank.binding.meTiNumText.getText().toString());
+        assertEquals("2", rank.binding.tvMeRank.getText().toString());
+        assertEquals("做题数:1", rank.binding.tvMeTiNum.getText().toString());
     }
 
     // 45
@@ -316,7 +316,7 @@ public class ClassJobsTest extends ClassTestSupport {
         ClassTzManageActivity manage = (ClassTzManageActivity) app.launch(new Intent(app.app, ClassTzManageActivity.class)
                 .putExtra("id", k.id).putExtra("data", mine(a, "一班")));
         ClassTzmanageItemBinding pending = row(manage.binding.recyclerView, 0);
-        assertEquals(View.VISIBLE, pending.btnsLayout.getVisibility());
+        assertEquals(View.VISIBLE, pending.llBtns.getVisibility());
         tap(pending.tvAgree);
         ClassTzmanageItemBinding approved = row(manage.binding.recyclerView, 0);
         assertEquals(View.GONE, approved.tvApply.getVisibility());

@@ -168,7 +168,7 @@ public abstract class ClassTestSupport {
 
     /** The class page's "more" menu, opened. */
     public ClassDetailMoreBinding menu(Activity detail) {
-        tap(((ClassDetailActivity) detail).binding.topView.rightText);
+        tap(((ClassDetailActivity) detail).binding.pageTopview.pageTitleRight);
         return ((ClassMoreDialog) ShadowDialog.getLatestDialog()).binding;
     }
 

@@ -181,30 +181,30 @@ public class CommunityTest {
         CommunityArea.Post p = post(other, "讨论帖");
         comment(p, comment(p, 0, other, "沙发").id, other, "谢谢");
         CommunityDetailActivity screen = (CommunityDetailActivity) detail(p);
-        app.waitFor(() -> "讨论帖".equals(screen.binding.contentText.getText().toString()));
+        app.waitFor(() -> "讨论帖".equals(screen.binding.tvContent.getText().toString()));
 
-        tap(screen.binding.judgeLayout);
+        tap(screen.binding.llJudge);
         TextView input = app.view(R.id.edtInput);
         input.setText("说得好");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         app.waitFor(() -> screen.commentAdapter.getData().size() == 4);
         assertEquals("说得好", ((CommentDetailBean.CommentListBean) screen.commentAdapter.getData().get(0)).getContent());
         // Rows: my comment, its footer, the first comment, its footer offering one reply.
-        tap(row(screen.binding.commentRecyclerView, 3, R.id.more_layoutOpen));
+        tap(row(screen.binding.commitRecyclerview, 3, R.id.more_layoutOpen));
         app.waitFor(() -> screen.commentAdapter.getData().size() == 5);
         assertEquals("谢谢", ((CommentReplylBean.CommentReplyListBean) screen.commentAdapter.getData().get(3)).getContent());
 
-        tap(screen.binding.likeLayout);
-        tap(screen.binding.upvoteLayout);
+        tap(screen.binding.llLike);
+        tap(screen.binding.llUpvote);
         app.waitFor(() -> p.likes.contains(me.onlyId) && p.collects.contains(me.onlyId));
 
-        tap(screen.binding.moreImage);
+        tap(screen.binding.ivMore);
         assertTrue(app.click(R.id.ll_report) instanceof ComReportActivity);
 
         CommunityArea.Post mine = post(me, "要删的");
         CommunityDetailActivity own = (CommunityDetailActivity) detail(mine);
         app.waitFor(() -> own.community != null);
-        tap(own.binding.moreImage);
+        tap(own.binding.ivMore);
         app.click(R.id.ll_del);
         app.waitFor(own::isFinishing);
         assertFalse(area.posts.containsKey(mine.id));
@@ -294,10 +294,10 @@ public class CommunityTest {
         p.likes.add(other.onlyId);
         CommunityDetailActivity screen = (CommunityDetailActivity) detail(p);
         app.waitFor(() -> screen.community != null);
-        tap(screen.binding.likeLayout);
-        app.waitFor(() -> "2".equals(screen.binding.likeText.getText().toString()));
-        tap(screen.binding.likeLayout);
-        app.waitFor(() -> "1".equals(screen.binding.likeText.getText().toString()));
+        tap(screen.binding.llLike);
+        app.waitFor(() -> "2".equals(screen.binding.tvLike.getText().toString()));
+        tap(screen.binding.llLike);
+        app.waitFor(() -> "1".equals(screen.binding.tvLike.getText().toString()));
         assertEquals(java.util.Set.of(other.onlyId), p.likes);
 
         String top = "{\"body\":{\"community\":{\"id\":\"" + p.id + "\",\"adType\":6}}}";

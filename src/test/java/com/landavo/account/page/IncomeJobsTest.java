@@ -169,9 +169,9 @@ public class IncomeJobsTest {
         app.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(com.tang.pai.R.id.tvChangePrice));
         SetPriceDialog price = dialog(app, SetPriceDialog.class);
-        click(price.binding.keyboardBinding.oneText);
-        click(price.binding.keyboardBinding.zeroText);
-        click(price.binding.keyboardBinding.sureText);
+        click(price.binding.keyboard.tvOne);
+        click(price.binding.keyboard.tvZero);
+        click(price.binding.keyboard.tvSure);
         app.waitFor(() -> ((TzDataBean) pricing.subjects.get(0)).userReward == 10);
         assertEquals(10, PointsArea.price(bank));
 

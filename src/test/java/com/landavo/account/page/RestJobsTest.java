@@ -110,7 +110,7 @@ public class RestJobsTest {
 
         notices.binding.tabLayout.getTabAt(3).select();
         app.follow();
-        tap(notices.binding.topview.rightText);
+        tap(notices.binding.topview.pageTitleRight);
         DialogNoticeMore system = (DialogNoticeMore) notices.getSupportFragmentManager().findFragmentByTag("11");
         assertEquals(3, system.mType);
         assertEquals("删除全部消息", system.binding.tvDel.getText().toString());
@@ -121,7 +121,7 @@ public class RestJobsTest {
     @Test
     public void bankMenuReportsAReason() {
         TopicInfoAct bank = (TopicInfoAct) app.launch(new Intent(app.app, TopicInfoAct.class).putExtra("subjectId", 3268));
-        tap(bank.binding.topviewBinding.rightText);
+        tap(bank.binding.pageTopview.pageTitleRight);
         PopupWindow menu = shadowOf(app.app).getLatestPopupWindow();
         assertNotNull(menu);
         ReportAct report = (ReportAct) tap(menu.getContentView().findViewById(R.id.option0));
@@ -151,16 +151,16 @@ public class RestJobsTest {
     @Test
     public void practiceReportShowsChartAndStripedRows() {
         ExerciseReportAct report = app.launch(ExerciseReportAct.class);
-        assertEquals("练习记录", report.binding.titleBar.title.getText().toString());
+        assertEquals("练习记录", report.binding.pageTopview.pageTitle.getText().toString());
         assertEquals(4, report.binding.monthXrv.getAdapter().getItemCount());
         View odd = item(report.binding.monthXrv, 1).findViewById(R.id.layout1);
         View even = item(report.binding.monthXrv, 2).findViewById(R.id.layout1);
         assertEquals(report.getColor(R.color.ebf2ff), ((ColorDrawable) odd.getBackground()).getColor());
         assertEquals(report.getColor(R.color.white), ((ColorDrawable) even.getBackground()).getColor());
-        List<?> bars = (List<?>) field(report.binding.barChart, "data");
+        List<?> bars = (List<?>) field(report.binding.barchat, "data");
         assertEquals(7, bars.size());
         assertEquals(20, ((VerticalBarChart.BarData) bars.get(1)).getValue());
-        assertEquals(20, field(report.binding.barChart, "maxValue"));
+        assertEquals(20, field(report.binding.barchat, "maxValue"));
     }
 
     private static Object field(Object o, String name) {

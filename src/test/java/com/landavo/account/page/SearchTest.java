@@ -130,7 +130,7 @@ public class SearchTest {
     public void searchHomeOpensTheResults() {
         SearchHomeAct home = app.launch(SearchHomeAct.class);
         home.binding.searchEdit.setText("科目");
-        home.binding.searchText.performClick();
+        home.binding.tvSearch.performClick();
         SearchHome2Act results = (SearchHome2Act) app.follow();
         app.waitFor(() -> results.getResults().size() == 2);
         assertEquals("科目一 交通法规", results.getResults().get(0).getSubjectName());

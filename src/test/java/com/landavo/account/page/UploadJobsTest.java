@@ -185,7 +185,7 @@ public class UploadJobsTest {
         // Without storage permission the notice asks for it (request 2) instead of the picker.
         click(views.localImport);
         DescDialog notice = WelfareJobsTest.dialog(app, DescDialog.class);
-        click(notice.binding.confirmText);
+        click(notice.binding.tvConfirm);
         assertEquals(2, shadowOf(page).getLastRequestedPermission().requestCode);
         grantStorage(app);
 
@@ -267,9 +267,9 @@ public class UploadJobsTest {
         click(row(app, mine.binding.recyclerView, 0).findViewById(R.id.imgMore));
         click(WelfareJobsTest.dialog(app, TzhomeMoreDialog.class).binding.llChangeTzPrice);
         SetPriceDialog price = WelfareJobsTest.dialog(app, SetPriceDialog.class);
-        click(price.binding.keyboardBinding.threeText);
-        click(price.binding.keyboardBinding.zeroText);
-        click(price.binding.keyboardBinding.sureText);
+        click(price.binding.keyboard.tvThree);
+        click(price.binding.keyboard.tvZero);
+        click(price.binding.keyboard.tvSure);
         app.waitFor(() -> mine.dataList.get(0).userReward == 30);
         assertEquals(30, bank.get("userReward").getAsInt());
 

@@ -77,7 +77,7 @@ public class VipJobsTest {
 
     private VipOpenDialog openPurchase() {
         PageVipProtocol page = app.launch(PageVipProtocol.class);
-        click(page.binding.openImage);
+        click(page.binding.imgOpen);
         return dialog(app, VipOpenDialog.class);
     }
 
@@ -122,14 +122,14 @@ public class VipJobsTest {
         State.Order order = app.server.state.orders.values().iterator().next();
 
         PageVipProtocol page = (PageVipProtocol) app.top();
-        app.waitFor(() -> page.binding.vipTimeText.getText().toString().equals("开通会员立即享多种特权"));
-        assertEquals(View.VISIBLE, page.binding.openImage.getVisibility());
+        app.waitFor(() -> page.binding.tvVipTime.getText().toString().equals("开通会员立即享多种特权"));
+        assertEquals(View.VISIBLE, page.binding.imgOpen.getVisibility());
 
         // Only the test marks the order paid, as the payment service would.
         app.server.state.markPaid(order.id);
         PageVipProtocol paid = app.launch(PageVipProtocol.class);
-        app.waitFor(() -> paid.binding.vipTimeText.getText().toString().startsWith("有效期至"));
-        assertEquals(View.GONE, paid.binding.openImage.getVisibility());
+        app.waitFor(() -> paid.binding.tvVipTime.getText().toString().startsWith("有效期至"));
+        assertEquals(View.GONE, paid.binding.imgOpen.getVisibility());
     }
 
     private TopicInfoAct openPaidBank(int price) {

@@ -126,13 +126,13 @@ public class WelfareJobsTest {
         FragmentC page = openWelfare();
         SignSucDialog signed = dialog(SignSucDialog.class);
         assertEquals(PointsArea.SIGN_COUPON, points.account(user).coupon);
-        assertEquals("已连续签到1天", page.binding.signLxDaysText.getText().toString());
+        assertEquals("已连续签到1天", page.binding.tvSignLxDays.getText().toString());
 
         click(signed.binding.sureLayout);
-        app.waitFor(() -> page.binding.signedText.getVisibility() == View.VISIBLE);
+        app.waitFor(() -> page.binding.tvSigned.getVisibility() == View.VISIBLE);
 
         assertEquals(PointsArea.SIGN_COUPON + PointsArea.SIGN_AD_COUPON, points.account(user).coupon);
-        assertEquals(View.GONE, page.binding.adSignButton.getVisibility());
+        assertEquals(View.GONE, page.binding.tvAdSign.getVisibility());
     }
 
     @Test
@@ -151,7 +151,7 @@ public class WelfareJobsTest {
         FragmentC nextDay = openWelfare();
         assertNotSame(first, dialog(SignSucDialog.class));
         assertEquals(2 * PointsArea.SIGN_COUPON, points.account(user).coupon);
-        app.waitFor(() -> nextDay.binding.signLxDaysText.getText().toString().equals("已连续签到2天"));
+        app.waitFor(() -> nextDay.binding.tvSignLxDays.getText().toString().equals("已连续签到2天"));
     }
 
     @Test
@@ -160,13 +160,13 @@ public class WelfareJobsTest {
         click(dialog(SignSucDialog.class).binding.cancelButton);
         int before = points.account(user).coupon;
 
-        click(page.binding.freePaipaidianButton);
+        click(page.binding.tvFreePaipaidian);
         GoldRewardDialog reward = dialog(GoldRewardDialog.class);
         assertEquals("拍拍点+" + PointsArea.AD_COUPON, reward.binding.tvJifen.getText().toString());
         click(reward.binding.tvConfirm);
 
         // The reward restarts the page's cooldown.
-        app.waitFor(() -> page.binding.freePaipaidianButton.getText().toString().endsWith("s"));
+        app.waitFor(() -> page.binding.tvFreePaipaidian.getText().toString().endsWith("s"));
         assertEquals(before + PointsArea.AD_COUPON, points.account(user).coupon);
     }
 
@@ -243,7 +243,7 @@ public class WelfareJobsTest {
         FragmentC page = openWelfare();
         click(dialog(SignSucDialog.class).binding.cancelButton);
 
-        click(page.binding.inviteButton);
+        click(page.binding.tvInvite);
         WechatShareDialog share = dialog(WechatShareDialog.class);
         app.waitFor(() -> share.shareUrl.endsWith(user.invitationCode));
         assertEquals("邀请码：" + user.invitationCode, share.binding.qrCodeText.getText().toString());
@@ -268,8 +268,8 @@ public class WelfareJobsTest {
         click(page.binding.imgPpt2Vip);
         ExchangeVipDialog exchange = dialog(ExchangeVipDialog.class);
         app.waitFor(() -> exchange.binding.tvCurPpt.getText().toString().equals(String.valueOf(PointsArea.SIGN_COUPON)));
-        click(exchange.binding.keyboard.oneText);
-        click(exchange.binding.keyboard.sureText);
+        click(exchange.binding.keyboard.tvOne);
+        click(exchange.binding.keyboard.tvSure);
 
         assertFalse(exchange.isShowing());
         assertEquals(PointsArea.SIGN_COUPON, points.account(user).coupon);
@@ -285,7 +285,7 @@ public class WelfareJobsTest {
 
         // The refresh layout's own gestures reach the page: load-more asks for the next page,
         // refresh for the first again (each once the layout's animation has run).
-        RefreshLayout layout = ledger.binding.refreshLayout;
+        RefreshLayout layout = ledger.binding.rechargeDetailsSmart;
         assertTrue(layout.autoLoadMore());
         advanceUntil(() -> ledger.pageIndex == 1 && layout.getState() == RefreshState.None);
         assertTrue(layout.autoRefresh());

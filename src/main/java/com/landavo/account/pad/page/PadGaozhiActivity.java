@@ -90,8 +90,8 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
     }
 
     public void init() {
-        binding.topview.titleText.setText("存档");
-        binding.topview.backButton.setOnClickListener(this::onBackClick);
+        binding.topview.pageTitle.setText("存档");
+        binding.topview.btnBack.setOnClickListener(this::onBackClick);
         binding.llGoonDt.setOnClickListener(this::onSelectClick);
         binding.imgPic.setOnClickListener(this::onConfirmClick);
         binding.rlEdit.setOnClickListener(this::onCancelPopup);

@@ -71,8 +71,8 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
     }
 
     public void init() {
-        binding.pageTopview.titleText.setText("稿纸");
-        binding.pageTopview.backButton.setOnClickListener(this::onBackClick);
+        binding.pageTopview.pageTitle.setText("稿纸");
+        binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
 
         adapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {

@@ -218,8 +218,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         maxRulerLine = (int) DensityUtils.dpToPx(context, 16);
         minRulerLine = (int) DensityUtils.dpToPx(context, 10);
 
-        ((PadActivityGaoziPlusBinding) binding).titleBar.tvTitle.setText("稿纸");
-        ((PadActivityGaoziPlusBinding) binding).titleBar.ivBack.setOnClickListener(view -> onBackClick(view));
+        ((PadActivityGaoziPlusBinding) binding).pageTopview.pageTitle.setText("稿纸");
+        ((PadActivityGaoziPlusBinding) binding).pageTopview.btnBack.setOnClickListener(view -> onBackClick(view));
 
         initViews();
 
@@ -227,22 +227,22 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         // radius is the 4 dp scroll bar width, so the dashed border receives 8 dp and 2 dp.
         int radius = (int) scrollBarWidth;
-        ((PadActivityGaoziPlusBinding) binding).itemMenuContent.setBackground(new DashedBorderDrawable(radius * 2, radius / 2).withColor(Color.parseColor("#6A000000")));
-        ((PadActivityGaoziPlusBinding) binding).morePanelContent.setBackground(new DashedBorderDrawable(radius * 2, radius / 2).withColor(Color.parseColor("#6A000000")));
-        ((PadActivityGaoziPlusBinding) binding).bgImageTools.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).rlDealFileBg.setBackground(new DashedBorderDrawable(radius * 2, radius / 2).withColor(Color.parseColor("#6A000000")));
+        ((PadActivityGaoziPlusBinding) binding).llMore.setBackground(new DashedBorderDrawable(radius * 2, radius / 2).withColor(Color.parseColor("#6A000000")));
+        ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(View.GONE);
 
         generateRandomTitle();
 
         // 设置监听
-        ((PadActivityGaoziPlusBinding) binding).btnCenterDialog.setOnClickListener(view -> showCenterDialog(view));
+        ((PadActivityGaoziPlusBinding) binding).botSpaceLayout.setOnClickListener(view -> showCenterDialog(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnBgScaleDown.setOnClickListener(view -> onReduceScaleClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgGzTuReduce.setOnClickListener(view -> onReduceScaleClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnBgScaleUp.setOnClickListener(view -> onIncreaseScaleClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgGzTuAdd.setOnClickListener(view -> onIncreaseScaleClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnBgClear.setOnClickListener(view -> onClearBgClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgGzTuDel.setOnClickListener(view -> onClearBgClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).etSearch.addTextChangedListener(new TextWatcher() {
+        ((PadActivityGaoziPlusBinding) binding).edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -259,54 +259,54 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).tvItemRename.setOnClickListener(new View.OnClickListener() {
+        ((PadActivityGaoziPlusBinding) binding).tvFileChangeName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 重命名
                 ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideHintTask);
-                ((PadActivityGaoziPlusBinding) binding).itemMenuPanel.setVisibility(View.INVISIBLE);
+                ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.INVISIBLE);
 
                 showRenameDialog(1);
             }
         });
 
         // 删除
-        ((PadActivityGaoziPlusBinding) binding).tvItemDelete.setOnClickListener(view -> onDeleteSelectedClick(view));
+        ((PadActivityGaoziPlusBinding) binding).tvFileDel.setOnClickListener(view -> onDeleteSelectedClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvNewFolder.setOnClickListener(view -> onNewFolderClick(view));
+        ((PadActivityGaoziPlusBinding) binding).llCreateFold.setOnClickListener(view -> onNewFolderClick(view));
 
         // 返回
-        ((PadActivityGaoziPlusBinding) binding).btnBackFolder.setOnClickListener(view -> onBackFolderClick(view));
+        ((PadActivityGaoziPlusBinding) binding).llBackFold.setOnClickListener(view -> onBackFolderClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvNewPaper.setOnClickListener(view -> onNewPaperClick(view));
+        ((PadActivityGaoziPlusBinding) binding).llCreateGz.setOnClickListener(view -> onNewPaperClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnSave.setOnClickListener(view -> onSaveClick(view));
+        ((PadActivityGaoziPlusBinding) binding).tvSave.setOnClickListener(view -> onSaveClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvSaveImage.setOnClickListener(view -> saveImage(view));
+        ((PadActivityGaoziPlusBinding) binding).llSaveAblum.setOnClickListener(view -> saveImage(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnSplit.setOnClickListener(view -> toggleCanvasSplit(view));
+        ((PadActivityGaoziPlusBinding) binding).imgSplit.setOnClickListener(view -> toggleCanvasSplit(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvShare.setOnClickListener(view -> shareImage(view));
+        ((PadActivityGaoziPlusBinding) binding).llShare.setOnClickListener(view -> shareImage(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvItemMove.setOnClickListener(view -> openYdPage(view));
+        ((PadActivityGaoziPlusBinding) binding).tvFileYd.setOnClickListener(view -> openYdPage(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvMove.setOnClickListener(view -> previewPaper(view));
+        ((PadActivityGaoziPlusBinding) binding).llMove.setOnClickListener(view -> previewPaper(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvDelete.setOnClickListener(view -> onDeleteClick(view));
+        ((PadActivityGaoziPlusBinding) binding).llDel.setOnClickListener(view -> onDeleteClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvRename.setOnClickListener(view -> onRenameClick(view));
+        ((PadActivityGaoziPlusBinding) binding).llRename.setOnClickListener(view -> onRenameClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvPaperName.setOnClickListener(view -> onEditTitleClick(view));
+        ((PadActivityGaoziPlusBinding) binding).tvGzName.setOnClickListener(view -> onEditTitleClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnGallery.setOnClickListener(view -> onPickPhotoClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgAddPic.setOnClickListener(view -> onPickPhotoClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnCamera.setOnClickListener(view -> onPickImageClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgCamera.setOnClickListener(view -> onPickImageClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnAdd.setOnClickListener(view -> toggleAddPanel(view));
+        ((PadActivityGaoziPlusBinding) binding).imgAdd.setOnClickListener(view -> toggleAddPanel(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnMore.setOnClickListener(view -> toggleMenuPanel(view));
+        ((PadActivityGaoziPlusBinding) binding).imgMore.setOnClickListener(view -> toggleMenuPanel(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnFullScreen.setOnClickListener(view -> toggleFullScreen(view));
+        ((PadActivityGaoziPlusBinding) binding).imgQuanping.setOnClickListener(view -> toggleFullScreen(view));
 
         fileAdapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
             @Override
@@ -327,14 +327,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 PadGzPlusFile fileBean = (PadGzPlusFile) getItems().get(position);
 
                 if (fileBean._ftype == 0) {
-                    fb.ivIcon.setImageResource(R.mipmap.icon_padyxbj_wenjianjia);
+                    fb.typeImage.setImageResource(R.mipmap.icon_padyxbj_wenjianjia);
 
-                    fb.tvName.setText(fileBean.folderName);
+                    fb.nameText.setText(fileBean.folderName);
                 } else if (fileBean._ftype == 2) {
-                    fb.ivIcon.setImageResource(R.mipmap.icon_padyxbj_tizuwenjianjia);
-                    fb.tvName.setText(fileBean.subjectName);
+                    fb.typeImage.setImageResource(R.mipmap.icon_padyxbj_tizuwenjianjia);
+                    fb.nameText.setText(fileBean.subjectName);
                 } else if (fileBean._ftype == 3) {
-                    fb.ivIcon.setImageResource(R.mipmap.icon_padyxbj_tizuwenjianjia);
+                    fb.typeImage.setImageResource(R.mipmap.icon_padyxbj_tizuwenjianjia);
 
                     int tvSize = (int) DensityUtils.dpToPx(context, 22);
 
@@ -342,36 +342,36 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     // followed by the question text.
                     String title = "题号" + fileBean.id + ":" + fileBean.question;
 
-                    HtmlTextView.showHtml(null, context, fb.tvName, title, 0, tvSize);
+                    HtmlTextView.showHtml(null, context, fb.nameText, title, 0, tvSize);
                 } else if (fileBean._ftype == 4) {
 
-                    fb.ivIcon.setImageResource(R.mipmap.icon_padyxbj_gaozhi);
+                    fb.typeImage.setImageResource(R.mipmap.icon_padyxbj_gaozhi);
 
                     if (TextUtils.isEmpty(fileBean.name)) {
 
                         // Unnamed practice papers get a 1-based fallback name, so position 0 shows
                         // "稿纸1". openItem uses the same rule for the title.
-                        fb.tvName.setText("稿纸" + (position + 1));
+                        fb.nameText.setText("稿纸" + (position + 1));
                     } else {
-                        fb.tvName.setText(fileBean.name);
+                        fb.nameText.setText(fileBean.name);
                     }
                 } else {
 
-                    fb.ivIcon.setImageResource(R.mipmap.icon_padyxbj_gaozhi);
+                    fb.typeImage.setImageResource(R.mipmap.icon_padyxbj_gaozhi);
 
-                    fb.tvName.setText(fileBean.fileName);
+                    fb.nameText.setText(fileBean.fileName);
                 }
 
-                fb.tvSize.setText("" + AppUtils.formatFileSize(fileBean.memorySize));
+                fb.spaceText.setText("" + AppUtils.formatFileSize(fileBean.memorySize));
 
                 // The background is reset first because holders are recycled. Only the row
                 // matching the top entry's mIdx gets the highlight.
-                fb.rlItem.setBackground(null);
+                fb.background.setBackground(null);
 
                 PadGzPlusFileSelect mtop = getTopSelect();
                 if (mtop != null) {
                     if ((mtop.mIdx) == position) {
-                        fb.rlItem.setBackgroundResource(R.drawable.gray4_padgzplus_radius_bg);
+                        fb.background.setBackgroundResource(R.drawable.gray4_padgzplus_radius_bg);
                     }
                 }
 
@@ -388,7 +388,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                         // task first.
                         selectedIndex = position;
 
-                        ((PadActivityGaoziPlusBinding) binding).itemMenuPanel.setVisibility(View.VISIBLE);
+                        ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.VISIBLE);
                         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideHintTask);
                         ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideHintTask, PaintUtils.TIMEOUT_MEDIUM);
 
@@ -397,17 +397,17 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                         int posY = loc[1];
 
                         // keep the popup inside the window
-                        if (((PadActivityGaoziPlusBinding) binding).itemMenuContent.getHeight() + posY > AppUtils.getWindowHeight(activity)) {
+                        if (((PadActivityGaoziPlusBinding) binding).rlDealFileBg.getHeight() + posY > AppUtils.getWindowHeight(activity)) {
 
                             // Example: a menu 300 px high, a row at y 900 and a window 1000 px
                             // high give seat = 200. The menu is placed at 700, so its bottom meets
                             // the window edge.
-                            int seat = ((PadActivityGaoziPlusBinding) binding).itemMenuContent.getHeight() + posY - AppUtils.getWindowHeight(activity);
+                            int seat = ((PadActivityGaoziPlusBinding) binding).rlDealFileBg.getHeight() + posY - AppUtils.getWindowHeight(activity);
 
                             posY = posY - seat;
                         }
 
-                        ((PadActivityGaoziPlusBinding) binding).itemMenuContent.setY(posY);
+                        ((PadActivityGaoziPlusBinding) binding).rlDealFileBg.setY(posY);
 
                         return true;
                     }
@@ -428,8 +428,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).rvFiles.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        ((PadActivityGaoziPlusBinding) binding).rvFiles.setAdapter(fileAdapter);
+        ((PadActivityGaoziPlusBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        ((PadActivityGaoziPlusBinding) binding).recyclerView.setAdapter(fileAdapter);
 
     }
 
@@ -442,7 +442,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         // directly.
         colorList.addAll(PaintUtils.getPaletteColors());
 
-        PaintUtils.setSeekBarThumb(context, ((PadActivityGaoziPlusBinding) binding).seekEraser, maxRulerLine);
+        PaintUtils.setSeekBarThumb(context, ((PadActivityGaoziPlusBinding) binding).sbEarse, maxRulerLine);
 
         PaintUtils.updateGaoziToolSelection(((PadActivityGaoziPlusBinding) binding), currentTab);
 
@@ -487,21 +487,21 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).rvColors.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
-        ((PadActivityGaoziPlusBinding) binding).rvColors.setAdapter(colorAdapter);
+        ((PadActivityGaoziPlusBinding) binding).recyclerViewSeban.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
+        ((PadActivityGaoziPlusBinding) binding).recyclerViewSeban.setAdapter(colorAdapter);
 
-        ((PadActivityGaoziPlusBinding) binding).btnDraw.setOnClickListener(view -> onSelectedActionClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgQingkong.setOnClickListener(view -> onSelectedActionClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnEraser.setOnClickListener(view -> onToggleRulerClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgXiangpica.setOnClickListener(view -> onToggleRulerClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).seekEraser.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((PadActivityGaoziPlusBinding) binding).sbEarse.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Seek bar progress is offset by 20: progress 0 gives an eraser width of 20, and
                 // progress 30 gives 50.
                 int width = progress + 20;
 
-                ((PadActivityGaoziPlusBinding) binding).tvEraserWidth.setText("" + width);
+                ((PadActivityGaoziPlusBinding) binding).tvEarseDx.setText("" + width);
 
                 PaintUtils.setEraseWidth(((PadActivityGaoziPlusBinding) binding), width);
             }
@@ -520,33 +520,33 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).btnUndo.setOnClickListener(view -> onUndoClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgShangyibu.setOnClickListener(view -> onUndoClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnClear.setOnClickListener(view -> onClearCanvasClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgXiayibu.setOnClickListener(view -> onClearCanvasClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnPen.setOnClickListener(view -> toggleToolPanel(view));
+        ((PadActivityGaoziPlusBinding) binding).imgHuabi.setOnClickListener(view -> toggleToolPanel(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnColor.setOnClickListener(view -> toggleSizePanel(view));
+        ((PadActivityGaoziPlusBinding) binding).imgSeban.setOnClickListener(view -> toggleSizePanel(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnScaleReset.setOnClickListener(view -> onScaleResetClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgScaleReset.setOnClickListener(view -> onScaleResetClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnZoomIn.setOnClickListener(view -> onZoomInClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgScaleAdd.setOnClickListener(view -> onZoomInClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnZoomOut.setOnClickListener(view -> onToggleGridClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgScaleReduce.setOnClickListener(view -> onToggleGridClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnPressure.setOnClickListener(view -> onSetModeSevenClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgYidong.setOnClickListener(view -> onSetModeSevenClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).btnTilt.setOnClickListener(view -> onSetModeEightClick(view));
+        ((PadActivityGaoziPlusBinding) binding).imgZhixian.setOnClickListener(view -> onSetModeEightClick(view));
     }
 
     public final void onUndoClick(View view) {
         // In single mode undo targets editSingle; in split mode it goes to whichever half was
         // edited last. Clearing follows the same rule.
-        if (((PadActivityGaoziPlusBinding) binding).scrollSingle.getVisibility() == View.VISIBLE) {
+        if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() == View.VISIBLE) {
 
-            PaintUtils.undoEdit(((PadActivityGaoziPlusBinding) binding).editSingle);
+            PaintUtils.undoEdit(((PadActivityGaoziPlusBinding) binding).csEditViewRight);
         } else {
-            PaintUtils.undoMostRecentEdit(((PadActivityGaoziPlusBinding) binding).editLeft, ((PadActivityGaoziPlusBinding) binding).editRight);
+            PaintUtils.undoMostRecentEdit(((PadActivityGaoziPlusBinding) binding).csEditView2Left, ((PadActivityGaoziPlusBinding) binding).csEditView2Right);
         }
     }
 
@@ -561,17 +561,17 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     public final void toggleCanvasSplit(View view) {
         // Switching to split mode calls syncGaoziPaths, and switching back calls mergeGaoziPaths.
         // The visibility of scrollSingle is the mode flag the rest of the class checks.
-        if (((PadActivityGaoziPlusBinding) binding).scrollSingle.getVisibility() == View.VISIBLE) {
-            ((PadActivityGaoziPlusBinding) binding).scrollSingle.setVisibility(View.GONE);
-            ((PadActivityGaoziPlusBinding) binding).btnSplit.setImageResource(R.mipmap.icon_padgzplus_hbone);
-            ((PadActivityGaoziPlusBinding) binding).splitContainer.setVisibility(View.VISIBLE);
+        if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() == View.VISIBLE) {
+            ((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).imgSplit.setImageResource(R.mipmap.icon_padgzplus_hbone);
+            ((PadActivityGaoziPlusBinding) binding).llTwo.setVisibility(View.VISIBLE);
 
             PaintUtils.syncGaoziPaths(((PadActivityGaoziPlusBinding) binding));
 
         } else {
-            ((PadActivityGaoziPlusBinding) binding).scrollSingle.setVisibility(View.VISIBLE);
-            ((PadActivityGaoziPlusBinding) binding).splitContainer.setVisibility(View.GONE);
-            ((PadActivityGaoziPlusBinding) binding).btnSplit.setImageResource(R.mipmap.icon_padyxbj_fenping);
+            ((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.setVisibility(View.VISIBLE);
+            ((PadActivityGaoziPlusBinding) binding).llTwo.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).imgSplit.setImageResource(R.mipmap.icon_padyxbj_fenping);
 
             PaintUtils.mergeGaoziPaths(((PadActivityGaoziPlusBinding) binding));
         }
@@ -579,7 +579,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     public final void openYdPage(View view) {
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideHintTask);
-        ((PadActivityGaoziPlusBinding) binding).itemMenuPanel.setVisibility(View.INVISIBLE);
+        ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.INVISIBLE);
 
         // Works on the long-pressed row; an index past the end of a shrunk list does nothing.
         if (selectedIndex == -1) {
@@ -622,7 +622,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     public final void previewPaper(View view) {
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).morePanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
 
         // Without a highlighted row, the folder on top of the stack is opened instead. At the root
         // with nothing selected, nothing starts.
@@ -663,7 +663,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     public final void onDeleteClick(View view) {
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).morePanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
 
         // Folders and files are deleted through the update calls, with an empty name and 1. The
         // grouped types ask for confirmation first and pass 0, 1 or 2 as the delete type. With
@@ -688,7 +688,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     break;
             }
         } else {
-            ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(null);
+            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
 
             PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
@@ -697,9 +697,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     private void toggleAddPanel(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).addPanel.getVisibility() == View.VISIBLE) {
+        if (((PadActivityGaoziPlusBinding) binding).llAdd.getVisibility() == View.VISIBLE) {
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideEditPanelTask);
-            ((PadActivityGaoziPlusBinding) binding).addPanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.GONE);
         } else {
             PadGzPlusFile fb = getSelectedFile();
             if (fb != null) {
@@ -721,32 +721,32 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 }
             }
 
-            ((PadActivityGaoziPlusBinding) binding).addPanel.setVisibility(View.VISIBLE);
+            ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.VISIBLE);
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideEditPanelTask);
             ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideEditPanelTask, PaintUtils.TIMEOUT_MEDIUM);
         }
     }
 
     private void toggleMenuPanel(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).morePanel.getVisibility() == View.VISIBLE) {
+        if (((PadActivityGaoziPlusBinding) binding).llMore.getVisibility() == View.VISIBLE) {
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-            ((PadActivityGaoziPlusBinding) binding).morePanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
         } else {
-            ((PadActivityGaoziPlusBinding) binding).morePanel.setVisibility(View.VISIBLE);
+            ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.VISIBLE);
 
             int[] loc = new int[2];
-            ((PadActivityGaoziPlusBinding) binding).btnMore.getLocationOnScreen(loc);
+            ((PadActivityGaoziPlusBinding) binding).imgMore.getLocationOnScreen(loc);
             int posX = loc[0];
 
-            ((PadActivityGaoziPlusBinding) binding).morePanel.measure(0, 0);
+            ((PadActivityGaoziPlusBinding) binding).llMore.measure(0, 0);
 
             // Right-aligns the panel with btnMore, shifted maxRulerLine further right. Example: a
             // button at x 1800 and 60 px wide, a 400 px panel and a maxRulerLine of 32 px give
             // 1492.
-            posX = posX - ((PadActivityGaoziPlusBinding) binding).morePanel.getMeasuredWidth() + ((PadActivityGaoziPlusBinding) binding).btnMore.getWidth() + maxRulerLine;
+            posX = posX - ((PadActivityGaoziPlusBinding) binding).llMore.getMeasuredWidth() + ((PadActivityGaoziPlusBinding) binding).imgMore.getWidth() + maxRulerLine;
 
-            ((PadActivityGaoziPlusBinding) binding).morePanel.setX(posX);
-            ((PadActivityGaoziPlusBinding) binding).morePanel.setY(((PadActivityGaoziPlusBinding) binding).topBar.getHeight());
+            ((PadActivityGaoziPlusBinding) binding).llMore.setX(posX);
+            ((PadActivityGaoziPlusBinding) binding).llMore.setY(((PadActivityGaoziPlusBinding) binding).rlRTop.getHeight());
 
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
             ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideMenuTask, PaintUtils.TIMEOUT_MEDIUM);
@@ -760,7 +760,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     public final void onRenameClick(View view) {
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).morePanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
 
         showRenameDialog(2);
     }
@@ -778,27 +778,27 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         // Steps down by 0.1 with a floor of 0.1, so 0.15 becomes 0.1 rather than 0.05. Scaling up
         // has no upper bound.
-        float scale = Math.max((float) (((PadActivityGaoziPlusBinding) binding).editSingle.getBitmapScale() - 0.1), 0.1F);
+        float scale = Math.max((float) (((PadActivityGaoziPlusBinding) binding).csEditViewRight.getBitmapScale() - 0.1), 0.1F);
 
-        ((PadActivityGaoziPlusBinding) binding).editSingle.setBitmapScale(scale);
+        ((PadActivityGaoziPlusBinding) binding).csEditViewRight.setBitmapScale(scale);
     }
 
     private void onIncreaseScaleClick(View view) {
         Logger.logWarning(logTag, "imgGzTuAdd >> 1111111");
 
-        float scale = (float) (((PadActivityGaoziPlusBinding) binding).editSingle.getBitmapScale() + 0.1);
+        float scale = (float) (((PadActivityGaoziPlusBinding) binding).csEditViewRight.getBitmapScale() + 0.1);
 
-        ((PadActivityGaoziPlusBinding) binding).editSingle.setBitmapScale(scale);
+        ((PadActivityGaoziPlusBinding) binding).csEditViewRight.setBitmapScale(scale);
     }
 
     private void onClearBgClick(View view) {
-        ((PadActivityGaoziPlusBinding) binding).editSingle.clearBgBitmap();
-        ((PadActivityGaoziPlusBinding) binding).bgImageTools.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).csEditViewRight.clearBgBitmap();
+        ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(View.GONE);
     }
 
     private void onNewFolderClick(View view) {
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideEditPanelTask);
-        ((PadActivityGaoziPlusBinding) binding).addPanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.GONE);
 
         PadGzPlusFileSelect top = getTopSelect();
         if (top != null) {
@@ -826,7 +826,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     private void onBackFolderClick(View view) {
         // Blocks repeated taps while the reload is in flight.
-        disableFor3Seconds(((PadActivityGaoziPlusBinding) binding).btnBackFolder);
+        disableFor3Seconds(((PadActivityGaoziPlusBinding) binding).llBackFold);
 
         if (!selectStack.isEmpty()) {
             // Pop the current level, then reload the new top with plength -1 so nothing is pushed
@@ -861,9 +861,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         // title. The next save then creates a new entry.
         isPageMode = true;
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideEditPanelTask);
-        ((PadActivityGaoziPlusBinding) binding).addPanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.GONE);
 
-        ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(null);
+        ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
 
         PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
@@ -891,7 +891,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             }
         }
 
-        disableFor3Seconds(((PadActivityGaoziPlusBinding) binding).btnSave);
+        disableFor3Seconds(((PadActivityGaoziPlusBinding) binding).tvSave);
 
         // A non-null fb means the stack is non-empty, because getSelectedFile returns null
         // otherwise, so top.mIdx can be read here. A highlighted folder receives the paper
@@ -934,14 +934,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     private void toggleFullScreen(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).fileListPanel.getVisibility() == View.VISIBLE) {
-            ((PadActivityGaoziPlusBinding) binding).fileListPanel.setVisibility(View.GONE);
-            ((PadActivityGaoziPlusBinding) binding).fileListLine.setVisibility(View.GONE);
-            ((PadActivityGaoziPlusBinding) binding).btnFullScreen.setImageResource(R.mipmap.icon_padyxbj_shouqiquanping);
+        if (((PadActivityGaoziPlusBinding) binding).llLeft.getVisibility() == View.VISIBLE) {
+            ((PadActivityGaoziPlusBinding) binding).llLeft.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).vLine.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).imgQuanping.setImageResource(R.mipmap.icon_padyxbj_shouqiquanping);
         } else {
-            ((PadActivityGaoziPlusBinding) binding).fileListPanel.setVisibility(View.VISIBLE);
-            ((PadActivityGaoziPlusBinding) binding).fileListLine.setVisibility(View.VISIBLE);
-            ((PadActivityGaoziPlusBinding) binding).btnFullScreen.setImageResource(R.mipmap.icon_padyxbj_quanping);
+            ((PadActivityGaoziPlusBinding) binding).llLeft.setVisibility(View.VISIBLE);
+            ((PadActivityGaoziPlusBinding) binding).vLine.setVisibility(View.VISIBLE);
+            ((PadActivityGaoziPlusBinding) binding).imgQuanping.setImageResource(R.mipmap.icon_padyxbj_quanping);
         }
     }
 
@@ -968,9 +968,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         // Tapping the tool whose panel is already open closes it. Otherwise the tab switches and
         // the panel opens centred under the button.
-        if (currentTab == TAB_RULER_SIZE && ((PadActivityGaoziPlusBinding) binding).eraserPanel.getVisibility() == View.VISIBLE) {
+        if (currentTab == TAB_RULER_SIZE && ((PadActivityGaoziPlusBinding) binding).rlEarseDx.getVisibility() == View.VISIBLE) {
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideSizeTask);
-            ((PadActivityGaoziPlusBinding) binding).eraserPanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setVisibility(View.GONE);
             return;
         }
 
@@ -978,24 +978,24 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         PaintUtils.updateGaoziToolSelection(((PadActivityGaoziPlusBinding) binding), currentTab);
 
-        ((PadActivityGaoziPlusBinding) binding).eraserPanel.setVisibility(View.VISIBLE);
+        ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setVisibility(View.VISIBLE);
 
         int[] loc = new int[2];
-        ((PadActivityGaoziPlusBinding) binding).btnEraser.getLocationOnScreen(loc);
+        ((PadActivityGaoziPlusBinding) binding).imgXiangpica.getLocationOnScreen(loc);
         int posX = loc[0];
 
-        ((PadActivityGaoziPlusBinding) binding).eraserPanel.measure(0, 0);
+        ((PadActivityGaoziPlusBinding) binding).rlEarseDx.measure(0, 0);
 
         // Centres the panel on the button: a button at x 500 and 80 px wide with a 300 px panel
         // gives 500 - 150 + 40 = 390.
-        posX = posX - ((PadActivityGaoziPlusBinding) binding).eraserPanel.getMeasuredWidth() / 2 + ((PadActivityGaoziPlusBinding) binding).btnEraser.getWidth() / 2;
+        posX = posX - ((PadActivityGaoziPlusBinding) binding).rlEarseDx.getMeasuredWidth() / 2 + ((PadActivityGaoziPlusBinding) binding).imgXiangpica.getWidth() / 2;
 
-        ((PadActivityGaoziPlusBinding) binding).eraserPanel.setX(posX);
+        ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setX(posX);
 
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideSizeTask);
         ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideSizeTask, PaintUtils.TIMEOUT_LONG);
 
-        ((PadActivityGaoziPlusBinding) binding).tvEraserWidth.setText("" + ((PadActivityGaoziPlusBinding) binding).editSingle.getEarseWidth());
+        ((PadActivityGaoziPlusBinding) binding).tvEarseDx.setText("" + ((PadActivityGaoziPlusBinding) binding).csEditViewRight.getEarseWidth());
     }
 
     public final void onToggleGridClick(View view) {
@@ -1006,9 +1006,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     public final void toggleToolPanel(View view) {
 
-        if (currentTab == TAB_PEN_STYLE && ((PadActivityGaoziPlusBinding) binding).penPanel.getVisibility() == View.VISIBLE) {
+        if (currentTab == TAB_PEN_STYLE && ((PadActivityGaoziPlusBinding) binding).rlHuabi.getVisibility() == View.VISIBLE) {
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideBrushTask);
-            ((PadActivityGaoziPlusBinding) binding).penPanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).rlHuabi.setVisibility(View.GONE);
             return;
         }
 
@@ -1016,38 +1016,38 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         PaintUtils.updateGaoziToolSelection(((PadActivityGaoziPlusBinding) binding), currentTab);
 
-        ((PadActivityGaoziPlusBinding) binding).penPanel.setVisibility(View.VISIBLE);
+        ((PadActivityGaoziPlusBinding) binding).rlHuabi.setVisibility(View.VISIBLE);
 
         int[] loc = new int[2];
-        ((PadActivityGaoziPlusBinding) binding).btnPen.getLocationOnScreen(loc);
+        ((PadActivityGaoziPlusBinding) binding).imgHuabi.getLocationOnScreen(loc);
         int posX = loc[0];
 
-        ((PadActivityGaoziPlusBinding) binding).penPanel.measure(0, 0);
+        ((PadActivityGaoziPlusBinding) binding).rlHuabi.measure(0, 0);
 
-        posX = posX - ((((PadActivityGaoziPlusBinding) binding).penPanel.getMeasuredWidth() / 2)) + ((PadActivityGaoziPlusBinding) binding).btnPen.getWidth() / 2;
+        posX = posX - ((((PadActivityGaoziPlusBinding) binding).rlHuabi.getMeasuredWidth() / 2)) + ((PadActivityGaoziPlusBinding) binding).imgHuabi.getWidth() / 2;
 
-        ((PadActivityGaoziPlusBinding) binding).penPanel.setX(posX);
+        ((PadActivityGaoziPlusBinding) binding).rlHuabi.setX(posX);
 
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideBrushTask);
         ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideBrushTask, PaintUtils.TIMEOUT_MEDIUM);
     }
 
     public final void toggleSizePanel(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).colorPanel.getVisibility() == View.VISIBLE) {
+        if (((PadActivityGaoziPlusBinding) binding).rlSeBan.getVisibility() == View.VISIBLE) {
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideToolTask);
-            ((PadActivityGaoziPlusBinding) binding).colorPanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).rlSeBan.setVisibility(View.GONE);
         } else {
-            ((PadActivityGaoziPlusBinding) binding).colorPanel.setVisibility(View.VISIBLE);
+            ((PadActivityGaoziPlusBinding) binding).rlSeBan.setVisibility(View.VISIBLE);
 
             int[] loc = new int[2];
-            ((PadActivityGaoziPlusBinding) binding).btnColor.getLocationOnScreen(loc);
+            ((PadActivityGaoziPlusBinding) binding).imgSeban.getLocationOnScreen(loc);
             int posX = loc[0];
 
-            ((PadActivityGaoziPlusBinding) binding).colorPanel.measure(0, 0);
+            ((PadActivityGaoziPlusBinding) binding).rlSeBan.measure(0, 0);
 
-            posX = posX - ((((PadActivityGaoziPlusBinding) binding).colorPanel.getMeasuredWidth() / 2)) + ((PadActivityGaoziPlusBinding) binding).btnColor.getWidth() / 2;
+            posX = posX - ((((PadActivityGaoziPlusBinding) binding).rlSeBan.getMeasuredWidth() / 2)) + ((PadActivityGaoziPlusBinding) binding).imgSeban.getWidth() / 2;
 
-            ((PadActivityGaoziPlusBinding) binding).colorPanel.setX(posX);
+            ((PadActivityGaoziPlusBinding) binding).rlSeBan.setX(posX);
 
             ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideToolTask);
             ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideToolTask, PaintUtils.TIMEOUT_MEDIUM);
@@ -1075,19 +1075,19 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     public final void onClearCanvasClick(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).scrollSingle.getVisibility() == View.VISIBLE) {
-            PaintUtils.clearView(((PadActivityGaoziPlusBinding) binding).editSingle);
+        if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() == View.VISIBLE) {
+            PaintUtils.clearView(((PadActivityGaoziPlusBinding) binding).csEditViewRight);
         } else {
-            PaintUtils.clearMostRecentEdit(((PadActivityGaoziPlusBinding) binding).editLeft, ((PadActivityGaoziPlusBinding) binding).editRight);
+            PaintUtils.clearMostRecentEdit(((PadActivityGaoziPlusBinding) binding).csEditView2Left, ((PadActivityGaoziPlusBinding) binding).csEditView2Right);
         }
     }
 
     public final void saveImage(View view) {
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).morePanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
 
         // Saving to the gallery needs no VIP check, unlike saveAndUpload.
-        Bitmap bitmap = ImageUtils.getViewBitmap(((PadActivityGaoziPlusBinding) binding).canvasContainer);
+        Bitmap bitmap = ImageUtils.getViewBitmap(((PadActivityGaoziPlusBinding) binding).llRightGz);
 
         ImageUtils.saveImageToMediaStoreNoCallback(context, bitmap, true);
 
@@ -1096,9 +1096,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     public final void shareImage(View view) {
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).morePanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
 
-        Bitmap bitmap = ImageUtils.getViewBitmap(((PadActivityGaoziPlusBinding) binding).canvasContainer);
+        Bitmap bitmap = ImageUtils.getViewBitmap(((PadActivityGaoziPlusBinding) binding).llRightGz);
 
         WxPayHelper.getInstance().shareImage(bitmap);
     }
@@ -1110,42 +1110,42 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     public Runnable hideEditPanelTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).addPanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.GONE);
         }
     };
 
     public Runnable hideMenuTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).morePanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
         }
     };
 
     public Runnable hideHintTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).itemMenuPanel.setVisibility(View.INVISIBLE);
+            ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.INVISIBLE);
         }
     };
 
     public Runnable hideBrushTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).penPanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).rlHuabi.setVisibility(View.GONE);
         }
     };
 
     public Runnable hideToolTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).colorPanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).rlSeBan.setVisibility(View.GONE);
         }
     };
 
     public Runnable hideSizeTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).eraserPanel.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setVisibility(View.GONE);
         }
     };
 
@@ -1166,13 +1166,13 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
      */
     public void hidePanels() {
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideToolTask);
-        ((PadActivityGaoziPlusBinding) binding).colorPanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).rlSeBan.setVisibility(View.GONE);
 
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideBrushTask);
-        ((PadActivityGaoziPlusBinding) binding).penPanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).rlHuabi.setVisibility(View.GONE);
 
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideSizeTask);
-        ((PadActivityGaoziPlusBinding) binding).eraserPanel.setVisibility(View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setVisibility(View.GONE);
 
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(refreshTask);
     }
@@ -1185,14 +1185,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         // dp and the dot penWidths[i] dp.
         int[] penWidths = PaintUtils.getLineWidths();
         for (int i = 0; i < penWidths.length; i++) {
-            View child = ((PadActivityGaoziPlusBinding) binding).penWidthContainer.getChildAt(i);
+            View child = ((PadActivityGaoziPlusBinding) binding).llHuabi.getChildAt(i);
             PadItemExerciseHbBinding ib;
             if (child == null) {
                 ib = PadItemExerciseHbBinding.inflate(getLayoutInflater());
                 View view = ib.getRoot();
                 view.setTag(ib);
 
-                ((PadActivityGaoziPlusBinding) binding).penWidthContainer.addView(view);
+                ((PadActivityGaoziPlusBinding) binding).llHuabi.addView(view);
             } else {
                 ib = (PadItemExerciseHbBinding) child.getTag();
             }
@@ -1251,13 +1251,13 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         ccs.setPointScaleChangeListener(new ValueCallback<Float>() {
             @Override
             public void onResult(Float sc) {
-                ((PadActivityGaoziPlusBinding) binding).tvScale.setText(Math.round(sc * 100) + "%");
+                ((PadActivityGaoziPlusBinding) binding).tvSfPersent.setText(Math.round(sc * 100) + "%");
             }
         });
     }
 
     public void filterList() {
-        String text = ((PadActivityGaoziPlusBinding) binding).etSearch.getText().toString();
+        String text = ((PadActivityGaoziPlusBinding) binding).edSearch.getText().toString();
         // Both branches reset the highlight, since a row's index does not survive filtering.
         // Matching is a case-sensitive contains: folders match on folderName, every other type on
         // fileName.
@@ -1292,7 +1292,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     private void onDeleteSelectedClick(View view) {
         ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideHintTask);
-        ((PadActivityGaoziPlusBinding) binding).itemMenuPanel.setVisibility(View.INVISIBLE);
+        ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.INVISIBLE);
 
         if (selectedIndex == -1) {
             return;
@@ -1390,10 +1390,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     // title text changes.
                     if (type == 1) {
                         if (selectedIndex == -1) {
-                            ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(newName);
+                            ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
                         } else {
                             if (fileList.size() <= selectedIndex) {
-                                ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(newName);
+                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
                                 return;
                             }
 
@@ -1415,14 +1415,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                         if (fb != null) {
                             if (fb._ftype == 2 || fb._ftype == 3) {
 
-                                ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(newName);
+                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
                                 return;
                             }
                         }
 
                         if (fb != null) {
                             if (fb._ftype == 0) {
-                                ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(newName);
+                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
                             } else {
                                 if (fb._ftype == 4) {
                                     renameItem(newName, fb, fileList.indexOf(fb), type);
@@ -1431,7 +1431,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                 }
                             }
                         } else {
-                            ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(newName);
+                            ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
                         }
                     }
                 }
@@ -1541,7 +1541,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
      * The random title lies in 0..1000000, e.g. "稿纸483920".
      */
     public void generateRandomTitle() {
-        ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText("稿纸" + Math.round(Math.random() * 1000000));
+        ((PadActivityGaoziPlusBinding) binding).tvGzName.setText("稿纸" + Math.round(Math.random() * 1000000));
     }
 
     public int minRulerLine = 10;
@@ -1556,20 +1556,20 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     public final void initRulers() {
 
-        initScrollView(((PadActivityGaoziPlusBinding) binding).scrollSingle);
-        initScrollView(((PadActivityGaoziPlusBinding) binding).scrollLeft);
-        initScrollView(((PadActivityGaoziPlusBinding) binding).scrollRight);
+        initScrollView(((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight);
+        initScrollView(((PadActivityGaoziPlusBinding) binding).csEditScrollView2Left);
+        initScrollView(((PadActivityGaoziPlusBinding) binding).csEditScrollView2Right);
 
         updateEditBackground();
 
-        ((PadActivityGaoziPlusBinding) binding).editLeft.setSelectChangeListener(new ValueCallback<Long>() {
+        ((PadActivityGaoziPlusBinding) binding).csEditView2Left.setSelectChangeListener(new ValueCallback<Long>() {
             @Override
             public void onResult(Long result) {
                 updateEditBackground();
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).editRight.setSelectChangeListener(new ValueCallback<Long>() {
+        ((PadActivityGaoziPlusBinding) binding).csEditView2Right.setSelectChangeListener(new ValueCallback<Long>() {
             @Override
             public void onResult(Long result) {
                 updateEditBackground();
@@ -1583,7 +1583,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         // Only split mode is handled here. The dashed border is created once and shared by both
         // halves, and equal edit times highlight the right half.
-        if (((PadActivityGaoziPlusBinding) binding).scrollSingle.getVisibility() != View.VISIBLE) {
+        if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() != View.VISIBLE) {
 
             if (dashedBorder == null) {
 
@@ -1591,16 +1591,16 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 dashedBorder.withColor(Color.parseColor("#66959595"));
             }
 
-            long time1 = ((PadActivityGaoziPlusBinding) binding).editLeft.getEditTime();
-            long time2 = ((PadActivityGaoziPlusBinding) binding).editRight.getEditTime();
+            long time1 = ((PadActivityGaoziPlusBinding) binding).csEditView2Left.getEditTime();
+            long time2 = ((PadActivityGaoziPlusBinding) binding).csEditView2Right.getEditTime();
 
             // highlight the most recently edited half
             if (time2 >= time1) {
-                ((PadActivityGaoziPlusBinding) binding).scrollLeft.setBackgroundColor(0);
-                ((PadActivityGaoziPlusBinding) binding).scrollRight.setBackground(dashedBorder);
+                ((PadActivityGaoziPlusBinding) binding).csEditScrollView2Left.setBackgroundColor(0);
+                ((PadActivityGaoziPlusBinding) binding).csEditScrollView2Right.setBackground(dashedBorder);
             } else {
-                ((PadActivityGaoziPlusBinding) binding).scrollLeft.setBackground(dashedBorder);
-                ((PadActivityGaoziPlusBinding) binding).scrollRight.setBackgroundColor(0);
+                ((PadActivityGaoziPlusBinding) binding).csEditScrollView2Left.setBackground(dashedBorder);
+                ((PadActivityGaoziPlusBinding) binding).csEditScrollView2Right.setBackgroundColor(0);
             }
         }
     }
@@ -1644,12 +1644,12 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                         if (top != null) {
                             if (top.mIdx == selectedIndex) {
 
-                                ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(newName);
+                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
                             }
                         }
                     } else if (irick == 2) {
 
-                        ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(newName);
+                        ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
                     }
                 }
             }
@@ -1738,7 +1738,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                                         generateRandomTitle();
 
-                                        ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(null);
+                                        ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
 
                                         PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
@@ -1765,7 +1765,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                                     generateRandomTitle();
 
-                                    ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(null);
+                                    ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
 
                                     PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
@@ -1844,13 +1844,13 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                 getColor(R.color._ff2c2c)
                         };
 
-                        ((PadActivityGaoziPlusBinding) binding).tvExpire.setText(AppUtils.formatDate(res.expirationTime) + " 到期");
+                        ((PadActivityGaoziPlusBinding) binding).tvSpaceTime.setText(AppUtils.formatDate(res.expirationTime) + " 到期");
 
-                        ((PadActivityGaoziPlusBinding) binding).tvMemory.setText(AppUtils.buildColoredTextWithColors(new String[]{AppUtils.formatFileSize(res.usedMemory) + "/", AppUtils.formatFileSize(res.allMemory)}, sol));
+                        ((PadActivityGaoziPlusBinding) binding).tvSpaceNum.setText(AppUtils.buildColoredTextWithColors(new String[]{AppUtils.formatFileSize(res.usedMemory) + "/", AppUtils.formatFileSize(res.allMemory)}, sol));
                     } else {
-                        ((PadActivityGaoziPlusBinding) binding).tvExpire.setText("");
+                        ((PadActivityGaoziPlusBinding) binding).tvSpaceTime.setText("");
 
-                        ((PadActivityGaoziPlusBinding) binding).tvMemory.setText(AppUtils.formatFileSize(res.usedMemory) + "/" + AppUtils.formatFileSize(res.allMemory));
+                        ((PadActivityGaoziPlusBinding) binding).tvSpaceNum.setText(AppUtils.formatFileSize(res.usedMemory) + "/" + AppUtils.formatFileSize(res.allMemory));
                     }
 
                     // This is skipped when allMemory is 0, which leaves the previous percentage in
@@ -1864,12 +1864,12 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                         BigDecimal z = rt.setScale(2, RoundingMode.DOWN);
 
-                        ((PadActivityGaoziPlusBinding) binding).tvPercent.setText(df.format(z) + "%");
+                        ((PadActivityGaoziPlusBinding) binding).tvSpacePersent.setText(df.format(z) + "%");
 
-                        ((PadActivityGaoziPlusBinding) binding).pbSpace.setProgress(rt.intValue());
+                        ((PadActivityGaoziPlusBinding) binding).progressBar.setProgress(rt.intValue());
                     }
 
-                    ((PadActivityGaoziPlusBinding) binding).tvExpand.setText("空间扩容 >");
+                    ((PadActivityGaoziPlusBinding) binding).tvSpacePrice.setText("空间扩容 >");
                 }
             }
 
@@ -1881,7 +1881,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     public void saveNewPaper(int lastIdx, String ossUrl, long memorySize, int irick) {
-        String paperName = ((PadActivityGaoziPlusBinding) binding).tvPaperName.getText().toString();
+        String paperName = ((PadActivityGaoziPlusBinding) binding).tvGzName.getText().toString();
         // An empty title falls back to the current time in milliseconds as the name.
         if (TextUtils.isEmpty(paperName)) {
             paperName = System.currentTimeMillis() + "";
@@ -2063,7 +2063,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                     if (top != null) {
                                         if (top.mIdx == selectedIndex) {
 
-                                            ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(newName);
+                                            ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
                                         }
                                     }
                                 }
@@ -2074,7 +2074,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                             if (fb != null) {
                                 fb.fileName = fb.folderName = newName;
 
-                                ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(newName);
+                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
 
                                 int idx = fileList.indexOf(fb);
                                 if (idx > -1) {
@@ -2101,7 +2101,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                                             generateRandomTitle();
 
-                                            ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(null);
+                                            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
 
                                             PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
@@ -2129,7 +2129,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                                         generateRandomTitle();
 
-                                        ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(null);
+                                        ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
 
                                         PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
@@ -2410,7 +2410,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
      * The bottom entry is the root, so back is offered only from the second level down.
      */
     public void updateBackButton() {
-        ((PadActivityGaoziPlusBinding) binding).btnBackFolder.setVisibility(selectStack.size() > 1 ? View.VISIBLE : View.GONE);
+        ((PadActivityGaoziPlusBinding) binding).llBackFold.setVisibility(selectStack.size() > 1 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -2444,13 +2444,13 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
             // The background-image tools are hidden during the capture so they do not end up in
             // the saved picture, then restored to whatever visibility they had.
-            int visibility = ((PadActivityGaoziPlusBinding) binding).bgImageTools.getVisibility();
+            int visibility = ((PadActivityGaoziPlusBinding) binding).llGzTu.getVisibility();
 
-            ((PadActivityGaoziPlusBinding) binding).bgImageTools.setVisibility(View.GONE);
+            ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(View.GONE);
 
             Bitmap bitmap = PaintUtils.captureGaoziBitmap(((PadActivityGaoziPlusBinding) binding));
 
-            ((PadActivityGaoziPlusBinding) binding).bgImageTools.setVisibility(visibility);
+            ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(visibility);
 
             if (bitmap == null) {
                 return;
@@ -2533,19 +2533,19 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             // Entering a folder pushes it (type 2 with its row index) and clears the paper image.
             loadFileList(fileBean.id, 2, pos);
 
-            ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(null);
+            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
 
         } else if (fileBean._ftype == 2) {
 
             loadFolderContents(fileBean,pos);
 
-            ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(null);
+            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
 
         } else if (fileBean._ftype == 3) {
 
             loadPracticeContents(fileBean,pos);
 
-            ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(null);
+            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
 
         } else if (fileBean._ftype == 4) {
 
@@ -2555,9 +2555,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
             if (TextUtils.isEmpty(fileBean.name)) {
 
-                ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText("稿纸" + (pos + 1));
+                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText("稿纸" + (pos + 1));
             } else {
-                ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(fileBean.name);
+                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(fileBean.name);
             }
 
             // ossUrl is preferred; midUrl is used when ossUrl is empty.
@@ -2581,14 +2581,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                             BitmapDrawable sd = new BitmapDrawable(getResources(), resource);
 
-                            ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(sd);
+                            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(sd);
                         }
                     });
         } else {
             // File rows (type 1) load fileUrl and use fileName as the title.
             isPageMode = false;
 
-            ((PadActivityGaoziPlusBinding) binding).tvPaperName.setText(fileBean.fileName);
+            ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(fileBean.fileName);
 
             Glide.with(this).asBitmap().load(fileBean.fileUrl)
                     .into(new SimpleTarget() {
@@ -2608,7 +2608,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                             BitmapDrawable sd = new BitmapDrawable(getResources(), resource);
 
-                            ((PadActivityGaoziPlusBinding) binding).ivPaper.setImageDrawable(sd);
+                            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(sd);
                         }
                     });
         }
@@ -2639,9 +2639,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     h = bitmap.getHeight();
 
                     // shrink the picture so that it fits the target view
-                    if (((PadActivityGaoziPlusBinding) binding).scrollSingle.getVisibility() == View.VISIBLE) {
-                        int bw = ((PadActivityGaoziPlusBinding) binding).editSingle.getMeasuredWidth();
-                        int bh = ((PadActivityGaoziPlusBinding) binding).editSingle.getMeasuredHeight();
+                    if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() == View.VISIBLE) {
+                        int bw = ((PadActivityGaoziPlusBinding) binding).csEditViewRight.getMeasuredWidth();
+                        int bh = ((PadActivityGaoziPlusBinding) binding).csEditViewRight.getMeasuredHeight();
 
                         // The picture is only shrunk, never enlarged, and the smaller factor keeps
                         // the aspect ratio. Example: 2000×1000 into a 1000×1000 view gives sx 0.5,
@@ -2661,15 +2661,15 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                             bitmap = Bitmap.createScaledBitmap(bitmap, (int) (w * sl), (int) (h * sl), true);
                         }
 
-                        ((PadActivityGaoziPlusBinding) binding).editSingle.setBgBitmap(bitmap);
-                        ((PadActivityGaoziPlusBinding) binding).bgImageTools.setVisibility(View.VISIBLE);
+                        ((PadActivityGaoziPlusBinding) binding).csEditViewRight.setBgBitmap(bitmap);
+                        ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(View.VISIBLE);
                     } else {
                         // In split mode the picture goes to the half edited last, and equal edit
                         // times pick the left half. The background tools are shown only in single
                         // mode.
-                        if (((PadActivityGaoziPlusBinding) binding).editLeft.getEditTime() >= ((PadActivityGaoziPlusBinding) binding).editRight.getEditTime()) {
-                            int bw = ((PadActivityGaoziPlusBinding) binding).editLeft.getMeasuredWidth();
-                            int bh = ((PadActivityGaoziPlusBinding) binding).editLeft.getMeasuredHeight();
+                        if (((PadActivityGaoziPlusBinding) binding).csEditView2Left.getEditTime() >= ((PadActivityGaoziPlusBinding) binding).csEditView2Right.getEditTime()) {
+                            int bw = ((PadActivityGaoziPlusBinding) binding).csEditView2Left.getMeasuredWidth();
+                            int bh = ((PadActivityGaoziPlusBinding) binding).csEditView2Left.getMeasuredHeight();
 
                             if (w > bw || h > bh) {
                                 float sy = 1, sx = 1;
@@ -2686,10 +2686,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) (w * sl), (int) (h * sl), true);
                             }
 
-                            ((PadActivityGaoziPlusBinding) binding).editLeft.setBgBitmap(bitmap);
+                            ((PadActivityGaoziPlusBinding) binding).csEditView2Left.setBgBitmap(bitmap);
                         } else {
-                            int bw = ((PadActivityGaoziPlusBinding) binding).editRight.getMeasuredWidth();
-                            int bh = ((PadActivityGaoziPlusBinding) binding).editRight.getMeasuredHeight();
+                            int bw = ((PadActivityGaoziPlusBinding) binding).csEditView2Right.getMeasuredWidth();
+                            int bh = ((PadActivityGaoziPlusBinding) binding).csEditView2Right.getMeasuredHeight();
 
                             if (w > bw || h > bh) {
                                 float sy = 1, sx = 1;
@@ -2706,7 +2706,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) (w * sl), (int) (h * sl), true);
                             }
 
-                            ((PadActivityGaoziPlusBinding) binding).editRight.setBgBitmap(bitmap);
+                            ((PadActivityGaoziPlusBinding) binding).csEditView2Right.setBgBitmap(bitmap);
                         }
                     }
                 }

@@ -73,8 +73,8 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
     }
 
     public void init() {
-        binding.pageTopview.title.setText("稿纸");
-        binding.pageTopview.back.setOnClickListener(v->onBackClicked(v));
+        binding.pageTopview.pageTitle.setText("稿纸");
+        binding.pageTopview.btnBack.setOnClickListener(v->onBackClicked(v));
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart,binding.header,binding.footer);
         adapter = new RecycleOneItemAdapter(this.context, new RecycleOneItemAdapter.OneItemProvider() {
             @Override

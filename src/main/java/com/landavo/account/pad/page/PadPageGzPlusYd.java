@@ -222,8 +222,8 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
     }
 
     public void init() {
-        binding.pageTopview.title.setText("全部文件夹");
-        binding.pageTopview.back.setOnClickListener(this::onNavBackClicked);
+        binding.pageTopview.pageTitle.setText("全部文件夹");
+        binding.pageTopview.btnBack.setOnClickListener(this::onNavBackClicked);
         binding.createText.setOnClickListener(this::onAddFolderClicked);
         binding.selectText.setOnClickListener(this::onMoveClicked);
 
@@ -325,7 +325,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
 
 
     private void onNavBackClicked(View v) {
-        this.disableFor3Seconds(binding.pageTopview.back);
+        this.disableFor3Seconds(binding.pageTopview.btnBack);
         if (!this.folderStack.isEmpty()) {
 
             // Example: the stack [top, A] becomes [top], and the top level is reloaded. The

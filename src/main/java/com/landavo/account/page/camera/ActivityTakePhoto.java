@@ -189,14 +189,14 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
 
     public void refreshView() {
 
-        binding.flashImage.setImageResource(flashOn ? R.mipmap.photo_shanguang1 : R.mipmap.photo_shanguang2);
+        binding.imgFlash.setImageResource(flashOn ? R.mipmap.photo_shanguang1 : R.mipmap.photo_shanguang2);
 
         // INVISIBLE rather than GONE keeps the space of the capture controls while a photo is
         // being edited.
         binding.photoLayout.setVisibility(hasPhoto ? View.INVISIBLE : View.VISIBLE);
         binding.editImageLayout.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
         binding.orientationImage.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
-        binding.tipsText.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
+        binding.tvTips.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
         // If decoding gave null, the image view keeps whatever it showed before.
         if (hasPhoto && photoBitmap != null) {
             binding.orientationImage.setImageBitmap(photoBitmap);
@@ -209,7 +209,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
         int goodsCoupon = Global.ins().getGoodsPidCoupon(getGoodsType());
         binding.leftNumText.setVisibility(goodsCoupon > 0 ? View.VISIBLE : View.GONE);
         binding.leftNumText.setText(goodsCoupon + "拍拍点/次");
-        binding.pptText.setText("拍拍点" + ":" + couponCount);
+        binding.tvPpt.setText("拍拍点" + ":" + couponCount);
 
         if (TextUtils.isEmpty(subjectName)) {
             binding.typeText.setText("全网搜题");
@@ -225,7 +225,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
 
         // driverFlag 2 shows the coupon balance and both short type labels and hides the top
         // label. Every other flag does the reverse.
-        binding.pptText.setVisibility(driverFlag == 2 ? View.VISIBLE : View.GONE);
+        binding.tvPpt.setVisibility(driverFlag == 2 ? View.VISIBLE : View.GONE);
         binding.typeText.setVisibility(driverFlag == 2 ? View.VISIBLE : View.GONE);
         binding.type1Text.setVisibility(driverFlag == 2 ? View.VISIBLE : View.GONE);
         binding.typeTopText.setVisibility(driverFlag == 2 ? View.GONE : View.VISIBLE);
@@ -469,7 +469,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
             }
         });
 
-        binding.flashLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llFlash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 flashOn = !flashOn;
@@ -485,7 +485,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
                 binding.cameraPreview.takePicture(flashOn);
             }
         });
-        binding.resetLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.cameraPreview.reopenCamera();
@@ -519,13 +519,13 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
             }
         });
 
-        binding.albumLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkStoragePermission();
             }
         });
-        binding.ruleText.setOnClickListener(new View.OnClickListener() {
+        binding.tvRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, PageWebviewActivity.class);
@@ -547,7 +547,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
                 activity.startActivity(intent);
             }
         });
-        binding.payNumText.setOnClickListener(new View.OnClickListener() {
+        binding.tvPayNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 VipOpenDialog.launch(activity);

@@ -467,10 +467,10 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 PageFirstBean.ScrollBarBean item = getItems().get(realPos);
                 itemBind.nameText.setText(item.subjectName);
                 if (TextUtils.isEmpty(item.headImg)) {
-                    itemBind.headImage.setVisibility(View.GONE);
+                    itemBind.imgHead.setVisibility(View.GONE);
                 } else {
-                    itemBind.headImage.setVisibility(View.VISIBLE);
-                    ImageLoader.loadRounded(item.headImg, itemBind.headImage);
+                    itemBind.imgHead.setVisibility(View.VISIBLE);
+                    ImageLoader.loadRounded(item.headImg, itemBind.imgHead);
                 }
                 itemBind.container.setBackground(AppUtils.createRoundRect(Color.parseColor(tipColors[realPos % tipColors.length]), DensityUtils.dpToPx(getContext(), 12)));
                 itemBind.clickArea.setOnClickListener(new View.OnClickListener() {

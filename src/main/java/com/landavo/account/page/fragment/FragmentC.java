@@ -164,32 +164,32 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
 
         binding.earnIntegralButton.setOnClickListener(this::onClickTaskCard);
-        binding.freePaipaidianButton.setOnClickListener(this::onClickPracticeCard);
+        binding.tvFreePaipaidian.setOnClickListener(this::onClickPracticeCard);
 
-        binding.inviteButton.setOnClickListener(this::onClickHeaderTip);
-        binding.inviteGetLayout.setOnClickListener(this::onClickTipButton);
-        binding.shareWxButton.setOnClickListener(this::onClickQuestionHint);
+        binding.tvInvite.setOnClickListener(this::onClickHeaderTip);
+        binding.rlInviteGet.setOnClickListener(this::onClickTipButton);
+        binding.tvShareWx.setOnClickListener(this::onClickQuestionHint);
 
-        binding.adSignButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvAdSign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
-                disableTemporarily(binding.adSignButton, 3000);
+                disableTemporarily(binding.tvAdSign, 3000);
                 requestAdByType(39);
 
             }
         });
 
 
-        binding.getMorePptButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvGetMorePpt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }
         });
 
-        binding.zsButton.setOnClickListener(this::onClickCollectButton);
+        binding.tvZsBtn.setOnClickListener(this::onClickCollectButton);
     }
 
     private void onClickImgPpt2Vip(View view) {
@@ -241,16 +241,16 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
     public boolean riskFlag = false;
 
     public void updateBonusViews() {
-        binding.speciesText.setText(AppUtils.formatCountK(speciesCount));
-        binding.couponText.setText("" + allCoupon);
-        binding.rickPptText.setText("" + allCoupon);
+        binding.tvSpecies.setText(AppUtils.formatCountK(speciesCount));
+        binding.tvCoupon.setText("" + allCoupon);
+        binding.tvRickPpt.setText("" + allCoupon);
         // riskFlag switches between the risk layout and the normal layouts. Both coupon texts show
         // allCoupon.
-        binding.riskLayout.setVisibility(riskFlag ? View.VISIBLE : View.GONE);
-        binding.normalPropLayout.setVisibility(riskFlag ? View.GONE : View.VISIBLE);
+        binding.llRisk.setVisibility(riskFlag ? View.VISIBLE : View.GONE);
+        binding.llNormalProp.setVisibility(riskFlag ? View.GONE : View.VISIBLE);
         binding.lineView.setVisibility(riskFlag ? View.GONE : View.VISIBLE);
-        binding.tiRewardLayout.setVisibility(riskFlag?View.GONE:View.VISIBLE);
-        binding.normalTipsText.setVisibility(riskFlag?View.GONE:View.VISIBLE);
+        binding.llTiReward.setVisibility(riskFlag?View.GONE:View.VISIBLE);
+        binding.tvNormalTips.setVisibility(riskFlag?View.GONE:View.VISIBLE);
 
     }
 
@@ -334,7 +334,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 // The remaining-times label is not written while the cooldown is counting, so it
                 // does not overwrite the "Ns" text.
                 if (countdownSeconds <= 0) {
-                    binding.freePaipaidianButton.setText("剩余" + remainTimes + "次");
+                    binding.tvFreePaipaidian.setText("剩余" + remainTimes + "次");
                 }
 
             }
@@ -587,7 +587,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         if (countdownSeconds > 0) {
             return;
         }
-        disableTemporarily(binding.freePaipaidianButton, 3000);
+        disableTemporarily(binding.tvFreePaipaidian, 3000);
         requestAdByType(31);
     }
 
@@ -922,8 +922,8 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 if (bean == null) return;
 
                 if (bean.code == 200) {
-                    binding.inviteTipsText.setText(AppUtils.buildColoredText(new String[]{"今日邀请 ", "#9E9E9E", bean.userCount + "", "#EA3E33", " 获得 ", "#9E9E9E", bean.userSum + "", "#EA3E33", " 拍拍点", "#9E9E9E"}));
-                    binding.inviteGetText.setText(AppUtils.buildColoredText(new String[]{"邀请", "#FFFFFF", bean.allCount + "", "#EA3E33", "个好友获得", "#FFFFFF", bean.allSum + "", "#EA3E33", "拍拍点", "#FFFFFF"}));
+                    binding.tvInviteTips.setText(AppUtils.buildColoredText(new String[]{"今日邀请 ", "#9E9E9E", bean.userCount + "", "#EA3E33", " 获得 ", "#9E9E9E", bean.userSum + "", "#EA3E33", " 拍拍点", "#9E9E9E"}));
+                    binding.tvInviteGet.setText(AppUtils.buildColoredText(new String[]{"邀请", "#FFFFFF", bean.allCount + "", "#EA3E33", "个好友获得", "#FFFFFF", bean.allSum + "", "#EA3E33", "拍拍点", "#FFFFFF"}));
                 }
             }
 
@@ -1091,8 +1091,8 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
     public void initSignRecycler() {
 
         // The 7 columns match the 7 cells that loadSignHome pads the list to.
-        binding.signRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 7));
-        binding.signRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerViewSign.setLayoutManager(new GridLayoutManager(getContext(), 7));
+        binding.recyclerViewSign.setItemAnimator(new DefaultItemAnimator());
         signAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public Home3SignItemBinding createBinding(ViewGroup parent) {
@@ -1152,15 +1152,15 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
             }
         });
 
-        binding.signRecyclerView.setAdapter(signAdapter);
+        binding.recyclerViewSign.setAdapter(signAdapter);
     }
 
     public int answerCoupon = 0;
     public List couponSteps = new ArrayList();
 
     public void initCouponRecycler() {
-        binding.zsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        binding.zsRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerViewZs.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerViewZs.setItemAnimator(new DefaultItemAnimator());
 
         couponAdapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
             @Override
@@ -1213,7 +1213,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
             }
         });
 
-        binding.zsRecyclerView.setAdapter(couponAdapter);
+        binding.recyclerViewZs.setAdapter(couponAdapter);
     }
 
     public void startCountdown() {
@@ -1222,7 +1222,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         // away.
         if (countdownSeconds <= 0) {
 
-            binding.freePaipaidianButton.setText("剩余" + remainTimes + "次");
+            binding.tvFreePaipaidian.setText("剩余" + remainTimes + "次");
 
             return;
         }
@@ -1240,11 +1240,11 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 if (countdownSeconds > 0) {
 
                     // 更新按钮文字
-                    binding.freePaipaidianButton.setText(countdownSeconds + "s");
+                    binding.tvFreePaipaidian.setText(countdownSeconds + "s");
                     // 每秒触发一次
                     handler9.postDelayed(this, 1000);
                 } else {
-                    binding.freePaipaidianButton.setText("剩余" + remainTimes + "次");
+                    binding.tvFreePaipaidian.setText("剩余" + remainTimes + "次");
                 }
 
 
@@ -1253,7 +1253,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
         // Example: with countdownSeconds = 3, the button shows "3s", then "2s" and "1s" one second
         // apart, and after the third tick it shows "剩余N次".
-        binding.freePaipaidianButton.setText(countdownSeconds + "s");
+        binding.tvFreePaipaidian.setText(countdownSeconds + "s");
         // 开始定时器
         handler9.postDelayed(countdownRunnable, 1000);
     }
@@ -1285,16 +1285,16 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                         signCycleComplete = (bean.signInTaskInfoList.size() == 6);
 
                         if (bean.signInTaskInfoList.get(bean.signInTaskInfoList.size() - 1).signInStatus == 2) {
-                            binding.adSignButton.setVisibility(View.GONE);
-                            binding.signedText.setVisibility(View.VISIBLE);
+                            binding.tvAdSign.setVisibility(View.GONE);
+                            binding.tvSigned.setVisibility(View.VISIBLE);
                         } else {
-                            binding.adSignButton.setVisibility(View.VISIBLE);
-                            binding.signedText.setVisibility(View.GONE);
+                            binding.tvAdSign.setVisibility(View.VISIBLE);
+                            binding.tvSigned.setVisibility(View.GONE);
                         }
 
-                        binding.signLxDaysText.setText("已连续签到" + bean.signInTaskInfoList.size() + "天");
+                        binding.tvSignLxDays.setText("已连续签到" + bean.signInTaskInfoList.size() + "天");
                         // Example: with 3 entries the labels read "已连续签到3天" and "再继续签4天".
-                        binding.signTipsText.setText("再继续签" + (7 - bean.signInTaskInfoList.size()) + "天，获得超级礼包");
+                        binding.tvSignTips.setText("再继续签" + (7 - bean.signInTaskInfoList.size()) + "天，获得超级礼包");
                     }
 
                 }
@@ -1430,7 +1430,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
                 if (bean.code == 200) {
 
-                    binding.zsTipsText.setText("刷对" + bean.answerCouponNum + "题可赠送" + bean.answerCoupon + "点拍拍点。");
+                    binding.tvZsTips.setText("刷对" + bean.answerCouponNum + "题可赠送" + bean.answerCoupon + "点拍拍点。");
 
                     int answerCouponNum = 0;
 
@@ -1684,7 +1684,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 if (bean == null) return;
 
                 if (bean.code == 200) {
-                    binding.pyqTipsText.setText(AppUtils.buildColoredText(new String[]{"发朋友圈 ", "#9E9E9E", "1", "#EA3E33", "条可以获得", "#9E9E9E", bean.time + "", "#EA3E33", " 拍拍点", "#9E9E9E"}));
+                    binding.tvPyqTips.setText(AppUtils.buildColoredText(new String[]{"发朋友圈 ", "#9E9E9E", "1", "#EA3E33", "条可以获得", "#9E9E9E", bean.time + "", "#EA3E33", " 拍拍点", "#9E9E9E"}));
                 }
             }
 
@@ -1709,7 +1709,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 if (bean == null) return;
 
                 if (bean.code == 200) {
-                    binding.adTipsText.setText("看广告每日可得" + bean.times + "个拍拍点");
+                    binding.tvAdTips.setText("看广告每日可得" + bean.times + "个拍拍点");
                 }
             }
 
@@ -1739,7 +1739,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 if (bean.code == 200) {
                     // The label and the flag change only on a 200 response. On failure the
                     // previous state stays.
-                    binding.zsButton.setText(bean.isFlag ? "领取" : "刷题");
+                    binding.tvZsBtn.setText(bean.isFlag ? "领取" : "刷题");
                     canClaimReward = bean.isFlag;
                 }
             }

@@ -90,7 +90,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         binding.tvWebsite.setText("site.example");
         binding.tvAppName.setText(AppUtils.getAppLabel(getContext()));
         binding.layoutCheckUpdate.setOnClickListener(this::onCheckUpdateClick);
-        binding.layoutMyClass.setOnClickListener(this::onClassListClick);
+        binding.llMyClass.setOnClickListener(this::onClassListClick);
         binding.layoutKt.setOnClickListener(this::onKtClick);
         binding.ivHead.setOnClickListener(this::onPersonInfoClick);
         binding.layoutEditInfo.setOnClickListener(new View.OnClickListener() {
@@ -103,14 +103,14 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
             }
         });
         binding.layoutMyTz.setOnClickListener(this::onTzMeClick);
-        binding.layoutVipProtocol.setOnClickListener(new View.OnClickListener() {
+        binding.llVipProtocol.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityNav.start(getContext(), PageVipProtocol.class);
             }
         });
         binding.layoutPersonHome.setOnClickListener(this::onPersonHomeClick);
-        binding.layoutStRecord.setOnClickListener(new View.OnClickListener() {
+        binding.llStRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(MainActivity.checkGuestLogin(getActivity())){
@@ -120,7 +120,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
             }
         });
 
-        binding.layoutSuggest.setOnClickListener(new View.OnClickListener() {
+        binding.llSuggest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityNav.start(getContext(),PageSuggest.class);
@@ -159,9 +159,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
             }
         });
         binding.layoutPaiDian.setOnClickListener(this::onPaiDianRecordClick);
-        binding.layoutJiFen.setOnClickListener(this::onJiFenRecordClick);
+        binding.llJiFen.setOnClickListener(this::onJiFenRecordClick);
         binding.layoutShare.setOnClickListener(this::onDialogClick);
-        binding.layoutHelp.setOnClickListener(new View.OnClickListener() {
+        binding.llHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityNav.start(getContext(), HelpActivity.class);
@@ -215,8 +215,8 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                 getActivity().startActivity(intent);
             }
         });
-        binding.layoutSetting.setOnClickListener(this::onSettingsClick);
-        binding.layoutCollect.setOnClickListener(
+        binding.llSetting.setOnClickListener(this::onSettingsClick);
+        binding.llCollect.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -230,7 +230,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                 }
         );
 
-        binding.layoutBuyTz.setOnClickListener(this::onBuyTzClick);
+        binding.llBuyTz.setOnClickListener(this::onBuyTzClick);
     }
 
     /**
@@ -247,7 +247,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      * and avatar but not the counts.
      */
     public final void updateProfileViews() {
-        binding.tvUserName.setText(UserInfo.ins().userName);
+        binding.tvUsrName.setText(UserInfo.ins().userName);
         ImageLoader.loadRounded(UserInfo.ins().headImg, binding.ivHead);
         if (!UserInfo.ins().isTemporarily) {
             binding.tvCouponCount.setText(couponCount + "");
@@ -306,7 +306,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      * is replaced by a fresh bean before redrawing.
      */
     public final void resetUserState() {
-        binding.tvUserName.setText(UserInfo.ins().userName);
+        binding.tvUsrName.setText(UserInfo.ins().userName);
         binding.ivHead.setImageResource(R.mipmap.icon_default_img);
         binding.tvCouponCount.setVisibility(View.GONE);
         binding.tvBonusCount.setVisibility(View.GONE);

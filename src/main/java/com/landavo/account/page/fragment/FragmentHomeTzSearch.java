@@ -176,8 +176,8 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
             classList.clear();
             binding.noDataLayout.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.finishRefresh();
-            binding.refreshLayout.finishLoadMore();
+            binding.rechargeDetailsSmart.finishRefresh();
+            binding.rechargeDetailsSmart.finishLoadMore();
             return;
         }
         // sortMode 0 is sent as 1, and any other mode is sent as 0.
@@ -203,15 +203,15 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                     }
                     binding.noDataLayout.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -257,7 +257,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
      * later would bind the wrong list and cast the wrong binding.
      */
     public void setupList() {
-        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -399,18 +399,18 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 loadSearchResults();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -463,8 +463,8 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
             topicList.clear();
             binding.noDataLayout.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
-            binding.refreshLayout.finishRefresh();
-            binding.refreshLayout.finishLoadMore();
+            binding.rechargeDetailsSmart.finishRefresh();
+            binding.rechargeDetailsSmart.finishLoadMore();
             return;
         }
 
@@ -504,15 +504,15 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                     }
                     binding.noDataLayout.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
 

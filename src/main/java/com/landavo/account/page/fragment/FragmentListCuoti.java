@@ -243,7 +243,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                             TopicInfoAct.launcher.start(getActivity(), first.itemData.subjectId);
                         }
                     });
-                    item1Binding.ivDelete.setOnClickListener(new View.OnClickListener() {
+                    item1Binding.imgDel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // pos is captured when the row is bound. Rows after a removal must be
@@ -264,7 +264,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                             startActivity(intent);
                         }
                     });
-                    binding2.ivDelete.setOnClickListener(new View.OnClickListener() {
+                    binding2.imgDel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             showDeleteItemDialog(data, pos);

@@ -90,7 +90,7 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
     }
 
     public void initView() {
-        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
@@ -121,8 +121,8 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setEnableLoadMore(false);
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
@@ -130,11 +130,11 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
         });
         // Load-more fetches nothing. The handler only makes the same two refresh-layout calls as
         // the load paths.
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -163,15 +163,15 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
                     }
                     binding.llNo.setVisibility(items.size() == 0 ? View.VISIBLE:View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
 

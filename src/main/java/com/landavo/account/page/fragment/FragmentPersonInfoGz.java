@@ -113,18 +113,18 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
                 PersonInfoGrItemBinding binding = (PersonInfoGrItemBinding) vh.binding;
 
                 FollowedBean.AttentionListBean data = (FollowedBean.AttentionListBean) attentionList.get(position);
-                binding.nameText.setText(data.userName);
-                ImageLoader.loadRounded(data.headImg, binding.headImage);
+                binding.tvName.setText(data.userName);
+                ImageLoader.loadRounded(data.headImg, binding.headImg);
                 String code = "ID: " + data.invitationCode;
-                binding.idText.setText(code);
+                binding.tvId.setText(code);
                 // Only status 1 gets the followed text, gray background and gray text. Every other
                 // value gets the follow button style.
-                binding.attenText.setText(data.attentionStatus == 1 ? "已关注" : "关注");
-                binding.attenText.setBackgroundResource(data.attentionStatus == 1 ? R.drawable.gray_out_in_white_12_radius : R.drawable.green_out_in_white_12_radius);
-                binding.attenText.setTextColor(getContext().getColor(data.attentionStatus == 1 ? (R.color._B6B6B6) : (R.color._5a8ff7)));
+                binding.tvAtten.setText(data.attentionStatus == 1 ? "已关注" : "关注");
+                binding.tvAtten.setBackgroundResource(data.attentionStatus == 1 ? R.drawable.gray_out_in_white_12_radius : R.drawable.green_out_in_white_12_radius);
+                binding.tvAtten.setTextColor(getContext().getColor(data.attentionStatus == 1 ? (R.color._B6B6B6) : (R.color._5a8ff7)));
 
                 //表示发起关注
-                binding.attenText.setOnClickListener(new View.OnClickListener() {
+                binding.tvAtten.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Guests are stopped here before any follow request is sent.
@@ -136,7 +136,7 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
                 });
 
                 //查看关注用户的信息
-                binding.headImage.setOnClickListener(new View.OnClickListener() {
+                binding.headImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getActivity(), PagePersonHome.class);

@@ -99,39 +99,39 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
 
     public void initViews() {
         // The top bar is hidden, but its title, buttons and listeners are still set below.
-        binding.topView.getRoot().setVisibility(View.GONE);
-        binding.goRow.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.getRoot().setVisibility(View.GONE);
+        binding.llGo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 EventBus.getDefault().post(new AdTaskInfo("action_to_tizu"));
                 getActivity().finish();
             }
         });
         // The title and the right button are set up even though the whole top bar was just hidden.
-        binding.topView.titleView.setText("刷题记录");
-        binding.topView.rightButton.setVisibility(View.VISIBLE);
-        binding.topView.rightButton.setText("清除记录");
+        binding.pageTopview.pageTitle.setText("刷题记录");
+        binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        binding.pageTopview.pageTitleRight.setText("清除记录");
         Drawable drawable = getContext().getDrawable(R.mipmap.st_record_del1);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        binding.topView.rightButton.setCompoundDrawablePadding((int) DensityUtils.dp2px(getContext(), 4.0F));
-        binding.topView.rightButton.setCompoundDrawables(drawable, null, null, null);
-        binding.topView.backButton.setOnClickListener((view) -> onBackClick(view));
-        binding.topView.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dp2px(getContext(), 4.0F));
+        binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
+        binding.pageTopview.btnBack.setOnClickListener((view) -> onBackClick(view));
+        binding.pageTopview.pageTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDeleteDialog(true, 0);
             }
         });
-        RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(getContext(), new RecordAdapterBinder(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadRecords(false);
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRecords(true);
             }
@@ -178,15 +178,15 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
                 }
                 // goRow acts as the empty-list prompt; it is updated on error codes too. Both
                 // indicators are finished because this one callback serves refresh and load-more.
-                binding.goRow.setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.llGo.setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
 
             public void onFail(int code, String msg) {
                 ToastUtil.postShort("请重试");
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }

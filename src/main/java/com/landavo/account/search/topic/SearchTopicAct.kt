@@ -95,7 +95,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
             finish()
         })
 
-        binding.edSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -103,7 +103,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
 
             override fun afterTextChanged(s: Editable?) {
                 //kotlin 自定义get,set方法可以不用显式声明
-                searchParams.searchContent = binding.edSearch.text.toString()
+                searchParams.searchContent = binding.searchEdit.text.toString()
                 search()
                 // If tab 0 is already selected, TabLayout calls onTabReselected, which is empty,
                 // so there is no extra request. If another tab was active, onTabSelected runs for

@@ -26,9 +26,9 @@ class ReportAct : BaseActivity<ActReportBinding>() {
         // item shows as selected and is what gets submitted before any tap.
         var select = 0
         val data = ArrayList<ReportBean.RepartContent>()
-        binding.pageTopview.title.text = "举报违规内容"
+        binding.pageTopview.pageTitle.text = "举报违规内容"
 
-        binding.pageTopview.back.setOnClickListener { finish() }
+        binding.pageTopview.btnBack.setOnClickListener { finish() }
 
         binding.xrv
             .setGridLayout(2)

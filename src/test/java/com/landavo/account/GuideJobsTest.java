@@ -1,0 +1,79 @@
+package com.landavo.account;
+
+import static com.landavo.account.PracticeSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.landavo.account.databinding.DialogGuidePracticeBinding;
+import com.landavo.account.topicinfo.TopicInfoAct;
+import com.tang.pai.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 32: the first-use practice tour, from the home page to the guide's bank, shown once. */
+@RunWith(RobolectricTestRunner.class)
+// The screen is tall enough that the stand-in layouts, one view below another, lay out whole: the
+// guide draws the home card, the question tab's top and list and the bank's content into pictures.
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+public class GuideJobsTest {
+
+    private AppHarness app;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        app = AppHarness.start();
+        main = (MainActivity) app.launchLoggedIn("13800000032", "secret1");
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** The practice guide laid over the activity's content, null when none is. */
+    private static DialogGuidePracticeBinding guide(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last.findViewById(R.id.picture4) != null ? DialogGuidePracticeBinding.bind(last) : null;
+    }
+
+    @Test
+    public void practiceTourStepsToTheGuideBankAndShowsOnce() {
+        // A new user's first 开始刷题 opens the tour on the home page.
+        tap(app, main.fragmentA.vb.llStStart);
+        DialogGuidePracticeBinding step = guide(main);
+        assertEquals(View.VISIBLE, step.ll1.getVisibility());
+        tap(app, step.tvNext1);
+        // The question tab takes its picture 150 ms after it shows.
+        app.advance(200);
+        step = guide(main);
+        assertEquals(View.VISIBLE, step.ll2.getVisibility());
+        tap(app, step.tvNext2);
+        step = guide(main);
+        assertEquals(View.VISIBLE, step.ll3.getVisibility());
+        tap(app, step.tvNext3);
+        // The last step shows over the guide's bank and closes it.
+        TopicInfoAct bank = (TopicInfoAct) app.top();
+        assertEquals(10851, bank.getSubjectId());
+        step = guide(bank);
+        assertEquals(View.VISIBLE, step.ll4.getVisibility());
+        tap(app, step.picture4);
+        assertSame(main, app.top());
+        assertNull(guide(main));
+        // The tour is kept as shown: the next 开始刷题 goes on without it.
+        app.click(R.id.home_tab1);
+        tap(app, main.fragmentA.vb.llStStart);
+        assertNull(guide(app.top()));
+    }
+}
