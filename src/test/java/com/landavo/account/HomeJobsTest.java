@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.landavo.account.databinding.FragmentATzItemBinding;
 import com.landavo.account.databinding.FragmentTzItemBinding;
 import com.landavo.account.page.PageMeTz;
+import com.landavo.account.page.fragment.FragmentStRecord;
 import com.landavo.account.page.TzErJiActivity;
 import com.landavo.account.page.fragment.FragmentANew2;
 import com.landavo.account.page.fragment.FragmentTz;
@@ -107,6 +108,21 @@ public class HomeJobsTest {
         tap(app, dialog(CommonMsgDialog.class).binding.cancelButton);
         assertEquals(0, home.records.size());
         JsonObject left = call(app, cb -> ApiClient.getInstance().getRecordList(0, 20, cb));
+        assertEquals(0, left.getAsJsonArray("commonSubjectRecordList").size());
+
+        // My banks' record tab deletes through the sheet, on the confirm dialog's 确认 button.
+        practise(3268, 100002, false);
+        tap(app, home().vb.llStChange);
+        PageMeTz mine = (PageMeTz) app.top();
+        mine.binding.viewPager.setCurrentItem(2);
+        app.follow();
+        FragmentStRecord tab = (FragmentStRecord) mine.fragments.get(2);
+        tap(app, FragmentATzItemBinding.bind(row(app, tab.binding.recyclerView, 0)).imgMore);
+        tap(app, dialog(TzhomeMoreDialog.class).binding.llDelRecord);
+        CommonMsgDialog confirm = dialog(CommonMsgDialog.class);
+        assertEquals("确认", confirm.binding.cancelButton.getText().toString());
+        tap(app, confirm.binding.cancelButton);
+        left = call(app, cb -> ApiClient.getInstance().getRecordList(0, 20, cb));
         assertEquals(0, left.getAsJsonArray("commonSubjectRecordList").size());
     }
 

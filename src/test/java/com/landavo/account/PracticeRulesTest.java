@@ -166,9 +166,9 @@ public class PracticeRulesTest {
         ExerciseActivity practice = (ExerciseActivity) app.top();
         assertEquals(5, com.landavo.account.data.Global.ins().mLianxiData.userAll);
         goTo(app, practice, 4);
-        assertEquals(View.VISIBLE, page(app, practice).scrollView.getVisibility());
+        assertEquals(View.VISIBLE, content(practice).getVisibility());
         goTo(app, practice, 5);
-        assertEquals(View.GONE, page(app, practice).scrollView.getVisibility());
+        assertEquals(View.GONE, content(practice).getVisibility());
         assertEquals(5, dialog(VipAdDialog.class).scene);
 
         // A member practises all of them.
@@ -180,7 +180,18 @@ public class PracticeRulesTest {
         PracticeSupport.enterNumber(app, "8");
         practice = (ExerciseActivity) app.top();
         goTo(app, practice, 7);
-        assertEquals(View.VISIBLE, page(app, practice).scrollView.getVisibility());
+        assertEquals(View.VISIBLE, content(practice).getVisibility());
+    }
+
+    /** The content of the question showing; a composite question's (the set is drawn at random) is its first part's. */
+    private View content(ExerciseActivity practice) {
+        RecyclerView pages = (RecyclerView) practice.binding.viewpage2.getChildAt(0);
+        View row = row(app, pages, practice.currentPos);
+        if (question(practice, practice.currentPos).qType == 7) {
+            RecyclerView parts = (RecyclerView) ItemActivityPractice2Binding.bind(row).childPager.getChildAt(0);
+            row = row(app, parts, 0);
+        }
+        return ItemActivityPracticeBinding.bind(row).scrollView;
     }
 
     @Test
