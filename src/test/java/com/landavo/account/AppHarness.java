@@ -182,6 +182,12 @@ public class AppHarness {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         int quiet = 0;
         while (quiet < 3) {
+            // The worker threads end first: while one runs, each frame of a running animation (a
+            // loading spinner) would move the clock on, and timers with it.
+            while (WORKING.get() > 0 || !pool.getQueue().isEmpty()) {
+                assertTrue("the app's workers did not end", System.currentTimeMillis() < end);
+                sleep();
+            }
             // one task at a time, so that what finished is ended before the next (a finished
             // screen's handlers stop as its activity is destroyed)
             while (!shadowOf(Looper.getMainLooper()).isIdle()) {

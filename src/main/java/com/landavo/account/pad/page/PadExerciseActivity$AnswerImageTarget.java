@@ -36,7 +36,8 @@ public class PadExerciseActivity$AnswerImageTarget extends SimpleTarget {
     public void applyBitmap(Bitmap bitmap, Transition transition) {
         // Cleared first so the new bitmap replaces whatever the view held.
         binding.csEditViewRight.clear(false);
-        binding.csEditViewRight.setEditBitmap(bitmap);
+        // The view recycles its bitmap when detached, and Glide pools its own: the view gets a copy.
+        binding.csEditViewRight.setEditBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
     }
 
 }

@@ -36,7 +36,8 @@ public class PadExerciseActivity$CorrectImageTarget extends SimpleTarget {
     public void applyBitmap(Bitmap bitmap, Transition transition) {
         // Cleared first so the new bitmap replaces whatever the view held.
         binding.csEditView.clear(false);
-        binding.csEditView.setEditBitmap(bitmap);
+        // The view recycles its bitmap when detached, and Glide pools its own: the view gets a copy.
+        binding.csEditView.setEditBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true));
     }
 
 }

@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landavo.account.AppHarness;
+import com.landavo.account.custom.CustomEditViewEx;
 import com.landavo.account.data.PadGzPlusFile;
 import com.landavo.account.data.TmBean;
 import com.landavo.account.databinding.PadActivityGaoziPlusBinding;
@@ -148,6 +150,13 @@ public class PadScratchPaperTest {
         shadowOf(pad).receiveResult(new Intent(pad, PadGaozhiActivity.class), 7716, shadowOf(archive).getResultIntent());
         until(PadExerciseActivity.class);
         assertEquals(firstPaper, first.mGzData.id);
+        // Its picture is drawn again; the drawing view recycles what it holds when the screen
+        // closes, and Glide pools the pictures it loaded.
+        CustomEditViewEx right = pad.getCurrentPracticeBinding().csEditViewRight;
+        app.waitFor(() -> right.editBitmap != null);
+        pad.finish();
+        app.follow();
+        Glide.get(app.app).clearMemory();
     }
 
     @Test
