@@ -36,7 +36,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
+import app.callback.ResponseCallback;
+import app.dialog.BindPhoneDialog;
+import app.dialog.VipAdDialog;
 import app.util.ThreadPoolUtils;
 import standin.StandInServer;
 import standin.State;
@@ -70,6 +74,9 @@ public class AppHarness {
         StandInServer server = StandInServer.start(0);
         server.pointApp();
         UserInfo.ins().logOut();
+        // as in a new process: no dialog left showing from another test
+        VipAdDialog.isShowing = false;
+        BindPhoneDialog.showing = false;
         // Each task gets a new worker, counted from execute() on until its thread ends.
         ((ThreadPoolExecutor) ThreadPoolUtils.executor).setKeepAliveTime(1, TimeUnit.NANOSECONDS);
         ((ThreadPoolExecutor) ThreadPoolUtils.executor).setThreadFactory(task -> {
@@ -201,6 +208,32 @@ public class AppHarness {
             assertTrue("the app did not settle", System.currentTimeMillis() < end);
             sleep();
         }
+    }
+
+    /**
+     * Makes one of the app's ApiClient calls and runs the app until its answer is in; returns the
+     * answer, or {"code": the code} of a failure.
+     */
+    public String call(Consumer<ResponseCallback> request) {
+        String[] answer = new String[1];
+        request.accept(new ResponseCallback() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                answer[0] = "{\"code\":" + code + "}";
+            }
+
+            @Override
+            public boolean isUiThreadCallback() {
+                return true;
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
     }
 
     /** Runs the app until done holds. */

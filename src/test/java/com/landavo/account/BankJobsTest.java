@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config;
 import app.dialog.KeyboardController;
 import app.dialog.NumberInputDialog;
 import app.dialog.TypeSelectDialog;
-import app.dialog.VipAdDialog;
 import app.util.ApiClient;
 import standin.State;
 
@@ -46,7 +45,6 @@ public class BankJobsTest {
     @Before
     public void setUp() throws Exception {
         app = AppHarness.start();
-        VipAdDialog.isShowing = false;    // as in a new process: no pay dialog left from another test
         main = (MainActivity) app.launchLoggedIn("13800000015", "secret1");
     }
 

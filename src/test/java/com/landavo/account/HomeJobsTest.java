@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 
 import app.dialog.CommonMsgDialog;
 import app.dialog.TzhomeMoreDialog;
-import app.dialog.VipAdDialog;
 import app.util.ApiClient;
 
 /** Jobs 11 to 14: the home dashboard, switching the bank studied, deleting a record, the bank library. */
@@ -44,7 +43,6 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         app = AppHarness.start();
-        VipAdDialog.isShowing = false;    // as in a new process: no pay dialog left from another test
         main = (MainActivity) app.launchLoggedIn("13800000011", "secret1");
     }
 

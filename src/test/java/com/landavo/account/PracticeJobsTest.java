@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
 import app.dialog.AnswerCardDialog;
 import app.dialog.OnePicDialog;
 import app.dialog.TzLastMsgDialog;
-import app.dialog.VipAdDialog;
 import app.util.ApiClient;
 
 /** Jobs 16 and 21 to 24: a bank in order with its resume position, notes, AI explanation, error report, picture. */
@@ -46,7 +45,6 @@ public class PracticeJobsTest {
     @Before
     public void setUp() throws Exception {
         app = AppHarness.start();
-        VipAdDialog.isShowing = false;    // as in a new process: no pay dialog left from another test
         main = (MainActivity) app.launchLoggedIn("13800000020", "secret1");
     }
 

@@ -55,7 +55,6 @@ public class PracticeRulesTest {
     @Before
     public void setUp() throws Exception {
         app = AppHarness.start();
-        VipAdDialog.isShowing = false;    // as in a new process: no pay dialog left from another test
         main = (MainActivity) app.launchLoggedIn("13800000030", "secret1");
     }
 

@@ -30,25 +30,7 @@ final class PracticeSupport {
 
     /** Makes one ApiClient call and runs the app until its answer is in; returns the answer. */
     static JsonObject call(AppHarness app, Consumer<ResponseCallback> request) {
-        String[] answer = new String[1];
-        request.accept(new ResponseCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                answer[0] = "{\"code\":" + code + "}";
-            }
-
-            @Override
-            public boolean isUiThreadCallback() {
-                return false;
-            }
-        });
-        app.waitFor(() -> answer[0] != null);
-        return JsonParser.parseString(answer[0]).getAsJsonObject();
+        return JsonParser.parseString(app.call(request)).getAsJsonObject();
     }
 
     /** Taps the view as a user does and follows the app. */

@@ -80,7 +80,6 @@ public class ProfileJobsTest {
     @Before
     public void setUp() throws Exception {
         app = AppHarness.start();
-        BindPhoneDialog.showing = false;
     }
 
     @After

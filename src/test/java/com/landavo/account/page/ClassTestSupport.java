@@ -79,25 +79,7 @@ public abstract class ClassTestSupport {
 
     /** Sends one request as the current user and returns its answer. */
     public String call(Consumer<ResponseCallback> request) {
-        String[] answer = new String[1];
-        request.accept(new ResponseCallback() {
-            @Override
-            public void onSuccess(String response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                answer[0] = "{\"code\":" + code + "}";
-            }
-
-            @Override
-            public boolean isUiThreadCallback() {
-                return true;
-            }
-        });
-        app.waitFor(() -> answer[0] != null);
-        return answer[0];
+        return app.call(request);
     }
 
     public int code(Res_userLogin.NleeUser as, Consumer<ResponseCallback> request) {

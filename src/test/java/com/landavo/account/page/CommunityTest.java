@@ -108,25 +108,7 @@ public class CommunityTest {
 
     /** The code the server answered a call of the app with. */
     private int code(Consumer<ResponseCallback> request) {
-        String[] answer = {null};
-        request.accept(new ResponseCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                answer[0] = "{\"code\":" + code + "}";
-            }
-
-            @Override
-            public boolean isUiThreadCallback() {
-                return true;
-            }
-        });
-        app.waitFor(() -> answer[0] != null);
-        return JsonUtil.fromJson(answer[0], ResponseResult.class).code;
+        return JsonUtil.fromJson(app.call(request), ResponseResult.class).code;
     }
 
     private Activity tap(View v) {

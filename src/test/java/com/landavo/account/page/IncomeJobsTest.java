@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.callback.ResponseCallback;
 import app.dialog.SetPriceDialog;
 import app.util.ApiClient;
 import app.util.JsonUtil;
@@ -134,25 +133,8 @@ public class IncomeJobsTest {
         assertEquals("余额不足", toast());
 
         // The server refuses it too.
-        String[] answer = new String[1];
-        ApiClient.getInstance().withdraw(3000, new ResponseCallback() {
-            @Override
-            public void onSuccess(String response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                answer[0] = "{\"code\":" + code + "}";
-            }
-
-            @Override
-            public boolean isUiThreadCallback() {
-                return true;
-            }
-        });
-        app.waitFor(() -> answer[0] != null);
-        assertNotEquals(200, JsonUtil.fromJson(answer[0], ResponseResult.class).code);
+        String answer = app.call(cb -> ApiClient.getInstance().withdraw(3000, cb));
+        assertNotEquals(200, JsonUtil.fromJson(answer, ResponseResult.class).code);
         assertEquals(PointsArea.INVITE_SPECIES, points.account(user).species);
     }
 
@@ -180,24 +162,7 @@ public class IncomeJobsTest {
         points.addCoupon(buyer, 10, "测试入账");
         String sellerSession = UserInfo.ins().sessionId;
         UserInfo.ins().sessionId = app.server.state.openSession(buyer);
-        String[] answer = new String[1];
-        ApiClient.getInstance().exchangeTime(3270, new ResponseCallback() {
-            @Override
-            public void onSuccess(String response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public boolean isUiThreadCallback() {
-                return true;
-            }
-        });
-        app.waitFor(() -> answer[0] != null);
+        app.call(cb -> ApiClient.getInstance().exchangeTime(3270, cb));
         UserInfo.ins().sessionId = sellerSession;
 
         TzSaleDetailActivity sales = app.launch(TzSaleDetailActivity.class);

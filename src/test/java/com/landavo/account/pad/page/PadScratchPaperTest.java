@@ -54,25 +54,7 @@ public class PadScratchPaperTest {
 
     /** The answer of one of the app's own calls to the stand-in. */
     private JsonObject call(Consumer<ResponseCallback> request) {
-        String[] answer = new String[1];
-        request.accept(new ResponseCallback() {
-            @Override
-            public boolean isUiThreadCallback() {
-                return true;
-            }
-
-            @Override
-            public void onSuccess(String json) {
-                answer[0] = json;
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                answer[0] = "{\"code\":" + code + "}";
-            }
-        });
-        app.waitFor(() -> answer[0] != null);
-        return JsonParser.parseString(answer[0]).getAsJsonObject();
+        return JsonParser.parseString(app.call(request)).getAsJsonObject();
     }
 
     private JsonArray list(JsonObject answer, String name) {
