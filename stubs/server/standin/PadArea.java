@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 /**
  * Stand-in server, the pad's scratch paper: each user's practice papers (the drawings saved on a
@@ -198,18 +200,16 @@ final class PadArea {
         return answer;
     }
 
-    /** One row per bank that has papers: its id, name and paper count, in the order first saved. */
-    private List<JsonObject> groupRows(Desk d) {
+    /**
+     * One row per key of the papers, in the order first saved: the row that newRow makes for the
+     * key, with the count (num) and the size (memorySize) of the key's papers.
+     */
+    private static List<JsonObject> countRows(List<Paper> papers, Function<Paper, Integer> key,
+                                              Function<Integer, JsonObject> newRow) {
         Map<Integer, JsonObject> rows = new LinkedHashMap<>();
-        for (Paper p : d.papers) {
-            JsonObject row = rows.computeIfAbsent(p.subjectId, s -> {
-                JsonObject o = new JsonObject();
-                JsonObject bank = QuestionArea.of(state).bank(s);
-                String name = bank == null ? "" : bank.get("subjectName").getAsString();
-                o.addProperty("id", s);
-                o.addProperty("subjectId", s);
-                o.addProperty("subjectName", name);
-                o.addProperty("fileName", name);
+        for (Paper p : papers) {
+            JsonObject row = rows.computeIfAbsent(key.apply(p), k -> {
+                JsonObject o = newRow.apply(k);
                 o.addProperty("num", 0);
                 o.addProperty("memorySize", 0L);
                 return o;
@@ -218,6 +218,20 @@ final class PadArea {
             row.addProperty("memorySize", row.get("memorySize").getAsLong() + p.memorySize);
         }
         return new ArrayList<>(rows.values());
+    }
+
+    /** One row per bank that has papers: its id, name and paper count, in the order first saved. */
+    private List<JsonObject> groupRows(Desk d) {
+        return countRows(d.papers, p -> p.subjectId, s -> {
+            JsonObject o = new JsonObject();
+            JsonObject bank = QuestionArea.of(state).bank(s);
+            String name = bank == null ? "" : bank.get("subjectName").getAsString();
+            o.addProperty("id", s);
+            o.addProperty("subjectId", s);
+            o.addProperty("subjectName", name);
+            o.addProperty("fileName", name);
+            return o;
+        });
     }
 
     private JsonObject groups(Call c) {
@@ -231,29 +245,19 @@ final class PadArea {
     /** The questions of bank subjectId that have papers, with their paper counts. */
     private JsonObject questions(Call c) {
         int subjectId = (int) c.num("subjectId", -1);
-        Map<Integer, JsonObject> rows = new LinkedHashMap<>();
-        for (Paper p : desk(c).papers) {
-            if (p.subjectId != subjectId) {
-                continue;
-            }
-            JsonObject row = rows.computeIfAbsent(p.qId, id -> {
-                JsonObject q = QuestionArea.of(state).question(id);
-                String text = q == null || !q.has("question") ? "" : q.get("question").getAsString();
-                JsonObject o = new JsonObject();
-                o.addProperty("id", id);
-                o.addProperty("qId", id);
-                o.addProperty("subjectId", subjectId);
-                o.addProperty("question", text);
-                o.addProperty("fileName", text);
-                o.addProperty("num", 0);
-                o.addProperty("memorySize", 0L);
-                return o;
-            });
-            row.addProperty("num", row.get("num").getAsInt() + 1);
-            row.addProperty("memorySize", row.get("memorySize").getAsLong() + p.memorySize);
-        }
+        List<Paper> ofBank = desk(c).papers.stream().filter(p -> p.subjectId == subjectId).collect(Collectors.toList());
         JsonArray list = new JsonArray();
-        rows.values().forEach(list::add);
+        countRows(ofBank, p -> p.qId, id -> {
+            JsonObject q = QuestionArea.of(state).question(id);
+            String text = q == null || !q.has("question") ? "" : q.get("question").getAsString();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("qId", id);
+            o.addProperty("subjectId", subjectId);
+            o.addProperty("question", text);
+            o.addProperty("fileName", text);
+            return o;
+        }).forEach(list::add);
         JsonObject answer = StandInServer.ok("成功");
         answer.add("userPracticePaperList", list);
         return answer;

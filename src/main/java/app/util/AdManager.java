@@ -83,7 +83,7 @@ public class AdManager {
         AdSdk.destroyAll();
     }
 
-    private static AdSdk.Listener listener(Runnable onClose) {
+    static AdSdk.Listener listener(Runnable onClose) {
         return new AdSdk.Listener() {
             @Override
             public void onShow() {

@@ -59,19 +59,7 @@ public class PracticeAdManager {
     /** Shows the ad in area for seconds, then takes it away and calls done. */
     public void startProgress(ViewGroup area, int seconds, SimpleCallback done) {
         close();
-        adView = AdSdk.show(activity, AdSdk.BANNER, String.valueOf(adType), area, new AdSdk.Listener() {
-            @Override
-            public void onShow() {
-            }
-
-            @Override
-            public void onReward() {
-            }
-
-            @Override
-            public void onClose() {
-            }
-        });
+        adView = AdSdk.show(activity, AdSdk.BANNER, String.valueOf(adType), area, AdManager.listener(null));
         handler.postDelayed(() -> {
             close();
             done.onDone();
