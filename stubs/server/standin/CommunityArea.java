@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
  * reader unlocks them with an ad), their likes, collections and 顶/踩 votes (each counted once per user),
  * comments and replies with their likes, reports, follows and blocks (a blocked author's posts leave the
  * blocker's feeds), the users' profiles as others see them, the ranked users, and the feeds: following,
- * latest, one author's, one post, a user's likes (collectType 0) and collections (collectType 1).
+ * latest, one author's, one post, and a user's collections (collectType 0).
  * <p>
  * Other areas reach it through {@link #of(State)}: {@link #follows} and {@link #fans}.
  */
@@ -245,8 +245,7 @@ public final class CommunityArea {
 
     private JsonObject collects(Call c) {
         String me = c.user.onlyId;
-        boolean likes = c.num("collectType", 0) == 0;
-        return page(c, "communityList", visible(c.user, p -> (likes ? p.likes : p.collects).contains(me)),
+        return page(c, "communityList", visible(c.user, p -> p.collects.contains(me)),
                 p -> postJson(p, c.user));
     }
 
@@ -529,7 +528,7 @@ public final class CommunityArea {
         user.addProperty("headImg", u.headImg);
         user.addProperty("backgroundImg", u.backgroundImg);
         user.addProperty("invitationCode", u.invitationCode);
-        user.addProperty("createTime", u.createTime);
+        user.addProperty("createTime", RecordsArea.appTime(u.createTime));
         user.addProperty("isTemporarily", u.isTemporarily);
         user.addProperty("attentionType", following(following, c.user.onlyId).contains(u.onlyId) ? 1 : 0);
         JsonObject answer = StandInServer.ok("成功");

@@ -3,7 +3,6 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -118,7 +117,7 @@ final class PadArea {
         o.addProperty("ossUrl", p.ossUrl);
         o.addProperty("midUrl", p.ossUrl);
         o.addProperty("memorySize", p.memorySize);
-        o.addProperty("createTime", p.createTime);
+        o.addProperty("createTime", RecordsArea.appTime(p.createTime));
         return o;
     }
 
@@ -300,7 +299,7 @@ final class PadArea {
                 o.addProperty("folderName", f.name);
                 o.addProperty("fileName", f.name);
                 o.addProperty("memorySize", folderSize(d, f.id));
-                o.addProperty("createTime", f.createTime);
+                o.addProperty("createTime", RecordsArea.appTime(f.createTime));
                 folders.add(o);
             }
         }
@@ -312,7 +311,7 @@ final class PadArea {
                 o.addProperty("fileName", f.name);
                 o.addProperty("fileUrl", f.url);
                 o.addProperty("memorySize", f.memorySize);
-                o.addProperty("createTime", f.createTime);
+                o.addProperty("createTime", RecordsArea.appTime(f.createTime));
                 files.add(o);
             }
         }
@@ -489,7 +488,7 @@ final class PadArea {
             end = Math.max(end, b[1]);
         }
         if (end > System.currentTimeMillis()) {
-            answer.addProperty("expirationTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end)));
+            answer.addProperty("expirationTime", State.appTime(new Date(end)));
         }
         JsonArray goods = new JsonArray();
         for (long[] g : GOODS) {

@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,6 +20,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in server, practice: the question lists of each practice mode over the seeded banks
@@ -38,6 +43,9 @@ final class QuestionArea {
     private static final int FAIL = 201;
     /** Questions of a bank a non-member may practise before paying (LianxiBean.userAll). */
     static final int FREE_QUESTIONS = 5;
+    /** A picture's thumbnail side, and the mean grey difference under which two pictures are the same. */
+    private static final int THUMBNAIL = 16;
+    private static final int PICTURE_DIFF = 10;
     static final int PAGE = 20;
     /** Practice modes (the app's praType) that getCustomPractice and loadPracticeQuestions serve. */
     static final int COUNT = 1, EXAM = 2, SPECIAL = 6, CONTEST = 7, REVIEW = 8, CHAPTERS = 9;
@@ -112,6 +120,7 @@ final class QuestionArea {
         QuestionArea a = new QuestionArea(s);
         AREAS.put(s.state, a);
         a.on("/question/getAllPractice", a::allPractice);
+        a.on("/question/getPracticeData", a::allPractice);
         a.on("/question/loadQuestionsAt", a::questionsAt);
         a.on("/question/getTypePractice", a::typePractice);
         a.on("/question/loadSequenceQuestions", a::typeQuestionsAt);
@@ -221,6 +230,92 @@ final class QuestionArea {
             }
         }
         return null;
+    }
+
+    /**
+     * The seeded question whose picture this is (the same content), null when none: text recognition can't be
+     * had here, so the stand-in knows only its own questions' pictures. A photo of one, cropped with plain
+     * margins or bands and saved anew, is that picture when their thumbnails ({@link #thumbnail}) differ
+     * by less than {@link #PICTURE_DIFF} on average; the closest such question is the answer.
+     */
+    JsonObject questionOfPicture(byte[] picture) {
+        int[] seen = thumbnail(picture);
+        if (seen == null) {
+            return null;
+        }
+        JsonObject best = null;
+        int bestDiff = PICTURE_DIFF * seen.length;
+        for (JsonElement e : state.seed.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            int[] own = q.has("pic") ? thumbnail(server.file(text(q, "pic"))) : null;
+            int diff = 0;
+            for (int i = 0; own != null && i < own.length; i++) {
+                diff += Math.abs(own[i] - seen[i]);
+            }
+            if (own != null && diff < bestDiff) {
+                best = q;
+                bestDiff = diff;
+            }
+        }
+        return best;
+    }
+
+    /**
+     * A picture's content as THUMBNAIL x THUMBNAIL grey levels (0-255): its edge rows and columns are
+     * cut off while they are plain (one shade, give or take a JPEG's noise), and the rest is averaged
+     * into cells. Null for bytes that are no picture, or a picture with nothing but plain shades.
+     */
+    private static int[] thumbnail(byte[] bytes) {
+        BufferedImage image;
+        try {
+            image = bytes == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            image = null;
+        }
+        if (image == null) {
+            return null;
+        }
+        int w = image.getWidth();
+        int[] grey = image.getRGB(0, 0, w, image.getHeight(), null, 0, w);
+        for (int i = 0; i < grey.length; i++) {
+            grey[i] = ((grey[i] >> 16 & 255) + (grey[i] >> 8 & 255) + (grey[i] & 255)) / 3;
+        }
+        int l = 0, t = 0, r = w, b = image.getHeight();
+        for (boolean cut = true; cut && r - l >= THUMBNAIL && b - t >= THUMBNAIL; ) {
+            cut = false;
+            if (plain(grey, w, l, t, l + 1, b)) { l++; cut = true; }
+            if (plain(grey, w, r - 1, t, r, b)) { r--; cut = true; }
+            if (plain(grey, w, l, t, r, t + 1)) { t++; cut = true; }
+            if (plain(grey, w, l, b - 1, r, b)) { b--; cut = true; }
+        }
+        if (r - l < THUMBNAIL || b - t < THUMBNAIL) {
+            return null;
+        }
+        int[] cells = new int[THUMBNAIL * THUMBNAIL];
+        int[] count = new int[cells.length];
+        for (int y = t; y < b; y++) {
+            for (int x = l; x < r; x++) {
+                int i = (y - t) * THUMBNAIL / (b - t) * THUMBNAIL + (x - l) * THUMBNAIL / (r - l);
+                cells[i] += grey[y * w + x];
+                count[i]++;
+            }
+        }
+        for (int i = 0; i < cells.length; i++) {
+            cells[i] /= count[i];
+        }
+        return cells;
+    }
+
+    /** Whether the grey levels in [x0, x1) x [y0, y1) are one shade, give or take 24. */
+    private static boolean plain(int[] grey, int w, int x0, int y0, int x1, int y1) {
+        int min = 255, max = 0;
+        for (int y = y0; y < y1; y++) {
+            for (int x = x0; x < x1; x++) {
+                min = Math.min(min, grey[y * w + x]);
+                max = Math.max(max, grey[y * w + x]);
+            }
+        }
+        return max - min <= 24;
     }
 
     private static int id(JsonObject o) {
@@ -847,7 +942,7 @@ final class QuestionArea {
             row.addProperty("question", text(q, "question"));
             row.addProperty("qType", q.get("qType").getAsInt());
             row.addProperty("note", notes.stream().map(n -> n.id + "#" + n.img).collect(Collectors.joining(",")));
-            row.addProperty("createTime", notes.get(0).createTime);
+            row.addProperty("createTime", RecordsArea.appTime(notes.get(0).createTime));
             rows.add(row);
         });
         int pageNum = (int) c.num("pageNum", PAGE);

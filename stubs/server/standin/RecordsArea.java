@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -155,8 +154,7 @@ final class RecordsArea {
             return "";
         }
         try {
-            return new SimpleDateFormat("MMM d, yyyy, h:mm:ss a", Locale.ENGLISH)
-                    .format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stored));
+            return State.appTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stored));
         } catch (ParseException e) {
             return stored;
         }
@@ -478,8 +476,9 @@ final class RecordsArea {
     /**
      * A question by its photo (searchQuestion type 0), at the price of the search goods pId: the
      * photo must be in the OSS store. Reading a photo's text is a recognition service that can't be
-     * had here, so none is read: the answer holds no question and no text, and the app's result
-     * dialog then searches by the text the user types (type 2).
+     * had here: a seeded question's own picture gives that question and its text
+     * ({@link QuestionArea#questionOfPicture}); any other photo gives no question and no text, and
+     * the app's result dialog then searches by the text the user types (type 2).
      */
     JsonObject byPhoto(Call c) {
         String url = c.str("content");
@@ -495,9 +494,14 @@ final class RecordsArea {
         if (!PointsArea.of(state).spend(c.user, Integer.parseInt(goods[2]), goods[0])) {
             return StandInServer.fail(PointsArea.SHORT, "拍拍点不足");
         }
+        JsonObject q = questions.questionOfPicture(c.server.file(url.substring(base.length())));
+        JsonArray result = new JsonArray();
+        if (q != null) {
+            result.add(questions.show(q, practice(c), 1));
+        }
         JsonObject answer = StandInServer.ok("成功");
-        answer.add("result", new JsonArray());
-        answer.addProperty("question", "");
+        answer.add("result", result);
+        answer.addProperty("question", q == null ? "" : text(q, "question"));
         return answer;
     }
 }

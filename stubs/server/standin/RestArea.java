@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
@@ -16,7 +17,9 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +32,8 @@ import java.util.concurrent.TimeUnit;
  * The AI service can't be had: its websocket (SocketManager, setting {@code app.socket.url}) is a
  * plain stand-in on Java-WebSocket's server that streams back, in parts of one messageVersion, a
  * reply made from the message it got: the seeded question that shares the most characters with it,
- * with its answer and explanation.
+ * with its answer and explanation. A picture the chat uploads is answered on the user's socket the same
+ * way, when it is a seeded question's own picture ({@link QuestionArea#questionOfPicture}).
  */
 final class RestArea {
 
@@ -49,6 +53,8 @@ final class RestArea {
     /** The reports sent, as {onlyId, reason id, createTime}. */
     final List<String[]> reports = new ArrayList<>();
     private final Random random = new Random();
+    /** onlyId to the user's open chat websocket. */
+    private final Map<String, WebSocket> chats = new ConcurrentHashMap<>();
 
     private RestArea(StandInServer server) {
         this.server = server;
@@ -91,7 +97,10 @@ final class RestArea {
 
     /** The AI tutor's chat websocket; Java-WebSocket's server needs slf4j-api on the class path. */
     static void registerChat(StandInServer s) {
-        new RestArea(s).startChat();
+        RestArea a = new RestArea(s);
+        a.startChat();
+        // the chat's pictures are answered on this area's sockets
+        s.on("/upload/uploadFile", a::chatPicture);
     }
 
     private static JsonObject carType(String[] t) {
@@ -277,7 +286,16 @@ final class RestArea {
             return StandInServer.fail(FAIL, "文件为空");
         }
         String path = "/chat/" + c.user.onlyId + "/" + name;
-        server.putFile(path, Base64.getDecoder().decode(c.str("file")));
+        byte[] picture = Base64.getDecoder().decode(c.str("file"));
+        server.putFile(path, picture);
+        JsonObject q;
+        synchronized (questions) {
+            q = questions.questionOfPicture(picture);
+        }
+        WebSocket chat = chats.get(c.user.onlyId);
+        if (q != null && chat != null) {
+            send(chat, new JsonPrimitive("picture" + server.state.nextId()), reply(q));
+        }
         JsonObject answer = StandInServer.ok("上传成功");
         answer.addProperty("url", server.url() + path);
         return answer;
@@ -292,6 +310,8 @@ final class RestArea {
                 String[] path = handshake.getResourceDescriptor().split("/");
                 if (path.length < 3 || !server.state.users.containsKey(path[2])) {
                     conn.close(1008, "unknown user");
+                } else {
+                    chats.put(path[2], conn);
                 }
             }
 
@@ -301,17 +321,12 @@ final class RestArea {
                     return; // the app's heartbeat
                 }
                 JsonObject message = JsonParser.parseString(text).getAsJsonObject();
-                String reply = reply(message.has("message") ? message.get("message").getAsString() : "");
-                for (int i = 0; i < reply.length(); i += PART) {
-                    JsonObject part = new JsonObject();
-                    part.add("messageVersion", message.get("messageVersion"));
-                    part.addProperty("message", reply.substring(i, Math.min(reply.length(), i + PART)));
-                    conn.send(part.toString());
-                }
+                send(conn, message.get("messageVersion"), reply(message.has("message") ? message.get("message").getAsString() : ""));
             }
 
             @Override
             public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+                chats.values().remove(conn);
             }
 
             @Override
@@ -343,6 +358,16 @@ final class RestArea {
         });
     }
 
+    /** Streams the reply in parts of one messageVersion. */
+    private static void send(WebSocket conn, JsonElement messageVersion, String reply) {
+        for (int i = 0; i < reply.length(); i += PART) {
+            JsonObject part = new JsonObject();
+            part.add("messageVersion", messageVersion);
+            part.addProperty("message", reply.substring(i, Math.min(reply.length(), i + PART)));
+            conn.send(part.toString());
+        }
+    }
+
     /** The seeded question sharing the most characters with the text, with its answer and explanation. */
     String reply(String text) {
         JsonObject best = null;
@@ -359,6 +384,10 @@ final class RestArea {
         if (best == null) {
             return "收到：“" + text + "”。题库里没有找到相关的题目，请换个说法再问。";
         }
+        return reply(best);
+    }
+
+    private static String reply(JsonObject best) {
         return "相关题目：" + best.get("question").getAsString()
                 + "\n答案：" + (best.has("answer") ? best.get("answer").getAsString() : "")
                 + "\n解析：" + (best.has("explain1") ? best.get("explain1").getAsString() : "");

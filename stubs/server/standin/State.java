@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -79,6 +80,11 @@ public class State {
 
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A time as the app parses it (AppUtils.parseDate, new Date(String)): Gson's form of a Date. */
+    public static String appTime(Date d) {
+        return new SimpleDateFormat("MMM d, yyyy, hh:mm:ss a", Locale.ENGLISH).format(d);
     }
 
     public synchronized User newUser(boolean temporary) {

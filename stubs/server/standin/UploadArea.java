@@ -8,13 +8,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -136,7 +134,7 @@ final class UploadArea {
 
     /** The createTime as the app parses it (AppUtils.parseDate, new Date(String)). */
     private static String now() {
-        return new SimpleDateFormat("MMM d, yyyy, hh:mm:ss a", Locale.ENGLISH).format(new Date());
+        return State.appTime(new Date());
     }
 
     private int aiUsesToday(State.User u) {

@@ -140,13 +140,13 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
     }
 
     public final void focusInput() {
-        binding.inputEdit.requestFocus();
-        SoftKeyboardUtil.showKeyboard(getOwnerActivity(), binding.inputEdit);
+        binding.edtInput.requestFocus();
+        SoftKeyboardUtil.showKeyboard(getOwnerActivity(), binding.edtInput);
     }
 
     public void updateSendButton() {
         // The text is checked untrimmed here, while the sent request carries trimmed content.
-        if (selectedImages.size() > 0 || !TextUtils.isEmpty(binding.inputEdit.getText().toString())) {
+        if (selectedImages.size() > 0 || !TextUtils.isEmpty(binding.edtInput.getText().toString())) {
             binding.tvSend.setBackgroundResource(R.drawable.blue_20_radius_bg);
             binding.tvSend.setTextColor(getContext().getColor(com.tang.pai.R.color.white));
         } else {
@@ -216,14 +216,14 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                 if (callback!=null){
                     CommentRequest request=new CommentRequest();
                     request.images=selectedImages;
-                    request.content=binding.inputEdit.getText().toString().trim();
+                    request.content=binding.edtInput.getText().toString().trim();
                     request.replyIndex=replyIndex;
                     request.replyTarget=replyTarget;
                     request.replyId=replyIndex;
                     request.imagePaths=selectedImages;
                     callback.onResult(request);
                 }
-                SoftKeyboardUtil.hideKeyboard(getContext(), binding.inputEdit);
+                SoftKeyboardUtil.hideKeyboard(getContext(), binding.edtInput);
                 dismiss();
             }
         });
@@ -233,18 +233,18 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                 // The reply hint applies only while the keyboard is up. Hiding the keyboard always
                 // restores the default hint.
                 if (replyIndex!=-1){
-                    binding.inputEdit.setHint("回复"+replyTarget);
+                    binding.edtInput.setHint("回复"+replyTarget);
                 }else {
-                    binding.inputEdit.setHint("说点什么");
+                    binding.edtInput.setHint("说点什么");
                 }
             }
 
             @Override
             public void onKeyboardHidden(int keyboardHeight) {
-                binding.inputEdit.setHint("说点什么");
+                binding.edtInput.setHint("说点什么");
             }
         });
-        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+        binding.edtInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -260,7 +260,7 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                 updateSendButton();
             }
         });
-        binding.inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.edtInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Mirrors the send button. Returning true consumes the action, and other editor
@@ -269,14 +269,14 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                     if (callback!=null){
                         CommentRequest request=new CommentRequest();
                         request.images=selectedImages;
-                        request.content=binding.inputEdit.getText().toString().trim();
+                        request.content=binding.edtInput.getText().toString().trim();
                         request.replyIndex=replyIndex;
                         request.replyTarget=replyTarget;
                         request.replyId=replyIndex;
                         request.imagePaths=selectedImages;
                         callback.onResult(request);
                     }
-                    SoftKeyboardUtil.hideKeyboard(getContext(), binding.inputEdit);
+                    SoftKeyboardUtil.hideKeyboard(getContext(), binding.edtInput);
                     dismiss();
                     return true;
                 }
@@ -284,7 +284,7 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
             }
         });
         // maxLength is read only here, so setting it after onCreate has no effect.
-        binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        binding.edtInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         binding.recyclerview.setLayoutManager(new GridLayoutManager(getOwnerActivity(), 5));
         binding.recyclerview.setItemAnimator(new DefaultItemAnimator());
         adapter = new RecycleOneItemAdapter(getContext(), new RecycleOneItemAdapter.OneItemProvider() {
@@ -329,6 +329,6 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
         super.onStart();
         // Deferred 100 ms so the focus and keyboard request runs after onStart returns and the
         // dialog window is up.
-        binding.inputEdit.postDelayed(this::focusInput, 100);
+        binding.edtInput.postDelayed(this::focusInput, 100);
     }
 }

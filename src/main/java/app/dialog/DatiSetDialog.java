@@ -40,10 +40,10 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
     }
 
     public void bindClickListeners() {
-        binding.autoPageLayout.setOnClickListener(v -> {
+        binding.llAutopage.setOnClickListener(v -> {
             // Applied before the toggle, since two quick taps would flip the switch back and save
             // the old value again.
-            preventDoubleClick(binding.autoPageLayout, 1000);
+            preventDoubleClick(binding.llAutopage, 1000);
 
             firstChecked = !firstChecked;
             // The setting is saved before refreshViews and the callback, so a listener that reads
@@ -83,7 +83,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
             }
         });
 
-        binding.sizeSmallText.setOnClickListener(v -> {
+        binding.tvTSSmall.setOnClickListener(v -> {
             // Text size callback codes are 10 plus textSize, so size 2 reports 12.
             textSize = 0;
             AppUtils.saveSetting("dati_textsize_key", String.valueOf(textSize));
@@ -95,7 +95,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
 
         });
 
-        binding.sizeNormalText.setOnClickListener(v -> {
+        binding.tvTSNormal.setOnClickListener(v -> {
             textSize = 1;
             AppUtils.saveSetting("dati_textsize_key", String.valueOf(textSize));
             refreshViews();
@@ -106,7 +106,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
 
         });
 
-        binding.sizeBigText.setOnClickListener(v -> {
+        binding.tvTSBig.setOnClickListener(v -> {
             textSize = 2;
             AppUtils.saveSetting("dati_textsize_key", String.valueOf(textSize));
             refreshViews();
@@ -117,7 +117,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
 
         });
 
-        binding.sizeBiggestText.setOnClickListener(v -> {
+        binding.tvTSBigest.setOnClickListener(v -> {
             textSize = 3;
             AppUtils.saveSetting("dati_textsize_key", String.valueOf(textSize));
             refreshViews();
@@ -220,17 +220,17 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
      * its first resource only when its index equals bgIndex.
      */
     public void refreshViews() {
-        binding.autoPageCheck.setChecked(firstChecked);
-        binding.dropErrorCheck.setChecked(secondChecked);
+        binding.cbAutopage.setChecked(firstChecked);
+        binding.cbDroperr.setChecked(secondChecked);
         binding.cbMusic.setChecked(soundChecked);
 
-        binding.sizeSmallText.setTextColor(getContext().getColor(
+        binding.tvTSSmall.setTextColor(getContext().getColor(
                 textSize == 0 ? R.color._3f7efa : R.color._9e9e9e));
-        binding.sizeNormalText.setTextColor(getContext().getColor(
+        binding.tvTSNormal.setTextColor(getContext().getColor(
                 textSize == 1 ? R.color._3f7efa : R.color._9e9e9e));
-        binding.sizeBigText.setTextColor(getContext().getColor(
+        binding.tvTSBig.setTextColor(getContext().getColor(
                 textSize == 2 ? R.color._3f7efa : R.color._9e9e9e));
-        binding.sizeBiggestText.setTextColor(getContext().getColor(
+        binding.tvTSBigest.setTextColor(getContext().getColor(
                 textSize == 3 ? R.color._3f7efa : R.color._9e9e9e));
 
         binding.imgBg1.setImageResource(bgIndex == 0 ?

@@ -70,11 +70,11 @@ public class ExamResultDialog extends BaseDialog {
      * Later changes to the fields reach the screen only if this is called again.
      */
     public void populateContent() {
-        ((DialogKaoshiResultBinding) binding).cancelText.setText(cancelText);
-        ((DialogKaoshiResultBinding) binding).sureText.setText(confirmText);
+        ((DialogKaoshiResultBinding) binding).tvBtncancel.setText(cancelText);
+        ((DialogKaoshiResultBinding) binding).tvBtnsure.setText(confirmText);
         ((DialogKaoshiResultBinding) binding).tvTitle.setText(title);
-        ((DialogKaoshiResultBinding) binding).answerText.setText(score+"");
-        ((DialogKaoshiResultBinding) binding).wrongText.setText(correctCount+"");
+        ((DialogKaoshiResultBinding) binding).tvScore.setText(score+"");
+        ((DialogKaoshiResultBinding) binding).tvCuoti.setText(correctCount+"");
         ((DialogKaoshiResultBinding) binding).tvScore.setText(wrongCount+"");
     }
 
@@ -82,7 +82,7 @@ public class ExamResultDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         populateContent();
-        ((DialogKaoshiResultBinding) binding).cancelText.setOnClickListener(new  View.OnClickListener(){
+        ((DialogKaoshiResultBinding) binding).tvBtncancel.setOnClickListener(new  View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the listener runs, so the callback can open
@@ -93,7 +93,7 @@ public class ExamResultDialog extends BaseDialog {
                 }
             }
         });
-        ((DialogKaoshiResultBinding) binding).sureText.setOnClickListener(new  View.OnClickListener(){
+        ((DialogKaoshiResultBinding) binding).tvBtnsure.setOnClickListener(new  View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 dismiss();

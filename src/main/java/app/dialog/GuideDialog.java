@@ -151,7 +151,7 @@ public class GuideDialog {
                 .setOnClickListener(this::onSecondaryClicked);
         binding.rlClose3
                 .setOnClickListener(this::onTertiaryClicked);
-        binding.picture3
+        binding.imgTu3
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -172,11 +172,11 @@ public class GuideDialog {
         binding.img2
                 .setOnClickListener(this::onSecondStepClicked);
 
-        binding.scrollView1
+        binding.ll1
                 .setVisibility(guideType == 1 ? View.VISIBLE : View.GONE);
-        binding.scrollView2
+        binding.ll2
                 .setVisibility(guideType == 2 ? View.VISIBLE : View.GONE);
-        binding.linearLayout3
+        binding.ll3
                 .setVisibility(guideType == 3 ? View.VISIBLE : View.GONE);
 
         // Images are set only for a usable bitmap. With a null or recycled bitmap, the image views
@@ -194,7 +194,7 @@ public class GuideDialog {
                             .setImageBitmap(bitmap);
                     break;
                 case 3:
-                    binding.picture3
+                    binding.imgTu3
                             .setImageBitmap(bitmap);
                     String text = "1.复杂文件人工都可编辑成题目。\n" +
                             "2.含有图片、特殊符号、章节的文件AI\n" +
@@ -211,7 +211,7 @@ public class GuideDialog {
     }
 
     /**
-     * Result codes are 10, 20 and 30 for the three close areas, with picture3 also sending 30. The
+     * Result codes are 10, 20 and 30 for the three close areas, with imgTu3 also sending 30. The
      * next texts and the step images send 1 and 2.
      */
     public final void onPrimaryClicked(View v) {

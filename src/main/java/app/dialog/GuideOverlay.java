@@ -78,9 +78,9 @@ public class GuideOverlay  {
         binding.tvNext1.setOnClickListener(view -> onCloseClick(view));
         binding.imgWode.setOnClickListener(view -> onTabOneClick(view));
         binding.tvNext2.setOnClickListener(view -> onTabTwoClick(view));
-        binding.picture2.setOnClickListener(view -> onTabTwoAltClick(view));
+        binding.imgTu2.setOnClickListener(view -> onTabTwoAltClick(view));
         binding.tvNext3.setOnClickListener(view -> onTabThreeClick(view));
-        binding.picture3.setOnClickListener(view -> onTabThreeAltClick(view));
+        binding.imgTu3.setOnClickListener(view -> onTabThreeAltClick(view));
         binding.ll1.setVisibility(step == 1 ? View.VISIBLE : View.GONE);
         binding.ll2.setVisibility(step == 2 ? View.VISIBLE : View.GONE);
         binding.ll3.setVisibility(step == 3 ? View.VISIBLE : View.GONE);

@@ -41,11 +41,11 @@ public class JoinClassDialog extends BaseDialog {
 
         // Set the class ID if it's provided
         if (!TextUtils.isEmpty(presetClassId)) {
-            ((ClassJoinDialogBinding) binding).inputText.setText(presetClassId);
+            ((ClassJoinDialogBinding) binding).edtInput.setText(presetClassId);
         }
 
         // Initialize keyboard and set up interactions
-        new KeyboardController().bind(((ClassJoinDialogBinding) binding).keyboard, ((ClassJoinDialogBinding) binding).inputText, new ValueCallback() {
+        new KeyboardController().bind(((ClassJoinDialogBinding) binding).keyboard, ((ClassJoinDialogBinding) binding).edtInput, new ValueCallback() {
             @Override
             public void onResult(Object value) {
                 onConfirm((Integer) value);
@@ -66,7 +66,7 @@ public class JoinClassDialog extends BaseDialog {
      * dialog closes. Any other code leaves the dialog open and shows the server message.
      */
     public void submitJoin() {
-        String classId = ((ClassJoinDialogBinding) binding).inputText.getText().toString();
+        String classId = ((ClassJoinDialogBinding) binding).edtInput.getText().toString();
         if (TextUtils.isEmpty(classId)) {
             ToastUtil.postShort("请输入班级ID");
             return;

@@ -75,6 +75,7 @@ public class KeyboardController implements View.OnClickListener {
         binding.tvOne.setOnClickListener(this);
         binding.tvZero.setOnClickListener(this);
         binding.tvSure.setOnClickListener(this);
+        binding.tvDelete.setOnClickListener(this);
     }
 
     /**

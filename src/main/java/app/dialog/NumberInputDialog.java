@@ -39,7 +39,7 @@ public class NumberInputDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
 
         KeyboardController keyboard = new KeyboardController();
-        keyboard.bind(((DialogNumberInputBinding) binding).keyboard, ((DialogNumberInputBinding) binding).inputEdit, new ValueCallback() {
+        keyboard.bind(((DialogNumberInputBinding) binding).keyboard, ((DialogNumberInputBinding) binding).edtInput, new ValueCallback() {
             @Override
             public void onResult(Object o) {
                 // The cast needs the keyboard to pass an Integer.
@@ -50,7 +50,7 @@ public class NumberInputDialog extends BaseDialog {
                 if(callback!=null){
                     // The listener receives the edit text as a String. The Integer from the
                     // keyboard is not used.
-                    callback.onResult(((DialogNumberInputBinding) binding).inputEdit.getText().toString());
+                    callback.onResult(((DialogNumberInputBinding) binding).edtInput.getText().toString());
                 }
                 NumberInputDialog.this.dismiss();
             }
@@ -60,9 +60,9 @@ public class NumberInputDialog extends BaseDialog {
         // An empty hint falls back to text that includes maxCount. Both setters take effect only
         // if called before show.
         if(!TextUtils.isEmpty(hint)){
-            ((DialogNumberInputBinding) binding).inputEdit.setHint(hint);
+            ((DialogNumberInputBinding) binding).edtInput.setHint(hint);
         }else{
-            ((DialogNumberInputBinding) binding).inputEdit.setHint("最高可随机抽取"+maxCount+"道题目");
+            ((DialogNumberInputBinding) binding).edtInput.setHint("最高可随机抽取"+maxCount+"道题目");
         }
 
 

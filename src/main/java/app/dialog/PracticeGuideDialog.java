@@ -131,9 +131,9 @@ public class PracticeGuideDialog {
         binding.tvNext2.setOnClickListener(this::onSelectSecond);
         binding.tvNext3.setOnClickListener(this::onSelectThird);
         binding.img1.setOnClickListener(this::onChooseOne);
-        binding.picture2.setOnClickListener(this::onChooseTwo);
-        binding.picture3.setOnClickListener(this::onChooseThree);
-        binding.picture4.setOnClickListener(this::onFinishGuide);
+        binding.imgTu2.setOnClickListener(this::onChooseTwo);
+        binding.imgTu3.setOnClickListener(this::onChooseThree);
+        binding.imgTu4.setOnClickListener(this::onFinishGuide);
 
 
         // Only the panel whose number equals step is visible. A step outside 1–4 hides all four.
@@ -147,9 +147,9 @@ public class PracticeGuideDialog {
             bitmap=GuideHelper.roundCornerWithBorder(bitmap, DensityUtils.dp2px(activity, 8.0F));
             switch (step){
                 case 1: binding.img1.setImageBitmap(bitmap); break;
-                case 2: binding.picture2.setImageBitmap(bitmap); break;
-                case 3: binding.picture3.setImageBitmap(bitmap); break;
-                case 4: binding.picture4.setImageBitmap(bitmap); break;
+                case 2: binding.imgTu2.setImageBitmap(bitmap); break;
+                case 3: binding.imgTu3.setImageBitmap(bitmap); break;
+                case 4: binding.imgTu4.setImageBitmap(bitmap); break;
             }
         }
     }

@@ -216,7 +216,7 @@ public class SearchResultDialog extends BaseDialog {
                 searchQuestions();
             }
         });
-        ((DialogSoutiResultBinding) binding).payNumLayout.setOnClickListener(new View.OnClickListener() {
+        ((DialogSoutiResultBinding) binding).llPaynum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VipOpenDialog.launch(getOwnerActivity());
@@ -281,8 +281,8 @@ public class SearchResultDialog extends BaseDialog {
                 // 1-based numbering prefix. Its length goes to the helper: position 0 gives "1:"
                 // (2), position 9 gives "10:" (3).
                 String question = (position + 1) + ":" + questionItem.question;
-                HtmlTextView.showHtmlWithPrefix(null, getContext(), binding_tmp.questionText, question, titleSize, optionSize, searchText, (position + 1 + ":").length());
-                HtmlTextView.showHtml(null, context, binding_tmp.answerText, questionItem.answer, 0, answerSize);
+                HtmlTextView.showHtmlWithPrefix(null, getContext(), binding_tmp.tvTm1, question, titleSize, optionSize, searchText, (position + 1 + ":").length());
+                HtmlTextView.showHtml(null, context, binding_tmp.tvDaan, questionItem.answer, 0, answerSize);
                 // The guard skips a qType at or past the end of QUESTTYPE.
                 if (Consant.QUESTTYPE.length > questionItem.qType) {
                     binding_tmp.tvType.setText(Consant.QUESTTYPE[questionItem.qType]);
@@ -419,7 +419,7 @@ public class SearchResultDialog extends BaseDialog {
     }
 
     private void showResultPanel(View view) {
-        ((DialogSoutiResultBinding) this.binding).editLayout.setVisibility(View.VISIBLE);
+        ((DialogSoutiResultBinding) this.binding).llEdit.setVisibility(View.VISIBLE);
         ((DialogSoutiResultBinding) this.binding).searchTxtText.setVisibility(View.GONE);
     }
 
@@ -442,7 +442,7 @@ public class SearchResultDialog extends BaseDialog {
             ((DialogSoutiResultBinding) binding).edtSearch.setText(searchText);
         }
         ((DialogSoutiResultBinding) binding).tvTips.setVisibility(filterId == -1 ? View.GONE : View.VISIBLE);
-        ((DialogSoutiResultBinding) binding).payNumLayout.setVisibility(filterId == -1 ? View.GONE : View.VISIBLE);
+        ((DialogSoutiResultBinding) binding).llPaynum.setVisibility(filterId == -1 ? View.GONE : View.VISIBLE);
     }
 
 

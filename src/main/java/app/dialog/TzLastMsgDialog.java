@@ -41,10 +41,10 @@ public class TzLastMsgDialog extends BaseDialog<DialogTzLastmsgBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.contentText.setGravity(gravity);
+        binding.diagCommonMsgContent.setGravity(gravity);
         // A non-null styledText takes precedence over message.
-        if (styledText != null) binding.contentText.setText(styledText);
-        else binding.contentText.setText(message);
+        if (styledText != null) binding.diagCommonMsgContent.setText(styledText);
+        else binding.diagCommonMsgContent.setText(message);
         // primaryText labels cancelText and secondaryText labels confirmText. Empty values keep
         // the layout's labels. All fields are read once, so set them before the first show.
         if (!TextUtils.isEmpty(primaryText)) {

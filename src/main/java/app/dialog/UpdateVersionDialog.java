@@ -47,25 +47,25 @@ public class UpdateVersionDialog extends BaseDialog {
             case UNKOWN:
                 ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.INVISIBLE);
                 ((DialogUpdateVersionBinding) binding).btnDown.setVisibility(View.VISIBLE);
-                ((DialogUpdateVersionBinding) binding).downloadProgressBar.setProgress(0);
+                ((DialogUpdateVersionBinding) binding).progressBar.setProgress(0);
                 break;
             case START:
                 ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.VISIBLE);
                 ((DialogUpdateVersionBinding) binding).btnDown.setVisibility(View.INVISIBLE);
-                ((DialogUpdateVersionBinding) binding).progressText.setText("0%");
-                ((DialogUpdateVersionBinding) binding).downloadProgressBar.setProgress(0);
+                ((DialogUpdateVersionBinding) binding).tvDownProgress.setText("0%");
+                ((DialogUpdateVersionBinding) binding).progressBar.setProgress(0);
                 break;
             case DOWNING:
                 ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.VISIBLE);
                 ((DialogUpdateVersionBinding) binding).btnDown.setVisibility(View.INVISIBLE);
-                ((DialogUpdateVersionBinding) binding).progressText.setText(Math.floor(progress*1000)/10+"%");
-                ((DialogUpdateVersionBinding) binding).downloadProgressBar.setProgress((int)(progress*100));
+                ((DialogUpdateVersionBinding) binding).tvDownProgress.setText(Math.floor(progress*1000)/10+"%");
+                ((DialogUpdateVersionBinding) binding).progressBar.setProgress((int)(progress*100));
                 break;
             case COMPLETE:
                 ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.INVISIBLE);
                 ((DialogUpdateVersionBinding) binding).btnDown.setVisibility(View.VISIBLE);
                 ((DialogUpdateVersionBinding) binding).btnDown.setText("点击安装");
-                ((DialogUpdateVersionBinding) binding).downloadProgressBar.setProgress(100);
+                ((DialogUpdateVersionBinding) binding).progressBar.setProgress(100);
                 break;
             case FAILED:
                 ((DialogUpdateVersionBinding) binding).updateView.setVisibility(View.INVISIBLE);

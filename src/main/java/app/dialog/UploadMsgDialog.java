@@ -38,7 +38,7 @@ public class UploadMsgDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((DialogUploadMsgBinding) binding).cancelButton.setOnClickListener(new View.OnClickListener() {
+        ((DialogUploadMsgBinding) binding).btncancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before either callback runs. Cancel and confirm both
@@ -49,7 +49,7 @@ public class UploadMsgDialog extends BaseDialog {
                 }
             }
         });
-        ((DialogUploadMsgBinding) binding).sureButton.setOnClickListener(new View.OnClickListener() {
+        ((DialogUploadMsgBinding) binding).btnsure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

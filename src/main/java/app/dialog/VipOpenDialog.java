@@ -452,7 +452,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
                 // Holders are recycled, so every branch below sets each text, color, background
                 // and margin it uses, rather than relying on a previous bind.
                 int selectedIndex = selectedIndexes[payTab];
-                binding2.checkIcon.setVisibility(selectedIndex == position ? View.VISIBLE : View.GONE);
+                binding2.ivCheck.setVisibility(selectedIndex == position ? View.VISIBLE : View.GONE);
                 
                 // 判断是否是拍点商品（_type=1）
                 boolean isPointsGoods = (itemInfo._type == 1);

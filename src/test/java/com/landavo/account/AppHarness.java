@@ -8,29 +8,43 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.Toast;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.landavo.account.data.UserInfo;
 import com.tang.pai.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -62,6 +76,19 @@ public class AppHarness {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to other apps (installer, browser, settings), in order. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Each activity alive that was started for a result: its starter and request. */
+    private final Map<Activity, Request> requests = new HashMap<>();
+
+    /** An activity started for a result: the one that started it and its request code. */
+    private static final class Request {
+        final Activity starter;
+        final int code;
+
+        Request(Activity starter, int code) {
+            this.starter = starter;
+            this.code = code;
+        }
+    }
 
     private AppHarness(StandInServer server) {
         this.server = server;
@@ -77,6 +104,12 @@ public class AppHarness {
         // as in a new process: no dialog left showing from another test
         VipAdDialog.isShowing = false;
         BindPhoneDialog.showing = false;
+        // nor any screen of another test still subscribed to the app's events
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object left : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(left);
+        }
         // Each task gets a new worker, counted from execute() on until its thread ends.
         ((ThreadPoolExecutor) ThreadPoolUtils.executor).setKeepAliveTime(1, TimeUnit.NANOSECONDS);
         ((ThreadPoolExecutor) ThreadPoolUtils.executor).setThreadFactory(task -> {
@@ -155,7 +188,10 @@ public class AppHarness {
         }
     }
 
-    /** Ends the activities that finished, as the system does, resuming the one left on top. */
+    /**
+     * Ends the activities that finished, as the system does, handing each one's result to the
+     * activity that started it for one, and resuming the one left on top.
+     */
     private void endFinished() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
@@ -163,17 +199,30 @@ public class AppHarness {
                 boolean wasTop = i == stack.size() - 1;
                 end(c);
                 stack.remove(i);
-                if (wasTop && !stack.isEmpty()) {
-                    ActivityController<? extends Activity> under = stack.get(stack.size() - 1);
-                    if (!under.get().isFinishing()) {
-                        if (!((LifecycleOwner) under.get()).getLifecycle().getCurrentState()
-                                .isAtLeast(Lifecycle.State.STARTED)) {
-                            under.restart();
-                        }
-                        under.resume();
+                ActivityController<? extends Activity> under = wasTop && !stack.isEmpty()
+                        ? stack.get(stack.size() - 1) : null;
+                if (under != null && !under.get().isFinishing()) {
+                    if (!((LifecycleOwner) under.get()).getLifecycle().getCurrentState()
+                            .isAtLeast(Lifecycle.State.STARTED)) {
+                        under.restart();
                     }
+                    // the result comes after onStart, before onResume
+                    handResult(c.get());
+                    under.resume();
+                } else {
+                    handResult(c.get());
                 }
             }
+        }
+    }
+
+    /** Hands an ended activity's result (setResult) to the activity that started it for one. */
+    private void handResult(Activity ended) {
+        Request request = requests.remove(ended);
+        if (request != null && !request.starter.isDestroyed()) {
+            ShadowActivity shadow = shadowOf(ended);
+            shadowOf(request.starter).internalCallDispatchActivityResult(null, request.code,
+                    shadow.getResultCode(), shadow.getResultIntent());
         }
     }
 
@@ -261,8 +310,37 @@ public class AppHarness {
     public Activity click(int id) {
         View v = view(id);
         assertTrue("not clickable: " + app.getResources().getResourceEntryName(id), v.isEnabled());
+        String out = outOfReach(v);
+        assertTrue(app.getResources().getResourceEntryName(id) + " " + out, out == null);
         v.performClick();
         return follow();
+    }
+
+    /**
+     * Why a user can't see that shown view to tap it: it has no size, or it lies outside its
+     * window and outside every view that scrolls; null when it can be reached.
+     */
+    public static String outOfReach(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            return "has no size (" + v.getWidth() + "x" + v.getHeight() + ")";
+        }
+        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+        View child = v;
+        while (child.getParent() instanceof View) {
+            View parent = (View) child.getParent();
+            r.offset(child.getLeft() - parent.getScrollX(), child.getTop() - parent.getScrollY());
+            boolean scrolls = parent instanceof ScrollView || parent instanceof NestedScrollView
+                    || parent instanceof HorizontalScrollView || parent instanceof RecyclerView
+                    || parent instanceof AbsListView || parent instanceof ViewPager;
+            if (scrolls) {
+                r.set(0, 0, parent.getWidth(), parent.getHeight());
+            } else if (!r.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                return "lies outside " + parent.getClass().getSimpleName() + " (" + parent.getWidth()
+                        + "x" + parent.getHeight() + ")";
+            }
+            child = parent;
+        }
+        return null;
     }
 
     /** Types text into the text field of that id. */
@@ -336,12 +414,49 @@ public class AppHarness {
     }
 
     private void open(Intent intent) {
+        // the app's start of this intent, with its request code, is the last one the app made
+        Activity current = top();
+        ShadowActivity.IntentForResult sent = current == null ? null
+                : shadowOf(current).peekNextStartedActivityForResult();
+        if (sent != null && sent.intent == intent) {
+            shadowOf(current).getNextStartedActivityForResult();
+        } else {
+            sent = null;
+        }
         if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
             outside.add(intent);
             return;
         }
         String name = intent.getComponent().getClassName();
-        Activity current = top();
+        // A singleTask (or singleInstance) activity alive, or a singleTop one on top, gets the
+        // intent, and those above it finish.
+        int mode = launchMode(intent);
+        int existing = -1;
+        for (int i = 0; i < stack.size() && existing < 0; i++) {
+            if (stack.get(i).get().getClass().getName().equals(name) && !stack.get(i).get().isFinishing()
+                    && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                    || (mode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1))) {
+                existing = i;
+            }
+        }
+        if (existing >= 0) {
+            while (stack.size() > existing + 1) {
+                ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                end(above);
+                handResult(above.get());
+            }
+            ActivityController<? extends Activity> c = stack.get(existing);
+            Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                c.pause();
+            }
+            c.newIntent(intent);
+            if (!state.isAtLeast(Lifecycle.State.STARTED)) {
+                c.restart();
+            }
+            c.resume();
+            return;
+        }
         if (current != null && !current.isFinishing()) {
             stack.get(stack.size() - 1).pause().stop();
         }
@@ -350,6 +465,18 @@ public class AppHarness {
             stack.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new AssertionError("not an activity of this app: " + name, e);
+        }
+        if (sent != null && sent.requestCode >= 0) {
+            requests.put(top(), new Request(current, sent.requestCode));
+        }
+    }
+
+    /** The launch mode the manifest declares for the intent's activity. */
+    private int launchMode(Intent intent) {
+        try {
+            return app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
         }
     }
 

@@ -15,6 +15,7 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landavo.account.data.TmBean;
 import com.landavo.account.data.TzMoNiConfigBean;
 import com.landavo.account.databinding.DialogSoutiResultBinding;
 import com.landavo.account.databinding.ItemActivityPracticeBinding;
@@ -33,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.dialog.CommonMsgDialog;
@@ -117,6 +120,17 @@ public class ExamJobsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             page.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        SearchResultDialog result = searchPicked(camera, file);
+        assertEquals(4, points.account(app.server.state.userByPhone(PHONE)).coupon);
+        assertTrue(result.questions.isEmpty());
+        DialogSoutiResultBinding view = (DialogSoutiResultBinding) result.binding;
+        view.edtSearch.setText("红灯亮时");
+        tap(app, view.searchText);
+        assertEquals(1, result.questions.size());
+    }
+
+    /** The album hands back this file on the camera screen, and the framed photo is searched. */
+    SearchResultDialog searchPicked(ActivityTakePhoto camera, File file) {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
@@ -126,13 +140,22 @@ public class ExamJobsTest {
         app.advance(100);
         tap(app, camera.binding.recognitionLayout);
         app.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SearchResultDialog);
-        SearchResultDialog result = (SearchResultDialog) ShadowDialog.getLatestDialog();
-        assertEquals(4, points.account(app.server.state.userByPhone(PHONE)).coupon);
-        assertTrue(result.questions.isEmpty());
-        DialogSoutiResultBinding view = (DialogSoutiResultBinding) result.binding;
-        view.edtSearch.setText("红灯亮时");
-        tap(app, view.searchText);
+        return (SearchResultDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoSearchFindsTheQuestionWhosePictureIsPhotographed() throws Exception {
+        PointsArea.of(app.server.state).addCoupon(app.server.state.userByPhone(PHONE), 5, "充值");
+        shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA);
+        app.click(R.id.home_tab2);
+        tap(app, main.fragmentTable.binding.imgCamera);
+        // The album hands back the picture of question 100013; the screen frames it and uploads a new JPEG.
+        File file = new File(app.app.getCacheDir(), "q100013.png");
+        Files.write(file.toPath(), app.server.file("/files/q100013.png"));
+        SearchResultDialog result = searchPicked((ActivityTakePhoto) app.top(), file);
         assertEquals(1, result.questions.size());
+        assertEquals(100013, ((TmBean) result.questions.get(0)).id);
     }
 
     @Test
@@ -151,10 +174,8 @@ public class ExamJobsTest {
         tap(app, app.view(R.id.tv_zero));
         tap(app, app.view(R.id.tv_sure));
         assertEquals("10分钟", setUp.binding.tvTestTime.getText().toString());
-        Intent request = setUp.getIntent();
         tap(app, setUp.binding.btnSubmit);
-        shadowOf(bank).receiveResult(request, Activity.RESULT_OK, null);
-        MoniKS14Activity exam = (MoniKS14Activity) app.follow();
+        MoniKS14Activity exam = (MoniKS14Activity) app.top();
         assertEquals("/7", exam.binding.tvAllP.getText().toString());
         assertEquals(600, exam.remainingSeconds);
     }

@@ -45,7 +45,7 @@ public class GuideJobsTest {
     private static DialogGuidePracticeBinding guide(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
-        return last.findViewById(R.id.picture4) != null ? DialogGuidePracticeBinding.bind(last) : null;
+        return last.findViewById(R.id.imgTu4) != null ? DialogGuidePracticeBinding.bind(last) : null;
     }
 
     @Test
@@ -68,7 +68,7 @@ public class GuideJobsTest {
         assertEquals(10851, bank.getSubjectId());
         step = guide(bank);
         assertEquals(View.VISIBLE, step.ll4.getVisibility());
-        tap(app, step.picture4);
+        tap(app, step.imgTu4);
         assertSame(main, app.top());
         assertNull(guide(main));
         // The tour is kept as shown: the next 开始刷题 goes on without it.

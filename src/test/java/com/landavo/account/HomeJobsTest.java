@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.landavo.account.databinding.FragmentATzItemBinding;
@@ -20,6 +22,9 @@ import com.landavo.account.page.fragment.FragmentANew2;
 import com.landavo.account.page.fragment.FragmentTz;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +71,43 @@ public class HomeJobsTest {
         return main.fragmentA;
     }
 
+    /**
+     * On a 360x640dp phone each tab of the main screen shows every view that it listens to for
+     * taps with a size, inside the window or a view that scrolls, and the tab bar reads each tab's
+     * word.
+     */
+    @Test
+    public void everyTappableViewOfTheFourTabsCanBeReached() {
+        int[] tabs = {R.id.home_tab1, R.id.home_tab2, R.id.home_tab3, R.id.home_tab4};
+        String[] words = {"首页", "练习", "发现", "我的"};
+        for (int i = 0; i < tabs.length; i++) {
+            app.click(tabs[i]);
+            assertEquals(words[i], app.<CheckBox>view(tabs[i]).getText().toString());
+            assertTrue(app.<CheckBox>view(tabs[i]).isChecked());
+            List<String> faults = new ArrayList<>();
+            collectOutOfReach(main.getWindow().getDecorView(), faults);
+            assertTrue(words[i] + ": " + faults, faults.isEmpty());
+        }
+    }
+
+    private static void collectOutOfReach(View v, List<String> faults) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.hasOnClickListeners()) {
+            String out = AppHarness.outOfReach(v);
+            if (out != null) {
+                faults.add((v.getId() == View.NO_ID ? v.getClass().getSimpleName()
+                        : v.getResources().getResourceEntryName(v.getId())) + " " + out);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectOutOfReach(((ViewGroup) v).getChildAt(i), faults);
+            }
+        }
+    }
+
     @Test
     public void homeShowsTheBankStudiedTotalsBannersAndRecords() {
         call(app, cb -> ApiClient.getInstance().collectSubject(3268, cb));
@@ -91,9 +133,6 @@ public class HomeJobsTest {
         tap(app, FragmentATzItemBinding.bind(row(app, list, 1)).imgMore);
         tap(app, dialog(TzhomeMoreDialog.class).binding.llTmSs);
         assertEquals(7715, org.robolectric.Shadows.shadowOf(mine).getResultCode());
-        org.robolectric.Shadows.shadowOf(main).receiveResult(mine.getIntent(), 7715,
-                org.robolectric.Shadows.shadowOf(mine).getResultIntent());
-        app.follow();
         assertEquals("科目一 交通法规 >", home.vb.tvStTzName.getText().toString());
     }
 

@@ -96,7 +96,7 @@ public class PracticeJobsTest {
 
         tap(app, bank.binding.startPracticeBtn);
         TzLastMsgDialog resume = dialog(TzLastMsgDialog.class);
-        assertEquals("已刷1题目，剩余9题。是否从上次记录继续刷题？", resume.binding.contentText.getText().toString());
+        assertEquals("已刷1题目，剩余9题。是否从上次记录继续刷题？", resume.binding.diagCommonMsgContent.getText().toString());
         tap(app, resume.binding.tvCancel);
         practice = (ExerciseActivity) app.top();
         assertEquals(1, practice.currentPos);

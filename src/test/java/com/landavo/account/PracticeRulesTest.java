@@ -158,6 +158,24 @@ public class PracticeRulesTest {
     }
 
     @Test
+    public void countPracticeLeavesOnlyOnTheExitButton() {
+        TopicInfoAct bank = BankJobsTest.openBank(app, main, "科目一");
+        tap(app, bank.binding.countBtn);
+        PracticeSupport.enterNumber(app, "3");
+        ExerciseActivity practice = (ExerciseActivity) app.top();
+        app.back();
+        CommonMsgDialog exit = dialog(CommonMsgDialog.class);
+        assertEquals("继续刷题", exit.binding.confirmButton.getText().toString());
+        tap(app, exit.binding.confirmButton);
+        assertTrue(app.top() == practice);
+        tap(app, practice.binding.btnBack);
+        exit = dialog(CommonMsgDialog.class);
+        assertEquals("继续退出", exit.binding.cancelButton.getText().toString());
+        tap(app, exit.binding.cancelButton);
+        assertTrue(app.top() == bank);
+    }
+
+    @Test
     public void aNonMemberSeesOnlyTheFreeQuestions() {
         TopicInfoAct bank = BankJobsTest.openBank(app, main, "科目一");
         tap(app, bank.binding.countBtn);

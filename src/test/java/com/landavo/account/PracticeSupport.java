@@ -64,8 +64,8 @@ final class PracticeSupport {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d instanceof CommonMsgDialog && d.isShowing()
                 && ((CommonMsgDialog) d).binding.contentText.getText().toString().contains("是否退出本次练习")) {
-            // The practice screen leaves on this dialog's confirm button.
-            tap(app, ((CommonMsgDialog) d).binding.confirmButton);
+            // The practice screen leaves on this dialog's cancel button, 继续退出.
+            tap(app, ((CommonMsgDialog) d).binding.cancelButton);
         }
     }
 

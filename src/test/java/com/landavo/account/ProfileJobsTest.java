@@ -182,7 +182,7 @@ public class ProfileJobsTest {
     @Test
     public void job78NicknameThroughRenameDialogAndAvatarThroughPickerAndStorage() throws Exception {
         PagePersonInfos page = tap(meTab(PHONE).binding.layoutEditInfo);
-        page.binding.nickRow.performClick();
+        page.binding.llMyNick.performClick();
         RenameDialog rename = (RenameDialog) dialog();
         rename.binding.edtInput.setText("新昵称");
         tap(rename.binding.tvSure);
@@ -190,7 +190,7 @@ public class ProfileJobsTest {
         assertEquals("新昵称", page.binding.tvNickName.getText().toString());
 
         shadowOf(app.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        page.binding.headRow.performClick();
+        page.binding.llMyhead.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
         shadowOf(app.app).getNextStartedActivity();
@@ -209,8 +209,8 @@ public class ProfileJobsTest {
     @Test
     public void job79RealNameVerificationThroughBothDialogs() {
         PagePersonInfos page = tap(meTab(PHONE).binding.layoutEditInfo);
-        assertEquals("未实名", page.binding.realNameText.getText().toString());
-        page.binding.realNameRow.performClick();
+        assertEquals("未实名", page.binding.tvReal.getText().toString());
+        page.binding.llRealname.performClick();
         tap(((PopCheckInfoBinding) ((CheckInfoDialog) dialog()).binding).tvCheckInfo);
         CertificationDialog form = (CertificationDialog) dialog();
         form.binding.edtName.setText("张三");
@@ -218,7 +218,7 @@ public class ProfileJobsTest {
         tap(form.binding.tvConfirm);
         assertTrue(me().realNameFlag);
         assertEquals(ID_CARD, me().idCard);
-        assertEquals("已实名", page.binding.realNameText.getText().toString());
+        assertEquals("已实名", page.binding.tvReal.getText().toString());
     }
 
     @Test
@@ -293,19 +293,19 @@ public class ProfileJobsTest {
     public void job84AlipayBoundThenUnbound() {
         AppSettingActivity settings = settings(true, "", "");
         BindZfbActivity bind = tap(settings.binding.llBindZfb);
-        bind.binding.etZfbName.setText("张三");
-        bind.binding.etZhifubao.setText("zs@alipay.example");
+        bind.binding.edtName.setText("张三");
+        bind.binding.edtZfb.setText("zs@alipay.example");
         bind.binding.edtPhone.setText(PHONE);
-        tap(bind.binding.btnGetCode);
-        bind.binding.etMsgCode.setText(sms(PHONE));
-        tap(bind.binding.btnSubmit);
+        tap(bind.binding.btnMsgCode);
+        bind.binding.edtCode.setText(sms(PHONE));
+        tap(bind.binding.tvBind);
         assertEquals("zs@alipay.example", me().zhifubao);
         assertEquals("修改支付宝", settings.binding.tvZfb.getText().toString());
         assertEquals(View.VISIBLE, settings.binding.llUnbindZfb.getVisibility());
 
         UnbindZfbActivity unbind = tap(settings.binding.llUnbindZfb);
         unbind.binding.edtBindPhone.setText(PHONE);
-        tap(unbind.binding.codeButton);
+        tap(unbind.binding.btnMsgcode);
         unbind.binding.edtCode.setText(sms(PHONE));
         tap(unbind.binding.btnConfirm);
         assertEquals("", me().zhifubao);
@@ -317,16 +317,14 @@ public class ProfileJobsTest {
         AppSettingActivity settings = settings(false, "", "");
         String onlyId = me().onlyId;
         settings.binding.llDeleteAccount.performClick();
-        ShadowActivity.IntentForResult request = shadowOf(settings).getNextStartedActivityForResult();
         LogoffConfirmActivity confirm = (LogoffConfirmActivity) app.follow();
         tap(confirm.binding.tvConfirm);
         assertEquals("请先阅读和勾选确认框", AppHarness.lastToast());
         confirm.binding.cbGouxuan.setChecked(true);
         tap(confirm.binding.tvConfirm);
-        shadowOf(settings).receiveResult(request.intent, shadowOf(confirm).getResultCode(), null);
         DeleteAccountActivity delete = (DeleteAccountActivity) app.follow();
 
-        tap(delete.binding.sendCodeButton);
+        tap(delete.binding.btnMsgcode);
         delete.binding.edtCode.setText(sms(PHONE));
         tap(delete.binding.btnConfirm);
         assertNull(app.server.state.users.get(onlyId));
@@ -352,7 +350,7 @@ public class ProfileJobsTest {
 
     @Test
     public void job87CustomerServiceNeedsWechat() {
-        tap(meTab(PHONE).binding.layoutCustomerService);
+        tap(meTab(PHONE).binding.llcontact);
         assertEquals("请先安装微信", AppHarness.lastToast());
     }
 
@@ -382,21 +380,21 @@ public class ProfileJobsTest {
     @Test
     public void job89UpdateCheckedByHand() {
         FragmentD me = meTab(PHONE);
-        tap(me.binding.layoutCheckUpdate);
+        tap(me.binding.llNewVersion);
         assertEquals("当前已是最新版本", AppHarness.lastToast());
         app.server.state.seed.getAsJsonObject("app").getAsJsonObject("update").addProperty("version", 99);
-        tap(me.binding.layoutCheckUpdate);
+        tap(me.binding.llNewVersion);
         assertTrue(dialog() instanceof UpdateVersionDialog);
     }
 
     @Test
     public void job90PolicyAgreementAndRulesPagesOpenOnTheirAddresses() {
         FragmentD me = meTab(PHONE);
-        PageWebviewActivity privacy = tap(me.binding.layoutPrivacy);
+        PageWebviewActivity privacy = tap(me.binding.llproto);
         assertEquals("隐私政策", privacy.binding.topViewBinding.pageTitle.getText().toString());
         assertEquals("https://site.example/yinsi2.html", shadowOf(privacy.binding.webView).getLastLoadedUrl());
         app.back();
-        PageWebviewActivity agreement = tap(me.binding.layoutUserAgreement);
+        PageWebviewActivity agreement = tap(me.binding.llUserProto);
         assertEquals("https://site.example/yonghu2.html", shadowOf(agreement.binding.webView).getLastLoadedUrl());
         app.back();
         JiFenRuleActivity rules = app.launch(JiFenRuleActivity.class);
@@ -446,12 +444,12 @@ public class ProfileJobsTest {
         dialog().dismiss();
 
         BindZfbActivity bind = app.launch(BindZfbActivity.class);
-        bind.binding.etZfbName.setText("张三");
-        bind.binding.etZhifubao.setText("zs@alipay.example");
+        bind.binding.edtName.setText("张三");
+        bind.binding.edtZfb.setText("zs@alipay.example");
         bind.binding.edtPhone.setText(PHONE);
-        tap(bind.binding.btnGetCode);
-        bind.binding.etMsgCode.setText(sms(PHONE));
-        tap(bind.binding.btnSubmit);
+        tap(bind.binding.btnMsgCode);
+        bind.binding.edtCode.setText(sms(PHONE));
+        tap(bind.binding.tvBind);
         assertEquals("请先完成实名认证", AppHarness.lastToast());
         assertEquals("", me().zhifubao);
         assertEquals("", UserInfo.ins().zhifubao);
@@ -461,7 +459,7 @@ public class ProfileJobsTest {
     public void accountKeptAndLoggedInWhenTheDeletionCodeIsWrong() {
         settings(false, "", "");
         DeleteAccountActivity delete = app.launch(DeleteAccountActivity.class);
-        tap(delete.binding.sendCodeButton);
+        tap(delete.binding.btnMsgcode);
         delete.binding.edtCode.setText("000000".equals(sms(PHONE)) ? "111111" : "000000");
         tap(delete.binding.btnConfirm);
         assertEquals("验证码错误", AppHarness.lastToast());

@@ -127,12 +127,12 @@ public class RecordsJobsTest {
         RecyclerView list = book.binding.recyclerView;
         // A head and a foot for each bank, the latest first.
         assertEquals(4, book.items.size());
-        assertEquals("科目一 交通法规", ItemCuotiItem1Binding.bind(row(app, list, 2)).tvSubjectName.getText().toString());
+        assertEquals("科目一 交通法规", ItemCuotiItem1Binding.bind(row(app, list, 2)).tvTzName.getText().toString());
         tap(app, row(app, list, 2));
         assertEquals(6, book.items.size());
         tap(app, ItemCuotiItem2Binding.bind(row(app, list, 3)).imgDel);
         confirm();
-        assertEquals("错题1道", ItemCuotiItem3Binding.bind(row(app, list, 4)).tvCount.getText().toString());
+        assertEquals("错题1道", ItemCuotiItem3Binding.bind(row(app, list, 4)).tvCtNum.getText().toString());
         tap(app, ItemCuotiItem1Binding.bind(row(app, list, 0)).imgDel);
         confirm();
         assertEquals(3, book.items.size());
@@ -140,6 +140,16 @@ public class RecordsJobsTest {
         assertEquals(1, left.getAsJsonArray("commonUserErrorInfoList").size());
         assertEquals(100001, left.getAsJsonArray("commonUserErrorInfoList").get(0).getAsJsonObject()
                 .getAsJsonArray("details").get(0).getAsJsonObject().get("qId").getAsInt());
+    }
+
+    @Test
+    public void thePracticeTabListsTheMistakesHeld() {
+        FragmentListCuoti book = (FragmentListCuoti) table(2).fragments.get(2);
+        assertEquals(0, book.items.size());
+        practise(app, 3268, 100001, false);
+        table(0);
+        table(2);
+        assertEquals(2, book.items.size());
     }
 
     @Test
@@ -189,7 +199,7 @@ public class RecordsJobsTest {
         call(app, cb -> ApiClient.getInstance().reportQuestionError(3268, 100001, cb));
         call(app, cb -> ApiClient.getInstance().reportQuestionError(3268, 100004, cb));
         app.click(R.id.home_tab4);
-        tap(app, main.fragmentD.binding.layoutKt);
+        tap(app, main.fragmentD.binding.llKtMe);
         KtListActivity cuts = (KtListActivity) app.top();
         RecyclerView list = cuts.binding.recyclerView;
         assertEquals(2, cuts.items.size());
@@ -203,7 +213,7 @@ public class RecordsJobsTest {
         tap(app, ExamJobsTest.bank(app, 3268).binding.ktTzBtn);
         KtTzListActivity ofBank = (KtTzListActivity) app.top();
         assertEquals(1, ofBank.items.size());
-        assertEquals("单选题", KtTzPageItemBinding.bind(row(app, ofBank.binding.recyclerView, 0)).typeText.getText().toString());
+        assertEquals("单选题", KtTzPageItemBinding.bind(row(app, ofBank.binding.recyclerView, 0)).tvTmType.getText().toString());
         tap(app, ofBank.binding.pageTopview.pageTitleRight);
         confirm();
         assertTrue(ofBank.items.isEmpty());

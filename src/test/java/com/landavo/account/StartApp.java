@@ -28,8 +28,8 @@ import java.io.FileOutputStream;
  * -Dstart.activity) under Robolectric with the stand-in server running, follows the activities
  * the app starts, prints the texts of the visible views of the screen it ends on and writes its
  * picture to target/start.png (-Dstart.png names another file). On a first launch it agrees to
- * the privacy consent, and it closes the login page that the app opens for a guest, as a user
- * would. Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * the privacy consent, it closes the login page that the app opens for a guest and the promo pop-ups
+ * over the home tab, as a user would. Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +48,12 @@ public class StartApp {
                 if (UserInfo.ins().isTemporarily && app.stack.size() > 1
                         && screen.findViewById(R.id.edt_phone) != null) {
                     screen = app.back();
+                }
+                // the promo pop-ups over the home tab, closed at their close control
+                Dialog promo;
+                while ((promo = ShadowDialog.getLatestDialog()) != null && promo.isShowing()
+                        && promo.findViewById(R.id.img_close) != null) {
+                    screen = app.click(R.id.img_close);
                 }
             } else {
                 screen = app.launch(new Intent().setComponent(new ComponentName(app.app, name)));

@@ -65,6 +65,11 @@ public class StartJobsTest {
         return d != null && d.isShowing() ? d : null;
     }
 
+    /** How many screens of that class stand. */
+    private long alive(Class<? extends Activity> type) {
+        return app.stack.stream().filter(c -> type.isInstance(c.get())).count();
+    }
+
     private MainActivity main() {
         assertTrue("on " + app.top(), app.top() instanceof MainActivity);
         return (MainActivity) app.top();
@@ -162,6 +167,7 @@ public class StartJobsTest {
         assertEquals("账号或密码错误", AppHarness.lastToast());
         app.logIn(PHONE, PASSWORD);
         main();
+        assertEquals(1, alive(MainActivity.class));
         assertFalse(UserInfo.ins().isTemporarily);
         assertEquals(PHONE, AppUtils.getSetting("user_phone_key"));
     }
@@ -172,15 +178,16 @@ public class StartJobsTest {
         app.agreePrivacy();
         CodeLoginActivity page = (CodeLoginActivity) app.click(R.id.phonecode_login);
         page.binding.edtPhone.setText(PHONE);
-        page.binding.btnGetCode.performClick();
+        page.binding.btnMsgcode.performClick();
         app.follow();
         String code = app.server.state.smsCode(PHONE);
         assertNotNull(code);
         page.binding.etCode.setText(code);
-        page.binding.cbAgreement.setChecked(true);
+        page.binding.cbGouxuan.setChecked(true);
         page.binding.btnLogin.performClick();
         app.follow();
         main();
+        assertEquals(0, alive(PhoneIdLoginActivity.class));
         assertEquals(PHONE, UserInfo.ins().phone);
         assertFalse(UserInfo.ins().isTemporarily);
     }
@@ -191,12 +198,12 @@ public class StartJobsTest {
         app.launch();
         app.agreePrivacy();
         RegisterAccountActivity page = (RegisterAccountActivity) app.click(R.id.tv_register);
-        String account = page.binding.etAccount.getText().toString();
+        String account = page.binding.tvId.getText().toString();
         assertEquals(11, account.length());
         page.binding.edtPwd.setText(PASSWORD);
         page.binding.edtPwdConfirm.setText(PASSWORD);
-        page.binding.etInvitationCode.setText(inviter.invitationCode);
-        page.binding.cbAgreement.setChecked(true);
+        page.binding.edtCommand.setText(inviter.invitationCode);
+        page.binding.cbProto.setChecked(true);
         page.binding.btnRegister.performClick();
         app.follow();
 
@@ -214,12 +221,12 @@ public class StartJobsTest {
         app.agreePrivacy();
         ModifyPwdActivity page = (ModifyPwdActivity) app.click(R.id.tv_forget_pswd);
         page.binding.edtPhone.setText(PHONE);
-        page.binding.btnGetCode.performClick();
+        page.binding.btnMsgCode.performClick();
         app.follow();
-        page.binding.etMsgCode.setText(app.server.state.smsCode(PHONE));
+        page.binding.edtCode.setText(app.server.state.smsCode(PHONE));
         page.binding.edtPwd.setText("newpass1");
         page.binding.edtPwdConfirm.setText("newpass1");
-        page.binding.btnSubmit.performClick();
+        page.binding.btnConfirm.performClick();
         app.follow();
 
         assertEquals("newpass1", app.server.state.userByPhone(PHONE).password);
@@ -248,10 +255,11 @@ public class StartJobsTest {
         app.launchLoggedIn(PHONE, PASSWORD);
         main();
         app.click(R.id.home_tab4);
-        app.click(R.id.layout_login);
+        app.click(R.id.ll_logout);
         assertTrue(UserInfo.ins().isTemporarily);
         assertEquals("", AppUtils.getSetting("user_pswd_key"));
         assertTrue(app.top() instanceof PhoneIdLoginActivity);
+        assertEquals(1, alive(PhoneIdLoginActivity.class));
     }
 
     @Test

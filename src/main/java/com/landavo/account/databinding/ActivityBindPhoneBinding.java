@@ -42,17 +42,9 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout pageTopview;
 
-  @NonNull
-  public final TextView btnBind;
-
-  @NonNull
-  public final TextView tvGetCode;
-
   public ActivityBindPhoneBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgCode, @NonNull EditText edtPhone, @NonNull EditText etCode,
-      @NonNull ImageButton imgbtnBack, @NonNull RelativeLayout pageTopview,
-      @NonNull TextView btnBind,
-      @NonNull TextView tvGetCode) {
+      @NonNull ImageButton imgbtnBack, @NonNull RelativeLayout pageTopview) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgCode = btnMsgCode;
@@ -60,8 +52,6 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     this.etCode = etCode;
     this.imgbtnBack = imgbtnBack;
     this.pageTopview = pageTopview;
-    this.btnBind = btnBind;
-    this.tvGetCode = tvGetCode;
   }
 
   @Override
@@ -133,23 +123,9 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_bind;
-      TextView btnBind = ViewBindings.findChildViewById(rootView, id);
-      if (btnBind == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_get_code;
-      TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
-      if (tvGetCode == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the layout root is not a RelativeLayout.
       return new ActivityBindPhoneBinding((RelativeLayout) rootView, btnConfirm, btnMsgCode,
-          edtPhone, etCode, imgbtnBack, pageTopview,
-          btnBind,
-          tvGetCode);
+          edtPhone, etCode, imgbtnBack, pageTopview);
     }
     // Reached only by break, so id is the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

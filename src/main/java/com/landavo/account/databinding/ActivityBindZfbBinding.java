@@ -73,40 +73,13 @@ public final class ActivityBindZfbBinding implements ViewBinding {
   public final View vLine;
 
   @NonNull
-  public final TextView btnGetCode;
-
-  @NonNull
-  public final TextView btnSubmit;
-
-  @NonNull
-  public final EditText etMsgCode;
-
-  @NonNull
-  public final EditText etZfbName;
-
-  @NonNull
-  public final EditText etZfmCode;
-
-  @NonNull
-  public final EditText etZhifubao;
-
-  @NonNull
   public final LinearLayout layoutBindTip;
 
   @NonNull
   public final LinearLayout layoutModeTip;
 
   @NonNull
-  public final LinearLayout layoutMsgCode;
-
-  @NonNull
   public final LinearLayout layoutOldZfb;
-
-  @NonNull
-  public final BottomLineTextView tabKouling;
-
-  @NonNull
-  public final BottomLineTextView tabMsg;
 
   @NonNull
   public final TextView tvOldZfb;
@@ -118,18 +91,9 @@ public final class ActivityBindZfbBinding implements ViewBinding {
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView tvBind,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKouling,
       @NonNull BottomLineTextView tvMsg, @NonNull TextView tvTips, @NonNull View vLine,
-      @NonNull TextView btnGetCode,
-      @NonNull TextView btnSubmit,
-      @NonNull EditText etMsgCode,
-      @NonNull EditText etZfbName,
-      @NonNull EditText etZfmCode,
-      @NonNull EditText etZhifubao,
       @NonNull LinearLayout layoutBindTip,
       @NonNull LinearLayout layoutModeTip,
-      @NonNull LinearLayout layoutMsgCode,
       @NonNull LinearLayout layoutOldZfb,
-      @NonNull BottomLineTextView tabKouling,
-      @NonNull BottomLineTextView tabMsg,
       @NonNull TextView tvOldZfb) {
     this.rootView = rootView;
     this.btnMsgCode = btnMsgCode;
@@ -148,18 +112,9 @@ public final class ActivityBindZfbBinding implements ViewBinding {
     this.tvMsg = tvMsg;
     this.tvTips = tvTips;
     this.vLine = vLine;
-    this.btnGetCode = btnGetCode;
-    this.btnSubmit = btnSubmit;
-    this.etMsgCode = etMsgCode;
-    this.etZfbName = etZfbName;
-    this.etZfmCode = etZfmCode;
-    this.etZhifubao = etZhifubao;
     this.layoutBindTip = layoutBindTip;
     this.layoutModeTip = layoutModeTip;
-    this.layoutMsgCode = layoutMsgCode;
     this.layoutOldZfb = layoutOldZfb;
-    this.tabKouling = tabKouling;
-    this.tabMsg = tabMsg;
     this.tvOldZfb = tvOldZfb;
   }
 
@@ -296,42 +251,6 @@ public final class ActivityBindZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_get_code;
-      TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
-      if (btnGetCode == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_submit;
-      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
-        break missingId;
-      }
-
-      id = R.id.et_msg_code;
-      EditText etMsgCode = ViewBindings.findChildViewById(rootView, id);
-      if (etMsgCode == null) {
-        break missingId;
-      }
-
-      id = R.id.et_zfb_name;
-      EditText etZfbName = ViewBindings.findChildViewById(rootView, id);
-      if (etZfbName == null) {
-        break missingId;
-      }
-
-      id = R.id.et_zfm_code;
-      EditText etZfmCode = ViewBindings.findChildViewById(rootView, id);
-      if (etZfmCode == null) {
-        break missingId;
-      }
-
-      id = R.id.et_zhifubao;
-      EditText etZhifubao = ViewBindings.findChildViewById(rootView, id);
-      if (etZhifubao == null) {
-        break missingId;
-      }
-
       id = R.id.layout_bind_tip;
       LinearLayout layoutBindTip = ViewBindings.findChildViewById(rootView, id);
       if (layoutBindTip == null) {
@@ -344,27 +263,9 @@ public final class ActivityBindZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_msg_code;
-      LinearLayout layoutMsgCode = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMsgCode == null) {
-        break missingId;
-      }
-
       id = R.id.layout_old_zfb;
       LinearLayout layoutOldZfb = ViewBindings.findChildViewById(rootView, id);
       if (layoutOldZfb == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_kouling;
-      BottomLineTextView tabKouling = ViewBindings.findChildViewById(rootView, id);
-      if (tabKouling == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_msg;
-      BottomLineTextView tabMsg = ViewBindings.findChildViewById(rootView, id);
-      if (tabMsg == null) {
         break missingId;
       }
 
@@ -378,18 +279,9 @@ public final class ActivityBindZfbBinding implements ViewBinding {
       return new ActivityBindZfbBinding((LinearLayout) rootView, btnMsgCode, edtCode, edtKouling,
           edtName, edtPhone, edtZfb, llBindPhone, llCode, llMsgKoulingCheck, binding_pageTopview,
           tvBind, tvBindPhone, tvKouling, tvMsg, tvTips, vLine,
-          btnGetCode,
-          btnSubmit,
-          etMsgCode,
-          etZfbName,
-          etZfmCode,
-          etZhifubao,
           layoutBindTip,
           layoutModeTip,
-          layoutMsgCode,
           layoutOldZfb,
-          tabKouling,
-          tabMsg,
           tvOldZfb);
     }
     // Only reachable through break, so id always names the view that was not found.

@@ -57,22 +57,10 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvProto;
 
-  @NonNull
-  public final TextView btnGetCode;
-
-  @NonNull
-  public final CheckBox cbAgreement;
-
-  @NonNull
-  public final TextView tvAgreement;
-
   public ActivityCodeLoginBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnLogin,
       @NonNull Button btnMsgcode, @NonNull CheckBox cbGouxuan, @NonNull EditText edtPhone,
       @NonNull EditText etCode, @NonNull ImageButton imgbtnBack, @NonNull ImageView imgkefu,
-      @NonNull RelativeLayout pageTopview, @NonNull TextView tvProto,
-      @NonNull TextView btnGetCode,
-      @NonNull CheckBox cbAgreement,
-      @NonNull TextView tvAgreement) {
+      @NonNull RelativeLayout pageTopview, @NonNull TextView tvProto) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.btnMsgcode = btnMsgcode;
@@ -83,9 +71,6 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
     this.imgkefu = imgkefu;
     this.pageTopview = pageTopview;
     this.tvProto = tvProto;
-    this.btnGetCode = btnGetCode;
-    this.cbAgreement = cbAgreement;
-    this.tvAgreement = tvAgreement;
   }
 
   @Override
@@ -173,31 +158,10 @@ public final class ActivityCodeLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_get_code;
-      TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
-      if (btnGetCode == null) {
-        break missingId;
-      }
-
-      id = R.id.cb_agreement;
-      CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
-      if (cbAgreement == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_agreement;
-      TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
-      if (tvAgreement == null) {
-        break missingId;
-      }
-
       // The root must be a RelativeLayout. Otherwise this cast throws ClassCastException, even
       // after every child lookup has passed.
       return new ActivityCodeLoginBinding((RelativeLayout) rootView, btnLogin, btnMsgcode,
-          cbGouxuan, edtPhone, etCode, imgbtnBack, imgkefu, pageTopview, tvProto,
-          btnGetCode,
-          cbAgreement,
-          tvAgreement);
+          cbGouxuan, edtPhone, etCode, imgbtnBack, imgkefu, pageTopview, tvProto);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

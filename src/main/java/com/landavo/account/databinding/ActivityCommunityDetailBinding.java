@@ -120,9 +120,6 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  @NonNull
-  public final ImageView showAllImage;
-
   public ActivityCommunityDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView commitRecyclerview, @NonNull BallPulseFooter footer,
       @NonNull ImageView headImage, @NonNull ImageView imgshowall, @NonNull ImageButton ivBack,
@@ -134,8 +131,7 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
       @NonNull TextView tvAtten, @NonNull TextView tvCity, @NonNull TextView tvContent,
       @NonNull TextView tvIndicator, @NonNull TextView tvLike, @NonNull TextView tvLoc,
       @NonNull TextView tvName, @NonNull TextView tvTime, @NonNull TextView tvUpvote,
-      @NonNull TextView tvUserId, @NonNull ViewPager viewPager,
-      @NonNull ImageView showAllImage) {
+      @NonNull TextView tvUserId, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.commitRecyclerview = commitRecyclerview;
     this.footer = footer;
@@ -166,7 +162,6 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
     this.tvUpvote = tvUpvote;
     this.tvUserId = tvUserId;
     this.viewPager = viewPager;
-    this.showAllImage = showAllImage;
   }
 
   @Override
@@ -379,20 +374,13 @@ public final class ActivityCommunityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.show_all_image;
-      ImageView showAllImage = ViewBindings.findChildViewById(rootView, id);
-      if (showAllImage == null) {
-        break missingId;
-      }
-
       // The root is cast to RelativeLayout only after all 29 lookups succeed. A layout whose root
       // has another type fails here instead.
       return new ActivityCommunityDetailBinding((RelativeLayout) rootView, commitRecyclerview,
           footer, headImage, imgshowall, ivBack, ivLike, ivMore, ivPic, ivUpvote, llCheck, llJudge,
           llLike, llLoc, llUpvote, pageIndictor, pageTitle, rechargeDetailsSmart, rlPics, tvAtten,
           tvCity, tvContent, tvIndicator, tvLike, tvLoc, tvName, tvTime, tvUpvote, tvUserId,
-          viewPager,
-          showAllImage);
+          viewPager);
     }
     // getResourceName turns the numeric id into its full resource name, so the message shows a
     // readable name rather than a number.

@@ -68,25 +68,13 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
   @NonNull
   public final LinearLayout koulingCheckLayout;
 
-  @NonNull
-  public final BottomLineTextView koulingCheckText;
-
-  @NonNull
-  public final BottomLineTextView msgCheckText;
-
-  @NonNull
-  public final TextView sendCodeButton;
-
   public ActivityDeleteAccountBinding(@NonNull LinearLayout rootView,
       @NonNull TextView btnConfirm, @NonNull Button btnMsgcode, @NonNull EditText edtCode,
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone,
       @NonNull LinearLayout llCode, @NonNull LinearLayout llMsgKoulingCheck,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView tvBindPhone,
       @NonNull BottomLineTextView tvKoulingCheck, @NonNull BottomLineTextView tvMsgCheck,
-      @NonNull LinearLayout koulingCheckLayout,
-      @NonNull BottomLineTextView koulingCheckText,
-      @NonNull BottomLineTextView msgCheckText,
-      @NonNull TextView sendCodeButton) {
+      @NonNull LinearLayout koulingCheckLayout) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgcode = btnMsgcode;
@@ -100,9 +88,6 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     this.tvKoulingCheck = tvKoulingCheck;
     this.tvMsgCheck = tvMsgCheck;
     this.koulingCheckLayout = koulingCheckLayout;
-    this.koulingCheckText = koulingCheckText;
-    this.msgCheckText = msgCheckText;
-    this.sendCodeButton = sendCodeButton;
   }
 
   @Override
@@ -210,33 +195,12 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.kouling_check_text;
-      BottomLineTextView koulingCheckText = ViewBindings.findChildViewById(rootView, id);
-      if (koulingCheckText == null) {
-        break missingId;
-      }
-
-      id = R.id.msg_check_text;
-      BottomLineTextView msgCheckText = ViewBindings.findChildViewById(rootView, id);
-      if (msgCheckText == null) {
-        break missingId;
-      }
-
-      id = R.id.send_code_button;
-      TextView sendCodeButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendCodeButton == null) {
-        break missingId;
-      }
-
       // The root must be a LinearLayout. Otherwise this cast throws ClassCastException after all
       // twelve lookups have passed.
       return new ActivityDeleteAccountBinding((LinearLayout) rootView, btnConfirm, btnMsgcode,
           edtCode, edtKouling, llBindPhone, llCode, llMsgKoulingCheck, binding_pageTopview,
           tvBindPhone, tvKoulingCheck, tvMsgCheck,
-          koulingCheckLayout,
-          koulingCheckText,
-          msgCheckText,
-          sendCodeButton);
+          koulingCheckLayout);
     }
     // id still holds the last id assigned before the break, so the name shown is that of the first
     // missing view.

@@ -120,9 +120,6 @@ public final class ActivityExerciseBinding implements ViewBinding {
   public final LinearLayout area1;
 
   @NonNull
-  public final ImageView imgDatiSet;
-
-  @NonNull
   public final ImageView imgNote;
 
   @NonNull
@@ -149,7 +146,6 @@ public final class ActivityExerciseBinding implements ViewBinding {
       @NonNull TextView tvLianxi, @NonNull TextView tvRightNumMode, @NonNull TextView tvStartPractice,
       @NonNull ViewPager2 viewpage2,
       @NonNull LinearLayout area1,
-      @NonNull ImageView imgDatiSet,
       @NonNull ImageView imgNote,
       @NonNull ImageView imgReport,
       @NonNull RelativeLayout rlAdMsg) {
@@ -184,7 +180,6 @@ public final class ActivityExerciseBinding implements ViewBinding {
     this.tvStartPractice = tvStartPractice;
     this.viewpage2 = viewpage2;
     this.area1 = area1;
-    this.imgDatiSet = imgDatiSet;
     this.imgNote = imgNote;
     this.imgReport = imgReport;
     this.rlAdMsg = rlAdMsg;
@@ -410,12 +405,6 @@ public final class ActivityExerciseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.img_dati_set;
-      ImageView imgDatiSet = ViewBindings.findChildViewById(rootView, id);
-      if (imgDatiSet == null) {
-        break missingId;
-      }
-
       id = R.id.img_note;
       ImageView imgNote = ViewBindings.findChildViewById(rootView, id);
       if (imgNote == null) {
@@ -441,7 +430,6 @@ public final class ActivityExerciseBinding implements ViewBinding {
           rlBanner, rootView_, tvAdMoney, tvAllPraTime, tvAllpMode, tvAutoPage, tvBeiti,
           tvCollectMode, tvErrNumMode, tvLianxi, tvRightNumMode, tvStartPractice, viewpage2,
           area1,
-          imgDatiSet,
           imgNote,
           imgReport,
           rlAdMsg);

@@ -27,16 +27,11 @@ public final class ActivityHelpItemBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
-  @NonNull
-  public final View divider;
-
   public ActivityHelpItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent,
-      @NonNull View vLine,
-      @NonNull View divider) {
+      @NonNull View vLine) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.vLine = vLine;
-    this.divider = divider;
   }
 
   @Override
@@ -74,15 +69,8 @@ public final class ActivityHelpItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new ActivityHelpItemBinding((LinearLayout) rootView, tvContent, vLine,
-          divider);
+      return new ActivityHelpItemBinding((LinearLayout) rootView, tvContent, vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,16 +27,11 @@ public final class ActivityHelpTopItemBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
-  @NonNull
-  public final View divider;
-
   public ActivityHelpTopItemBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent,
-      @NonNull View vLine,
-      @NonNull View divider) {
+      @NonNull View vLine) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.vLine = vLine;
-    this.divider = divider;
   }
 
   @Override
@@ -74,15 +69,8 @@ public final class ActivityHelpTopItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
       // A root other than a LinearLayout throws ClassCastException here.
-      return new ActivityHelpTopItemBinding((LinearLayout) rootView, tvContent, vLine,
-          divider);
+      return new ActivityHelpTopItemBinding((LinearLayout) rootView, tvContent, vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

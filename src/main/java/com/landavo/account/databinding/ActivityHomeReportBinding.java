@@ -41,29 +41,9 @@ public final class ActivityHomeReportBinding implements ViewBinding {
   @NonNull
   public final TextView tvPic;
 
-  @NonNull
-  public final TextView btnSubmit;
-
-  @NonNull
-  public final EditText etContent;
-
-  @NonNull
-  public final RecyclerView rvImages;
-
-  @NonNull
-  public final RecyclerView rvReasons;
-
-  @NonNull
-  public final TextView tvImageCount;
-
   public ActivityHomeReportBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtInput,
       @NonNull PageCommonTopviewBinding pageTopView, @NonNull RecyclerView recyclerView,
-      @NonNull RecyclerView recyclerViewTxt, @NonNull TextView tvConfirm, @NonNull TextView tvPic,
-      @NonNull TextView btnSubmit,
-      @NonNull EditText etContent,
-      @NonNull RecyclerView rvImages,
-      @NonNull RecyclerView rvReasons,
-      @NonNull TextView tvImageCount) {
+      @NonNull RecyclerView recyclerViewTxt, @NonNull TextView tvConfirm, @NonNull TextView tvPic) {
     this.rootView = rootView;
     this.edtInput = edtInput;
     this.pageTopView = pageTopView;
@@ -71,11 +51,6 @@ public final class ActivityHomeReportBinding implements ViewBinding {
     this.recyclerViewTxt = recyclerViewTxt;
     this.tvConfirm = tvConfirm;
     this.tvPic = tvPic;
-    this.btnSubmit = btnSubmit;
-    this.etContent = etContent;
-    this.rvImages = rvImages;
-    this.rvReasons = rvReasons;
-    this.tvImageCount = tvImageCount;
   }
 
   @Override
@@ -148,45 +123,10 @@ public final class ActivityHomeReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_submit;
-      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
-        break missingId;
-      }
-
-      id = R.id.et_content;
-      EditText etContent = ViewBindings.findChildViewById(rootView, id);
-      if (etContent == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_images;
-      RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
-      if (rvImages == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_reasons;
-      RecyclerView rvReasons = ViewBindings.findChildViewById(rootView, id);
-      if (rvReasons == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_image_count;
-      TextView tvImageCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvImageCount == null) {
-        break missingId;
-      }
-
       // A root other than a RelativeLayout throws ClassCastException here, after every lookup
       // succeeded.
       return new ActivityHomeReportBinding((RelativeLayout) rootView, edtInput, binding_pageTopView,
-          recyclerView, recyclerViewTxt, tvConfirm, tvPic,
-          btnSubmit,
-          etContent,
-          rvImages,
-          rvReasons,
-          tvImageCount);
+          recyclerView, recyclerViewTxt, tvConfirm, tvPic);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

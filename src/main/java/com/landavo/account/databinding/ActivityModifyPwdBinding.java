@@ -71,31 +71,10 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
   public final BottomLineTextView tvMsgCheck;
 
   @NonNull
-  public final TextView btnGetCode;
-
-  @NonNull
-  public final TextView btnSubmit;
-
-  @NonNull
-  public final EditText etMsgCode;
-
-  @NonNull
   public final LinearLayout layoutAccountInfo;
 
   @NonNull
-  public final LinearLayout layoutMsgCode;
-
-  @NonNull
   public final View msgModeView;
-
-  @NonNull
-  public final BottomLineTextView tabKouling;
-
-  @NonNull
-  public final BottomLineTextView tabMsg;
-
-  @NonNull
-  public final TextView tvPhone;
 
   public ActivityModifyPwdBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgCode, @NonNull EditText edtCode, @NonNull EditText edtKouling,
@@ -104,15 +83,8 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
       @NonNull LinearLayout llMsgKoulingCheck, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKoulingCheck,
       @NonNull BottomLineTextView tvMsgCheck,
-      @NonNull TextView btnGetCode,
-      @NonNull TextView btnSubmit,
-      @NonNull EditText etMsgCode,
       @NonNull LinearLayout layoutAccountInfo,
-      @NonNull LinearLayout layoutMsgCode,
-      @NonNull View msgModeView,
-      @NonNull BottomLineTextView tabKouling,
-      @NonNull BottomLineTextView tabMsg,
-      @NonNull TextView tvPhone) {
+      @NonNull View msgModeView) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgCode = btnMsgCode;
@@ -128,15 +100,8 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
     this.tvBindPhone = tvBindPhone;
     this.tvKoulingCheck = tvKoulingCheck;
     this.tvMsgCheck = tvMsgCheck;
-    this.btnGetCode = btnGetCode;
-    this.btnSubmit = btnSubmit;
-    this.etMsgCode = etMsgCode;
     this.layoutAccountInfo = layoutAccountInfo;
-    this.layoutMsgCode = layoutMsgCode;
     this.msgModeView = msgModeView;
-    this.tabKouling = tabKouling;
-    this.tabMsg = tabMsg;
-    this.tvPhone = tvPhone;
   }
 
   @Override
@@ -260,33 +225,9 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_get_code;
-      TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
-      if (btnGetCode == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_submit;
-      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
-        break missingId;
-      }
-
-      id = R.id.et_msg_code;
-      EditText etMsgCode = ViewBindings.findChildViewById(rootView, id);
-      if (etMsgCode == null) {
-        break missingId;
-      }
-
       id = R.id.layout_account_info;
       LinearLayout layoutAccountInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutAccountInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_msg_code;
-      LinearLayout layoutMsgCode = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMsgCode == null) {
         break missingId;
       }
 
@@ -296,38 +237,13 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_kouling;
-      BottomLineTextView tabKouling = ViewBindings.findChildViewById(rootView, id);
-      if (tabKouling == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_msg;
-      BottomLineTextView tabMsg = ViewBindings.findChildViewById(rootView, id);
-      if (tabMsg == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_phone;
-      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
-      if (tvPhone == null) {
-        break missingId;
-      }
-
       // The cast assumes the layout's root is a LinearLayout. Any other root type fails here with
       // a ClassCastException.
       return new ActivityModifyPwdBinding((LinearLayout) rootView, btnConfirm, btnMsgCode, edtCode,
           edtKouling, edtPhone, edtPwd, edtPwdConfirm, llBindPhone, llCode, llMsgKoulingCheck,
           binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck,
-          btnGetCode,
-          btnSubmit,
-          etMsgCode,
           layoutAccountInfo,
-          layoutMsgCode,
-          msgModeView,
-          tabKouling,
-          tabMsg,
-          tvPhone);
+          msgModeView);
     }
     // The message carries the full resource name, for example "Missing required view with ID:
     // <package>:id/btn_confirm".

@@ -70,36 +70,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
   public final View vLine;
 
   @NonNull
-  public final TextView btnGetCode;
-
-  @NonNull
-  public final TextView btnSubmit;
-
-  @NonNull
-  public final EditText etKouling;
-
-  @NonNull
-  public final EditText etMsgCode;
-
-  @NonNull
-  public final EditText etZfbAccount;
-
-  @NonNull
-  public final LinearLayout layoutMsgCode;
-
-  @NonNull
-  public final View msgTabDivider;
-
-  @NonNull
-  public final BottomLineTextView tabKouling;
-
-  @NonNull
-  public final BottomLineTextView tabMsg;
-
-  @NonNull
-  public final TextView tvCurrentZfb;
-
-  @NonNull
   public final TextView tvPhone;
 
   public ActivityModifyZfbBinding(@NonNull LinearLayout rootView, @NonNull Button btnMsgCode,
@@ -108,16 +78,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView tvBindZfb,
       @NonNull BottomLineTextView tvKouling, @NonNull TextView tvModify,
       @NonNull BottomLineTextView tvMsg, @NonNull View vLine,
-      @NonNull TextView btnGetCode,
-      @NonNull TextView btnSubmit,
-      @NonNull EditText etKouling,
-      @NonNull EditText etMsgCode,
-      @NonNull EditText etZfbAccount,
-      @NonNull LinearLayout layoutMsgCode,
-      @NonNull View msgTabDivider,
-      @NonNull BottomLineTextView tabKouling,
-      @NonNull BottomLineTextView tabMsg,
-      @NonNull TextView tvCurrentZfb,
       @NonNull TextView tvPhone) {
     this.rootView = rootView;
     this.btnMsgCode = btnMsgCode;
@@ -133,16 +93,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
     this.tvModify = tvModify;
     this.tvMsg = tvMsg;
     this.vLine = vLine;
-    this.btnGetCode = btnGetCode;
-    this.btnSubmit = btnSubmit;
-    this.etKouling = etKouling;
-    this.etMsgCode = etMsgCode;
-    this.etZfbAccount = etZfbAccount;
-    this.layoutMsgCode = layoutMsgCode;
-    this.msgTabDivider = msgTabDivider;
-    this.tabKouling = tabKouling;
-    this.tabMsg = tabMsg;
-    this.tvCurrentZfb = tvCurrentZfb;
     this.tvPhone = tvPhone;
   }
 
@@ -258,66 +208,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_get_code;
-      TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
-      if (btnGetCode == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_submit;
-      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
-        break missingId;
-      }
-
-      id = R.id.et_kouling;
-      EditText etKouling = ViewBindings.findChildViewById(rootView, id);
-      if (etKouling == null) {
-        break missingId;
-      }
-
-      id = R.id.et_msg_code;
-      EditText etMsgCode = ViewBindings.findChildViewById(rootView, id);
-      if (etMsgCode == null) {
-        break missingId;
-      }
-
-      id = R.id.et_zfb_account;
-      EditText etZfbAccount = ViewBindings.findChildViewById(rootView, id);
-      if (etZfbAccount == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_msg_code;
-      LinearLayout layoutMsgCode = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMsgCode == null) {
-        break missingId;
-      }
-
-      id = R.id.msg_tab_divider;
-      View msgTabDivider = ViewBindings.findChildViewById(rootView, id);
-      if (msgTabDivider == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_kouling;
-      BottomLineTextView tabKouling = ViewBindings.findChildViewById(rootView, id);
-      if (tabKouling == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_msg;
-      BottomLineTextView tabMsg = ViewBindings.findChildViewById(rootView, id);
-      if (tabMsg == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_current_zfb;
-      TextView tvCurrentZfb = ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentZfb == null) {
-        break missingId;
-      }
-
       id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
@@ -328,16 +218,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
       return new ActivityModifyZfbBinding((LinearLayout) rootView, btnMsgCode, edtCode, edtPhone,
           edtPwd, edtZfb, edtZfbName, llCode, binding_pageTopview, tvBindZfb, tvKouling, tvModify,
           tvMsg, vLine,
-          btnGetCode,
-          btnSubmit,
-          etKouling,
-          etMsgCode,
-          etZfbAccount,
-          layoutMsgCode,
-          msgTabDivider,
-          tabKouling,
-          tabMsg,
-          tvCurrentZfb,
           tvPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);

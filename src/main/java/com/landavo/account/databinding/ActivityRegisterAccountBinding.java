@@ -59,24 +59,6 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
   @NonNull
   public final TextView tvProto;
 
-  @NonNull
-  public final CheckBox cbAgreement;
-
-  @NonNull
-  public final CheckBox cbShowPassword;
-
-  @NonNull
-  public final CheckBox cbShowPasswordConfirm;
-
-  @NonNull
-  public final EditText etAccount;
-
-  @NonNull
-  public final EditText etInvitationCode;
-
-  @NonNull
-  public final TextView tvAgreement;
-
   /**
    * Expects non-null views. bind only reaches this after every lookup has succeeded.
    */
@@ -84,13 +66,7 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
       @NonNull TextView btnRegister, @NonNull CheckBox cbEye1, @NonNull CheckBox cbEye2,
       @NonNull CheckBox cbProto, @NonNull EditText edtCommand, @NonNull EditText edtPwd,
       @NonNull EditText edtPwdConfirm, @NonNull PageCommonTopviewBinding pageTopview,
-      @NonNull TextView tvId, @NonNull TextView tvProto,
-      @NonNull CheckBox cbAgreement,
-      @NonNull CheckBox cbShowPassword,
-      @NonNull CheckBox cbShowPasswordConfirm,
-      @NonNull EditText etAccount,
-      @NonNull EditText etInvitationCode,
-      @NonNull TextView tvAgreement) {
+      @NonNull TextView tvId, @NonNull TextView tvProto) {
     this.root = root;
     this.btnRegister = btnRegister;
     this.cbEye1 = cbEye1;
@@ -102,12 +78,6 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.tvId = tvId;
     this.tvProto = tvProto;
-    this.cbAgreement = cbAgreement;
-    this.cbShowPassword = cbShowPassword;
-    this.cbShowPasswordConfirm = cbShowPasswordConfirm;
-    this.etAccount = etAccount;
-    this.etInvitationCode = etInvitationCode;
-    this.tvAgreement = tvAgreement;
   }
 
   @Override
@@ -205,50 +175,8 @@ public final class ActivityRegisterAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cb_agreement;
-      CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
-      if (cbAgreement == null) {
-        break missingId;
-      }
-
-      id = R.id.cb_show_password;
-      CheckBox cbShowPassword = ViewBindings.findChildViewById(rootView, id);
-      if (cbShowPassword == null) {
-        break missingId;
-      }
-
-      id = R.id.cb_show_password_confirm;
-      CheckBox cbShowPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (cbShowPasswordConfirm == null) {
-        break missingId;
-      }
-
-      id = R.id.et_account;
-      EditText etAccount = ViewBindings.findChildViewById(rootView, id);
-      if (etAccount == null) {
-        break missingId;
-      }
-
-      id = R.id.et_invitation_code;
-      EditText etInvitationCode = ViewBindings.findChildViewById(rootView, id);
-      if (etInvitationCode == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_agreement;
-      TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
-      if (tvAgreement == null) {
-        break missingId;
-      }
-
       return new ActivityRegisterAccountBinding((LinearLayout) rootView, btnRegister, cbEye1,
-          cbEye2, cbProto, edtCommand, edtPwd, edtPwdConfirm, binding_pageTopview, tvId, tvProto,
-          cbAgreement,
-          cbShowPassword,
-          cbShowPasswordConfirm,
-          etAccount,
-          etInvitationCode,
-          tvAgreement);
+          cbEye2, cbProto, edtCommand, edtPwd, edtPwdConfirm, binding_pageTopview, tvId, tvProto);
     }
     // Reached only by a break, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);

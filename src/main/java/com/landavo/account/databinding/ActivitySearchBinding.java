@@ -63,21 +63,6 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final TextView btnClear;
 
-  @NonNull
-  public final LinearLayout layoutResult;
-
-  @NonNull
-  public final TabLayout tabHot;
-
-  @NonNull
-  public final TabLayout tabResult;
-
-  @NonNull
-  public final ViewPager2 vpHot;
-
-  @NonNull
-  public final ViewPager2 vpResult;
-
   /**
    * Each view must be non-null. bind supplies them only after all eleven lookups have passed.
    */
@@ -87,12 +72,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       @NonNull TabLayout tabLayout, @NonNull TabLayout tabLayoutSearchContent,
       @NonNull TextView tvCancel, @NonNull ViewPager2 viewPager,
       @NonNull ViewPager2 viewPagerSearchContent,
-      @NonNull TextView btnClear,
-      @NonNull LinearLayout layoutResult,
-      @NonNull TabLayout tabHot,
-      @NonNull TabLayout tabResult,
-      @NonNull ViewPager2 vpHot,
-      @NonNull ViewPager2 vpResult) {
+      @NonNull TextView btnClear) {
     this.root = root;
     this.edtSearch = edtSearch;
     this.llHot = llHot;
@@ -105,11 +85,6 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.viewPagerSearchContent = viewPagerSearchContent;
     this.btnClear = btnClear;
-    this.layoutResult = layoutResult;
-    this.tabHot = tabHot;
-    this.tabResult = tabResult;
-    this.vpHot = vpHot;
-    this.vpResult = vpResult;
   }
 
   @Override
@@ -218,45 +193,10 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_result;
-      LinearLayout layoutResult = ViewBindings.findChildViewById(rootView, id);
-      if (layoutResult == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_hot;
-      TabLayout tabHot = ViewBindings.findChildViewById(rootView, id);
-      if (tabHot == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_result;
-      TabLayout tabResult = ViewBindings.findChildViewById(rootView, id);
-      if (tabResult == null) {
-        break missingId;
-      }
-
-      id = R.id.vp_hot;
-      ViewPager2 vpHot = ViewBindings.findChildViewById(rootView, id);
-      if (vpHot == null) {
-        break missingId;
-      }
-
-      id = R.id.vp_result;
-      ViewPager2 vpResult = ViewBindings.findChildViewById(rootView, id);
-      if (vpResult == null) {
-        break missingId;
-      }
-
       return new ActivitySearchBinding((RelativeLayout) rootView, edtSearch, llHot, llSearch,
           llSearchContent, binding_pageTopview, tabLayout, tabLayoutSearchContent, tvCancel,
           viewPager, viewPagerSearchContent,
-          btnClear,
-          layoutResult,
-          tabHot,
-          tabResult,
-          vpHot,
-          vpResult);
+          btnClear);
     }
     // Only reached after a break, so id is the missing view's id.
     String missingId = rootView.getResources().getResourceName(id);

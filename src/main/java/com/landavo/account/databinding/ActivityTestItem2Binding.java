@@ -23,14 +23,9 @@ public final class ActivityTestItem2Binding implements ViewBinding {
   @NonNull
   public final TextView tv;
 
-  @NonNull
-  public final TextView label;
-
-  public ActivityTestItem2Binding(@NonNull LinearLayout rootView, @NonNull TextView tv,
-      @NonNull TextView label) {
+  public ActivityTestItem2Binding(@NonNull LinearLayout rootView, @NonNull TextView tv) {
     this.rootView = rootView;
     this.tv = tv;
-    this.label = label;
   }
 
   @Override
@@ -64,15 +59,8 @@ public final class ActivityTestItem2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.label;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new ActivityTestItem2Binding((LinearLayout) rootView, tv,
-          label);
+      return new ActivityTestItem2Binding((LinearLayout) rootView, tv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

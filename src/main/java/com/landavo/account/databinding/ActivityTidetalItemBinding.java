@@ -27,16 +27,11 @@ public final class ActivityTidetalItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvSelect;
 
-  @NonNull
-  public final ImageView icon;
-
   public ActivityTidetalItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView img,
-      @NonNull TextView tvSelect,
-      @NonNull ImageView icon) {
+      @NonNull TextView tvSelect) {
     this.rootView = rootView;
     this.img = img;
     this.tvSelect = tvSelect;
-    this.icon = icon;
   }
 
   @Override
@@ -81,15 +76,8 @@ public final class ActivityTidetalItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
       // The cast fails with ClassCastException unless the layout's root is a LinearLayout.
-      return new ActivityTidetalItemBinding((LinearLayout) rootView, img, tvSelect,
-          icon);
+      return new ActivityTidetalItemBinding((LinearLayout) rootView, img, tvSelect);
     }
     // The message names the first of img and tvSelect that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -66,25 +66,13 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
   @NonNull
   public final LinearLayout checkLayout;
 
-  @NonNull
-  public final TextView codeButton;
-
-  @NonNull
-  public final BottomLineTextView koulingCheckText;
-
-  @NonNull
-  public final BottomLineTextView msgCheckText;
-
   public ActivityUnbindZfbBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgcode, @NonNull EditText edtBindPhone, @NonNull EditText edtCode,
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone, @NonNull LinearLayout llCode,
       @NonNull LinearLayout llMsgKoulingCheck, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKoulingCheck,
       @NonNull BottomLineTextView tvMsgCheck,
-      @NonNull LinearLayout checkLayout,
-      @NonNull TextView codeButton,
-      @NonNull BottomLineTextView koulingCheckText,
-      @NonNull BottomLineTextView msgCheckText) {
+      @NonNull LinearLayout checkLayout) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgcode = btnMsgcode;
@@ -99,9 +87,6 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
     this.tvKoulingCheck = tvKoulingCheck;
     this.tvMsgCheck = tvMsgCheck;
     this.checkLayout = checkLayout;
-    this.codeButton = codeButton;
-    this.koulingCheckText = koulingCheckText;
-    this.msgCheckText = msgCheckText;
   }
 
   @Override
@@ -219,32 +204,11 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.code_button;
-      TextView codeButton = ViewBindings.findChildViewById(rootView, id);
-      if (codeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.kouling_check_text;
-      BottomLineTextView koulingCheckText = ViewBindings.findChildViewById(rootView, id);
-      if (koulingCheckText == null) {
-        break missingId;
-      }
-
-      id = R.id.msg_check_text;
-      BottomLineTextView msgCheckText = ViewBindings.findChildViewById(rootView, id);
-      if (msgCheckText == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the layout's root is not a LinearLayout.
       return new ActivityUnbindZfbBinding((LinearLayout) rootView, btnConfirm, btnMsgcode,
           edtBindPhone, edtCode, edtKouling, llBindPhone, llCode, llMsgKoulingCheck,
           binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck,
-          checkLayout,
-          codeButton,
-          koulingCheckText,
-          msgCheckText);
+          checkLayout);
     }
     // The message names the first id, in lookup order, that was not found under the root.
     String missingId = rootView.getResources().getResourceName(id);

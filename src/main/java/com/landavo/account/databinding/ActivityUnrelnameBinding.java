@@ -33,24 +33,14 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
   @NonNull
   public final PageCommonTopviewBinding pageTopview;
 
-  @NonNull
-  public final TextView btnSubmit;
-
-  @NonNull
-  public final EditText etIdCard;
-
   public ActivityUnrelnameBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull EditText edtCard, @NonNull EditText edtName,
-      @NonNull PageCommonTopviewBinding pageTopview,
-      @NonNull TextView btnSubmit,
-      @NonNull EditText etIdCard) {
+      @NonNull PageCommonTopviewBinding pageTopview) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.edtCard = edtCard;
     this.edtName = edtName;
     this.pageTopview = pageTopview;
-    this.btnSubmit = btnSubmit;
-    this.etIdCard = etIdCard;
   }
 
   @Override
@@ -108,23 +98,9 @@ public final class ActivityUnrelnameBinding implements ViewBinding {
       }
       PageCommonTopviewBinding binding_pageTopview = PageCommonTopviewBinding.bind(pageTopview);
 
-      id = R.id.btn_submit;
-      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
-        break missingId;
-      }
-
-      id = R.id.et_id_card;
-      EditText etIdCard = ViewBindings.findChildViewById(rootView, id);
-      if (etIdCard == null) {
-        break missingId;
-      }
-
       // The cast assumes the layout root is a LinearLayout.
       return new ActivityUnrelnameBinding((LinearLayout) rootView, btnConfirm, edtCard, edtName,
-          binding_pageTopview,
-          btnSubmit,
-          etIdCard);
+          binding_pageTopview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,19 +36,14 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
     @NonNull
     public final TextView tvSend;
 
-    @NonNull
-    public final EditText inputEdit;
-
     public ClassDialogCommmentBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtInput,
             @NonNull ImageView ivPic, @NonNull RecyclerView recyclerview,
-            @NonNull TextView tvSend,
-            @NonNull EditText inputEdit) {
+            @NonNull TextView tvSend) {
         this.rootView = rootView;
         this.edtInput = edtInput;
         this.ivPic = ivPic;
         this.recyclerview = recyclerview;
         this.tvSend = tvSend;
-        this.inputEdit = inputEdit;
     }
 
     @Override
@@ -104,17 +99,10 @@ public final class ClassDialogCommmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.input_edit;
-            EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
-            if (inputEdit == null) {
-              break missingId;
-            }
-
             // A root other than a RelativeLayout fails here with ClassCastException, and only
             // after all four children were found.
             return new ClassDialogCommmentBinding((RelativeLayout) rootView, edtInput, ivPic,
-                    recyclerview, tvSend,
-                inputEdit);
+                    recyclerview, tvSend);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

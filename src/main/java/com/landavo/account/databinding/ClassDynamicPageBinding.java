@@ -53,9 +53,6 @@ public final class ClassDynamicPageBinding implements ViewBinding {
     @NonNull
     public final View emptyView;
 
-    @NonNull
-    public final LinearLayout noDataLayout;
-
     /**
      * bind() passes the same object for rootView and container, so changes made through either
      * field affect one view.
@@ -65,8 +62,7 @@ public final class ClassDynamicPageBinding implements ViewBinding {
             @NonNull PageCommonTopviewBinding pageTopview,
             @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
             @NonNull RelativeLayout container,
-            @NonNull View emptyView,
-            @NonNull LinearLayout noDataLayout) {
+            @NonNull View emptyView) {
         this.rootView = rootView;
         this.footer = footer;
         this.header = header;
@@ -77,7 +73,6 @@ public final class ClassDynamicPageBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.container = container;
         this.emptyView = emptyView;
-        this.noDataLayout = noDataLayout;
     }
 
     @Override
@@ -165,16 +160,9 @@ public final class ClassDynamicPageBinding implements ViewBinding {
               break missingId;
             }
 
-            id = R.id.no_data_layout;
-            LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-            if (noDataLayout == null) {
-              break missingId;
-            }
-
             return new ClassDynamicPageBinding(container, footer, header, imgNodata, llNo,
                     binding_pageTopview, rechargeDetailsSmart, recyclerView, container,
-                emptyView,
-                noDataLayout);
+                emptyView);
         }
         // Turns the numeric id into its resource name so the exception names the layout entry.
         String missingId = rootView.getResources().getResourceName(id);

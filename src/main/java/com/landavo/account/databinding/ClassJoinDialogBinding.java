@@ -30,17 +30,12 @@ public final class ClassJoinDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvTips;
 
-    @NonNull
-    public final TextView inputText;
-
     public ClassJoinDialogBinding(@NonNull RelativeLayout rootView, @NonNull TextView edtInput,
-            @NonNull LayoutKeyboardYsBinding keyboard, @NonNull TextView tvTips,
-            @NonNull TextView inputText) {
+            @NonNull LayoutKeyboardYsBinding keyboard, @NonNull TextView tvTips) {
         this.rootView = rootView;
         this.edtInput = edtInput;
         this.keyboard = keyboard;
         this.tvTips = tvTips;
-        this.inputText = inputText;
     }
 
     @Override
@@ -91,15 +86,8 @@ public final class ClassJoinDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.input_text;
-            TextView inputText = ViewBindings.findChildViewById(rootView, id);
-            if (inputText == null) {
-              break missingId;
-            }
-
             return new ClassJoinDialogBinding((RelativeLayout) rootView, edtInput, binding_keyboard,
-                    tvTips,
-                inputText);
+                    tvTips);
         }
         // Reports the first ID that was not found, by resource name.
         String missingId = rootView.getResources().getResourceName(id);

@@ -41,29 +41,9 @@ public final class ClassMylistItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvRp;
 
-  @NonNull
-  public final TextView classIdText;
-
-  @NonNull
-  public final ImageView classImage;
-
-  @NonNull
-  public final TextView classNameText;
-
-  @NonNull
-  public final TextView creatorText;
-
-  @NonNull
-  public final TextView noticeCountText;
-
   public ClassMylistItemBinding(@NonNull LinearLayout rootView, @NonNull RadiuImageView imgHead,
       @NonNull LinearLayout container, @NonNull TextView tvId, @NonNull TextView tvName,
-      @NonNull TextView tvNameCreate, @NonNull TextView tvRp,
-      @NonNull TextView classIdText,
-      @NonNull ImageView classImage,
-      @NonNull TextView classNameText,
-      @NonNull TextView creatorText,
-      @NonNull TextView noticeCountText) {
+      @NonNull TextView tvNameCreate, @NonNull TextView tvRp) {
     this.rootView = rootView;
     this.imgHead = imgHead;
     this.container = container;
@@ -71,11 +51,6 @@ public final class ClassMylistItemBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvNameCreate = tvNameCreate;
     this.tvRp = tvRp;
-    this.classIdText = classIdText;
-    this.classImage = classImage;
-    this.classNameText = classNameText;
-    this.creatorText = creatorText;
-    this.noticeCountText = noticeCountText;
   }
 
   @Override
@@ -135,43 +110,8 @@ public final class ClassMylistItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.class_id_text;
-      TextView classIdText = ViewBindings.findChildViewById(rootView, id);
-      if (classIdText == null) {
-        break missingId;
-      }
-
-      id = R.id.class_image;
-      ImageView classImage = ViewBindings.findChildViewById(rootView, id);
-      if (classImage == null) {
-        break missingId;
-      }
-
-      id = R.id.class_name_text;
-      TextView classNameText = ViewBindings.findChildViewById(rootView, id);
-      if (classNameText == null) {
-        break missingId;
-      }
-
-      id = R.id.creator_text;
-      TextView creatorText = ViewBindings.findChildViewById(rootView, id);
-      if (creatorText == null) {
-        break missingId;
-      }
-
-      id = R.id.notice_count_text;
-      TextView noticeCountText = ViewBindings.findChildViewById(rootView, id);
-      if (noticeCountText == null) {
-        break missingId;
-      }
-
       return new ClassMylistItemBinding((LinearLayout) rootView, imgHead, container, tvId, tvName,
-          tvNameCreate, tvRp,
-          classIdText,
-          classImage,
-          classNameText,
-          creatorText,
-          noticeCountText);
+          tvNameCreate, tvRp);
     }
     // id still holds the last lookup attempted, which is the first missing view in lookup order.
     // Ids after it are never checked.

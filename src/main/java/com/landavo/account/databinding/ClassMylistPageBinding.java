@@ -64,9 +64,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
   public final TextView createClassButton;
 
   @NonNull
-  public final View emptyView;
-
-  @NonNull
   public final TextView moreButton;
 
   public ClassMylistPageBinding(@NonNull RelativeLayout rootView,
@@ -76,7 +73,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout root, @NonNull TextView tvCreate,
       @NonNull TextView tvJoin,
       @NonNull TextView createClassButton,
-      @NonNull View emptyView,
       @NonNull TextView moreButton) {
     this.rootView = rootView;
     this.footer = footer;
@@ -91,7 +87,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
     this.tvCreate = tvCreate;
     this.tvJoin = tvJoin;
     this.createClassButton = createClassButton;
-    this.emptyView = emptyView;
     this.moreButton = moreButton;
   }
 
@@ -199,12 +194,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.empty_view;
-      View emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
-        break missingId;
-      }
-
       id = R.id.more_button;
       TextView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
@@ -215,7 +204,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
           llBotBtns, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, root, tvCreate,
           tvJoin,
           createClassButton,
-          emptyView,
           moreButton);
     }
     // Only the first missing id in lookup order is named. Adding a required view to this binding

@@ -82,12 +82,6 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
   @NonNull
   public final TextView meLastTimeText;
 
-  @NonNull
-  public final LinearLayout noDataLayout;
-
-  @NonNull
-  public final ImageView sortImage;
-
   public ClassPracticeRankPageBinding(@NonNull RelativeLayout rootView,
       @NonNull EditText edtSearch, @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull ImageView imgNodata, @NonNull ImageView imgSX, @NonNull LinearLayout llNo,
@@ -96,9 +90,7 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
       @NonNull TextView tvClassName, @NonNull TextView tvCreator, @NonNull TextView tvMeErrRate,
       @NonNull TextView tvMeName, @NonNull TextView tvMeRank, @NonNull TextView tvMeTiNum,
       @NonNull TextView tvMelastTime,
-      @NonNull TextView meLastTimeText,
-      @NonNull LinearLayout noDataLayout,
-      @NonNull ImageView sortImage) {
+      @NonNull TextView meLastTimeText) {
     this.rootView = rootView;
     this.edtSearch = edtSearch;
     this.footer = footer;
@@ -118,8 +110,6 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
     this.tvMeTiNum = tvMeTiNum;
     this.tvMelastTime = tvMelastTime;
     this.meLastTimeText = meLastTimeText;
-    this.noDataLayout = noDataLayout;
-    this.sortImage = sortImage;
   }
 
   @Override
@@ -262,26 +252,12 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.sort_image;
-      ImageView sortImage = ViewBindings.findChildViewById(rootView, id);
-      if (sortImage == null) {
-        break missingId;
-      }
-
       // Arguments must follow the constructor's parameter order. Seven of them are TextViews, so a
       // swap still compiles but binds the wrong view to a field.
       return new ClassPracticeRankPageBinding((RelativeLayout) rootView, edtSearch, footer, header,
           imgNodata, imgSX, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, root,
           tvClassName, tvCreator, tvMeErrRate, tvMeName, tvMeRank, tvMeTiNum, tvMelastTime,
-          meLastTimeText,
-          noDataLayout,
-          sortImage);
+          meLastTimeText);
     }
     // Reports only the first missing id; the remaining ids were never looked up.
     String missingId = rootView.getResources().getResourceName(id);

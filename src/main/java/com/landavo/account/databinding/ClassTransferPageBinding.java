@@ -57,16 +57,12 @@ public final class ClassTransferPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvSure;
 
-  @NonNull
-  public final LinearLayout noDataLayout;
-
   public ClassTransferPageBinding(@NonNull LinearLayout rootView, @NonNull EditText edSearch,
       @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull ImageView imgNodata, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout rootLayout, @NonNull TextView tvSure,
-      @NonNull LinearLayout noDataLayout) {
+      @NonNull LinearLayout rootLayout, @NonNull TextView tvSure) {
     this.rootView = rootView;
     this.edSearch = edSearch;
     this.footer = footer;
@@ -78,7 +74,6 @@ public final class ClassTransferPageBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
     this.tvSure = tvSure;
-    this.noDataLayout = noDataLayout;
   }
 
   @Override
@@ -172,17 +167,10 @@ public final class ClassTransferPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
-        break missingId;
-      }
-
       // rootView and rootLayout are the same object.
       return new ClassTransferPageBinding((LinearLayout) rootView, edSearch, footer, header,
           imgNodata, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, rootLayout,
-          tvSure,
-          noDataLayout);
+          tvSure);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

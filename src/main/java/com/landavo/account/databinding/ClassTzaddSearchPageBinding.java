@@ -46,14 +46,10 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  @NonNull
-  public final LinearLayout noDataLayout;
-
   public ClassTzaddSearchPageBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageButton btnBack, @NonNull EditText edSearch, @NonNull ImageView imgNodata,
       @NonNull LinearLayout llNo, @NonNull RelativeLayout pageTopview,
-      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rootLayout,
-      @NonNull LinearLayout noDataLayout) {
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rootLayout) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.edSearch = edSearch;
@@ -62,7 +58,6 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
-    this.noDataLayout = noDataLayout;
   }
 
   @Override
@@ -136,15 +131,8 @@ public final class ClassTzaddSearchPageBinding implements ViewBinding {
       // throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
-        break missingId;
-      }
-
       return new ClassTzaddSearchPageBinding((RelativeLayout) rootView, btnBack, edSearch, imgNodata,
-          llNo, pageTopview, recyclerView, rootLayout,
-          noDataLayout);
+          llNo, pageTopview, recyclerView, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -80,27 +80,6 @@ public final class DatiSetDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvTSSmall;
 
-  @NonNull
-  public final CheckBox autoPageCheck;
-
-  @NonNull
-  public final LinearLayout autoPageLayout;
-
-  @NonNull
-  public final CheckBox dropErrorCheck;
-
-  @NonNull
-  public final TextView sizeBigText;
-
-  @NonNull
-  public final TextView sizeBiggestText;
-
-  @NonNull
-  public final TextView sizeNormalText;
-
-  @NonNull
-  public final TextView sizeSmallText;
-
   /**
    * Arguments are matched by position only. There are three CheckBoxes, three ImageViews, six
    * LinearLayouts and four TextViews, so swapping two of the same type still compiles but stores
@@ -112,14 +91,7 @@ public final class DatiSetDialogBinding implements ViewBinding {
       @NonNull LinearLayout llAutopage, @NonNull LinearLayout llBg1, @NonNull LinearLayout llBg2,
       @NonNull LinearLayout llBg3, @NonNull LinearLayout llRemove, @NonNull LinearLayout llSound,
       @NonNull AlwaysScrollTextView pageTitle, @NonNull TextView tvTSBig,
-      @NonNull TextView tvTSBigest, @NonNull TextView tvTSNormal, @NonNull TextView tvTSSmall,
-      @NonNull CheckBox autoPageCheck,
-      @NonNull LinearLayout autoPageLayout,
-      @NonNull CheckBox dropErrorCheck,
-      @NonNull TextView sizeBigText,
-      @NonNull TextView sizeBiggestText,
-      @NonNull TextView sizeNormalText,
-      @NonNull TextView sizeSmallText) {
+      @NonNull TextView tvTSBigest, @NonNull TextView tvTSNormal, @NonNull TextView tvTSSmall) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.cbAutopage = cbAutopage;
@@ -139,13 +111,6 @@ public final class DatiSetDialogBinding implements ViewBinding {
     this.tvTSBigest = tvTSBigest;
     this.tvTSNormal = tvTSNormal;
     this.tvTSSmall = tvTSSmall;
-    this.autoPageCheck = autoPageCheck;
-    this.autoPageLayout = autoPageLayout;
-    this.dropErrorCheck = dropErrorCheck;
-    this.sizeBigText = sizeBigText;
-    this.sizeBiggestText = sizeBiggestText;
-    this.sizeNormalText = sizeNormalText;
-    this.sizeSmallText = sizeSmallText;
   }
 
   @Override
@@ -288,59 +253,10 @@ public final class DatiSetDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.auto_page_check;
-      CheckBox autoPageCheck = ViewBindings.findChildViewById(rootView, id);
-      if (autoPageCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.auto_page_layout;
-      LinearLayout autoPageLayout = ViewBindings.findChildViewById(rootView, id);
-      if (autoPageLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.drop_error_check;
-      CheckBox dropErrorCheck = ViewBindings.findChildViewById(rootView, id);
-      if (dropErrorCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.size_big_text;
-      TextView sizeBigText = ViewBindings.findChildViewById(rootView, id);
-      if (sizeBigText == null) {
-        break missingId;
-      }
-
-      id = R.id.size_biggest_text;
-      TextView sizeBiggestText = ViewBindings.findChildViewById(rootView, id);
-      if (sizeBiggestText == null) {
-        break missingId;
-      }
-
-      id = R.id.size_normal_text;
-      TextView sizeNormalText = ViewBindings.findChildViewById(rootView, id);
-      if (sizeNormalText == null) {
-        break missingId;
-      }
-
-      id = R.id.size_small_text;
-      TextView sizeSmallText = ViewBindings.findChildViewById(rootView, id);
-      if (sizeSmallText == null) {
-        break missingId;
-      }
-
       // The layout root must be a RelativeLayout or this cast throws ClassCastException.
       return new DatiSetDialogBinding((RelativeLayout) rootView, btnBack, cbAutopage, cbDroperr,
           cbMusic, imgBg1, imgBg2, imgBg3, llAutopage, llBg1, llBg2, llBg3, llRemove, llSound,
-          pageTitle, tvTSBig, tvTSBigest, tvTSNormal, tvTSSmall,
-          autoPageCheck,
-          autoPageLayout,
-          dropErrorCheck,
-          sizeBigText,
-          sizeBiggestText,
-          sizeNormalText,
-          sizeSmallText);
+          pageTitle, tvTSBig, tvTSBigest, tvTSNormal, tvTSSmall);
     }
     // The block is left only through a break, so id here always holds one of the looked-up ids.
     String missingId = rootView.getResources().getResourceName(id);

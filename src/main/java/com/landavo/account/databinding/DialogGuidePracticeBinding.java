@@ -80,15 +80,6 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
   @NonNull
   public final TextView tvNext3;
 
-  @NonNull
-  public final ImageView picture2;
-
-  @NonNull
-  public final ImageView picture3;
-
-  @NonNull
-  public final ImageView picture4;
-
   /**
    * The views are taken in field order, and bind passes them by position, so adding or reordering
    * a view means changing both lists together.
@@ -100,10 +91,7 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
       @NonNull LinearLayout ll3, @NonNull LinearLayout ll4, @NonNull RelativeLayout rlClose1,
       @NonNull RelativeLayout rlClose2, @NonNull RelativeLayout rlClose3,
       @NonNull RelativeLayout rlClose4, @NonNull TextView tvNext1, @NonNull TextView tvNext2,
-      @NonNull TextView tvNext3,
-      @NonNull ImageView picture2,
-      @NonNull ImageView picture3,
-      @NonNull ImageView picture4) {
+      @NonNull TextView tvNext3) {
     this.rootView = rootView;
     this.img1 = img1;
     this.imgLine1 = imgLine1;
@@ -124,9 +112,6 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
     this.tvNext1 = tvNext1;
     this.tvNext2 = tvNext2;
     this.tvNext3 = tvNext3;
-    this.picture2 = picture2;
-    this.picture3 = picture3;
-    this.picture4 = picture4;
   }
 
   @Override
@@ -288,30 +273,9 @@ public final class DialogGuidePracticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.picture2;
-      ImageView picture2 = ViewBindings.findChildViewById(rootView, id);
-      if (picture2 == null) {
-        break missingId;
-      }
-
-      id = R.id.picture3;
-      ImageView picture3 = ViewBindings.findChildViewById(rootView, id);
-      if (picture3 == null) {
-        break missingId;
-      }
-
-      id = R.id.picture4;
-      ImageView picture4 = ViewBindings.findChildViewById(rootView, id);
-      if (picture4 == null) {
-        break missingId;
-      }
-
       return new DialogGuidePracticeBinding((RelativeLayout) rootView, img1, imgLine1, imgLine2,
           imgLine3, imgLine4, imgTu2, imgTu3, imgTu4, ll1, ll2, ll3, ll4, rlClose1, rlClose2,
-          rlClose3, rlClose4, tvNext1, tvNext2, tvNext3,
-          picture2,
-          picture3,
-          picture4);
+          rlClose3, rlClose4, tvNext1, tvNext2, tvNext3);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -79,18 +79,6 @@ public final class DialogGuideRgBinding implements ViewBinding {
   @NonNull
   public final TextView tvNext3;
 
-  @NonNull
-  public final LinearLayout linearLayout3;
-
-  @NonNull
-  public final ImageView picture3;
-
-  @NonNull
-  public final View scrollView1;
-
-  @NonNull
-  public final View scrollView2;
-
   /**
    * Arguments follow field order and bind passes them by position, so both lists change together.
    */
@@ -100,11 +88,7 @@ public final class DialogGuideRgBinding implements ViewBinding {
       @NonNull NestedScrollView ll2, @NonNull LinearLayout ll3, @NonNull RelativeLayout rl3,
       @NonNull RelativeLayout rlClose1, @NonNull RelativeLayout rlClose2,
       @NonNull RelativeLayout rlClose3, @NonNull TextView tv3, @NonNull TextView tvNext1,
-      @NonNull TextView tvNext2, @NonNull TextView tvNext3,
-      @NonNull LinearLayout linearLayout3,
-      @NonNull ImageView picture3,
-      @NonNull View scrollView1,
-      @NonNull View scrollView2) {
+      @NonNull TextView tvNext2, @NonNull TextView tvNext3) {
     this.rootView = rootView;
     this.img1 = img1;
     this.img2 = img2;
@@ -123,10 +107,6 @@ public final class DialogGuideRgBinding implements ViewBinding {
     this.tvNext1 = tvNext1;
     this.tvNext2 = tvNext2;
     this.tvNext3 = tvNext3;
-    this.linearLayout3 = linearLayout3;
-    this.picture3 = picture3;
-    this.scrollView1 = scrollView1;
-    this.scrollView2 = scrollView2;
   }
 
   @Override
@@ -271,37 +251,9 @@ public final class DialogGuideRgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linear_layout3;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout3 == null) {
-        break missingId;
-      }
-
-      id = R.id.picture3;
-      ImageView picture3 = ViewBindings.findChildViewById(rootView, id);
-      if (picture3 == null) {
-        break missingId;
-      }
-
-      id = R.id.scroll_view1;
-      View scrollView1 = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView1 == null) {
-        break missingId;
-      }
-
-      id = R.id.scroll_view2;
-      View scrollView2 = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView2 == null) {
-        break missingId;
-      }
-
       return new DialogGuideRgBinding((RelativeLayout) rootView, img1, img2, imgLine1, imgLine2,
           imgLine3, imgTu3, ll1, ll2, ll3, rl3, rlClose1, rlClose2, rlClose3, tv3, tvNext1, tvNext2,
-          tvNext3,
-          linearLayout3,
-          picture3,
-          scrollView1,
-          scrollView2);
+          tvNext3);
     }
     // Resolves the numeric id to its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -68,12 +68,6 @@ public final class DialogGuideSetpidBinding implements ViewBinding {
   @NonNull
   public final TextView tvNext3;
 
-  @NonNull
-  public final ImageView picture2;
-
-  @NonNull
-  public final ImageView picture3;
-
   /**
    * Parameter order matches the fields, and bind relies on it positionally.
    */
@@ -82,9 +76,7 @@ public final class DialogGuideSetpidBinding implements ViewBinding {
       @NonNull ImageView imgTu3, @NonNull ImageView imgWode, @NonNull LinearLayout ll1,
       @NonNull LinearLayout ll2, @NonNull LinearLayout ll3, @NonNull RelativeLayout rlClose1,
       @NonNull RelativeLayout rlClose2, @NonNull RelativeLayout rlClose3, @NonNull TextView tvNext1,
-      @NonNull TextView tvNext2, @NonNull TextView tvNext3,
-      @NonNull ImageView picture2,
-      @NonNull ImageView picture3) {
+      @NonNull TextView tvNext2, @NonNull TextView tvNext3) {
     this.rootView = rootView;
     this.imgLine1 = imgLine1;
     this.imgLine2 = imgLine2;
@@ -101,8 +93,6 @@ public final class DialogGuideSetpidBinding implements ViewBinding {
     this.tvNext1 = tvNext1;
     this.tvNext2 = tvNext2;
     this.tvNext3 = tvNext3;
-    this.picture2 = picture2;
-    this.picture3 = picture3;
   }
 
   @Override
@@ -237,23 +227,9 @@ public final class DialogGuideSetpidBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.picture2;
-      ImageView picture2 = ViewBindings.findChildViewById(rootView, id);
-      if (picture2 == null) {
-        break missingId;
-      }
-
-      id = R.id.picture3;
-      ImageView picture3 = ViewBindings.findChildViewById(rootView, id);
-      if (picture3 == null) {
-        break missingId;
-      }
-
       return new DialogGuideSetpidBinding((RelativeLayout) rootView, imgLine1, imgLine2, imgLine3,
           imgTu2, imgTu3, imgWode, ll1, ll2, ll3, rlClose1, rlClose2, rlClose3, tvNext1, tvNext2,
-          tvNext3,
-          picture2,
-          picture3);
+          tvNext3);
     }
     // Converts the id to its package:type/name form for the exception text.
     String missingId = rootView.getResources().getResourceName(id);

@@ -39,28 +39,12 @@ public final class DialogKaoshiResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvWeidaTi;
 
-  @NonNull
-  public final TextView answerText;
-
-  @NonNull
-  public final TextView cancelText;
-
-  @NonNull
-  public final TextView sureText;
-
-  @NonNull
-  public final TextView wrongText;
-
   /**
    * Arguments are in field order, and bind passes them by position.
    */
   public DialogKaoshiResultBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView tvBtncancel, @NonNull TextView tvBtnsure, @NonNull TextView tvCuoti,
-      @NonNull TextView tvScore, @NonNull TextView tvTitle, @NonNull TextView tvWeidaTi,
-      @NonNull TextView answerText,
-      @NonNull TextView cancelText,
-      @NonNull TextView sureText,
-      @NonNull TextView wrongText) {
+      @NonNull TextView tvScore, @NonNull TextView tvTitle, @NonNull TextView tvWeidaTi) {
     this.rootView = rootView;
     this.tvBtncancel = tvBtncancel;
     this.tvBtnsure = tvBtnsure;
@@ -68,10 +52,6 @@ public final class DialogKaoshiResultBinding implements ViewBinding {
     this.tvScore = tvScore;
     this.tvTitle = tvTitle;
     this.tvWeidaTi = tvWeidaTi;
-    this.answerText = answerText;
-    this.cancelText = cancelText;
-    this.sureText = sureText;
-    this.wrongText = wrongText;
   }
 
   @Override
@@ -145,36 +125,8 @@ public final class DialogKaoshiResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.answer_text;
-      TextView answerText = ViewBindings.findChildViewById(rootView, id);
-      if (answerText == null) {
-        break missingId;
-      }
-
-      id = R.id.cancel_text;
-      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) {
-        break missingId;
-      }
-
-      id = R.id.sure_text;
-      TextView sureText = ViewBindings.findChildViewById(rootView, id);
-      if (sureText == null) {
-        break missingId;
-      }
-
-      id = R.id.wrong_text;
-      TextView wrongText = ViewBindings.findChildViewById(rootView, id);
-      if (wrongText == null) {
-        break missingId;
-      }
-
       return new DialogKaoshiResultBinding((RelativeLayout) rootView, tvBtncancel, tvBtnsure,
-          tvCuoti, tvScore, tvTitle, tvWeidaTi,
-          answerText,
-          cancelText,
-          sureText,
-          wrongText);
+          tvCuoti, tvScore, tvTitle, tvWeidaTi);
     }
     // Turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,16 +27,11 @@ public final class DialogNumberInputBinding implements ViewBinding {
   @NonNull
   public final LayoutKeyboardYsBinding keyboard;
 
-  @NonNull
-  public final EditText inputEdit;
-
   public DialogNumberInputBinding(@NonNull RelativeLayout rootLayout, @NonNull TextView edtInput,
-      @NonNull LayoutKeyboardYsBinding keyboard,
-      @NonNull EditText inputEdit) {
+      @NonNull LayoutKeyboardYsBinding keyboard) {
     this.rootLayout = rootLayout;
     this.edtInput = edtInput;
     this.keyboard = keyboard;
-    this.inputEdit = inputEdit;
   }
 
   @Override
@@ -95,15 +90,8 @@ public final class DialogNumberInputBinding implements ViewBinding {
       // The keyboard child is wrapped in its own binding object rather than kept as a plain view.
       LayoutKeyboardYsBinding binding_keyboard = LayoutKeyboardYsBinding.bind(keyboard);
 
-      id = R.id.input_edit;
-      EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
-      if (inputEdit == null) {
-        break missingId;
-      }
-
       // rootView must be a RelativeLayout, or this cast throws ClassCastException.
-      return new DialogNumberInputBinding((RelativeLayout) rootView, edtInput, binding_keyboard,
-          inputEdit);
+      return new DialogNumberInputBinding((RelativeLayout) rootView, edtInput, binding_keyboard);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -74,12 +74,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
   public final TextView tvTips;
 
   @NonNull
-  public final LinearLayout editLayout;
-
-  @NonNull
-  public final LinearLayout payNumLayout;
-
-  @NonNull
   public final TextView searchText;
 
   @NonNull
@@ -92,8 +86,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
       @NonNull RelativeLayout title, @NonNull TextView tvAgain, @NonNull TextView tvClear,
       @NonNull TextView tvCopy, @NonNull TextView tvRePhoto, @NonNull TextView tvSearch,
       @NonNull TextView tvSearchTxt, @NonNull TextView tvTips,
-      @NonNull LinearLayout editLayout,
-      @NonNull LinearLayout payNumLayout,
       @NonNull TextView searchText,
       @NonNull TextView searchTxtText) {
     this.rootView = rootView;
@@ -113,8 +105,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
     this.tvSearch = tvSearch;
     this.tvSearchTxt = tvSearchTxt;
     this.tvTips = tvTips;
-    this.editLayout = editLayout;
-    this.payNumLayout = payNumLayout;
     this.searchText = searchText;
     this.searchTxtText = searchTxtText;
   }
@@ -260,18 +250,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.edit_layout;
-      LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
-      if (editLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.pay_num_layout;
-      LinearLayout payNumLayout = ViewBindings.findChildViewById(rootView, id);
-      if (payNumLayout == null) {
-        break missingId;
-      }
-
       id = R.id.search_text;
       TextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
@@ -287,8 +265,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
       return new DialogSoutiResultBinding((RelativeLayout) rootView, edtSearch, imgNodata, llEdit,
           llFk, llNo, llPaynum, recyclerView, recyclerViewTm, title, tvAgain, tvClear, tvCopy,
           tvRePhoto, tvSearch, tvSearchTxt, tvTips,
-          editLayout,
-          payNumLayout,
           searchText,
           searchTxtText);
     }

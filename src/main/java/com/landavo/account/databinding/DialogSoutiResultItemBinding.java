@@ -37,25 +37,15 @@ public final class DialogSoutiResultItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvType;
 
-  @NonNull
-  public final TextView answerText;
-
-  @NonNull
-  public final TextView questionText;
-
   public DialogSoutiResultItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgPic,
       @NonNull LinearLayout llContent, @NonNull TextView tvDaan, @NonNull TextView tvTm1,
-      @NonNull TextView tvType,
-      @NonNull TextView answerText,
-      @NonNull TextView questionText) {
+      @NonNull TextView tvType) {
     this.rootView = rootView;
     this.imgPic = imgPic;
     this.llContent = llContent;
     this.tvDaan = tvDaan;
     this.tvTm1 = tvTm1;
     this.tvType = tvType;
-    this.answerText = answerText;
-    this.questionText = questionText;
   }
 
   @Override
@@ -117,22 +107,8 @@ public final class DialogSoutiResultItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.answer_text;
-      TextView answerText = ViewBindings.findChildViewById(rootView, id);
-      if (answerText == null) {
-        break missingId;
-      }
-
-      id = R.id.question_text;
-      TextView questionText = ViewBindings.findChildViewById(rootView, id);
-      if (questionText == null) {
-        break missingId;
-      }
-
       return new DialogSoutiResultItemBinding((LinearLayout) rootView, imgPic, llContent, tvDaan,
-          tvTm1, tvType,
-          answerText,
-          questionText);
+          tvTm1, tvType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

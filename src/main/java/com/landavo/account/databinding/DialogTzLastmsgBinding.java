@@ -42,14 +42,10 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
-  @NonNull
-  public final TextView contentText;
-
   public DialogTzLastmsgBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView diagCommonMsgContent, @NonNull RelativeLayout rlReset,
       @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvTitle,
-      @NonNull View vLine,
-      @NonNull TextView contentText) {
+      @NonNull View vLine) {
     this.rootView = rootView;
     this.diagCommonMsgContent = diagCommonMsgContent;
     this.rlReset = rlReset;
@@ -57,7 +53,6 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
     this.tvConfirm = tvConfirm;
     this.tvTitle = tvTitle;
     this.vLine = vLine;
-    this.contentText = contentText;
   }
 
   @Override
@@ -131,15 +126,8 @@ public final class DialogTzLastmsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.content_text;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
-        break missingId;
-      }
-
       return new DialogTzLastmsgBinding((RelativeLayout) rootView, diagCommonMsgContent, rlReset,
-          tvCancel, tvConfirm, tvTitle, vLine,
-          contentText);
+          tvCancel, tvConfirm, tvTitle, vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,18 +44,10 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout updateView;
 
-  @NonNull
-  public final ProgressBar downloadProgressBar;
-
-  @NonNull
-  public final TextView progressText;
-
   public DialogUpdateVersionBinding(@NonNull RelativeLayout rootView, @NonNull TextView btnDown,
       @NonNull TextView diagUpdateVContent, @NonNull ImageView imgClose,
       @NonNull ProgressBar progressBar, @NonNull TextView tvDownProgress,
-      @NonNull TextView tvVersion, @NonNull RelativeLayout updateView,
-      @NonNull ProgressBar downloadProgressBar,
-      @NonNull TextView progressText) {
+      @NonNull TextView tvVersion, @NonNull RelativeLayout updateView) {
     this.rootView = rootView;
     this.btnDown = btnDown;
     this.diagUpdateVContent = diagUpdateVContent;
@@ -64,8 +56,6 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
     this.tvDownProgress = tvDownProgress;
     this.tvVersion = tvVersion;
     this.updateView = updateView;
-    this.downloadProgressBar = downloadProgressBar;
-    this.progressText = progressText;
   }
 
   @Override
@@ -152,22 +142,8 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.download_progress_bar;
-      ProgressBar downloadProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (downloadProgressBar == null) {
-        break missingId;
-      }
-
-      id = R.id.progress_text;
-      TextView progressText = ViewBindings.findChildViewById(rootView, id);
-      if (progressText == null) {
-        break missingId;
-      }
-
       return new DialogUpdateVersionBinding((RelativeLayout) rootView, btnDown, diagUpdateVContent,
-          imgClose, progressBar, tvDownProgress, tvVersion, updateView,
-          downloadProgressBar,
-          progressText);
+          imgClose, progressBar, tvDownProgress, tvVersion, updateView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,22 +30,12 @@ public final class DialogUploadMsgBinding implements ViewBinding {
   @NonNull
   public final TextView msgContent;
 
-  @NonNull
-  public final TextView cancelButton;
-
-  @NonNull
-  public final TextView sureButton;
-
   public DialogUploadMsgBinding(@NonNull RelativeLayout rootView, @NonNull TextView btncancel,
-      @NonNull TextView btnsure, @NonNull TextView msgContent,
-      @NonNull TextView cancelButton,
-      @NonNull TextView sureButton) {
+      @NonNull TextView btnsure, @NonNull TextView msgContent) {
     this.rootView = rootView;
     this.btncancel = btncancel;
     this.btnsure = btnsure;
     this.msgContent = msgContent;
-    this.cancelButton = cancelButton;
-    this.sureButton = sureButton;
   }
 
   @Override
@@ -100,21 +90,7 @@ public final class DialogUploadMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cancel_button;
-      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
-        break missingId;
-      }
-
-      id = R.id.sure_button;
-      TextView sureButton = ViewBindings.findChildViewById(rootView, id);
-      if (sureButton == null) {
-        break missingId;
-      }
-
-      return new DialogUploadMsgBinding((RelativeLayout) rootView, btncancel, btnsure, msgContent,
-          cancelButton,
-          sureButton);
+      return new DialogUploadMsgBinding((RelativeLayout) rootView, btncancel, btnsure, msgContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -148,30 +148,6 @@ public final class Home3LayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvZsTips;
 
-  @NonNull
-  public final TextView daduNumText;
-
-  @NonNull
-  public final TextView earnIntegralButton;
-
-  @NonNull
-  public final TextView getTodayText;
-
-  @NonNull
-  public final LinearLayout integralRecordLayout;
-
-  @NonNull
-  public final TextView leftNumText;
-
-  @NonNull
-  public final View lineView;
-
-  @NonNull
-  public final LinearLayout paipaidianRecordLayout;
-
-  @NonNull
-  public final LinearLayout riskPropLayout;
-
   public Home3LayoutBinding(@NonNull RelativeLayout rootView, @NonNull Banner bannerInvite,
       @NonNull CustomLineView cvLine, @NonNull ImageView imgPpt2Vip,
       @NonNull LinearLayout llIntegral, @NonNull LinearLayout llNormalProp,
@@ -189,15 +165,7 @@ public final class Home3LayoutBinding implements ViewBinding {
       @NonNull TextView tvNormalTips, @NonNull TextView tvPaipaidianRecord,
       @NonNull TextView tvPyqTips, @NonNull TextView tvRickPpt, @NonNull ShapeTextView tvShareWx,
       @NonNull TextView tvSignLxDays, @NonNull TextView tvSignTips, @NonNull TextView tvSigned,
-      @NonNull TextView tvSpecies, @NonNull ShapeTextView tvZsBtn, @NonNull TextView tvZsTips,
-      @NonNull TextView daduNumText,
-      @NonNull TextView earnIntegralButton,
-      @NonNull TextView getTodayText,
-      @NonNull LinearLayout integralRecordLayout,
-      @NonNull TextView leftNumText,
-      @NonNull View lineView,
-      @NonNull LinearLayout paipaidianRecordLayout,
-      @NonNull LinearLayout riskPropLayout) {
+      @NonNull TextView tvSpecies, @NonNull ShapeTextView tvZsBtn, @NonNull TextView tvZsTips) {
     this.rootView = rootView;
     this.bannerInvite = bannerInvite;
     this.cvLine = cvLine;
@@ -239,14 +207,6 @@ public final class Home3LayoutBinding implements ViewBinding {
     this.tvSpecies = tvSpecies;
     this.tvZsBtn = tvZsBtn;
     this.tvZsTips = tvZsTips;
-    this.daduNumText = daduNumText;
-    this.earnIntegralButton = earnIntegralButton;
-    this.getTodayText = getTodayText;
-    this.integralRecordLayout = integralRecordLayout;
-    this.leftNumText = leftNumText;
-    this.lineView = lineView;
-    this.paipaidianRecordLayout = paipaidianRecordLayout;
-    this.riskPropLayout = riskPropLayout;
   }
 
   /**
@@ -532,54 +492,6 @@ public final class Home3LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dadu_num_text;
-      TextView daduNumText = ViewBindings.findChildViewById(rootView, id);
-      if (daduNumText == null) {
-        break missingId;
-      }
-
-      id = R.id.earn_integral_button;
-      TextView earnIntegralButton = ViewBindings.findChildViewById(rootView, id);
-      if (earnIntegralButton == null) {
-        break missingId;
-      }
-
-      id = R.id.get_today_text;
-      TextView getTodayText = ViewBindings.findChildViewById(rootView, id);
-      if (getTodayText == null) {
-        break missingId;
-      }
-
-      id = R.id.integral_record_layout;
-      LinearLayout integralRecordLayout = ViewBindings.findChildViewById(rootView, id);
-      if (integralRecordLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.left_num_text;
-      TextView leftNumText = ViewBindings.findChildViewById(rootView, id);
-      if (leftNumText == null) {
-        break missingId;
-      }
-
-      id = R.id.line_view;
-      View lineView = ViewBindings.findChildViewById(rootView, id);
-      if (lineView == null) {
-        break missingId;
-      }
-
-      id = R.id.paipaidian_record_layout;
-      LinearLayout paipaidianRecordLayout = ViewBindings.findChildViewById(rootView, id);
-      if (paipaidianRecordLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.risk_prop_layout;
-      LinearLayout riskPropLayout = ViewBindings.findChildViewById(rootView, id);
-      if (riskPropLayout == null) {
-        break missingId;
-      }
-
       // Reached only when all 40 children are present, so no argument passed here is null.
       return new Home3LayoutBinding((RelativeLayout) rootView, bannerInvite, cvLine, imgPpt2Vip,
           llIntegral, llNormalProp, llPaipai, llRickProp, llRisk, llTiReward, pageTitleRight,
@@ -587,15 +499,7 @@ public final class Home3LayoutBinding implements ViewBinding {
           tvCoupon, tvDaduinum, tvEarnJifen, tvFreePaipaidian, tvGetMorePpt, tvGetMoreTips,
           tvGettoday, tvIntegralRecord, tvInvite, tvInviteGet, tvInviteTips, tvLeftnum, tvNormalTips,
           tvPaipaidianRecord, tvPyqTips, tvRickPpt, tvShareWx, tvSignLxDays, tvSignTips, tvSigned,
-          tvSpecies, tvZsBtn, tvZsTips,
-          daduNumText,
-          earnIntegralButton,
-          getTodayText,
-          integralRecordLayout,
-          leftNumText,
-          lineView,
-          paipaidianRecordLayout,
-          riskPropLayout);
+          tvSpecies, tvZsBtn, tvZsTips);
     }
     // getResourceName returns the full package:type/entry form, such as "...:id/banner_invite".
     String missingId = rootView.getResources().getResourceName(id);

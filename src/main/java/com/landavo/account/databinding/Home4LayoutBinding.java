@@ -150,49 +150,16 @@ public final class Home4LayoutBinding implements ViewBinding {
   public final TextView tvVipTime;
 
   @NonNull
-  public final ImageView ivLogin;
-
-  @NonNull
-  public final LinearLayout layoutCheckUpdate;
-
-  @NonNull
-  public final LinearLayout layoutCustomerService;
-
-  @NonNull
   public final LinearLayout layoutEditInfo;
-
-  @NonNull
-  public final LinearLayout layoutKt;
-
-  @NonNull
-  public final LinearLayout layoutLogin;
 
   @NonNull
   public final LinearLayout layoutMyTz;
 
   @NonNull
-  public final LinearLayout layoutNotes;
-
-  @NonNull
-  public final LinearLayout layoutPaiDian;
-
-  @NonNull
   public final LinearLayout layoutPersonHome;
 
   @NonNull
-  public final LinearLayout layoutPrivacy;
-
-  @NonNull
   public final LinearLayout layoutShare;
-
-  @NonNull
-  public final LinearLayout layoutUserAgreement;
-
-  @NonNull
-  public final TextView tvAccuracy;
-
-  @NonNull
-  public final TextView tvAvgScore;
 
   @NonNull
   public final TextView tvBonusCount;
@@ -201,31 +168,7 @@ public final class Home4LayoutBinding implements ViewBinding {
   public final TextView tvCouponCount;
 
   @NonNull
-  public final TextView tvExamCount;
-
-  @NonNull
-  public final TextView tvIcp;
-
-  @NonNull
-  public final TextView tvLogin;
-
-  @NonNull
-  public final TextView tvSubject;
-
-  @NonNull
-  public final TextView tvVersion;
-
-  @NonNull
   public final TextView tvVipAction;
-
-  @NonNull
-  public final TextView tvVipExpire;
-
-  @NonNull
-  public final TextView tvWebsite;
-
-  @NonNull
-  public final View viewUpdateDot;
 
   /**
    * The parameter order must match the argument list in bind exactly. Many parameters share a type
@@ -249,32 +192,13 @@ public final class Home4LayoutBinding implements ViewBinding {
       @NonNull TextView tvLjkt, @NonNull TextView tvLogout, @NonNull ShapeTextView tvPerinfos,
       @NonNull TextView tvPpt, @NonNull TextView tvTotalExam, @NonNull TextView tvUsrName,
       @NonNull TextView tvVipTime,
-      @NonNull ImageView ivLogin,
-      @NonNull LinearLayout layoutCheckUpdate,
-      @NonNull LinearLayout layoutCustomerService,
       @NonNull LinearLayout layoutEditInfo,
-      @NonNull LinearLayout layoutKt,
-      @NonNull LinearLayout layoutLogin,
       @NonNull LinearLayout layoutMyTz,
-      @NonNull LinearLayout layoutNotes,
-      @NonNull LinearLayout layoutPaiDian,
       @NonNull LinearLayout layoutPersonHome,
-      @NonNull LinearLayout layoutPrivacy,
       @NonNull LinearLayout layoutShare,
-      @NonNull LinearLayout layoutUserAgreement,
-      @NonNull TextView tvAccuracy,
-      @NonNull TextView tvAvgScore,
       @NonNull TextView tvBonusCount,
       @NonNull TextView tvCouponCount,
-      @NonNull TextView tvExamCount,
-      @NonNull TextView tvIcp,
-      @NonNull TextView tvLogin,
-      @NonNull TextView tvSubject,
-      @NonNull TextView tvVersion,
-      @NonNull TextView tvVipAction,
-      @NonNull TextView tvVipExpire,
-      @NonNull TextView tvWebsite,
-      @NonNull View viewUpdateDot) {
+      @NonNull TextView tvVipAction) {
     this.rootView = rootView;
     this.Vjifen = Vjifen;
     this.imgLogout = imgLogout;
@@ -317,32 +241,13 @@ public final class Home4LayoutBinding implements ViewBinding {
     this.tvTotalExam = tvTotalExam;
     this.tvUsrName = tvUsrName;
     this.tvVipTime = tvVipTime;
-    this.ivLogin = ivLogin;
-    this.layoutCheckUpdate = layoutCheckUpdate;
-    this.layoutCustomerService = layoutCustomerService;
     this.layoutEditInfo = layoutEditInfo;
-    this.layoutKt = layoutKt;
-    this.layoutLogin = layoutLogin;
     this.layoutMyTz = layoutMyTz;
-    this.layoutNotes = layoutNotes;
-    this.layoutPaiDian = layoutPaiDian;
     this.layoutPersonHome = layoutPersonHome;
-    this.layoutPrivacy = layoutPrivacy;
     this.layoutShare = layoutShare;
-    this.layoutUserAgreement = layoutUserAgreement;
-    this.tvAccuracy = tvAccuracy;
-    this.tvAvgScore = tvAvgScore;
     this.tvBonusCount = tvBonusCount;
     this.tvCouponCount = tvCouponCount;
-    this.tvExamCount = tvExamCount;
-    this.tvIcp = tvIcp;
-    this.tvLogin = tvLogin;
-    this.tvSubject = tvSubject;
-    this.tvVersion = tvVersion;
     this.tvVipAction = tvVipAction;
-    this.tvVipExpire = tvVipExpire;
-    this.tvWebsite = tvWebsite;
-    this.viewUpdateDot = viewUpdateDot;
   }
 
   /**
@@ -632,39 +537,9 @@ public final class Home4LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_login;
-      ImageView ivLogin = ViewBindings.findChildViewById(rootView, id);
-      if (ivLogin == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_check_update;
-      LinearLayout layoutCheckUpdate = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCheckUpdate == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_customer_service;
-      LinearLayout layoutCustomerService = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCustomerService == null) {
-        break missingId;
-      }
-
       id = R.id.layout_edit_info;
       LinearLayout layoutEditInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutEditInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_kt;
-      LinearLayout layoutKt = ViewBindings.findChildViewById(rootView, id);
-      if (layoutKt == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_login;
-      LinearLayout layoutLogin = ViewBindings.findChildViewById(rootView, id);
-      if (layoutLogin == null) {
         break missingId;
       }
 
@@ -674,51 +549,15 @@ public final class Home4LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_notes;
-      LinearLayout layoutNotes = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNotes == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_pai_dian;
-      LinearLayout layoutPaiDian = ViewBindings.findChildViewById(rootView, id);
-      if (layoutPaiDian == null) {
-        break missingId;
-      }
-
       id = R.id.layout_person_home;
       LinearLayout layoutPersonHome = ViewBindings.findChildViewById(rootView, id);
       if (layoutPersonHome == null) {
         break missingId;
       }
 
-      id = R.id.layout_privacy;
-      LinearLayout layoutPrivacy = ViewBindings.findChildViewById(rootView, id);
-      if (layoutPrivacy == null) {
-        break missingId;
-      }
-
       id = R.id.layout_share;
       LinearLayout layoutShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_user_agreement;
-      LinearLayout layoutUserAgreement = ViewBindings.findChildViewById(rootView, id);
-      if (layoutUserAgreement == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_accuracy;
-      TextView tvAccuracy = ViewBindings.findChildViewById(rootView, id);
-      if (tvAccuracy == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_avg_score;
-      TextView tvAvgScore = ViewBindings.findChildViewById(rootView, id);
-      if (tvAvgScore == null) {
         break missingId;
       }
 
@@ -734,57 +573,9 @@ public final class Home4LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_exam_count;
-      TextView tvExamCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvExamCount == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_icp;
-      TextView tvIcp = ViewBindings.findChildViewById(rootView, id);
-      if (tvIcp == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_login;
-      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
-      if (tvLogin == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_subject;
-      TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubject == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_version;
-      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
-      if (tvVersion == null) {
-        break missingId;
-      }
-
       id = R.id.tv_vip_action;
       TextView tvVipAction = ViewBindings.findChildViewById(rootView, id);
       if (tvVipAction == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_vip_expire;
-      TextView tvVipExpire = ViewBindings.findChildViewById(rootView, id);
-      if (tvVipExpire == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_website;
-      TextView tvWebsite = ViewBindings.findChildViewById(rootView, id);
-      if (tvWebsite == null) {
-        break missingId;
-      }
-
-      id = R.id.view_update_dot;
-      View viewUpdateDot = ViewBindings.findChildViewById(rootView, id);
-      if (viewUpdateDot == null) {
         break missingId;
       }
 
@@ -796,32 +587,13 @@ public final class Home4LayoutBinding implements ViewBinding {
           llSuggest, llUserProto, llVipProtocol, llcontact, llproto, pageTopview, tvAnswerCount,
           tvAnswerRate, tvAppLink, tvAppName, tvAppVersion, tvAverageScore, tvBeian, tvCarSelect,
           tvJifen, tvLjkt, tvLogout, tvPerinfos, tvPpt, tvTotalExam, tvUsrName, tvVipTime,
-          ivLogin,
-          layoutCheckUpdate,
-          layoutCustomerService,
           layoutEditInfo,
-          layoutKt,
-          layoutLogin,
           layoutMyTz,
-          layoutNotes,
-          layoutPaiDian,
           layoutPersonHome,
-          layoutPrivacy,
           layoutShare,
-          layoutUserAgreement,
-          tvAccuracy,
-          tvAvgScore,
           tvBonusCount,
           tvCouponCount,
-          tvExamCount,
-          tvIcp,
-          tvLogin,
-          tvSubject,
-          tvVersion,
-          tvVipAction,
-          tvVipExpire,
-          tvWebsite,
-          viewUpdateDot);
+          tvVipAction);
     }
     // Entered only through a break, with id holding the first missing view's id. getResourceName
     // turns that number into a readable resource name for the message. An id with no resource name

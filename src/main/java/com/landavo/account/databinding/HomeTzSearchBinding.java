@@ -54,25 +54,17 @@ public final class HomeTzSearchBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   @NonNull
-  public final EditText etSearch;
-
-  @NonNull
   public final LinearLayout layoutCountSort;
 
   @NonNull
   public final LinearLayout layoutTimeSort;
 
-  @NonNull
-  public final TextView tvCountSort;
-
   public HomeTzSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnBack,
       @NonNull EditText edSearch, @NonNull TextView numberSort, @NonNull LinearLayout pageTopview,
       @NonNull RelativeLayout rlNumber, @NonNull RelativeLayout rlTime, @NonNull TabLayout tabLayout,
       @NonNull TextView timeSort, @NonNull ViewPager viewPager,
-      @NonNull EditText etSearch,
       @NonNull LinearLayout layoutCountSort,
-      @NonNull LinearLayout layoutTimeSort,
-      @NonNull TextView tvCountSort) {
+      @NonNull LinearLayout layoutTimeSort) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.edSearch = edSearch;
@@ -83,10 +75,8 @@ public final class HomeTzSearchBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.timeSort = timeSort;
     this.viewPager = viewPager;
-    this.etSearch = etSearch;
     this.layoutCountSort = layoutCountSort;
     this.layoutTimeSort = layoutTimeSort;
-    this.tvCountSort = tvCountSort;
   }
 
   @Override
@@ -176,12 +166,6 @@ public final class HomeTzSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_search;
-      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
-      if (etSearch == null) {
-        break missingId;
-      }
-
       id = R.id.layout_count_sort;
       LinearLayout layoutCountSort = ViewBindings.findChildViewById(rootView, id);
       if (layoutCountSort == null) {
@@ -194,19 +178,11 @@ public final class HomeTzSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_count_sort;
-      TextView tvCountSort = ViewBindings.findChildViewById(rootView, id);
-      if (tvCountSort == null) {
-        break missingId;
-      }
-
       // The root must be a LinearLayout, or the cast throws even when every child was found.
       return new HomeTzSearchBinding((LinearLayout) rootView, btnBack, edSearch, numberSort,
           pageTopview, rlNumber, rlTime, tabLayout, timeSort, viewPager,
-          etSearch,
           layoutCountSort,
-          layoutTimeSort,
-          tvCountSort);
+          layoutTimeSort);
     }
     // Only reached by a break, with id set to the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,13 +36,10 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
 
   public final LinearLayout rootContainer;
 
-  public final LinearLayout noDataLayout;
-
   public HomeTzSearchFragmentBinding(LinearLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView,
-      LinearLayout rootContainer,
-      LinearLayout noDataLayout) {
+      LinearLayout rootContainer) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -51,7 +48,6 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
     this.rootContainer = rootContainer;
-    this.noDataLayout = noDataLayout;
   }
 
   @Override
@@ -115,15 +111,8 @@ public final class HomeTzSearchFragmentBinding implements ViewBinding {
       // ClassCastException here, but only after all six lookups above have passed.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
-        break missingId;
-      }
-
       return new HomeTzSearchFragmentBinding((LinearLayout) rootView, footer, header, imgNodata,
-          llNo, rechargeDetailsSmart, recyclerView, rootContainer,
-          noDataLayout);
+          llNo, rechargeDetailsSmart, recyclerView, rootContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

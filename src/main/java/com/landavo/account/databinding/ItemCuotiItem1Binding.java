@@ -33,24 +33,14 @@ public final class ItemCuotiItem1Binding implements ViewBinding {
   @NonNull
   public final TextView tvTzName;
 
-  @NonNull
-  public final ImageView ivArrow;
-
-  @NonNull
-  public final TextView tvSubjectName;
-
   public ItemCuotiItem1Binding(@NonNull LinearLayout root, @NonNull ImageView imgDel,
       @NonNull ImageView imgTrangle, @NonNull LinearLayout contentLayout,
-      @NonNull TextView tvTzName,
-      @NonNull ImageView ivArrow,
-      @NonNull TextView tvSubjectName) {
+      @NonNull TextView tvTzName) {
     this.root = root;
     this.imgDel = imgDel;
     this.imgTrangle = imgTrangle;
     this.contentLayout = contentLayout;
     this.tvTzName = tvTzName;
-    this.ivArrow = ivArrow;
-    this.tvSubjectName = tvSubjectName;
   }
 
   @Override
@@ -100,22 +90,8 @@ public final class ItemCuotiItem1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_arrow;
-      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_subject_name;
-      TextView tvSubjectName = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubjectName == null) {
-        break missingId;
-      }
-
       return new ItemCuotiItem1Binding((LinearLayout) rootView, imgDel, imgTrangle, contentLayout,
-          tvTzName,
-          ivArrow,
-          tvSubjectName);
+          tvTzName);
     }
     // For example, a layout without tvTzName produces "Missing required view with ID:
     // package:id/tvTzName".

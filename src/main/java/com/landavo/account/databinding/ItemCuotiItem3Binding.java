@@ -29,17 +29,12 @@ public final class ItemCuotiItem3Binding implements ViewBinding {
   @NonNull
   public final TextView tvLastTime;
 
-  @NonNull
-  public final TextView tvCount;
-
   public ItemCuotiItem3Binding(@NonNull LinearLayout root, @NonNull LinearLayout contentLayout,
-      @NonNull TextView tvCtNum, @NonNull TextView tvLastTime,
-      @NonNull TextView tvCount) {
+      @NonNull TextView tvCtNum, @NonNull TextView tvLastTime) {
     this.root = root;
     this.contentLayout = contentLayout;
     this.tvCtNum = tvCtNum;
     this.tvLastTime = tvLastTime;
-    this.tvCount = tvCount;
   }
 
   @Override
@@ -82,14 +77,7 @@ public final class ItemCuotiItem3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_count;
-      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvCount == null) {
-        break missingId;
-      }
-
-      return new ItemCuotiItem3Binding((LinearLayout) rootView, contentLayout, tvCtNum, tvLastTime,
-          tvCount);
+      return new ItemCuotiItem3Binding((LinearLayout) rootView, contentLayout, tvCtNum, tvLastTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,14 +26,11 @@ public final class ItemVipOpenBinding implements ViewBinding {
 
   public final TextView tvType;
 
-  public final ImageView checkIcon;
-
   public final LinearLayout containerLayout;
 
   public ItemVipOpenBinding(RelativeLayout rootView, ImageView ivCheck,
       RelativeLayout rlCon, TextView tvGift, TextView tvMoney,
       TextView tvType,
-      ImageView checkIcon,
       LinearLayout containerLayout) {
     this.rootView = rootView;
     this.ivCheck = ivCheck;
@@ -41,7 +38,6 @@ public final class ItemVipOpenBinding implements ViewBinding {
     this.tvGift = tvGift;
     this.tvMoney = tvMoney;
     this.tvType = tvType;
-    this.checkIcon = checkIcon;
     this.containerLayout = containerLayout;
   }
 
@@ -96,12 +92,6 @@ public final class ItemVipOpenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.check_icon;
-      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
-      if (checkIcon == null) {
-        break missingId;
-      }
-
       id = R.id.container_layout;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
@@ -110,7 +100,6 @@ public final class ItemVipOpenBinding implements ViewBinding {
 
       return new ItemVipOpenBinding((RelativeLayout) rootView, ivCheck, rlCon, tvGift, tvMoney,
           tvType,
-          checkIcon,
           containerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

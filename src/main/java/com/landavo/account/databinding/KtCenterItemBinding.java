@@ -22,17 +22,13 @@ public final class KtCenterItemBinding implements ViewBinding {
 
   public final TextView tvquestion;
 
-  public final TextView tvQuestion;
-
   public KtCenterItemBinding(LinearLayout rootView, TextView imgDel,
-      TextView tvTime, TextView tvTmType, TextView tvquestion,
-      TextView tvQuestion) {
+      TextView tvTime, TextView tvTmType, TextView tvquestion) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.tvTime = tvTime;
     this.tvTmType = tvTmType;
     this.tvquestion = tvquestion;
-    this.tvQuestion = tvQuestion;
   }
 
   @Override
@@ -83,16 +79,9 @@ public final class KtCenterItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_question;
-      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
-      if (tvQuestion == null) {
-        break missingId;
-      }
-
       // Fails with ClassCastException unless the root is a LinearLayout.
       return new KtCenterItemBinding((LinearLayout) rootView, imgDel, tvTime, tvTmType,
-          tvquestion,
-          tvQuestion);
+          tvquestion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

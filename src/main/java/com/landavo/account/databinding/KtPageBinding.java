@@ -37,13 +37,10 @@ public final class KtPageBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final View emptyView;
-
   public KtPageBinding(RelativeLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       PageCommonTopviewBinding pageTopview,
-      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView,
-      View emptyView) {
+      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -52,7 +49,6 @@ public final class KtPageBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
-    this.emptyView = emptyView;
   }
 
   @Override
@@ -131,15 +127,8 @@ public final class KtPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.empty_view;
-      View emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
-        break missingId;
-      }
-
       return new KtPageBinding((RelativeLayout) rootView, footer, header, imgNodata, llNo,
-          binding__pageTopview, rechargeDetailsSmart, recyclerView,
-          emptyView);
+          binding__pageTopview, rechargeDetailsSmart, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

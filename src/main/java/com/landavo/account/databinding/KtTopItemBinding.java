@@ -25,19 +25,15 @@ public final class KtTopItemBinding implements ViewBinding {
 
   public final ImageView ivArrow;
 
-  public final TextView tvSubject;
-
   public KtTopItemBinding(LinearLayout rootView, ImageView imgDel,
       ImageView imgSx, TextView tvName, TextView tvTime,
-      ImageView ivArrow,
-      TextView tvSubject) {
+      ImageView ivArrow) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.imgSx = imgSx;
     this.tvName = tvName;
     this.tvTime = tvTime;
     this.ivArrow = ivArrow;
-    this.tvSubject = tvSubject;
   }
 
   @Override
@@ -94,16 +90,9 @@ public final class KtTopItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_subject;
-      TextView tvSubject = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubject == null) {
-        break missingId;
-      }
-
       // The root must be a LinearLayout; any other type throws ClassCastException here.
       return new KtTopItemBinding((LinearLayout) rootView, imgDel, imgSx, tvName, tvTime,
-          ivArrow,
-          tvSubject);
+          ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,13 +37,10 @@ public final class KtTzPageBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final LinearLayout noDataLayout;
-
   public KtTzPageBinding(RelativeLayout rootView, BallPulseFooter footer,
       MaterialHeader header, ImageView imgNodata, LinearLayout llNo,
       PageCommonTopviewBinding pageTopview,
-      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView,
-      LinearLayout noDataLayout) {
+      SmartRefreshLayout rechargeDetailsSmart, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -52,7 +49,6 @@ public final class KtTzPageBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
-    this.noDataLayout = noDataLayout;
   }
 
   @Override
@@ -129,16 +125,9 @@ public final class KtTzPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
-        break missingId;
-      }
-
       // The root must be a RelativeLayout or the cast throws ClassCastException.
       return new KtTzPageBinding((RelativeLayout) rootView, footer, header, imgNodata, llNo,
-          binding__pageTopview, rechargeDetailsSmart, recyclerView,
-          noDataLayout);
+          binding__pageTopview, rechargeDetailsSmart, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,21 +26,13 @@ public final class KtTzPageItemBinding implements ViewBinding {
 
   public final TextView tvquestion;
 
-  public final TextView questionText;
-
-  public final TextView typeText;
-
   public KtTzPageItemBinding(LinearLayout rootView, TextView imgDel,
-      TextView tvTime, TextView tvTmType, TextView tvquestion,
-      TextView questionText,
-      TextView typeText) {
+      TextView tvTime, TextView tvTmType, TextView tvquestion) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.tvTime = tvTime;
     this.tvTmType = tvTmType;
     this.tvquestion = tvquestion;
-    this.questionText = questionText;
-    this.typeText = typeText;
   }
 
   @Override
@@ -88,22 +80,8 @@ public final class KtTzPageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.question_text;
-      TextView questionText = ViewBindings.findChildViewById(rootView, id);
-      if (questionText == null) {
-        break missingId;
-      }
-
-      id = R.id.type_text;
-      TextView typeText = ViewBindings.findChildViewById(rootView, id);
-      if (typeText == null) {
-        break missingId;
-      }
-
       // Fails with ClassCastException unless the root is a LinearLayout.
-      return new KtTzPageItemBinding((LinearLayout) rootView, imgDel, tvTime, tvTmType, tvquestion,
-          questionText,
-          typeText);
+      return new KtTzPageItemBinding((LinearLayout) rootView, imgDel, tvTime, tvTmType, tvquestion);
     }
     // Only reached through a break, so id is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -101,21 +101,6 @@ public final class PagePersonInfosBinding implements ViewBinding {
   @NonNull
   public final TextView tvWx;
 
-  @NonNull
-  public final LinearLayout headRow;
-
-  @NonNull
-  public final LinearLayout nickRow;
-
-  @NonNull
-  public final LinearLayout realNameRow;
-
-  @NonNull
-  public final TextView realNameText;
-
-  @NonNull
-  public final ImageView smsImage;
-
   /**
    * Parameters follow the field order, which is also the order bind looks the views up in. With 26
    * arguments of repeating types, the compiler will not catch two swapped TextViews or
@@ -131,12 +116,7 @@ public final class PagePersonInfosBinding implements ViewBinding {
       @NonNull TextView tvFid, @NonNull TextView tvHeadTitle, @NonNull TextView tvId,
       @NonNull TextView tvIdTitle, @NonNull TextView tvNickName, @NonNull TextView tvNickTitle,
       @NonNull TextView tvPhone, @NonNull TextView tvReal, @NonNull TextView tvRegisterTime,
-      @NonNull TextView tvVipTime, @NonNull TextView tvWx,
-      @NonNull LinearLayout headRow,
-      @NonNull LinearLayout nickRow,
-      @NonNull LinearLayout realNameRow,
-      @NonNull TextView realNameText,
-      @NonNull ImageView smsImage) {
+      @NonNull TextView tvVipTime, @NonNull TextView tvWx) {
     this.rootView = rootView;
     this.cbEyePhone = cbEyePhone;
     this.imgHead = imgHead;
@@ -163,11 +143,6 @@ public final class PagePersonInfosBinding implements ViewBinding {
     this.tvRegisterTime = tvRegisterTime;
     this.tvVipTime = tvVipTime;
     this.tvWx = tvWx;
-    this.headRow = headRow;
-    this.nickRow = nickRow;
-    this.realNameRow = realNameRow;
-    this.realNameText = realNameText;
-    this.smsImage = smsImage;
   }
 
   @Override
@@ -357,46 +332,11 @@ public final class PagePersonInfosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.head_row;
-      LinearLayout headRow = ViewBindings.findChildViewById(rootView, id);
-      if (headRow == null) {
-        break missingId;
-      }
-
-      id = R.id.nick_row;
-      LinearLayout nickRow = ViewBindings.findChildViewById(rootView, id);
-      if (nickRow == null) {
-        break missingId;
-      }
-
-      id = R.id.real_name_row;
-      LinearLayout realNameRow = ViewBindings.findChildViewById(rootView, id);
-      if (realNameRow == null) {
-        break missingId;
-      }
-
-      id = R.id.real_name_text;
-      TextView realNameText = ViewBindings.findChildViewById(rootView, id);
-      if (realNameText == null) {
-        break missingId;
-      }
-
-      id = R.id.sms_image;
-      ImageView smsImage = ViewBindings.findChildViewById(rootView, id);
-      if (smsImage == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the root of page_person_infos is not a LinearLayout.
       return new PagePersonInfosBinding((LinearLayout) rootView, cbEyePhone, imgHead, imgSmSj, llId,
           llMyNick, llMyhead, llParentId, llPhone, llRealname, llRegisterTime, llVip, llWx,
           binding_pageTopview, tvAddFid, tvFid, tvHeadTitle, tvId, tvIdTitle, tvNickName,
-          tvNickTitle, tvPhone, tvReal, tvRegisterTime, tvVipTime, tvWx,
-          headRow,
-          nickRow,
-          realNameRow,
-          realNameText,
-          smsImage);
+          tvNickTitle, tvPhone, tvReal, tvRegisterTime, tvVipTime, tvWx);
     }
     // getResourceName turns the numeric ID into its package:type/entry name for the message. The
     // exception type is NullPointerException even though the cause is a layout that lacks the

@@ -59,9 +59,6 @@ public final class PageStRecordBinding implements ViewBinding {
   @NonNull
   public final TextView tvNo;
 
-  @NonNull
-  public final View emptyView;
-
   /**
    * container is taken second to last, after recyclerView, while its field comes first. Callers
    * must follow this parameter list, not the field order.
@@ -71,8 +68,7 @@ public final class PageStRecordBinding implements ViewBinding {
       @NonNull ImageView imgNodata, @NonNull LinearLayout llGo, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout container, @NonNull TextView tvNo,
-      @NonNull View emptyView) {
+      @NonNull LinearLayout container, @NonNull TextView tvNo) {
     this.rootView = rootView;
     this.container = container;
     this.footer = footer;
@@ -85,7 +81,6 @@ public final class PageStRecordBinding implements ViewBinding {
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
     this.tvNo = tvNo;
-    this.emptyView = emptyView;
   }
 
   @Override
@@ -183,18 +178,11 @@ public final class PageStRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.empty_view;
-      View emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
-        break missingId;
-      }
-
       // The root is cast again here and passed alongside container, so both fields hold the same
       // view.
       return new PageStRecordBinding((LinearLayout) rootView, footer, header, imgNo,
           imgNodata, llGo, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView,
-          container, tvNo,
-          emptyView);
+          container, tvNo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

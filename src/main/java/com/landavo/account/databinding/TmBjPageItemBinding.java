@@ -38,20 +38,15 @@ public final class TmBjPageItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvquestion;
 
-  @NonNull
-  public final TextView tvQuestion;
-
   public TmBjPageItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgDel,
       @NonNull RecyclerView recyclerView, @NonNull TextView tvInfo, @NonNull TextView tvTmType,
-      @NonNull TextView tvquestion,
-      @NonNull TextView tvQuestion) {
+      @NonNull TextView tvquestion) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.recyclerView = recyclerView;
     this.tvInfo = tvInfo;
     this.tvTmType = tvTmType;
     this.tvquestion = tvquestion;
-    this.tvQuestion = tvQuestion;
   }
 
   @Override
@@ -108,16 +103,9 @@ public final class TmBjPageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_question;
-      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
-      if (tvQuestion == null) {
-        break missingId;
-      }
-
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
       return new TmBjPageItemBinding((LinearLayout) rootView, imgDel, recyclerView, tvInfo,
-          tvTmType, tvquestion,
-          tvQuestion);
+          tvTmType, tvquestion);
     }
     // getResourceName gives the full package:type/entry name, which makes the message readable.
     String missingId = rootView.getResources().getResourceName(id);

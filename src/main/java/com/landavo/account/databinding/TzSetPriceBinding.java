@@ -46,14 +46,10 @@ public final class TzSetPriceBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull
-  public final View emptyView;
-
   public TzSetPriceBinding(@NonNull LinearLayout rootView, @NonNull BallPulseFooter footer,
       @NonNull MaterialHeader header, @NonNull ImageView imgNodata, @NonNull LinearLayout llNo,
       @NonNull PageCommonTopviewBinding pageTopview,
-      @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
-      @NonNull View emptyView) {
+      @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
@@ -62,7 +58,6 @@ public final class TzSetPriceBinding implements ViewBinding {
     this.pageTopview = pageTopview;
     this.rechargeDetailsSmart = rechargeDetailsSmart;
     this.recyclerView = recyclerView;
-    this.emptyView = emptyView;
   }
 
   @Override
@@ -145,16 +140,9 @@ public final class TzSetPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.empty_view;
-      View emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
-        break missingId;
-      }
-
       // rootView must be a LinearLayout, or this cast throws ClassCastException.
       return new TzSetPriceBinding((LinearLayout) rootView, footer, header, imgNodata, llNo,
-          binding_pageTopview, rechargeDetailsSmart, recyclerView,
-          emptyView);
+          binding_pageTopview, rechargeDetailsSmart, recyclerView);
     }
     // Converts the numeric id into its resource name so the message names the view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -37,13 +37,13 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                 BindPhoneActivity.this.finish();
             }
         });
-        ((ActivityBindPhoneBinding) this.binding).tvGetCode.setOnClickListener(new View.OnClickListener() {
+        ((ActivityBindPhoneBinding) this.binding).btnMsgCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BindPhoneActivity.this.onSendCodeClicked(view);
             }
         });
-        ((ActivityBindPhoneBinding) this.binding).btnBind.setOnClickListener(new View.OnClickListener() {
+        ((ActivityBindPhoneBinding) this.binding).btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BindPhoneActivity.this.submitPhoneBind();
@@ -95,8 +95,8 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
             @Override
             public void onFinish() {
                 Logger.logWarning(BindPhoneActivity.logTag, "onFinish >>");
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).tvGetCode.setText("获取验证码");
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).tvGetCode.setEnabled(true);
+                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setText("获取验证码");
+                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setEnabled(true);
             }
 
             @Override
@@ -104,7 +104,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                 // j / 1000 is long division, so ceil has nothing left to round. With 59990 ms
                 // remaining this gives 59, shown as "59s".
                 Logger.logWarning(BindPhoneActivity.logTag, "millisUntilFinished >>" + Math.ceil(j / 1000));
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).tvGetCode.setText(((int) Math.ceil(j / 1000)) + "s");
+                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setText(((int) Math.ceil(j / 1000)) + "s");
             }
         };
     }
@@ -129,7 +129,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         // This uses the untrimmed text, so a field holding only spaces still enables the button.
         // submitPhoneBind then rejects it after trimming.
         boolean z = !TextUtils.isEmpty(((ActivityBindPhoneBinding) this.binding).edtPhone.getText().toString()) && !TextUtils.isEmpty(((ActivityBindPhoneBinding) this.binding).etCode.getText().toString());
-        ((ActivityBindPhoneBinding) this.binding).btnBind.setEnabled(z);
+        ((ActivityBindPhoneBinding) this.binding).btnConfirm.setEnabled(z);
     }
 
     public void sendVerifyCode() {
@@ -138,7 +138,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
             ToastUtil.postShort("手机号为空");
             return;
         }
-        ((ActivityBindPhoneBinding) this.binding).tvGetCode.setEnabled(false);
+        ((ActivityBindPhoneBinding) this.binding).btnMsgCode.setEnabled(false);
         // The send button was disabled just above to block repeat sends while the request is in
         // flight. It is re-enabled on failure or on a non-200 code. On 200 it stays disabled until
         // the countdown finishes.
@@ -150,7 +150,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
             @Override
             public void onFail(int i, String str) {
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).tvGetCode.setEnabled(true);
+                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setEnabled(true);
                 ToastUtil.postShort("请重试");
             }
 
@@ -163,7 +163,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                     return;
                 }
                 ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).tvGetCode.setEnabled(true);
+                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setEnabled(true);
             }
         });
     }

@@ -57,7 +57,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
     }
 
     public final void submitBind() {
-        String zfbName = binding.etZfbName.getText().toString().trim();
+        String zfbName = binding.edtName.getText().toString().trim();
         if (TextUtils.isEmpty(zfbName)) {
             ToastUtil.postShort("请输入支付宝真实姓名");
             return;
@@ -73,15 +73,15 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
             return;
         }
 
-        String zhifubao = binding.etZhifubao.getText().toString().trim();
+        String zhifubao = binding.edtZfb.getText().toString().trim();
         if (TextUtils.isEmpty(zhifubao)) {
             ToastUtil.postShort("请输入支付宝");
             return;
         }
 
         String phone = binding.edtPhone.getText().toString().trim();
-        String msgCode = binding.etMsgCode.getText().toString();
-        String zfmCode = binding.etZfmCode.getText().toString().trim();
+        String msgCode = binding.edtCode.getText().toString();
+        String zfmCode = binding.edtKouling.getText().toString().trim();
 
         Req_bindzfb bean = new Req_bindzfb();
         Req_bindzfb.NleeUser user = bean.body.nleeUser;
@@ -159,19 +159,19 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
      * Each tap calls disableFor3Seconds before sending its request.
      */
     public final void bindClickListeners() {
-        binding.tabMsg.setOnClickListener(this::onMsgTabClick);
-        binding.tabKouling.setOnClickListener(this::onKoulingTabClick);
-        binding.btnGetCode.setOnClickListener(new View.OnClickListener() {
+        binding.tvMsg.setOnClickListener(this::onMsgTabClick);
+        binding.tvKouling.setOnClickListener(this::onKoulingTabClick);
+        binding.btnMsgCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                disableFor3Seconds(binding.btnGetCode);
+                disableFor3Seconds(binding.btnMsgCode);
                 sendSmsCode();
             }
         });
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.tvBind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                disableFor3Seconds(binding.btnSubmit);
+                disableFor3Seconds(binding.tvBind);
                 submitBind();
             }
         });
@@ -206,15 +206,15 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
         if (pageType == 2) {
             binding.pageTopview.pageTitle.setText("绑定支付宝");
             binding.layoutOldZfb.setVisibility(View.INVISIBLE);
-            binding.etZhifubao.setHint("输入支付宝号");
-            binding.btnSubmit.setText("绑定支付宝");
+            binding.edtZfb.setHint("输入支付宝号");
+            binding.tvBind.setText("绑定支付宝");
             binding.layoutBindTip.setVisibility(View.VISIBLE);
         } else {
             binding.pageTopview.pageTitle.setText("修改支付宝");
             binding.layoutOldZfb.setVisibility(View.VISIBLE);
             binding.tvOldZfb.setText(UserInfo.ins().zhifubao);
-            binding.etZhifubao.setHint("输入新支付宝号");
-            binding.btnSubmit.setText("修改支付宝");
+            binding.edtZfb.setHint("输入新支付宝号");
+            binding.tvBind.setText("修改支付宝");
             binding.layoutBindTip.setVisibility(View.GONE);
         }
     }
@@ -228,7 +228,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
         }
         // The button stays disabled while the request runs. It is re-enabled on failure or a
         // non-200 code. On 200 the countdown keeps it disabled until onFinish.
-        binding.btnGetCode.setEnabled(false);
+        binding.btnMsgCode.setEnabled(false);
         ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -239,13 +239,13 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
                     ToastUtil.postShort("发送成功");
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
-                    binding.btnGetCode.setEnabled(true);
+                    binding.btnMsgCode.setEnabled(true);
                 }
             }
 
             @Override
             public void onFail(int httpcode, String responsejson) {
-                binding.btnGetCode.setEnabled(true);
+                binding.btnMsgCode.setEnabled(true);
                 ToastUtil.postShort("请重试");
             }
 
@@ -261,14 +261,14 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
      * and selection. layoutBindTip is left unchanged when pageType is not 2.
      */
     public void switchTabs(boolean msgActive, boolean koulingActive) {
-        binding.tabMsg.setShowLine(msgActive);
-        binding.tabMsg.setSelected(msgActive);
-        binding.tabKouling.setShowLine(koulingActive);
-        binding.tabKouling.setSelected(koulingActive);
+        binding.tvMsg.setShowLine(msgActive);
+        binding.tvMsg.setSelected(msgActive);
+        binding.tvKouling.setShowLine(koulingActive);
+        binding.tvKouling.setSelected(koulingActive);
 
-        binding.etZfmCode.setVisibility(msgActive ? View.GONE : View.VISIBLE);
+        binding.edtKouling.setVisibility(msgActive ? View.GONE : View.VISIBLE);
         binding.edtPhone.setVisibility(msgActive ? View.VISIBLE : View.GONE);
-        binding.layoutMsgCode.setVisibility(msgActive ? View.VISIBLE : View.GONE);
+        binding.llCode.setVisibility(msgActive ? View.VISIBLE : View.GONE);
         if (pageType == 2)
             binding.layoutBindTip.setVisibility(msgActive ? View.VISIBLE : View.GONE);
     }
@@ -284,14 +284,14 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000L));
                 // The division is integer, so the label is floored. For example, 59,400 ms becomes
                 // 59 and shows "59s".
-                binding.btnGetCode.setText((int) Math.ceil(millisUntilFinished / 1000L) + "s");
+                binding.btnMsgCode.setText((int) Math.ceil(millisUntilFinished / 1000L) + "s");
             }
 
             @Override
             public void onFinish() {
                 Logger.logWarning(logTag, "onFinish >>");
-                binding.btnGetCode.setText("获取验证码");
-                binding.btnGetCode.setEnabled(true);
+                binding.btnMsgCode.setText("获取验证码");
+                binding.btnMsgCode.setEnabled(true);
             }
         };
     }

@@ -33,7 +33,7 @@ public class ChangeRelNameActivity extends BaseActivity<ActivityUnrelnameBinding
      * Only the submit button is wired here; back is wired in init.
      */
     private void bindClickListeners() {
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.btnConfirm.setOnClickListener(this::onSubmitClick);
     }
 
     public void submitRealName() {
@@ -43,7 +43,7 @@ public class ChangeRelNameActivity extends BaseActivity<ActivityUnrelnameBinding
             ToastUtil.postShort("请输入姓名");
             return;
         }
-        String idCard = binding.etIdCard.getText().toString();
+        String idCard = binding.edtCard.getText().toString();
         if (TextUtils.isEmpty(idCard)) {
             ToastUtil.postShort("请输入身份证号");
             return;

@@ -213,7 +213,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                             binding.recyclerView.smoothScrollToPosition(0);
                         }
                     }
-                    binding.noDataLayout.setVisibility(items.size() != 0 ? View.GONE : View.VISIBLE);
+                    binding.llNo.setVisibility(items.size() != 0 ? View.GONE : View.VISIBLE);
                 } else {
                     // Falls back to a fixed retry prompt when the server sends no message.
                     ToastUtil.postShort(TextUtils.isEmpty(resultBeans.resMsg) ? "请重试" : resultBeans.resMsg);
@@ -333,7 +333,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                             adapter.notifyDataSetChanged();
                         }
                     }
-                    binding.noDataLayout.setVisibility(items.size() != 0 ? View.GONE : View.VISIBLE);
+                    binding.llNo.setVisibility(items.size() != 0 ? View.GONE : View.VISIBLE);
                 }
             }
 
@@ -425,7 +425,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
             }
 
             public void refreshEmptyState(Integer position) {
-                binding.noDataLayout.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
+                binding.llNo.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
                 hasChanged = true;
             }
         });

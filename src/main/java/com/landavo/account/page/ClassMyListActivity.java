@@ -199,7 +199,7 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
                     binding.rechargeDetailsSmart.finishLoadMore();
 
                     // The empty view is visible exactly when no class with joinStatus 0 remains.
-                    binding.emptyView.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.llNo.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
                 }
 
             }
@@ -244,17 +244,17 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
                 ClassMylistItemBinding binding = (ClassMylistItemBinding) holder.binding;
                 ClassInfoBean info = (ClassInfoBean) classList.get(position);
                 if (TextUtils.isEmpty(info.classImg)) {
-                    binding.classImage.setImageResource(R.mipmap.ic_launcher);
+                    binding.imgHead.setImageResource(R.mipmap.ic_launcher);
                 } else {
-                    ImageLoader.loadRounded(info.classImg, binding.classImage);
+                    ImageLoader.loadRounded(info.classImg, binding.imgHead);
                 }
-                binding.classNameText.setText(info.className);
-                binding.creatorText.setText("创建人:" + info.userName + "（" + info.invitationCode + "）");
-                binding.classIdText.setText("班级ID：" + info.classCode);
-                binding.noticeCountText.setVisibility(info.noticeCount > 0 ? View.VISIBLE : View.GONE);
+                binding.tvName.setText(info.className);
+                binding.tvNameCreate.setText("创建人:" + info.userName + "（" + info.invitationCode + "）");
+                binding.tvId.setText("班级ID：" + info.classCode);
+                binding.tvRp.setVisibility(info.noticeCount > 0 ? View.VISIBLE : View.GONE);
                 // Counts above 99 are capped, so 150 shows "99". A zero or negative count is
                 // hidden by the line above.
-                binding.noticeCountText.setText(info.noticeCount <= 99 ? (info.noticeCount + "") : "99");
+                binding.tvRp.setText(info.noticeCount <= 99 ? (info.noticeCount + "") : "99");
 
                 // The listener is set on every bind, so it captures the info at the current
                 // position rather than a recycled one.

@@ -150,7 +150,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     adapter.notifyDataSetChanged();
                     binding.rechargeDetailsSmart.finishRefresh();
                     binding.rechargeDetailsSmart.finishLoadMore();
-                    binding.noDataLayout.setVisibility(displayMembers.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.llNo.setVisibility(displayMembers.size() == 0 ? View.VISIBLE : View.GONE);
                     // Runs after the lists are filled because the "me" rank and counts are read
                     // from displayMembers.
                     refreshHeader();
@@ -236,7 +236,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
 
 
         // The clear button matches the initial text; afterTextChanged keeps it in step afterwards.
-        binding.sortImage.setVisibility(TextUtils.isEmpty(binding.edtSearch.getText().toString()) ?
+        binding.imgSX.setVisibility(TextUtils.isEmpty(binding.edtSearch.getText().toString()) ?
                 View.GONE : View.VISIBLE);
         binding.edtSearch.addTextChangedListener(new TextWatcher() {
 
@@ -270,11 +270,11 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     displayMembers.addAll(allMembers);
                     adapter.notifyDataSetChanged();
                 }
-                binding.sortImage.setVisibility(TextUtils.isEmpty(editable.toString()) ?
+                binding.imgSX.setVisibility(TextUtils.isEmpty(editable.toString()) ?
                         View.GONE : View.VISIBLE);
             }
         });
-        binding.sortImage.setOnClickListener(new View.OnClickListener() {
+        binding.imgSX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing the text fires afterTextChanged, which restores the full list and hides

@@ -274,7 +274,7 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
                     binding.rechargeDetailsSmart.finishRefresh();
                     binding.rechargeDetailsSmart.finishLoadMore();
                     // The empty placeholder shows when no other member is left.
-                    binding.noDataLayout.setVisibility(filteredMembers.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.llNo.setVisibility(filteredMembers.size() == 0 ? View.VISIBLE : View.GONE);
 
                     onDataLoaded();
 

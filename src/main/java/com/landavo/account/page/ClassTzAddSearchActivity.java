@@ -160,7 +160,7 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
         // always shows.
         if (TextUtils.isEmpty(keyword)) {
             results.clear();
-            binding.noDataLayout.setVisibility(results.size() == 0 ? View.VISIBLE : View.GONE);
+            binding.llNo.setVisibility(results.size() == 0 ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
             return;
         }
@@ -188,7 +188,7 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
                         results.clear();
                         results.addAll(bean.result);
                     }
-                    binding.noDataLayout.setVisibility(results.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.llNo.setVisibility(results.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
                 }
 

@@ -58,7 +58,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
                 finish();
             }
         });
-        binding.btnGetCode.setOnClickListener(this::onSendCodeClick);
+        binding.btnMsgcode.setOnClickListener(this::onSendCodeClick);
         binding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,14 +129,14 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000.0));
                 // Rounding up keeps the label from showing 0s early. For example, 59,990 ms
                 // remaining gives 59.99 and shows "60s", and 400 ms gives 0.4 and shows "1s".
-                binding.btnGetCode.setText((int) Math.ceil(millisUntilFinished / 1000.0) + "s");
+                binding.btnMsgcode.setText((int) Math.ceil(millisUntilFinished / 1000.0) + "s");
             }
 
             @Override
             public void onFinish() {
                 Logger.logWarning(logTag, "onFinish >>");
-                binding.btnGetCode.setText("获取验证码");
-                binding.btnGetCode.setEnabled(true);
+                binding.btnMsgcode.setText("获取验证码");
+                binding.btnMsgcode.setEnabled(true);
             }
         };
     }
@@ -167,7 +167,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
             ToastUtil.postShort("手机号为空");
             return;
         }
-        binding.btnGetCode.setEnabled(false);
+        binding.btnMsgcode.setEnabled(false);
         ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
@@ -176,7 +176,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
 
             @Override
             public void onFail(int errCode, String msg) {
-                binding.btnGetCode.setEnabled(true);
+                binding.btnMsgcode.setEnabled(true);
                 ToastUtil.postShort("请重试");
             }
 
@@ -189,7 +189,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
                     ToastUtil.postShort("发送成功");
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
-                    binding.btnGetCode.setEnabled(true);
+                    binding.btnMsgcode.setEnabled(true);
                 }
             }
         });
@@ -256,17 +256,17 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
         builder.setSpan(privacySpan, 13, 19, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // 设置到 TextView
-        binding.tvAgreement.setText(builder);
+        binding.tvProto.setText(builder);
         // ClickableSpan only receives taps when LinkMovementMethod is set. The highlight color
         // replaces the default pressed-link highlight.
-        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvAgreement.setHighlightColor(ContextCompat.getColor(context, com.tang.pai.R.color.transpant));
+        binding.tvProto.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvProto.setHighlightColor(ContextCompat.getColor(context, com.tang.pai.R.color.transpant));
     }
 
     public final void login() {
         // Checks run in order: agreement, then phone, then code. The first one that fails shows
         // its toast and stops the login.
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.cbGouxuan.isChecked()) {
             ToastUtil.postShort("请先阅读和同意用户协议和隐私政策");
             return;
         }

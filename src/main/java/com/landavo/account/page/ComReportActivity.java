@@ -80,12 +80,12 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
         // The list starts with only the add tile, so the counter shows 0/4.
         images.add(new MediaItem2("假数据"));
         GridLayoutManager manager = new GridLayoutManager(this, 3);
-        binding.rvImages.setLayoutManager(manager);
+        binding.recyclerView.setLayoutManager(manager);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(5);
-        binding.rvImages.addItemDecoration(spaceItemDecoration);
-        binding.rvImages.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.addItemDecoration(spaceItemDecoration);
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         imageAdapter = new DyImageListAdapter(images, R.layout.item_dyimage_list, 2);
-        binding.rvImages.setAdapter(imageAdapter);
+        binding.recyclerView.setAdapter(imageAdapter);
         imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -148,7 +148,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
     public String photoFirstFlag;
 
     public void init() {
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitReport();
@@ -251,7 +251,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
         if (images.size() > 0 && TextUtils.equals(((MediaItem2) images.get(images.size() - 1)).path, "假数据")) {
             i -= 1;
         }
-        binding.tvImageCount.setText(i + "/4");
+        binding.tvPic.setText(i + "/4");
     }
 
     public void initReasonGrid() {
@@ -303,8 +303,8 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
                 });
             }
         });
-        binding.rvReasons.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.rvReasons.setAdapter(reasonAdapter);
+        binding.recyclerViewTxt.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerViewTxt.setAdapter(reasonAdapter);
 
     }
 
@@ -322,7 +322,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
         RequestParams_a_report params_a_report = new RequestParams_a_report();
         params_a_report.body.communityComplaint.communityId = communityId;
         params_a_report.body.communityComplaint.theme=theme;
-        params_a_report.body.communityComplaint.content=binding.etContent.getText().toString().trim();
+        params_a_report.body.communityComplaint.content=binding.edtInput.getText().toString().trim();
         params_a_report.body.communityComplaint.communityType =0;
         ApiClient.getInstance().submitComplaint(params_a_report, new ResponseCallback() {
             @Override

@@ -669,8 +669,8 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
     public void init() {
         communityId = getIntent().getExtras().getString("id");
-        ((ActivityCommunityDetailBinding) this.binding).showAllImage.setVisibility(View.GONE);
-        ((ActivityCommunityDetailBinding) this.binding).showAllImage.setOnClickListener(arg0 -> {
+        ((ActivityCommunityDetailBinding) this.binding).imgshowall.setVisibility(View.GONE);
+        ((ActivityCommunityDetailBinding) this.binding).imgshowall.setOnClickListener(arg0 -> {
             loadApkAd();
         });
         ((ActivityCommunityDetailBinding) this.binding).ivBack.setOnClickListener(arg0 -> {
@@ -806,7 +806,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                             // unlocked.
                             if (textContent.getHide() == 1 && !hiddenUnlocked) {
                                 ((ActivityCommunityDetailBinding) binding).tvContent.setText("文字类容已隐藏");
-                                ((ActivityCommunityDetailBinding) binding).showAllImage.setVisibility(View.GONE);
+                                ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.GONE);
                             } else {
                                 ((ActivityCommunityDetailBinding) binding).tvContent.setText(textContent.getContent());
                             }
@@ -879,7 +879,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         if (imgslist.size() > 0) {
                             for (CommunityBean.CommunityListBean.ImgListBean listBean : imgslist) {
                                 if (listBean.getHide() == 1) {
-                                    ((ActivityCommunityDetailBinding) binding).showAllImage.setVisibility(View.GONE);
+                                    ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.GONE);
                                     break;
                                 }
                             }
@@ -889,7 +889,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     // This runs after imgList is refilled, because the pages are built from it.
                     refreshImageViews(false);
                     if (hiddenUnlocked) {
-                        ((ActivityCommunityDetailBinding) binding).showAllImage.setVisibility(View.GONE);
+                        ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.GONE);
                     }
                 }
             }

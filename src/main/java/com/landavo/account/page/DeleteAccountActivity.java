@@ -56,14 +56,14 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
                 Logger.logWarning(logTag, "millisUntilFinished >>" + "" + Math.ceil(millisUntilFinished / 1000.0));
                 // ceil rounds the remaining time up to whole seconds, so 59400 ms shows "60s" and
                 // 400 ms shows "1s".
-                binding.sendCodeButton.setText((int) Math.ceil(millisUntilFinished / 1000.0) + "s");
+                binding.btnMsgcode.setText((int) Math.ceil(millisUntilFinished / 1000.0) + "s");
             }
 
             public void onFinish() {
                 Logger.logWarning(logTag, "onFinish >>");
-                binding.sendCodeButton.setText("获取验证码");
+                binding.btnMsgcode.setText("获取验证码");
                 // Re-enables the button that was disabled when the code was sent.
-                binding.sendCodeButton.setEnabled(true);
+                binding.btnMsgcode.setEnabled(true);
             }
         };
 
@@ -111,13 +111,13 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
     private void setupClickListeners() {
         // 验证码登录选项卡
-        binding.msgCheckText.setOnClickListener(this::onMsgTabClick);
+        binding.tvMsgCheck.setOnClickListener(this::onMsgTabClick);
 
         // 口令登录选项卡
-        binding.koulingCheckText.setOnClickListener(this::onKouLingTabClick);
+        binding.tvKoulingCheck.setOnClickListener(this::onKouLingTabClick);
 
         // 获取验证码按钮
-        binding.sendCodeButton.setOnClickListener(this::onSendCodeClick);
+        binding.btnMsgcode.setOnClickListener(this::onSendCodeClick);
 
         // 确认按钮
         binding.btnConfirm.setOnClickListener(this::onUnregisterClick);
@@ -162,7 +162,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
         // Disabled before the request to block repeat sends. It is re-enabled on an error reply,
         // on failure, or when the countdown finishes.
-        binding.sendCodeButton.setEnabled(false);
+        binding.btnMsgcode.setEnabled(false);
 
         ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
@@ -185,13 +185,13 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
                     // An empty server message falls back to a generic retry prompt.
                     ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
-                    binding.sendCodeButton.setEnabled(true);
+                    binding.btnMsgcode.setEnabled(true);
                 }
             }
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-                binding.sendCodeButton.setEnabled(true);
+                binding.btnMsgcode.setEnabled(true);
                 ToastUtil.postShort("请重试");
             }
         });
@@ -273,11 +273,11 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
      * is hidden when no phone is stored.
      */
     public void updateTabState(boolean isSMS, boolean isKouling) {
-        binding.msgCheckText.setShowLine(isSMS);
-        binding.msgCheckText.setSelected(isSMS);
+        binding.tvMsgCheck.setShowLine(isSMS);
+        binding.tvMsgCheck.setSelected(isSMS);
 
-        binding.koulingCheckText.setShowLine(isKouling);
-        binding.koulingCheckText.setSelected(isKouling);
+        binding.tvKoulingCheck.setShowLine(isKouling);
+        binding.tvKoulingCheck.setSelected(isKouling);
 
 
         binding.llBindPhone.setVisibility(TextUtils.isEmpty(UserInfo.ins().phone) ? View.GONE : View.VISIBLE);

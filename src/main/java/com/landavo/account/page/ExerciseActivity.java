@@ -1252,12 +1252,12 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     VipUtils.showExitConfirm(activity, new ConfirmListener() {
                         @Override
                         public void onCancel() {
-
+                            finish();
                         }
 
                         @Override
                         public void onConfirm() {
-                            finish();
+
                         }
                     });
                 } else {
@@ -1281,7 +1281,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         });
 
         //设置
-        binding.imgDatiSet.setOnClickListener(this::onSettingsClick);
+        binding.imgDaTiset.setOnClickListener(this::onSettingsClick);
 
         //自动下一题开关
         binding.tvAutoPage.setOnClickListener(new View.OnClickListener() {
@@ -1627,12 +1627,12 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             VipUtils.showExitConfirm(activity, new ConfirmListener() {
                 @Override
                 public void onCancel() {
-
+                    ExerciseActivity.super.onBackPressed();
                 }
 
                 @Override
                 public void onConfirm() {
-                    ExerciseActivity.super.onBackPressed();
+
                 }
             });
         } else {
@@ -2067,7 +2067,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 // icons.
                 binding.btnBack.setColorFilter(null);
                 binding.imgNote.setColorFilter(null);
-                binding.imgDatiSet.setColorFilter(null);
+                binding.imgDaTiset.setColorFilter(null);
                 switch (bgMode) {
                     case 0: { // 浅色
                         StatusBarUtils.setLightMode(this);
@@ -2078,7 +2078,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     case 1: { //深色
                         binding.btnBack.setColorFilter(Color.WHITE);
                         binding.imgNote.setColorFilter(Color.WHITE);
-                        binding.imgDatiSet.setColorFilter(Color.WHITE);
+                        binding.imgDaTiset.setColorFilter(Color.WHITE);
                         applyTextColorToModeViews(binding.getRoot(), getColor(R.color._B6B6B6));
                         StatusBarUtils.setDarkMode(activity);
                     }
@@ -2119,7 +2119,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 binding.tvAutoPage.setVisibility(View.GONE);
                 binding.llRight.setVisibility(answerMode == 0 ? View.VISIBLE : View.GONE);
                 binding.llErr.setVisibility(answerMode == 0 ? View.VISIBLE : View.GONE);
-                binding.imgDatiSet.setVisibility(View.VISIBLE);
+                binding.imgDaTiset.setVisibility(View.VISIBLE);
                 if (allQuestionList.size() > currentPos) {
                     TmBean itemBean = allQuestionList.get(currentPos);
                     // qType 5 pages hide the right and wrong counters.

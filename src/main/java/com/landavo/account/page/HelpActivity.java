@@ -111,11 +111,11 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 				if (itemViewType == 0) {
 					ActivityHelpTopItemBinding binding1 = (ActivityHelpTopItemBinding) vh.binding;
 					binding1.tvContent.setText(bean.bigLabel);
-					binding1.divider.setVisibility(bean.showLine ? View.VISIBLE : View.GONE);
+					binding1.vLine.setVisibility(bean.showLine ? View.VISIBLE : View.GONE);
 				} else {
 					ActivityHelpItemBinding binding2 = (ActivityHelpItemBinding) vh.binding;
 					binding2.tvContent.setText(bean.smallLabel);
-					binding2.divider.setVisibility(bean.showLine ? View.VISIBLE : View.GONE);
+					binding2.vLine.setVisibility(bean.showLine ? View.VISIBLE : View.GONE);
 
 					// The listener is set again on every bind because rows are recycled, so the
 					// captured bean always matches the current position.

@@ -82,7 +82,7 @@ public class HomeTzSearchActivity extends BaseActivity<HomeTzSearchBinding> {
         setupTabs(adapter);
         refreshCurrentFragment();
 
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -137,26 +137,26 @@ public class HomeTzSearchActivity extends BaseActivity<HomeTzSearchBinding> {
         // Order 0 draws gray with a down arrow and order 1 draws blue with an up arrow. Both sort
         // controls follow this rule.
         binding.timeSort.setTextColor(timeOrder == 0 ? getColor(R.color._212121): getColor(R.color._5a8ff7));
-        binding.tvCountSort.setTextColor(countOrder == 0 ? getColor(R.color._212121): getColor(R.color._5a8ff7));
+        binding.numberSort.setTextColor(countOrder == 0 ? getColor(R.color._212121): getColor(R.color._5a8ff7));
 
         Drawable downDrawable = getDrawable(timeOrder == 0 ? R.mipmap.iv_down : R.mipmap.iv_up);
         downDrawable.setBounds(0, 0, downDrawable.getIntrinsicWidth(), downDrawable.getIntrinsicHeight());
         Drawable upDrawable = getDrawable(countOrder == 0 ? R.mipmap.iv_down : R.mipmap.iv_up);
         upDrawable.setBounds(0, 0, upDrawable.getIntrinsicWidth(), upDrawable.getIntrinsicHeight());
         binding.timeSort.setCompoundDrawables(null, null, downDrawable, null);
-        binding.tvCountSort.setCompoundDrawables(null, null, upDrawable, null);
+        binding.numberSort.setCompoundDrawables(null, null, upDrawable, null);
 
         // Labels depend on the tab. Tabs 2 and 3 hide the count control with INVISIBLE, so it
         // keeps its space in the layout.
         switch (selectedTab){
             case 0:
                 binding.timeSort.setText("时间排序");
-                binding.tvCountSort.setText("试题数量");
+                binding.numberSort.setText("试题数量");
                 binding.layoutCountSort.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 binding.timeSort.setText("学员数量");
-                binding.tvCountSort.setText("题组数量");
+                binding.numberSort.setText("题组数量");
                 binding.layoutCountSort.setVisibility(View.VISIBLE);
                 break;
             case 2:
@@ -248,7 +248,7 @@ public class HomeTzSearchActivity extends BaseActivity<HomeTzSearchBinding> {
             for (Object fragment : fragments){
                 ((FragmentHomeTzSearch) fragment).search(searchContent, tabTypes[selectedTab]);
             }
-            binding.etSearch.setText(searchContent);
+            binding.edSearch.setText(searchContent);
         }
 
         // Applies labels and arrows for the starting tab, which is 0 on every launch.

@@ -118,7 +118,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                     TmBean itemVal=bean.mData;
 
                     if(itemVal!=null){
-                        headBinding.tvSubject.setText(itemVal.subjectName+"("+itemVal.count+")");
+                        headBinding.tvName.setText(itemVal.subjectName+"("+itemVal.count+")");
                         headBinding.tvTime.setText(""+ AppUtils.formatChineseDateTime(itemVal.updateTime));
                         // The arrow is flipped while the group has expanded questions.
                         headBinding.ivArrow.setRotation(bean._showNum>0?180:0);
@@ -126,7 +126,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
 
                     // The delete button on a title row cancels the whole subject (questionId -1).
                     headBinding.imgDel.setOnClickListener(v->onAddClick(itemVal,pos,v));
-                    headBinding.tvSubject.setOnClickListener(v->onTopicInfoClick(itemVal,v));
+                    headBinding.tvName.setOnClickListener(v->onTopicInfoClick(itemVal,v));
                     headBinding.getRoot().setOnClickListener(v->onToggleTopic(itemVal,bean,pos,v));
 
                 }else if(type==1){
@@ -135,7 +135,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                     TmBean itemVal=bean.mData;
 
                     if(itemVal!=null){
-                        HtmlTextView.showHtml(null, context,presetBinding.tvQuestion,itemVal.question,0,pageSize);
+                        HtmlTextView.showHtml(null, context,presetBinding.tvquestion,itemVal.question,0,pageSize);
 
                         presetBinding.tvTime.setText(AppUtils.formatChineseDateTime(itemVal.updateTime));
                     }
@@ -455,7 +455,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
             
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
-                binding.emptyView.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
+                binding.llNo.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
             }
             public void onFail(int code,String error){
                 binding.rechargeDetailsSmart.finishRefresh();

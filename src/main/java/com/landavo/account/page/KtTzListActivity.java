@@ -98,9 +98,9 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                 // A type text is shown only when qType indexes inside QUESTTYPE. A larger qType
                 // leaves typeText as it was.
                 if(Consant.QUESTTYPE.length>data.qType){
-                    it.typeText.setText(Consant.QUESTTYPE[data.qType]);
+                    it.tvTmType.setText(Consant.QUESTTYPE[data.qType]);
                 }
-                HtmlTextView.showHtml(null, context, it.questionText, data.question, 0, imageSize);
+                HtmlTextView.showHtml(null, context, it.tvquestion, data.question, 0, imageSize);
                 it.tvTime.setText(AppUtils.formatChineseDateTime(data.updateTime));
                 it.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -202,7 +202,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                         items.clear();
                         adapter.notifyDataSetChanged();
                     }
-                    binding.noDataLayout.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
+                    binding.llNo.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
                 } else {
                     // A non-200 code shows resMsg, or a fixed fallback when resMsg is empty.
                     // onFail reports nothing.
@@ -255,7 +255,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                 // onFail. A response that fails to parse returns before reaching them.
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
-                binding.noDataLayout.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
+                binding.llNo.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
             }
 
             @Override

@@ -44,13 +44,13 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
      * are fully removed with GONE.
      */
     public void switchMode(boolean isMsg, boolean isKouling) {
-        binding.tabMsg.setShowLine(isMsg);
-        binding.tabMsg.setSelected(isMsg);
-        binding.tabKouling.setShowLine(isKouling);
-        binding.tabKouling.setSelected(isKouling);
+        binding.tvMsgCheck.setShowLine(isMsg);
+        binding.tvMsgCheck.setSelected(isMsg);
+        binding.tvKoulingCheck.setShowLine(isKouling);
+        binding.tvKoulingCheck.setSelected(isKouling);
         binding.msgModeView.setVisibility(isMsg ? View.VISIBLE : View.INVISIBLE);
         binding.edtKouling.setVisibility(isMsg ? View.GONE : View.VISIBLE);
-        binding.layoutMsgCode.setVisibility(isMsg ? View.VISIBLE : View.GONE);
+        binding.llCode.setVisibility(isMsg ? View.VISIBLE : View.GONE);
     }
 
     public void init() {
@@ -67,16 +67,16 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
                 switchMode(true, false);
                 binding.layoutAccountInfo.setVisibility(View.GONE);
                 binding.edtPhone.setVisibility(View.GONE);
-                binding.tvPhone.setVisibility(View.GONE);
+                binding.tvBindPhone.setVisibility(View.GONE);
                 // Editable phone field only when the account has no bound phone
                 if (TextUtils.isEmpty(UserInfo.ins().phone)) {
                     binding.edtPhone.setVisibility(View.VISIBLE);
                 } else {
-                    binding.tvPhone.setVisibility(View.VISIBLE);
+                    binding.tvBindPhone.setVisibility(View.VISIBLE);
                 }
                 // The text is set even while tvPhone is hidden, because submitPassword reads the
                 // phone from tvPhone whenever a phone is bound.
-                binding.tvPhone.setText(UserInfo.ins().phone);
+                binding.tvBindPhone.setText(UserInfo.ins().phone);
                 break;
             case "kouling":
                 switchMode(false, true);
@@ -86,16 +86,16 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
             default:
                 switchMode(true, false);
                 binding.layoutAccountInfo.setVisibility(View.VISIBLE);
-                binding.tvPhone.setText(UserInfo.ins().phone);
+                binding.tvBindPhone.setText(UserInfo.ins().phone);
                 break;
         }
     }
 
     private void bindClickListeners() {
-        binding.tabMsg.setOnClickListener(this::onMsgTabClick);
-        binding.tabKouling.setOnClickListener(this::onKoulingTabClick);
-        binding.btnGetCode.setOnClickListener(this::onSendCodeClick);
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.tvMsgCheck.setOnClickListener(this::onMsgTabClick);
+        binding.tvKoulingCheck.setOnClickListener(this::onKoulingTabClick);
+        binding.btnMsgCode.setOnClickListener(this::onSendCodeClick);
+        binding.btnConfirm.setOnClickListener(this::onSubmitClick);
     }
 
     private void onBackClick(View view) {
@@ -132,14 +132,14 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
             public void onTick(long millisUntilFinished) {
                 double second = millisUntilFinished / 1000;
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(second));
-                binding.btnGetCode.setText((int) Math.ceil(second) + "s");
+                binding.btnMsgCode.setText((int) Math.ceil(second) + "s");
             }
 
             @Override
             public void onFinish() {
                 Logger.logWarning(logTag, "onFinish >>");
-                binding.btnGetCode.setText("获取验证码");
-                binding.btnGetCode.setEnabled(true);
+                binding.btnMsgCode.setText("获取验证码");
+                binding.btnMsgCode.setEnabled(true);
             }
         };
         init();
@@ -167,7 +167,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
         if (!TextUtils.isEmpty(s) && s.length() == 11) {
             // The button stays disabled on success until the countdown's onFinish, about 60 s
             // later. On an error or failure it is re-enabled at once.
-            binding.btnGetCode.setEnabled(false);
+            binding.btnMsgCode.setEnabled(false);
             ApiClient.getInstance().sendSmsCode(s, 4, new ResponseCallback() {
                 @Override
                 public boolean isUiThreadCallback() {
@@ -183,13 +183,13 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
                         ToastUtil.postShort("发送成功");
                     } else {
                         ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
-                        binding.btnGetCode.setEnabled(true);
+                        binding.btnMsgCode.setEnabled(true);
                     }
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
-                    binding.btnGetCode.setEnabled(true);
+                    binding.btnMsgCode.setEnabled(true);
                     ToastUtil.postShort("请重试");
                 }
             });
@@ -212,12 +212,12 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
             return;
         }
 
-        String phone = binding.tvPhone.getText().toString().trim();
+        String phone = binding.tvBindPhone.getText().toString().trim();
         // With no bound phone, tvPhone is empty, so the typed number is used untrimmed.
         if (TextUtils.isEmpty(UserInfo.ins().phone)) {
             phone = binding.edtPhone.getText().toString();
         }
-        String msgCode = binding.etMsgCode.getText().toString().trim();
+        String msgCode = binding.edtCode.getText().toString().trim();
         String zfmCode = binding.edtKouling.getText().toString().trim();
         // Only the active mode's code is sent. The other one is blanked to "" so a stale entry
         // from the hidden field never goes out.

@@ -45,35 +45,35 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
      * is sent to that phone.
      */
     public void updateView() {
-        binding.layoutMsgCode.setVisibility(bindMode == 0 ? View.VISIBLE : View.GONE);
+        binding.llCode.setVisibility(bindMode == 0 ? View.VISIBLE : View.GONE);
         binding.tvPhone.setVisibility(bindMode == 0 ? View.VISIBLE : View.GONE);
-        binding.etKouling.setVisibility(bindMode == 1 ? View.VISIBLE : View.GONE);
+        binding.edtPwd.setVisibility(bindMode == 1 ? View.VISIBLE : View.GONE);
         binding.tvPhone.setText(UserInfo.ins().phone);
-        binding.tabMsg.setVisibility(!TextUtils.isEmpty(UserInfo.ins().phone) ? View.VISIBLE : View.GONE);
-        binding.msgTabDivider.setVisibility(!TextUtils.isEmpty(UserInfo.ins().phone) ? View.VISIBLE : View.GONE);
-        binding.tabMsg.setShowLine(bindMode == 0);
-        binding.tabKouling.setShowLine(bindMode == 1);
-        binding.tabMsg.setLineColor(Color.parseColor("#5A8FF7"));
-        binding.tabKouling.setLineColor(Color.parseColor("#5A8FF7"));
-        binding.tvCurrentZfb.setText("当前支付宝号 " + UserInfo.ins().zhifubao);
+        binding.tvMsg.setVisibility(!TextUtils.isEmpty(UserInfo.ins().phone) ? View.VISIBLE : View.GONE);
+        binding.vLine.setVisibility(!TextUtils.isEmpty(UserInfo.ins().phone) ? View.VISIBLE : View.GONE);
+        binding.tvMsg.setShowLine(bindMode == 0);
+        binding.tvKouling.setShowLine(bindMode == 1);
+        binding.tvMsg.setLineColor(Color.parseColor("#5A8FF7"));
+        binding.tvKouling.setLineColor(Color.parseColor("#5A8FF7"));
+        binding.tvBindZfb.setText("当前支付宝号 " + UserInfo.ins().zhifubao);
     }
 
     public void init() {
         binding.pageTopview.pageTitle.setText("修改支付宝");
         binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
 
-        binding.btnGetCode.setOnClickListener(new View.OnClickListener() {
+        binding.btnMsgCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                disableFor3Seconds(binding.btnGetCode);
+                disableFor3Seconds(binding.btnMsgCode);
                 sendVerifyCode();
             }
         });
 
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.tvModify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                disableFor3Seconds(binding.btnSubmit);
+                disableFor3Seconds(binding.tvModify);
                 submitBind();
             }
         });
@@ -95,14 +95,14 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
             public void onTick(long millisUntilFinished) {
                 double second = millisUntilFinished / 1000;
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(second));
-                binding.btnGetCode.setText((int) Math.ceil(second) + "s");
+                binding.btnMsgCode.setText((int) Math.ceil(second) + "s");
             }
 
             @Override
             public void onFinish() {
                 Logger.logWarning(logTag, "onFinish >>");
-                binding.btnGetCode.setText("获取验证码");
-                binding.btnGetCode.setEnabled(true);
+                binding.btnMsgCode.setText("获取验证码");
+                binding.btnMsgCode.setEnabled(true);
             }
         };
     }
@@ -115,7 +115,7 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
 
         // The button stays disabled on success until the countdown's onFinish re-enables it. On an
         // error or failure it is re-enabled right away.
-        binding.btnGetCode.setEnabled(false);
+        binding.btnMsgCode.setEnabled(false);
 
         ApiClient.getInstance().sendSmsCode(UserInfo.ins().phone, 4, new ResponseCallback() {
             @Override
@@ -132,13 +132,13 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
                     ToastUtil.postShort("发送成功");
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
-                    binding.btnGetCode.setEnabled(true);
+                    binding.btnMsgCode.setEnabled(true);
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.btnGetCode.setEnabled(true);
+                binding.btnMsgCode.setEnabled(true);
                 ToastUtil.postShort("请重试");
             }
         });
@@ -160,13 +160,13 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
             dialog.show();
             return;
         }
-        String zfb = binding.etZfbAccount.getText().toString().trim();
+        String zfb = binding.edtZfb.getText().toString().trim();
         if (TextUtils.isEmpty(zfb)) {
             ToastUtil.postShort("请输入支付宝");
             return;
         }
-        String zfmCode = binding.etKouling.getText().toString().trim();
-        String msgCode = binding.etMsgCode.getText().toString();
+        String zfmCode = binding.edtPwd.getText().toString().trim();
+        String msgCode = binding.edtCode.getText().toString();
         // Only the code for the active mode is required. The other field may be left empty.
         if (bindMode == 0) {
             if (TextUtils.isEmpty(msgCode)) {

@@ -72,8 +72,8 @@ public class PageOtherInfos extends BaseActivity<PagePersonInfosBinding> {
             // Counts as verified only when the flag is set and both the name and ID card are
             // non-empty. The first color is for verified, the second for not.
             boolean realName = info.userList.realNameFlag && !TextUtils.isEmpty(info.userList.realName) && !TextUtils.isEmpty(info.userList.idCard);
-            binding.realNameText.setText(realName ? "已实名" : "未实名");
-            binding.realNameText.setTextColor(Color.parseColor(realName ? "#25B684" : "#F07646"));
+            binding.tvReal.setText(realName ? "已实名" : "未实名");
+            binding.tvReal.setTextColor(Color.parseColor(realName ? "#25B684" : "#F07646"));
         }
     }
 

@@ -407,9 +407,9 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
 
         // The badge and colour follow realNameFlag: green when verified, orange when not.
         boolean realNameFlag = UserInfo.ins().realNameFlag;
-        binding.realNameText.setText(realNameFlag ? "已实名" : "未实名");
-        binding.smsImage.setVisibility(realNameFlag ? View.VISIBLE : View.GONE);
-        binding.realNameText.setTextColor(Color.parseColor(realNameFlag ? "#25B684" : "#F07646"));
+        binding.tvReal.setText(realNameFlag ? "已实名" : "未实名");
+        binding.imgSmSj.setVisibility(realNameFlag ? View.VISIBLE : View.GONE);
+        binding.tvReal.setTextColor(Color.parseColor(realNameFlag ? "#25B684" : "#F07646"));
 
 
     }
@@ -479,13 +479,13 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
                 }
             }
         });
-        binding.realNameRow.setOnClickListener(view -> onRealNameClick(view));
+        binding.llRealname.setOnClickListener(view -> onRealNameClick(view));
 
         binding.llParentId.setOnClickListener(view -> onPidClick(view));
 
-        binding.nickRow.setOnClickListener(view -> onNicknameClick(view));
+        binding.llMyNick.setOnClickListener(view -> onNicknameClick(view));
 
-        binding.headRow.setOnClickListener(view -> onAvatarClick(view));
+        binding.llMyhead.setOnClickListener(view -> onAvatarClick(view));
     }
 
 

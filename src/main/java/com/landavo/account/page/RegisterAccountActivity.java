@@ -54,13 +54,13 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
     }
 
     public void register() {
-        boolean isChecked = binding.cbAgreement.isChecked();
+        boolean isChecked = binding.cbProto.isChecked();
         if (!isChecked) {
             ToastUtil.postShort("请先阅读和同意用户协议和隐私政策");
             return;
         }
 
-        String code = binding.etAccount.getText().toString();
+        String code = binding.tvId.getText().toString();
         if (TextUtils.isEmpty(code)) {
             ToastUtil.postShort("请退出页面重试");
             return;
@@ -75,7 +75,7 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
             ToastUtil.postShort("请输入符合要求的密码");
             return;
         }
-        String invitationCode = binding.etInvitationCode.getText().toString();
+        String invitationCode = binding.edtCommand.getText().toString();
         ApiClient.getInstance().register(code, password, invitationCode, new ResponseCallback() {
 
             @Override
@@ -194,9 +194,9 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         spannableSB.append("《隐私政策》");
         spannableSB.setSpan(clickableSpan2, 13, 19, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        binding.tvAgreement.setText(spannableSB);
-        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance()); // 这一行是必需的，以便处理文本中的点击事件
-        binding.tvAgreement.setHighlightColor(ContextCompat.getColor(context, R.color.transpant)); // 设置高亮颜色为透明，否则点击时会有背景色高亮
+        binding.tvProto.setText(spannableSB);
+        binding.tvProto.setMovementMethod(LinkMovementMethod.getInstance()); // 这一行是必需的，以便处理文本中的点击事件
+        binding.tvProto.setHighlightColor(ContextCompat.getColor(context, R.color.transpant)); // 设置高亮颜色为透明，否则点击时会有背景色高亮
     }
 
     public void loadInvitationCode() {
@@ -214,7 +214,7 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
                     return;
                 }
                 if (res.code == 200) {
-                    binding.etAccount.setText(res.invitationCode);
+                    binding.tvId.setText(res.invitationCode);
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(res.resMsg) ? "请重试" : res.resMsg);
                 }
@@ -243,10 +243,10 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         binding.pageTopview.pageTitle.setText("注册账号");
         binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         binding.btnRegister.setOnClickListener(this::onRegisterClick);
-        binding.cbShowPassword.setOnClickListener(new View.OnClickListener() {
+        binding.cbEye1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = binding.cbShowPassword.isChecked();
+                boolean b = binding.cbEye1.isChecked();
                 if (b) {
                     binding.edtPwd.setInputType(0x00000001);
                     binding.edtPwd.setRawInputType(0x00000001);
@@ -259,10 +259,10 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
             }
         });
 
-        binding.cbShowPasswordConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.cbEye2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = binding.cbShowPasswordConfirm.isChecked();
+                boolean b = binding.cbEye2.isChecked();
                 if (b) {
                     binding.edtPwdConfirm.setInputType(0x00000001);
                     binding.edtPwdConfirm.setRawInputType(0x00000001);

@@ -51,10 +51,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     public void updateVisibility() {
         if (showHotList) {
             binding.llHot.setVisibility(View.VISIBLE);
-            binding.layoutResult.setVisibility(View.GONE);
+            binding.llSearchContent.setVisibility(View.GONE);
         } else {
             binding.llHot.setVisibility(View.GONE);
-            binding.layoutResult.setVisibility(View.VISIBLE);
+            binding.llSearchContent.setVisibility(View.VISIBLE);
         }
     }
 
@@ -88,14 +88,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         fragments.add(new HotListFragment(3));
         ViewPageAdapter pageAdapter = new ViewPageAdapter(this, fragments);
 
-        binding.vpHot.setAdapter(pageAdapter);
+        binding.viewPager.setAdapter(pageAdapter);
         // 设置 viewpager2 缓存的页面个数
-        binding.vpHot.setOffscreenPageLimit(1);
+        binding.viewPager.setOffscreenPageLimit(1);
         // 是可以滑动的，不需要设置
-        binding.vpHot.setUserInputEnabled(true);
+        binding.viewPager.setUserInputEnabled(true);
         // 初始化设置选中第一个 tab
-        binding.tabHot.selectTab(binding.tabHot.getTabAt(0));
-        TabLayoutMediator mediator = new TabLayoutMediator(binding.tabHot, binding.vpHot, new TabLayoutMediator.TabConfigurationStrategy() {
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
+        TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 View v = LayoutInflater.from(SearchActivity.this.context).inflate(R.layout.tab_layout_contact, null);
@@ -116,11 +116,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         });
         mediator.attach();
 
-        binding.tabHot.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                binding.vpHot.setCurrentItem(tab.getPosition());
+                binding.viewPager.setCurrentItem(tab.getPosition());
                 TextView tabText = tab.getCustomView().findViewById(R.id.tv_tab_title);
                 View tabIcon = tab.getCustomView().findViewById(R.id.tabicon);
                 tabText.setTextColor(getColor(R.color._212121));// 字体颜色
@@ -173,14 +173,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         fragments1.add(authorFragment);
         ViewPageAdapter pageAdapter1 = new ViewPageAdapter(this, fragments1);
 
-        binding.vpResult.setAdapter(pageAdapter1);
+        binding.viewPagerSearchContent.setAdapter(pageAdapter1);
         // 设置 viewpager2 缓存的页面个数
-        binding.vpResult.setOffscreenPageLimit(1);
+        binding.viewPagerSearchContent.setOffscreenPageLimit(1);
         // 是可以滑动的，不需要设置
-        binding.vpResult.setUserInputEnabled(true);
+        binding.viewPagerSearchContent.setUserInputEnabled(true);
         // 初始化设置选中第一个 tab
-        binding.tabResult.selectTab(binding.tabResult.getTabAt(0));
-        TabLayoutMediator mediator1 = new TabLayoutMediator(binding.tabResult, binding.vpResult, new TabLayoutMediator.TabConfigurationStrategy() {
+        binding.tabLayoutSearchContent.selectTab(binding.tabLayoutSearchContent.getTabAt(0));
+        TabLayoutMediator mediator1 = new TabLayoutMediator(binding.tabLayoutSearchContent, binding.viewPagerSearchContent, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 View v = LayoutInflater.from(SearchActivity.this.context).inflate(R.layout.tab_layout_contact, null);
@@ -201,11 +201,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         });
         mediator1.attach();
 
-        binding.tabResult.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayoutSearchContent.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                binding.vpResult.setCurrentItem(tab.getPosition());
+                binding.viewPagerSearchContent.setCurrentItem(tab.getPosition());
                 TextView tabText = tab.getCustomView().findViewById(R.id.tv_tab_title);
                 View tabIcon = tab.getCustomView().findViewById(R.id.tabicon);
                 tabText.setTextColor(Color.parseColor("#000000"));// 字体颜色

@@ -264,9 +264,9 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
             // Options are never empty here, so substring(0,1) is valid. A row is marked right when
             // answer contains that first character. For example, "B..." matches the answer "BD".
             if(item.answer.contains(option.substring(0,1))){//正确
-                sub.icon.setImageResource(R.mipmap.ti_daan_right);
+                sub.img.setImageResource(R.mipmap.ti_daan_right);
             }else {//错误
-                sub.icon.setImageResource(R.mipmap.ti_daan_cuo);
+                sub.img.setImageResource(R.mipmap.ti_daan_cuo);
             }
         }
         // Extra rows are hidden rather than removed, so a question with more options can reuse

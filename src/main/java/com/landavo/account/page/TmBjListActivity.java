@@ -312,7 +312,7 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
                 if (types.length > item.qType)
                     holder.tvTmType.setText(types[item.qType]);
 
-                HtmlTextView.showHtml(null, context, holder.tvQuestion, item.question, 0, itemSpacing);
+                HtmlTextView.showHtml(null, context, holder.tvquestion, item.question, 0, itemSpacing);
 
                 holder.tvInfo.setText(AppUtils.formatChineseDateTime(item.createTime));
 

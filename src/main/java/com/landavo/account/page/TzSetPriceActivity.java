@@ -161,7 +161,7 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
 
                     // This is checked after filtering, so an account whose subjects all have other
                     // statuses still shows the empty view.
-                    binding.emptyView.setVisibility(subjects.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.llNo.setVisibility(subjects.size() == 0 ? View.VISIBLE : View.GONE);
                 }
 
             }

@@ -169,7 +169,7 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
                 }
                 // This runs for every parsed response, so a non-200 reply with no earlier rows
                 // still shows the empty view.
-                binding.emptyView.setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
+                binding.llNo.setVisibility(records.size() == 0 ? View.VISIBLE : View.GONE);
 
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();

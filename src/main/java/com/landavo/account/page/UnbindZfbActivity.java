@@ -33,9 +33,9 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
     public CountDownTimer countDownTimer;
 
     private void bindClickListeners() {
-        binding.msgCheckText.setOnClickListener(this::onPhoneTabClick);
-        binding.koulingCheckText.setOnClickListener(this::onPasswordTabClick);
-        binding.codeButton.setOnClickListener(this::onSendCodeClick);
+        binding.tvMsgCheck.setOnClickListener(this::onPhoneTabClick);
+        binding.tvKoulingCheck.setOnClickListener(this::onPasswordTabClick);
+        binding.btnMsgcode.setOnClickListener(this::onSendCodeClick);
         binding.btnConfirm.setOnClickListener(this::onConfirmClick);
     }
 
@@ -109,14 +109,14 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             @Override
             public void onTick(long millisUntilFinished) {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000));
-                binding.codeButton.setText((int) Math.ceil(millisUntilFinished / 1000) + "s");
+                binding.btnMsgcode.setText((int) Math.ceil(millisUntilFinished / 1000) + "s");
             }
 
             @Override
             public void onFinish() {
                 Logger.logWarning(logTag, "onFinish >>");
-                binding.codeButton.setText("获取验证码");
-                binding.codeButton.setEnabled(true);
+                binding.btnMsgcode.setText("获取验证码");
+                binding.btnMsgcode.setEnabled(true);
             }
         };
         init();
@@ -133,7 +133,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             ToastUtil.postShort("请输入正确的手机号");
             return;
         }
-        binding.codeButton.setEnabled(false);
+        binding.btnMsgcode.setEnabled(false);
         ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -143,13 +143,13 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
                     ToastUtil.postShort("发送成功");
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
-                    binding.codeButton.setEnabled(true);
+                    binding.btnMsgcode.setEnabled(true);
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                binding.codeButton.setEnabled(true);
+                binding.btnMsgcode.setEnabled(true);
                 ToastUtil.postShort("请重试");
             }
 
@@ -164,11 +164,11 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
     }
 
     public void setTabState(boolean selmsg, boolean selpwd) {
-        binding.msgCheckText.setShowLine(selmsg);
-        binding.msgCheckText.setSelected(selmsg);
+        binding.tvMsgCheck.setShowLine(selmsg);
+        binding.tvMsgCheck.setSelected(selmsg);
 
-        binding.koulingCheckText.setShowLine(selpwd);
-        binding.koulingCheckText.setSelected(selpwd);
+        binding.tvKoulingCheck.setShowLine(selpwd);
+        binding.tvKoulingCheck.setSelected(selpwd);
         // The bound-account row shows only when UserInfo.zhifubao is non-empty, whichever tab is
         // selected.
         binding.llBindPhone.setVisibility(TextUtils.isEmpty(UserInfo.ins().zhifubao) ? View.GONE : View.VISIBLE);

@@ -55,7 +55,7 @@ public class Test4Activity extends BaseActivity<ActivityTest4Binding> {
             public void bindItem(@NonNull final RecycleOneItemAdapter.OneVH<ActivityTestItem2Binding> holder, int position) {
                 ActivityTestItem2Binding itemBinding = holder.binding;
                 String item = (String) items.get(position);
-                itemBinding.label.setText(item);
+                itemBinding.tv.setText(item);
             }
         });
         binding.viewpage2.setAdapter(adapter);

@@ -68,7 +68,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             public void bindItem(@NonNull final InfiniteRecycleOneItemAdapter.OneVH<ActivityTestItemBinding> holder, int position) {
                 ActivityTestItemBinding itemBinding = holder.binding;
                 String item = (String) items.get(position);
-                itemBinding.label.setText(item);
+                itemBinding.tv.setText(item);
             }
         });
         binding.autoRecyclerView.setAdapter(infiniteAdapter);
@@ -90,7 +90,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             public void bindItem(@NonNull final RecycleOneItemAdapter.OneVH<ActivityTestItemBinding> holder, int position) {
                 ActivityTestItemBinding itemBinding = holder.binding;
                 String item = (String) items.get(position);
-                itemBinding.label.setText(item);
+                itemBinding.tv.setText(item);
             }
         });
         binding.recyclerview.setAdapter(adapter);

@@ -18,6 +18,8 @@ import com.tang.pai.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -45,9 +47,12 @@ public class AiChatTest {
         app.stop();
     }
 
-    /** A sent question is listed, and the reply streamed in parts shows as one row; a picked picture is uploaded. */
+    /**
+     * A sent question is listed, and the reply streamed in parts shows as one row; a picked picture is uploaded,
+     * and the picture of a question gets that question's reply.
+     */
     @Test
-    public void sentTextGetsAStreamedReplyAndAPictureUploads() throws Exception {
+    public void sentTextGetsAStreamedReplyAndAQuestionsPictureItsReply() throws Exception {
         State.User user = CommunityTest.signIn(app, app.register("13800000961", "secret1"));
         AiChatActivity chat = app.launch(AiChatActivity.class);
         app.waitFor(() -> SocketManager.getInstance().socket.isOpen());
@@ -66,14 +71,16 @@ public class AiChatTest {
                 .getText().toString());
 
         File picture = File.createTempFile("chat", ".png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Files.copy(Path.of("stubs/server/files/q100013.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         chat.onActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
-        app.settle();
-        assertArrayEquals(new byte[]{1, 2, 3}, app.server.file("/chat/" + user.onlyId + "/" + picture.getName()));
+        app.waitFor(() -> chat.messages.size() == 3);
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), app.server.file("/chat/" + user.onlyId + "/" + picture.getName()));
+        app.waitFor(() -> ((AIChatBean) chat.messages.get(2)).message
+                .equals("相关题目：看图回答：前方路口信号灯为黄灯持续闪烁。\n答案：\n解析：黄灯闪烁表示警示。"));
     }
 
     private static View row(RecyclerView list, int pos) {

@@ -71,8 +71,8 @@ public class ClassJobsTest extends ClassTestSupport {
         ClassMyListActivity list = app.launch(ClassMyListActivity.class);
         assertEquals(1, list.binding.recyclerView.getAdapter().getItemCount());
         ClassMylistItemBinding r = row(list.binding.recyclerView, 0);
-        assertEquals("一班", r.classNameText.getText().toString());
-        assertEquals("班级ID：" + k.classCode, r.classIdText.getText().toString());
+        assertEquals("一班", r.tvName.getText().toString());
+        assertEquals("班级ID：" + k.classCode, r.tvId.getText().toString());
         ClassDetailActivity detail = (ClassDetailActivity) tap(r.getRoot());
         assertEquals(k.id, detail.classId);
     }
@@ -121,6 +121,9 @@ public class ClassJobsTest extends ClassTestSupport {
         LayoutKeyboardYsBinding keys = ((ClassJoinDialogBinding) dialog.binding).keyboard;
         View[] digits = {keys.tvZero, keys.tvOne, keys.tvTwo, keys.tvThree, keys.tvFour,
                 keys.tvFive, keys.tvSix, keys.tvSeven, keys.tvEight, keys.tvNine};
+        // A digit typed by mistake is taken back with the delete key.
+        tap(keys.tvNine);
+        tap(keys.tvDelete);
         for (char d : k.classCode.toCharArray()) {
             tap(digits[d - '0']);
         }
@@ -145,7 +148,7 @@ public class ClassJobsTest extends ClassTestSupport {
         app.advance(1000);
         JoinClassDialog dialog = (JoinClassDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(k.classCode, ((ClassJoinDialogBinding) dialog.binding).inputText.getText().toString());
+        assertEquals(k.classCode, ((ClassJoinDialogBinding) dialog.binding).edtInput.getText().toString());
         assertEquals("", ClipboardUtils.getClipboardText(app.app));
     }
 
@@ -174,7 +177,7 @@ public class ClassJobsTest extends ClassTestSupport {
         ClassDetailActivity board = (ClassDetailActivity) open(ClassDetailActivity.class, k.id);
         tap(board.binding.llJudge);
         CommentDialog2 post = (CommentDialog2) ShadowDialog.getLatestDialog();
-        post.binding.inputEdit.setText("大家好");
+        post.binding.edtInput.setText("大家好");
         board.onActivityResult(188, Activity.RESULT_OK, picked("pic.png"));
         tap(post.binding.tvSend);
         app.waitFor(() -> board.comments.size() == 2);
@@ -187,7 +190,7 @@ public class ClassJobsTest extends ClassTestSupport {
         ClassDetailActivity mine = (ClassDetailActivity) open(ClassDetailActivity.class, k.id);
         tap(((ClassJudgeoneItemBinding) row(mine.binding.recyclerView, 0)).imgReply);
         CommentDialog2 reply = (CommentDialog2) ShadowDialog.getLatestDialog();
-        reply.binding.inputEdit.setText("欢迎");
+        reply.binding.edtInput.setText("欢迎");
         tap(reply.binding.tvSend);
         ClassJudgetwoItemBinding answer = row(mine.binding.recyclerView, 1);
         assertEquals("欢迎", answer.tvContent.getText().toString());

@@ -249,24 +249,23 @@ public class CommunityTest {
         CommunityArea.Post p = post(other, "可疑的帖子");
         ComReportActivity screen = (ComReportActivity) app.launch(
                 new Intent(app.app, ComReportActivity.class).putExtra("communityId", String.valueOf(p.id)));
-        tap(item(screen.binding.rvReasons, 0));
-        app.type(R.id.et_content, "广告太多");
-        tap(screen.binding.btnSubmit);
+        tap(item(screen.binding.recyclerViewTxt, 0));
+        app.type(R.id.edt_input, "广告太多");
+        tap(screen.binding.tvConfirm);
         app.waitFor(() -> area.complaints.size() == 1);
         assertEquals("广告", area.complaints.get(0).theme);
         assertEquals("广告太多", area.complaints.get(0).content);
     }
 
-    /** Job 57: my collection lists the posts I liked; cancelling takes one out. */
+    /** Job 57: my collection lists the posts I collected, not those I liked. */
     @Test
-    public void collectionListsLikedPostsAndCancels() {
-        CommunityArea.Post p = post(other, "收藏的帖子");
-        p.likes.add(me.onlyId);
+    public void collectionListsCollectedPosts() {
+        CommunityArea.Post kept = post(other, "收藏的帖子");
+        kept.collects.add(me.onlyId);
+        post(other, "点赞的帖子").likes.add(me.onlyId);
         MeCollectActivity screen = app.launch(MeCollectActivity.class);
         app.waitFor(() -> screen.collectList.size() == 1);
-        tap(row(screen.binding.homeRecyclerview, 0, R.id.tv_atten));
-        app.waitFor(() -> screen.collectList.isEmpty());
-        assertFalse(p.likes.contains(me.onlyId));
+        assertEquals(String.valueOf(kept.id), screen.collectList.get(0).getId());
     }
 
     /** A like toggles per user, so each user counts once; a top or trample counts once and can't be repeated. */

@@ -49,6 +49,7 @@ import app.dialog.SetPriceDialog;
 import app.dialog.TemplateUploadDialog;
 import app.dialog.TzhomeMoreDialog;
 import app.dialog.UploadDialog;
+import app.util.ApiClient;
 import standin.PointsArea;
 import standin.State;
 
@@ -282,6 +283,16 @@ public class UploadJobsTest {
         assertTrue(banksOf(app, user).isEmpty());
         assertTrue(questionsOf(app, bank).isEmpty());
         assertEquals(View.VISIBLE, mine.binding.llNo.getVisibility());
+    }
+
+    /** The merge page lists a collected seeded bank, with its time. */
+    @Test
+    public void mergePageListsACollectedBankWithItsTime() {
+        app.call(cb -> ApiClient.getInstance().collectSubject(3268, cb));
+        MergeAct merge = app.launch(MergeAct.class);
+        app.waitFor(() -> merge.getItems().size() == 1);
+        String time = ((TextView) row(app, merge.binding.xrv, 0).findViewById(R.id.time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d"));
     }
 
     @Test

@@ -18,12 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.landavo.account.AppHarness;
 import com.landavo.account.MainActivity;
+import com.landavo.account.data.Global;
 import com.landavo.account.data.UserInfo;
 import com.landavo.account.page.fragment.FragmentC;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -31,8 +33,6 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Clock;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.CertificationDialog;
@@ -53,7 +51,6 @@ import app.dialog.PointsDialog;
 import app.dialog.PrivacyTipsDialog;
 import app.dialog.SignSucDialog;
 import app.dialog.WechatShareDialog;
-import app.util.AdTaskInfo;
 import standin.PointsArea;
 import standin.State;
 
@@ -178,7 +175,7 @@ public class WelfareJobsTest {
             points.answered(user, true);
         }
 
-        click(page.binding.earnIntegralButton);
+        click(page.binding.tvEarnJifen);
         CertificationDialog realName = dialog(CertificationDialog.class);
         realName.binding.edtName.setText("张三");
         realName.binding.edtCard.setText("11010519491231002X");
@@ -218,24 +215,12 @@ public class WelfareJobsTest {
     public void answerTaskWithNothingToClaimSendsTheUserToPractise() {
         FragmentC page = openWelfare();
         click(dialog(SignSucDialog.class).binding.cancelButton);
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        try {
-            click(page.binding.earnIntegralButton);
-            app.waitFor(() -> events.sources.contains("action_to_exercise"));
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
-    }
-
-    /** Records the events the app posts. */
-    public static class Events {
-        final List<String> sources = new ArrayList<>();
-
-        @Subscribe
-        public void onEvent(AdTaskInfo info) {
-            sources.add(info.getSource());
-        }
+        click(page.binding.tvEarnJifen);
+        // MainActivity's home under the welfare page starts the practice of its bank.
+        app.waitFor(() -> app.top() instanceof ExerciseActivity);
+        JsonObject first = app.server.state.seed.getAsJsonArray("questions").get(0).getAsJsonObject();
+        assertEquals(3268, first.get("subjectId").getAsInt());
+        assertEquals(first.get("id").getAsInt(), Global.ins().mLianxiData.commonQuestionBankList.get(0).id);
     }
 
     @Test

@@ -146,12 +146,12 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
         dialog.setListener(new ConfirmListener() {
             @Override
             public void onCancel() {
-
+                deleteFolder(folder, position);
             }
 
             @Override
             public void onConfirm() {
-                deleteFolder(folder, position);
+
             }
         });
         dialog.show();

@@ -1685,12 +1685,12 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
             @Override
             public void onConfirm() {
-                // Only onConfirm runs the delete; onCancel does nothing.
-                deleteItemRequest(fb, ick, type, irick);
             }
 
             @Override
             public void onCancel() {
+                // Only onCancel, the button labelled 删除, runs the delete; onConfirm does nothing.
+                deleteItemRequest(fb, ick, type, irick);
             }
         });
         dialog.show();

@@ -130,11 +130,11 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
         dialog.setListener(new ConfirmListener() {
             @Override
             public void onCancel() {
+                deletePaper(item,index);
             }
 
             @Override
             public void onConfirm() {
-                deletePaper(item,index);
             }
         });
         dialog.show();

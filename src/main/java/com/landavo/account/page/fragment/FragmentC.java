@@ -149,9 +149,9 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         binding.imgPpt2Vip.setVisibility(View.GONE);
         binding.imgPpt2Vip.setOnClickListener(this::onClickImgPpt2Vip);
         binding.pageTitleRight.setOnClickListener(this::onClickRuleInfo);
-        binding.integralRecordLayout.setOnClickListener(this::onClickIntegralRecord);
-        binding.paipaidianRecordLayout.setOnClickListener(this::onClickPaipaidianRecord);
-        binding.riskPropLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llIntegral.setOnClickListener(this::onClickIntegralRecord);
+        binding.llPaipai.setOnClickListener(this::onClickPaipaidianRecord);
+        binding.llRickProp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (MainActivity.checkGuestLogin(getActivity())) {
@@ -163,7 +163,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         });
 
 
-        binding.earnIntegralButton.setOnClickListener(this::onClickTaskCard);
+        binding.tvEarnJifen.setOnClickListener(this::onClickTaskCard);
         binding.tvFreePaipaidian.setOnClickListener(this::onClickPracticeCard);
 
         binding.tvInvite.setOnClickListener(this::onClickHeaderTip);
@@ -248,7 +248,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         // allCoupon.
         binding.llRisk.setVisibility(riskFlag ? View.VISIBLE : View.GONE);
         binding.llNormalProp.setVisibility(riskFlag ? View.GONE : View.VISIBLE);
-        binding.lineView.setVisibility(riskFlag ? View.GONE : View.VISIBLE);
+        binding.cvLine.setVisibility(riskFlag ? View.GONE : View.VISIBLE);
         binding.llTiReward.setVisibility(riskFlag?View.GONE:View.VISIBLE);
         binding.tvNormalTips.setVisibility(riskFlag?View.GONE:View.VISIBLE);
 
@@ -360,7 +360,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 if (bean == null) return;
 
                 if (bean.code == 200) {
-                    binding.leftNumText.setText("剩" + bean.times + "次机会");
+                    binding.tvLeftnum.setText("剩" + bean.times + "次机会");
                 }
 
             }
@@ -527,7 +527,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         if (MainActivity.checkGuestLogin(getActivity())) {
             return;
         }
-        disableTemporarily(binding.earnIntegralButton, 3000);
+        disableTemporarily(binding.tvEarnJifen, 3000);
         startAnswerFlow();
     }
 
@@ -1600,7 +1600,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 if (bean == null) return;
 
                 if (bean.code == 200) {
-                    binding.daduNumText.setText("答对" + bean.time + "题可开启一次机会，领取后重新累计。");
+                    binding.tvDaduinum.setText("答对" + bean.time + "题可开启一次机会，领取后重新累计。");
                     adAwardNum = bean.adAwardNum;
                     // adAwardNum and taskGoal must be set before the chain reaches
                     // refreshTaskItems, which reads both. That is why loadTimeConfig is started
@@ -1659,7 +1659,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 if (bean == null) return;
 
                 if (bean.code == 200) {
-                    binding.getTodayText.setText(AppUtils.formatCountK(bean.sumJf));
+                    binding.tvGettoday.setText(AppUtils.formatCountK(bean.sumJf));
                 }
             }
 

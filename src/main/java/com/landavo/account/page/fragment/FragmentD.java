@@ -86,12 +86,12 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      * user agreement, customer service and buying a subject set are reachable without that check.
      */
     public void setupClickListeners() {
-        binding.tvIcp.setText("皖ICP备2025085312号-5A");
-        binding.tvWebsite.setText("site.example");
+        binding.tvBeian.setText("皖ICP备2025085312号-5A");
+        binding.tvAppLink.setText("site.example");
         binding.tvAppName.setText(AppUtils.getAppLabel(getContext()));
-        binding.layoutCheckUpdate.setOnClickListener(this::onCheckUpdateClick);
+        binding.llNewVersion.setOnClickListener(this::onCheckUpdateClick);
         binding.llMyClass.setOnClickListener(this::onClassListClick);
-        binding.layoutKt.setOnClickListener(this::onKtClick);
+        binding.llKtMe.setOnClickListener(this::onKtClick);
         binding.ivHead.setOnClickListener(this::onPersonInfoClick);
         binding.layoutEditInfo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                 ActivityNav.start(getContext(),PageSuggest.class);
             }
         });
-        binding.layoutNotes.setOnClickListener(new View.OnClickListener() {
+        binding.llBj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(MainActivity.checkGuestLogin(getActivity())){
@@ -140,7 +140,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
             }
         });
         binding.tvVipAction.setOnClickListener(this::onVipClick);
-        binding.tvSubject.setOnClickListener(new View.OnClickListener() {
+        binding.tvCarSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(MainActivity.checkGuestLogin(getActivity())){
@@ -158,7 +158,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
 
             }
         });
-        binding.layoutPaiDian.setOnClickListener(this::onPaiDianRecordClick);
+        binding.llPaidianRecord.setOnClickListener(this::onPaiDianRecordClick);
         binding.llJiFen.setOnClickListener(this::onJiFenRecordClick);
         binding.layoutShare.setOnClickListener(this::onDialogClick);
         binding.llHelp.setOnClickListener(new View.OnClickListener() {
@@ -170,7 +170,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         // A temporary user goes straight to the login page. A signed-in user is logged out, the
         // saved phone and password are blanked, and the activity stack is cleared before the login
         // page opens.
-        binding.layoutLogin.setOnClickListener(new View.OnClickListener() {
+        binding.llLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (UserInfo.ins().isTemporarily) {
@@ -184,7 +184,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                 }
             }
         });
-        binding.layoutPrivacy.setOnClickListener(new View.OnClickListener() {
+        binding.llproto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The title and url travel inside a Bundle under the "data" extra, not as direct
@@ -197,13 +197,13 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                 getActivity().startActivity(intent);
             }
         });
-        binding.layoutCustomerService.setOnClickListener(new View.OnClickListener() {
+        binding.llcontact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WxPayHelper.getInstance().openCustomerService();
             }
         });
-        binding.layoutUserAgreement.setOnClickListener(new View.OnClickListener() {
+        binding.llUserProto.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -284,12 +284,12 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                 if (tmp.code == 200) {
                     if (tmp.isMember) {
                         binding.tvVipAction.setText("续费会员");
-                        binding.tvVipExpire.setText("有效期至"+ AppUtils.formatDateTime(tmp.vipEndTime));
-                        binding.tvVipExpire.setVisibility(View.VISIBLE);
+                        binding.tvVipTime.setText("有效期至"+ AppUtils.formatDateTime(tmp.vipEndTime));
+                        binding.tvVipTime.setVisibility(View.VISIBLE);
                     } else {
                         binding.tvVipAction.setText("开通会员");
-                        binding.tvVipExpire.setText("开通会员立即享多种特权");
-                        binding.tvVipExpire.setVisibility(View.GONE);
+                        binding.tvVipTime.setText("开通会员立即享多种特权");
+                        binding.tvVipTime.setVisibility(View.GONE);
                     }
                 }
             }
@@ -352,9 +352,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      */
     public void refreshScoreViews() {
         if (tzData != null) {
-            binding.tvSubject.setText(tzData.subjectName);
+            binding.tvCarSelect.setText(tzData.subjectName);
         } else {
-            binding.tvSubject.setText("点击去练习");
+            binding.tvCarSelect.setText("点击去练习");
         }
 
         if (avgScore != null) {
@@ -372,7 +372,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                     // 0.
                     zhengquelv = avgScore.commonSubjectRecord.correctTimes * 1f / totalTjm * 100;
                 }
-                setStatText(binding.tvAccuracy, "正确率", Color.parseColor("#212121")
+                setStatText(binding.tvAnswerRate, "正确率", Color.parseColor("#212121")
                         , 12, Math.round(zhengquelv) + "%", Color.parseColor("#EA3E33"), 18, Typeface.NORMAL);
 
                 // Integer division truncates. A fraction of 250 over 3 exams shows 83. A useTime
@@ -381,16 +381,16 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                 if (tmp.useTime > 0) {
                     avgScore1 = avgScore.commonSubjectRecord.fraction / tmp.useTime;
                 }
-                setStatText(binding.tvAvgScore, "平均分", Color.parseColor("#212121")
+                setStatText(binding.tvAverageScore, "平均分", Color.parseColor("#212121")
                         , 12, avgScore1 + "", Color.parseColor("#212121"), 18, Typeface.BOLD);
-                setStatText(binding.tvExamCount, "累计考", Color.parseColor("#212121")
+                setStatText(binding.tvTotalExam, "累计考", Color.parseColor("#212121")
                         , 12, avgScore.commonSubjectRecord.useTime + "次", Color.parseColor("#3478F6"), 18, Typeface.NORMAL);
 
             }
         }
 
-        binding.ivLogin.setImageResource(UserInfo.ins().isTemporarily? R.mipmap.icon_fragmentd_login : R.mipmap.fragment_d_logout);
-        binding.tvLogin.setText(UserInfo.ins().isTemporarily?"点击登录":"退出登录");
+        binding.imgLogout.setImageResource(UserInfo.ins().isTemporarily? R.mipmap.icon_fragmentd_login : R.mipmap.fragment_d_logout);
+        binding.tvLogout.setText(UserInfo.ins().isTemporarily?"点击登录":"退出登录");
     }
 
     /**
@@ -576,8 +576,8 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
      */
     public void checkAppVersion(boolean isAutoCheck) {
         if (isAutoCheck) {
-            binding.tvVersion.setText("V" + AppUtils.getVersionName(getContext()));
-            binding.viewUpdateDot.setVisibility(View.GONE);
+            binding.tvAppVersion.setText("V" + AppUtils.getVersionName(getContext()));
+            binding.imgNewVersion.setVisibility(View.GONE);
         }
 
 
@@ -602,9 +602,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
                     // instead.
                     if (AppUtils.getVersionCode(getContext()) < ret.bag.version) {
                         if (isAutoCheck) {
-                            binding.viewUpdateDot.setVisibility(View.VISIBLE);
+                            binding.imgNewVersion.setVisibility(View.VISIBLE);
 
-                            binding.tvVersion.setText("有新版本");
+                            binding.tvAppVersion.setText("有新版本");
 
                         } else {
                             UpdateVersionDialog dialog = new UpdateVersionDialog(getContext(), R.style.mydialog);

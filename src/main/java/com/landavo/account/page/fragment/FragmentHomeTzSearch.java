@@ -174,7 +174,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
     public void searchClasses() {
         if (TextUtils.isEmpty(keyword)) {
             classList.clear();
-            binding.noDataLayout.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
+            binding.llNo.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
             binding.rechargeDetailsSmart.finishRefresh();
             binding.rechargeDetailsSmart.finishLoadMore();
@@ -201,7 +201,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                         classList.clear();
                         classList.addAll(bean.classInfoList);
                     }
-                    binding.noDataLayout.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.llNo.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
                     binding.rechargeDetailsSmart.finishRefresh();
                     binding.rechargeDetailsSmart.finishLoadMore();
@@ -461,7 +461,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
         }
         if (TextUtils.isEmpty(keyword)) {
             topicList.clear();
-            binding.noDataLayout.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
+            binding.llNo.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
             binding.rechargeDetailsSmart.finishRefresh();
             binding.rechargeDetailsSmart.finishLoadMore();
@@ -502,7 +502,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                         topicList.clear();
                         topicList.addAll(bean.result);
                     }
-                    binding.noDataLayout.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.llNo.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
                     binding.rechargeDetailsSmart.finishRefresh();
                     binding.rechargeDetailsSmart.finishLoadMore();

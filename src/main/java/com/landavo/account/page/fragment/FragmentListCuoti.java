@@ -235,9 +235,9 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                     ItemCuotiItem1Binding item1Binding = (ItemCuotiItem1Binding) binding;
                     CtFirstItem first = (CtFirstItem) data;
                     // The arrow turns 180 degrees while the header is expanded.
-                    item1Binding.ivArrow.setRotation(data.isExpand ? 180 : 0);
-                    item1Binding.tvSubjectName.setText(first.itemData.subjectName + "");
-                    item1Binding.tvSubjectName.setOnClickListener(new View.OnClickListener() {
+                    item1Binding.imgTrangle.setRotation(data.isExpand ? 180 : 0);
+                    item1Binding.tvTzName.setText(first.itemData.subjectName + "");
+                    item1Binding.tvTzName.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             TopicInfoAct.launcher.start(getActivity(), first.itemData.subjectId);
@@ -275,7 +275,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                     ItemCuotiItem3Binding binding3 = (ItemCuotiItem3Binding) binding;
                     // allCount is read from the subject object, so the decrement in
                     // deleteSecondItem shows up once the footer is rebound.
-                    binding3.tvCount.setText("错题" + three.itemData.allCount + "道");
+                    binding3.tvCtNum.setText("错题" + three.itemData.allCount + "道");
                     binding3.tvLastTime.setText("上次做题 " + AppUtils.formatChineseMonthDayMinute(three.itemData.createTime));
                 }
             }

@@ -241,6 +241,10 @@ public class FragmentTable extends BaseFragment<FragmentTableBinding> {
             if (currentFragment instanceof FragmentTz) {
                 ((FragmentTz) currentFragment).requestRefresh();
             }
+
+            if (currentFragment instanceof FragmentListCuoti) {
+                ((FragmentListCuoti) currentFragment).loadIfNeeded();
+            }
         }
 
     }

@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landavo.account.AppHarness;
+import com.landavo.account.MainActivity;
 import com.landavo.account.custom.CustomEditViewEx;
 import com.landavo.account.data.PadGzPlusFile;
 import com.landavo.account.data.TmBean;
@@ -129,7 +130,6 @@ public class PadScratchPaperTest {
         // Going on with the kept paper hands it back to the practice.
         app.click(R.id.llGoonDt);
         assertEquals(7716, shadowOf(archive).getResultCode());
-        shadowOf(pad).receiveResult(new Intent(pad, PadGaozhiActivity.class), 7716, shadowOf(archive).getResultIntent());
         until(PadExerciseActivity.class);
         assertEquals(firstPaper, first.mGzData.id);
         // Its picture is drawn again; the drawing view recycles what it holds when the screen
@@ -146,7 +146,9 @@ public class PadScratchPaperTest {
         app.launchLoggedIn(PadPracticeTest.PHONE, PadPracticeTest.PASSWORD);
         PadPracticeTest.member(app);
         app.click(R.id.home_tab4);
-        app.click(R.id.layout_notes);
+        // the Me tab's notes row (the home tab has an llBj of its own)
+        ((MainActivity) app.top()).fragmentD.binding.llBj.performClick();
+        app.follow();
         PadActivityGaoziPlusBinding files = until(PadGaozhiPlusActivity.class).binding;
 
         // A folder.
@@ -197,12 +199,17 @@ public class PadScratchPaperTest {
         until(PadGaozhiActivity.class);
         rows(R.id.recyclerView, 1);
 
-        // Deleting the question's papers from the bank's list.
+        // Deleting the question's papers from the bank's list: 取消 keeps them, 删除 deletes.
         app.back();
         until(PadGaozhiTzActivity.class);
         rows(R.id.recyclerView, 1).getChildAt(0).findViewById(R.id.imgDel).performClick();
         app.follow();
         app.click(R.id.diag_common_msg_btnsure);
+        assertEquals(1, list(call(cb -> ApiClient.getInstance().fetchPapers(first.id, cb)), "userPracticePaperList").size());
+        rows(R.id.recyclerView, 1).getChildAt(0).findViewById(R.id.imgDel).performClick();
+        app.follow();
+        assertEquals("删除", app.<TextView>view(R.id.diag_common_msg_btncancel).getText().toString());
+        app.click(R.id.diag_common_msg_btncancel);
         rows(R.id.recyclerView, 0);
         assertEquals(0, list(call(cb -> ApiClient.getInstance().fetchPapers(first.id, cb)), "userPracticePaperList").size());
     }
