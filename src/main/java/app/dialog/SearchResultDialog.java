@@ -222,7 +222,7 @@ public class SearchResultDialog extends BaseDialog {
                 VipOpenDialog.launch(getOwnerActivity());
             }
         });
-        ((DialogSoutiResultBinding) binding).searchTxtText.setOnClickListener(this::showResultPanel);
+        ((DialogSoutiResultBinding) binding).tvSearchTxt.setOnClickListener(this::showResultPanel);
         ((DialogSoutiResultBinding) binding).tvRePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -420,7 +420,7 @@ public class SearchResultDialog extends BaseDialog {
 
     private void showResultPanel(View view) {
         ((DialogSoutiResultBinding) this.binding).llEdit.setVisibility(View.VISIBLE);
-        ((DialogSoutiResultBinding) this.binding).searchTxtText.setVisibility(View.GONE);
+        ((DialogSoutiResultBinding) this.binding).tvSearchTxt.setVisibility(View.GONE);
     }
 
     private void restoreSearchText(View view) {
@@ -438,7 +438,7 @@ public class SearchResultDialog extends BaseDialog {
      */
     public void updateHeader() {
         if (!TextUtils.isEmpty(searchText)) {
-            ((DialogSoutiResultBinding) binding).searchTxtText.setText(searchText);
+            ((DialogSoutiResultBinding) binding).tvSearchTxt.setText(searchText);
             ((DialogSoutiResultBinding) binding).edtSearch.setText(searchText);
         }
         ((DialogSoutiResultBinding) binding).tvTips.setVisibility(filterId == -1 ? View.GONE : View.VISIBLE);

@@ -138,7 +138,7 @@ public class ExamJobsTest {
         camera.onActivityResult(188, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         app.advance(100);
-        tap(app, camera.binding.recognitionLayout);
+        tap(app, camera.binding.llShibie);
         app.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SearchResultDialog);
         return (SearchResultDialog) ShadowDialog.getLatestDialog();
     }

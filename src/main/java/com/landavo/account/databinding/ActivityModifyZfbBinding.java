@@ -69,16 +69,12 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
-  @NonNull
-  public final TextView tvPhone;
-
   public ActivityModifyZfbBinding(@NonNull LinearLayout rootView, @NonNull Button btnMsgCode,
       @NonNull EditText edtCode, @NonNull EditText edtPhone, @NonNull EditText edtPwd,
       @NonNull EditText edtZfb, @NonNull EditText edtZfbName, @NonNull LinearLayout llCode,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView tvBindZfb,
       @NonNull BottomLineTextView tvKouling, @NonNull TextView tvModify,
-      @NonNull BottomLineTextView tvMsg, @NonNull View vLine,
-      @NonNull TextView tvPhone) {
+      @NonNull BottomLineTextView tvMsg, @NonNull View vLine) {
     this.rootView = rootView;
     this.btnMsgCode = btnMsgCode;
     this.edtCode = edtCode;
@@ -93,7 +89,6 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
     this.tvModify = tvModify;
     this.tvMsg = tvMsg;
     this.vLine = vLine;
-    this.tvPhone = tvPhone;
   }
 
   @Override
@@ -208,17 +203,10 @@ public final class ActivityModifyZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_phone;
-      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
-      if (tvPhone == null) {
-        break missingId;
-      }
-
       // A ClassCastException is thrown here if the layout's root is not a LinearLayout.
       return new ActivityModifyZfbBinding((LinearLayout) rootView, btnMsgCode, edtCode, edtPhone,
           edtPwd, edtZfb, edtZfbName, llCode, binding_pageTopview, tvBindZfb, tvKouling, tvModify,
-          tvMsg, vLine,
-          tvPhone);
+          tvMsg, vLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

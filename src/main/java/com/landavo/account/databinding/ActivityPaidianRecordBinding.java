@@ -76,12 +76,6 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
   @NonNull
   public final TextView btnWelfare;
 
-  @NonNull
-  public final TextView tvCoupon;
-
-  @NonNull
-  public final TextView tvPayCoupon;
-
   /**
    * Every argument must be non-null. bind meets this by checking each lookup before it calls this
    * constructor.
@@ -93,9 +87,7 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
       @NonNull RelativeLayout rlFuli, @NonNull RelativeLayout rlPay, @NonNull TextView tvPptBuy,
       @NonNull TextView tvPptZs,
       @NonNull TextView btnHelp,
-      @NonNull TextView btnWelfare,
-      @NonNull TextView tvCoupon,
-      @NonNull TextView tvPayCoupon) {
+      @NonNull TextView btnWelfare) {
     this.root = root;
     this.footer = footer;
     this.header = header;
@@ -111,8 +103,6 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
     this.tvPptZs = tvPptZs;
     this.btnHelp = btnHelp;
     this.btnWelfare = btnWelfare;
-    this.tvCoupon = tvCoupon;
-    this.tvPayCoupon = tvPayCoupon;
   }
 
   @Override
@@ -240,25 +230,11 @@ public final class ActivityPaidianRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_coupon;
-      TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
-      if (tvCoupon == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_pay_coupon;
-      TextView tvPayCoupon = ViewBindings.findChildViewById(rootView, id);
-      if (tvPayCoupon == null) {
-        break missingId;
-      }
-
       return new ActivityPaidianRecordBinding((RelativeLayout) rootView, footer, header, imgNoData,
           llNo, llTop, binding_pageTopview, rechargeDetailsSmart, recyclerView, rlFuli, rlPay,
           tvPptBuy, tvPptZs,
           btnHelp,
-          btnWelfare,
-          tvCoupon,
-          tvPayCoupon);
+          btnWelfare);
     }
     // Only a break reaches this line, so id holds the id of the missing view. getResourceName
     // gives it as "package:type/entry".

@@ -58,9 +58,6 @@ public final class ActivityTestBinding implements ViewBinding {
   @NonNull
   public final TextView tvText;
 
-  @NonNull
-  public final TextView textLabel;
-
   /**
    * Takes views that have already been found and checks none of them. Callers other than bind must
    * pass non-null views of the declared types.
@@ -70,8 +67,7 @@ public final class ActivityTestBinding implements ViewBinding {
       @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerview,
       @NonNull HomeTopParent topparent, @NonNull TextView tvTest, @NonNull TextView tvTest2,
-      @NonNull TextView tvText,
-      @NonNull TextView textLabel) {
+      @NonNull TextView tvText) {
     this.rootView = rootView;
     this.autoRecyclerView = autoRecyclerView;
     this.customDmLayout = customDmLayout;
@@ -83,7 +79,6 @@ public final class ActivityTestBinding implements ViewBinding {
     this.tvTest = tvTest;
     this.tvTest2 = tvTest2;
     this.tvText = tvText;
-    this.textLabel = textLabel;
   }
 
   @Override
@@ -178,16 +173,9 @@ public final class ActivityTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_label;
-      TextView textLabel = ViewBindings.findChildViewById(rootView, id);
-      if (textLabel == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the root of activity_test is not a FrameLayout.
       return new ActivityTestBinding((FrameLayout) rootView, autoRecyclerView, customDmLayout,
-          footer, header, rechargeDetailsSmart, recyclerview, topparent, tvTest, tvTest2, tvText,
-          textLabel);
+          footer, header, rechargeDetailsSmart, recyclerview, topparent, tvTest, tvTest2, tvText);
     }
     // The message carries the full resource name of the first id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

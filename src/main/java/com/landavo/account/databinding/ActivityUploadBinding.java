@@ -77,21 +77,13 @@ public final class ActivityUploadBinding implements ViewBinding {
   @NonNull
   public final TextView tvmodifyset;
 
-  @NonNull
-  public final TextView tvHideNum;
-
-  @NonNull
-  public final TextView tvModifySet;
-
   public ActivityUploadBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton btnBack,
       @NonNull TextView btnUpload, @NonNull CheckBox cbWordEye, @NonNull EditText edtContent,
       @NonNull LinearLayout llHidenum, @NonNull LinearLayout llLocation,
       @NonNull LinearLayout llUpset, @NonNull TextView pageTitle,
       @NonNull RelativeLayout pageTopview, @NonNull RecyclerView recyclerview,
       @NonNull LinearLayout tvConfirm, @NonNull TextView tvHide, @NonNull TextView tvLocation,
-      @NonNull TextView tvUpset, @NonNull TextView tvhidenum, @NonNull TextView tvmodifyset,
-      @NonNull TextView tvHideNum,
-      @NonNull TextView tvModifySet) {
+      @NonNull TextView tvUpset, @NonNull TextView tvhidenum, @NonNull TextView tvmodifyset) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnUpload = btnUpload;
@@ -109,8 +101,6 @@ public final class ActivityUploadBinding implements ViewBinding {
     this.tvUpset = tvUpset;
     this.tvhidenum = tvhidenum;
     this.tvmodifyset = tvmodifyset;
-    this.tvHideNum = tvHideNum;
-    this.tvModifySet = tvModifySet;
   }
 
   @Override
@@ -241,24 +231,10 @@ public final class ActivityUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_hide_num;
-      TextView tvHideNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvHideNum == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_modify_set;
-      TextView tvModifySet = ViewBindings.findChildViewById(rootView, id);
-      if (tvModifySet == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException unless the root view is a RelativeLayout.
       return new ActivityUploadBinding((RelativeLayout) rootView, btnBack, btnUpload, cbWordEye,
           edtContent, llHidenum, llLocation, llUpset, pageTitle, pageTopview, recyclerview,
-          tvConfirm, tvHide, tvLocation, tvUpset, tvhidenum, tvmodifyset,
-          tvHideNum,
-          tvModifySet);
+          tvConfirm, tvHide, tvLocation, tvUpset, tvhidenum, tvmodifyset);
     }
     // getResourceName gives the readable "package:id/name" form, for example
     // "com.tang.pai:id/btn_back", for the message.

@@ -120,13 +120,7 @@ public final class ClassDetailPageBinding implements ViewBinding {
     public final TextView tvTzMange;
 
     @NonNull
-    public final TextView classMateText;
-
-    @NonNull
     public final LinearLayout emptyLayout;
-
-    @NonNull
-    public final TextView tzManageText;
 
     /**
      * Arguments are positional and many share a type: twelve LinearLayouts and eight TextViews.
@@ -146,9 +140,7 @@ public final class ClassDetailPageBinding implements ViewBinding {
             @NonNull LinearLayout root, @NonNull TextView tvAllCount, @NonNull TextView tvClassId,
             @NonNull TextView tvClassMateRp, @NonNull TextView tvIntro, @NonNull TextView tvJudgeTxt,
             @NonNull TextView tvName, @NonNull TextView tvTzManageRp, @NonNull TextView tvTzMange,
-            @NonNull TextView classMateText,
-            @NonNull LinearLayout emptyLayout,
-            @NonNull TextView tzManageText) {
+            @NonNull LinearLayout emptyLayout) {
         this.rootView = rootView;
         this.cbForbidJudge = cbForbidJudge;
         this.footer = footer;
@@ -180,9 +172,7 @@ public final class ClassDetailPageBinding implements ViewBinding {
         this.tvName = tvName;
         this.tvTzManageRp = tvTzManageRp;
         this.tvTzMange = tvTzMange;
-        this.classMateText = classMateText;
         this.emptyLayout = emptyLayout;
-        this.tzManageText = tzManageText;
     }
 
     @Override
@@ -410,21 +400,9 @@ public final class ClassDetailPageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.class_mate_text;
-            TextView classMateText = ViewBindings.findChildViewById(rootView, id);
-            if (classMateText == null) {
-              break missingId;
-            }
-
             id = R.id.empty_layout;
             LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
-              break missingId;
-            }
-
-            id = R.id.tz_manage_text;
-            TextView tzManageText = ViewBindings.findChildViewById(rootView, id);
-            if (tzManageText == null) {
               break missingId;
             }
 
@@ -433,9 +411,7 @@ public final class ClassDetailPageBinding implements ViewBinding {
                     llClassRank, llInvite, llJudge, llJudgeNum, llMyJudge, llMyZan, llNo, llTzManage,
                     binding_pageTopview, rechargeDetailsSmart, recyclerView, root, tvAllCount,
                     tvClassId, tvClassMateRp, tvIntro, tvJudgeTxt, tvName, tvTzManageRp, tvTzMange,
-                classMateText,
-                emptyLayout,
-                tzManageText);
+                emptyLayout);
         }
         // Turns the numeric id into its resource name in the package:type/entry form, so the
         // message points at the layout entry instead of a bare number.

@@ -61,9 +61,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
   public final TextView tvJoin;
 
   @NonNull
-  public final TextView createClassButton;
-
-  @NonNull
   public final TextView moreButton;
 
   public ClassMylistPageBinding(@NonNull RelativeLayout rootView,
@@ -72,7 +69,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull SmartRefreshLayout rechargeDetailsSmart,
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout root, @NonNull TextView tvCreate,
       @NonNull TextView tvJoin,
-      @NonNull TextView createClassButton,
       @NonNull TextView moreButton) {
     this.rootView = rootView;
     this.footer = footer;
@@ -86,7 +82,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
     this.root = root;
     this.tvCreate = tvCreate;
     this.tvJoin = tvJoin;
-    this.createClassButton = createClassButton;
     this.moreButton = moreButton;
   }
 
@@ -188,12 +183,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.create_class_button;
-      TextView createClassButton = ViewBindings.findChildViewById(rootView, id);
-      if (createClassButton == null) {
-        break missingId;
-      }
-
       id = R.id.more_button;
       TextView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
@@ -203,7 +192,6 @@ public final class ClassMylistPageBinding implements ViewBinding {
       return new ClassMylistPageBinding((RelativeLayout) rootView, footer, header, imgNodata,
           llBotBtns, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, root, tvCreate,
           tvJoin,
-          createClassButton,
           moreButton);
     }
     // Only the first missing id in lookup order is named. Adding a required view to this binding

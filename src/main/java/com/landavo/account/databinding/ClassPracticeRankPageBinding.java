@@ -79,9 +79,6 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
   @NonNull
   public final TextView tvMelastTime;
 
-  @NonNull
-  public final TextView meLastTimeText;
-
   public ClassPracticeRankPageBinding(@NonNull RelativeLayout rootView,
       @NonNull EditText edtSearch, @NonNull BallPulseFooter footer, @NonNull MaterialHeader header,
       @NonNull ImageView imgNodata, @NonNull ImageView imgSX, @NonNull LinearLayout llNo,
@@ -89,8 +86,7 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout root,
       @NonNull TextView tvClassName, @NonNull TextView tvCreator, @NonNull TextView tvMeErrRate,
       @NonNull TextView tvMeName, @NonNull TextView tvMeRank, @NonNull TextView tvMeTiNum,
-      @NonNull TextView tvMelastTime,
-      @NonNull TextView meLastTimeText) {
+      @NonNull TextView tvMelastTime) {
     this.rootView = rootView;
     this.edtSearch = edtSearch;
     this.footer = footer;
@@ -109,7 +105,6 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
     this.tvMeRank = tvMeRank;
     this.tvMeTiNum = tvMeTiNum;
     this.tvMelastTime = tvMelastTime;
-    this.meLastTimeText = meLastTimeText;
   }
 
   @Override
@@ -246,18 +241,11 @@ public final class ClassPracticeRankPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.me_last_time_text;
-      TextView meLastTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (meLastTimeText == null) {
-        break missingId;
-      }
-
       // Arguments must follow the constructor's parameter order. Seven of them are TextViews, so a
       // swap still compiles but binds the wrong view to a field.
       return new ClassPracticeRankPageBinding((RelativeLayout) rootView, edtSearch, footer, header,
           imgNodata, imgSX, llNo, binding_pageTopview, rechargeDetailsSmart, recyclerView, root,
-          tvClassName, tvCreator, tvMeErrRate, tvMeName, tvMeRank, tvMeTiNum, tvMelastTime,
-          meLastTimeText);
+          tvClassName, tvCreator, tvMeErrRate, tvMeName, tvMeRank, tvMeTiNum, tvMelastTime);
     }
     // Reports only the first missing id; the remaining ids were never looked up.
     String missingId = rootView.getResources().getResourceName(id);

@@ -76,9 +76,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
   @NonNull
   public final TextView searchText;
 
-  @NonNull
-  public final TextView searchTxtText;
-
   public DialogSoutiResultBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtSearch,
       @NonNull ImageView imgNodata, @NonNull LinearLayout llEdit, @NonNull LinearLayout llFk,
       @NonNull LinearLayout llNo, @NonNull LinearLayout llPaynum,
@@ -86,8 +83,7 @@ public final class DialogSoutiResultBinding implements ViewBinding {
       @NonNull RelativeLayout title, @NonNull TextView tvAgain, @NonNull TextView tvClear,
       @NonNull TextView tvCopy, @NonNull TextView tvRePhoto, @NonNull TextView tvSearch,
       @NonNull TextView tvSearchTxt, @NonNull TextView tvTips,
-      @NonNull TextView searchText,
-      @NonNull TextView searchTxtText) {
+      @NonNull TextView searchText) {
     this.rootView = rootView;
     this.edtSearch = edtSearch;
     this.imgNodata = imgNodata;
@@ -106,7 +102,6 @@ public final class DialogSoutiResultBinding implements ViewBinding {
     this.tvSearchTxt = tvSearchTxt;
     this.tvTips = tvTips;
     this.searchText = searchText;
-    this.searchTxtText = searchTxtText;
   }
 
   @Override
@@ -256,17 +251,10 @@ public final class DialogSoutiResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_txt_text;
-      TextView searchTxtText = ViewBindings.findChildViewById(rootView, id);
-      if (searchTxtText == null) {
-        break missingId;
-      }
-
       return new DialogSoutiResultBinding((RelativeLayout) rootView, edtSearch, imgNodata, llEdit,
           llFk, llNo, llPaynum, recyclerView, recyclerViewTm, title, tvAgain, tvClear, tvCopy,
           tvRePhoto, tvSearch, tvSearchTxt, tvTips,
-          searchText,
-          searchTxtText);
+          searchText);
     }
     // Reports the id by resource name, in the form package:id/name, rather than as a bare number.
     String missingId = rootView.getResources().getResourceName(id);

@@ -162,12 +162,6 @@ public final class Home4LayoutBinding implements ViewBinding {
   public final LinearLayout layoutShare;
 
   @NonNull
-  public final TextView tvBonusCount;
-
-  @NonNull
-  public final TextView tvCouponCount;
-
-  @NonNull
   public final TextView tvVipAction;
 
   /**
@@ -196,8 +190,6 @@ public final class Home4LayoutBinding implements ViewBinding {
       @NonNull LinearLayout layoutMyTz,
       @NonNull LinearLayout layoutPersonHome,
       @NonNull LinearLayout layoutShare,
-      @NonNull TextView tvBonusCount,
-      @NonNull TextView tvCouponCount,
       @NonNull TextView tvVipAction) {
     this.rootView = rootView;
     this.Vjifen = Vjifen;
@@ -245,8 +237,6 @@ public final class Home4LayoutBinding implements ViewBinding {
     this.layoutMyTz = layoutMyTz;
     this.layoutPersonHome = layoutPersonHome;
     this.layoutShare = layoutShare;
-    this.tvBonusCount = tvBonusCount;
-    this.tvCouponCount = tvCouponCount;
     this.tvVipAction = tvVipAction;
   }
 
@@ -561,18 +551,6 @@ public final class Home4LayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_bonus_count;
-      TextView tvBonusCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvBonusCount == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_coupon_count;
-      TextView tvCouponCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvCouponCount == null) {
-        break missingId;
-      }
-
       id = R.id.tv_vip_action;
       TextView tvVipAction = ViewBindings.findChildViewById(rootView, id);
       if (tvVipAction == null) {
@@ -591,8 +569,6 @@ public final class Home4LayoutBinding implements ViewBinding {
           layoutMyTz,
           layoutPersonHome,
           layoutShare,
-          tvBonusCount,
-          tvCouponCount,
           tvVipAction);
     }
     // Entered only through a break, with id holding the first missing view's id. getResourceName

@@ -23,22 +23,14 @@ public final class KtBotItemBinding implements ViewBinding {
 
   public final View collapseView;
 
-  public final ImageView ivArrow;
-
-  public final TextView tvMore;
-
   public KtBotItemBinding(LinearLayout rootView, ImageView img,
       LinearLayout ll, TextView tv,
-      View collapseView,
-      ImageView ivArrow,
-      TextView tvMore) {
+      View collapseView) {
     this.rootView = rootView;
     this.img = img;
     this.ll = ll;
     this.tv = tv;
     this.collapseView = collapseView;
-    this.ivArrow = ivArrow;
-    this.tvMore = tvMore;
   }
 
   @Override
@@ -87,23 +79,9 @@ public final class KtBotItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_arrow;
-      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_more;
-      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
-      if (tvMore == null) {
-        break missingId;
-      }
-
       // The root must be a LinearLayout, or this cast throws ClassCastException.
       return new KtBotItemBinding((LinearLayout) rootView, img, ll, tv,
-          collapseView,
-          ivArrow,
-          tvMore);
+          collapseView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,17 +23,13 @@ public final class KtTopItemBinding implements ViewBinding {
 
   public final TextView tvTime;
 
-  public final ImageView ivArrow;
-
   public KtTopItemBinding(LinearLayout rootView, ImageView imgDel,
-      ImageView imgSx, TextView tvName, TextView tvTime,
-      ImageView ivArrow) {
+      ImageView imgSx, TextView tvName, TextView tvTime) {
     this.rootView = rootView;
     this.imgDel = imgDel;
     this.imgSx = imgSx;
     this.tvName = tvName;
     this.tvTime = tvTime;
-    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -84,15 +80,8 @@ public final class KtTopItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_arrow;
-      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow == null) {
-        break missingId;
-      }
-
       // The root must be a LinearLayout; any other type throws ClassCastException here.
-      return new KtTopItemBinding((LinearLayout) rootView, imgDel, imgSx, tvName, tvTime,
-          ivArrow);
+      return new KtTopItemBinding((LinearLayout) rootView, imgDel, imgSx, tvName, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,20 +36,15 @@ public final class PageExerciseItemBinding implements ViewBinding {
   @NonNull
   public final TextView name4;
 
-  @NonNull
-  public final LinearLayout container;
-
   public PageExerciseItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout namelayout, @NonNull TextView name1, @NonNull TextView name2,
-      @NonNull TextView name3, @NonNull TextView name4,
-      @NonNull LinearLayout container) {
+      @NonNull TextView name3, @NonNull TextView name4) {
     this.rootView = rootView;
     this.namelayout = namelayout;
     this.name1 = name1;
     this.name2 = name2;
     this.name3 = name3;
     this.name4 = name4;
-    this.container = container;
   }
 
   @Override
@@ -105,15 +100,8 @@ public final class PageExerciseItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.container;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
       return new PageExerciseItemBinding((LinearLayout) rootView, namelayout, name1, name2, name3,
-          name4,
-          container);
+          name4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -101,49 +101,10 @@ public final class PageTakePhotoBinding implements ViewBinding {
   public final TextView tvUserule;
 
   @NonNull
-  public final ImageView closeImage;
-
-  @NonNull
-  public final LinearLayout editImageLayout;
-
-  @NonNull
-  public final TextView leftNumText;
-
-  @NonNull
-  public final ImageView orientationImage;
-
-  @NonNull
-  public final LinearLayout photoLayout;
-
-  @NonNull
   public final LinearLayout photoRelativeLayout;
 
   @NonNull
-  public final LinearLayout recognitionLayout;
-
-  @NonNull
-  public final LinearLayout rotateLayout;
-
-  @NonNull
-  public final CustomSquareLineView squareLineView;
-
-  @NonNull
-  public final LinearLayout takePhotoLayout;
-
-  @NonNull
   public final LinearLayout topViewLayout;
-
-  @NonNull
-  public final TextView type1Text;
-
-  @NonNull
-  public final TextView typeText;
-
-  @NonNull
-  public final TextView typeTopText;
-
-  @NonNull
-  public final TextView userRuleText;
 
   public PageTakePhotoBinding(@NonNull RelativeLayout rootView,
       @NonNull CameraPreview cameraPreview, @NonNull CustomSquareLineView csSqure,
@@ -156,21 +117,8 @@ public final class PageTakePhotoBinding implements ViewBinding {
       @NonNull TextView tvPpt, @NonNull TextView tvRule, @NonNull TextView tvStType,
       @NonNull TextView tvStType1, @NonNull TextView tvStTypeTop, @NonNull TextView tvTips,
       @NonNull TextView tvUserule,
-      @NonNull ImageView closeImage,
-      @NonNull LinearLayout editImageLayout,
-      @NonNull TextView leftNumText,
-      @NonNull ImageView orientationImage,
-      @NonNull LinearLayout photoLayout,
       @NonNull LinearLayout photoRelativeLayout,
-      @NonNull LinearLayout recognitionLayout,
-      @NonNull LinearLayout rotateLayout,
-      @NonNull CustomSquareLineView squareLineView,
-      @NonNull LinearLayout takePhotoLayout,
-      @NonNull LinearLayout topViewLayout,
-      @NonNull TextView type1Text,
-      @NonNull TextView typeText,
-      @NonNull TextView typeTopText,
-      @NonNull TextView userRuleText) {
+      @NonNull LinearLayout topViewLayout) {
     this.rootView = rootView;
     this.cameraPreview = cameraPreview;
     this.csSqure = csSqure;
@@ -197,21 +145,8 @@ public final class PageTakePhotoBinding implements ViewBinding {
     this.tvStTypeTop = tvStTypeTop;
     this.tvTips = tvTips;
     this.tvUserule = tvUserule;
-    this.closeImage = closeImage;
-    this.editImageLayout = editImageLayout;
-    this.leftNumText = leftNumText;
-    this.orientationImage = orientationImage;
-    this.photoLayout = photoLayout;
     this.photoRelativeLayout = photoRelativeLayout;
-    this.recognitionLayout = recognitionLayout;
-    this.rotateLayout = rotateLayout;
-    this.squareLineView = squareLineView;
-    this.takePhotoLayout = takePhotoLayout;
     this.topViewLayout = topViewLayout;
-    this.type1Text = type1Text;
-    this.typeText = typeText;
-    this.typeTopText = typeTopText;
-    this.userRuleText = userRuleText;
   }
 
   @Override
@@ -399,63 +334,9 @@ public final class PageTakePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.close_image;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
-        break missingId;
-      }
-
-      id = R.id.edit_image_layout;
-      LinearLayout editImageLayout = ViewBindings.findChildViewById(rootView, id);
-      if (editImageLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.left_num_text;
-      TextView leftNumText = ViewBindings.findChildViewById(rootView, id);
-      if (leftNumText == null) {
-        break missingId;
-      }
-
-      id = R.id.orientation_image;
-      ImageView orientationImage = ViewBindings.findChildViewById(rootView, id);
-      if (orientationImage == null) {
-        break missingId;
-      }
-
-      id = R.id.photo_layout;
-      LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (photoLayout == null) {
-        break missingId;
-      }
-
       id = R.id.photo_relative_layout;
       LinearLayout photoRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (photoRelativeLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.recognition_layout;
-      LinearLayout recognitionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (recognitionLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.rotate_layout;
-      LinearLayout rotateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rotateLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.square_line_view;
-      CustomSquareLineView squareLineView = ViewBindings.findChildViewById(rootView, id);
-      if (squareLineView == null) {
-        break missingId;
-      }
-
-      id = R.id.take_photo_layout;
-      LinearLayout takePhotoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (takePhotoLayout == null) {
         break missingId;
       }
 
@@ -465,51 +346,14 @@ public final class PageTakePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.type1_text;
-      TextView type1Text = ViewBindings.findChildViewById(rootView, id);
-      if (type1Text == null) {
-        break missingId;
-      }
-
-      id = R.id.type_text;
-      TextView typeText = ViewBindings.findChildViewById(rootView, id);
-      if (typeText == null) {
-        break missingId;
-      }
-
-      id = R.id.type_top_text;
-      TextView typeTopText = ViewBindings.findChildViewById(rootView, id);
-      if (typeTopText == null) {
-        break missingId;
-      }
-
-      id = R.id.user_rule_text;
-      TextView userRuleText = ViewBindings.findChildViewById(rootView, id);
-      if (userRuleText == null) {
-        break missingId;
-      }
-
       // The arguments must follow the constructor's parameter order. Many parameters share a type,
       // so a swapped pair still compiles and silently binds the wrong view to a field.
       return new PageTakePhotoBinding((RelativeLayout) rootView, cameraPreview, csSqure, imgFlash,
           imgOri, imgX, llAlbum, llBtns, llEditim, llFlash, llPhoto, llReset, llShibie, llTakephoto,
           llXuanzhuan, pageTopview, rlPhoto, tvLeftnum, tvPayNum, tvPpt, tvRule, tvStType,
           tvStType1, tvStTypeTop, tvTips, tvUserule,
-          closeImage,
-          editImageLayout,
-          leftNumText,
-          orientationImage,
-          photoLayout,
           photoRelativeLayout,
-          recognitionLayout,
-          rotateLayout,
-          squareLineView,
-          takePhotoLayout,
-          topViewLayout,
-          type1Text,
-          typeText,
-          typeTopText,
-          userRuleText);
+          topViewLayout);
     }
     // The failed id is turned into its resource name for the message. Only the first missing view
     // is ever reported.

@@ -359,9 +359,9 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                         // Badges are hidden at zero or below and capped at 99 for display, so 150
                         // shows "99".
                         binding.tvTzManageRp.setVisibility(data.subject > 0 ? View.VISIBLE : View.GONE);
-                        binding.classMateText.setVisibility(data.user > 0 ? View.VISIBLE : View.GONE);
+                        binding.tvClassMateRp.setVisibility(data.user > 0 ? View.VISIBLE : View.GONE);
                         binding.tvTzManageRp.setText("" + Math.min(data.subject, 99));
-                        binding.classMateText.setText("" + Math.min(data.user, 99));
+                        binding.tvClassMateRp.setText("" + Math.min(data.user, 99));
                     }
                     // The header is refreshed even when the code is not 200.
                     refreshHeader();
@@ -531,7 +531,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
             binding.tvName.setText(classInfo.className + "（" + classInfo.memberCount + "人）");
             binding.tvClassId.setText("班级ID:" + classInfo.classCode);
             binding.tvIntro.setText(TextUtils.isEmpty(classInfo.introduction) ? "" : classInfo.introduction);
-            binding.tzManageText.setText("题组管理");
+            binding.tvTzMange.setText("题组管理");
             binding.cbForbidJudge.setChecked(classInfo.boardStatus == 1);
             binding.cbForbidJudge.setVisibility(ClassHelper.getInstance().isMemberClass(classInfo) ? View.VISIBLE : View.GONE);
             // Roles 0 and 1 keep the normal hint while the board is muted. Every other role sees

@@ -135,7 +135,7 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
                     // gives "创建班级（10拍点）", with the label at size 18 and the cost at 14 in red.
                     // Zero or less falls back to the plain label.
                     if (classCreatePrice.count < classCreatePrice.authorCount) {
-                        binding.createClassButton.setText("创建班级");
+                        binding.tvCreate.setText("创建班级");
                     } else {
                         if (classCreatePrice.classAuthorCoupon > 0) {
                             SpannableStringBuilder text = AppUtils.buildSizedColoredText(
@@ -149,9 +149,9 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
                                     Color.parseColor("#FF2C2C")
                                 }
                             );
-                            binding.createClassButton.setText(text);
+                            binding.tvCreate.setText(text);
                         } else {
-                            binding.createClassButton.setText("创建班级");
+                            binding.tvCreate.setText("创建班级");
                         }
                     }
                 }
@@ -223,7 +223,7 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
                 finish();
             }
         });
-        binding.createClassButton.setOnClickListener(this::onAddClassClick);
+        binding.tvCreate.setOnClickListener(this::onAddClassClick);
         binding.moreButton.setOnClickListener(this::onMoreClick);
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));

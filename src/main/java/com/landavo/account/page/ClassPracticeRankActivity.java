@@ -196,9 +196,9 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                 // whatever text they had.
                 if (TextUtils.equals(item.onlyId, UserInfo.ins().onlyId)) {
                     if (TextUtils.isEmpty(item.updateTime)) {
-                        binding.meLastTimeText.setText("上次练习:--");
+                        binding.tvMelastTime.setText("上次练习:--");
                     } else {
-                        binding.meLastTimeText.setText("上次练习:" + AppUtils.formatTime(item.updateTime));
+                        binding.tvMelastTime.setText("上次练习:" + AppUtils.formatTime(item.updateTime));
                     }
                     // The rank is the 1-based index in displayMembers; nothing here sorts the
                     // list.

@@ -121,7 +121,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                         headBinding.tvName.setText(itemVal.subjectName+"("+itemVal.count+")");
                         headBinding.tvTime.setText(""+ AppUtils.formatChineseDateTime(itemVal.updateTime));
                         // The arrow is flipped while the group has expanded questions.
-                        headBinding.ivArrow.setRotation(bean._showNum>0?180:0);
+                        headBinding.imgSx.setRotation(bean._showNum>0?180:0);
                     }
 
                     // The delete button on a title row cancels the whole subject (questionId -1).
@@ -169,12 +169,12 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                     // expanded.
                     if(!bean._haveMore||(bean.mData!=null&&bean._showNum==bean.mData.count)){
                         botBinding.collapseView.setVisibility(View.VISIBLE);
-                        botBinding.tvMore.setText("收起列表");
-                        botBinding.ivArrow.setRotation(180);
+                        botBinding.tv.setText("收起列表");
+                        botBinding.img.setRotation(180);
                     }else{
                         botBinding.collapseView.setVisibility((bean._showNum>0&&bean._haveMore)?View.VISIBLE:View.GONE);
-                        botBinding.tvMore.setText("展开更多");
-                        botBinding.ivArrow.setRotation(0);
+                        botBinding.tv.setText("展开更多");
+                        botBinding.img.setRotation(0);
                     }
 
                     botBinding.getRoot().setOnClickListener(v->onToggleExpand(bean,pos,v));

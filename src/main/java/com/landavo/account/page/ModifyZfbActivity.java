@@ -46,9 +46,9 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
      */
     public void updateView() {
         binding.llCode.setVisibility(bindMode == 0 ? View.VISIBLE : View.GONE);
-        binding.tvPhone.setVisibility(bindMode == 0 ? View.VISIBLE : View.GONE);
+        binding.edtPhone.setVisibility(bindMode == 0 ? View.VISIBLE : View.GONE);
         binding.edtPwd.setVisibility(bindMode == 1 ? View.VISIBLE : View.GONE);
-        binding.tvPhone.setText(UserInfo.ins().phone);
+        binding.edtPhone.setText(UserInfo.ins().phone);
         binding.tvMsg.setVisibility(!TextUtils.isEmpty(UserInfo.ins().phone) ? View.VISIBLE : View.GONE);
         binding.vLine.setVisibility(!TextUtils.isEmpty(UserInfo.ins().phone) ? View.VISIBLE : View.GONE);
         binding.tvMsg.setShowLine(bindMode == 0);

@@ -309,7 +309,7 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
                 binding.name4.setText(aptRate + "%");
                 // Rows alternate backgrounds: odd positions use ebf2ff and even positions use
                 // white.
-                binding.container.setBackgroundColor(getColor((position % 2) == 1 ? R.color.ebf2ff : com.tang.pai.R.color.white));
+                binding.namelayout.setBackgroundColor(getColor((position % 2) == 1 ? R.color.ebf2ff : com.tang.pai.R.color.white));
             }
         });
         binding.recyclerView.setAdapter(adapter);

@@ -885,10 +885,10 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
 
         if (selectedOption > 0) {
             ((ActivityUploadBinding) binding).llHidenum.setVisibility(View.GONE);
-            ((ActivityUploadBinding) binding).tvModifySet.setVisibility(View.VISIBLE);
+            ((ActivityUploadBinding) binding).tvmodifyset.setVisibility(View.VISIBLE);
         } else {
             ((ActivityUploadBinding) binding).llHidenum.setVisibility(View.VISIBLE);
-            ((ActivityUploadBinding) binding).tvModifySet.setVisibility(View.GONE);
+            ((ActivityUploadBinding) binding).tvmodifyset.setVisibility(View.GONE);
         }
     }
 
@@ -909,7 +909,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                 if (br == null) return;
 
                 if (br.code == 200) {
-                    ((ActivityUploadBinding) binding).tvHideNum.setText("" + br.coverTimes);
+                    ((ActivityUploadBinding) binding).tvhidenum.setText("" + br.coverTimes);
                     Consant.Video_second = br.time;
                     coverTimes = br.coverTimes;
                 }

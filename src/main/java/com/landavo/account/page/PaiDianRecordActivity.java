@@ -286,8 +286,8 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
                 PersonInfoBean bean = JsonUtil.fromJson(s, PersonInfoBean.class);
                 if (bean == null) return;
                 if (bean.getCode() == 200 && bean.nleeBonus != null) {
-                    binding.tvPayCoupon.setText(bean.nleeBonus.payCoupon + "");
-                    binding.tvCoupon.setText(bean.nleeBonus.coupon + "");
+                    binding.tvPptBuy.setText(bean.nleeBonus.payCoupon + "");
+                    binding.tvPptZs.setText(bean.nleeBonus.coupon + "");
                 }
             }
 

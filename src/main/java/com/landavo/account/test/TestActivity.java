@@ -37,7 +37,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
      * only if its own first initialisation has not happened yet.
      */
     private void setupTopText() {
-        binding.topparent.setTopTextView(((ActivityTestBinding) binding).textLabel);
+        binding.topparent.setTopTextView(((ActivityTestBinding) binding).tvText);
         Logger.logWarning(BaseActivity.logTag, "ScrollTopParent height >>" + binding.topparent.getHeight());
     }
 

@@ -82,7 +82,7 @@ public class ClassJobsTest extends ClassTestSupport {
     public void createClassWithACoverThenPayPointsForTheNextOne() throws Exception {
         NleeUser a = user("13800000001");
         ClassMyListActivity list = app.launch(ClassMyListActivity.class);
-        ClassCreateActivity create = (ClassCreateActivity) tap(list.binding.createClassButton);
+        ClassCreateActivity create = (ClassCreateActivity) tap(list.binding.tvCreate);
         create.onActivityResult(188, Activity.RESULT_OK, picked("cover.png"));
         app.waitFor(() -> !create.imagePath.isEmpty());
         create.binding.edtName.setText("一班");

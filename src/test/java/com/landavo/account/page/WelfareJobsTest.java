@@ -266,7 +266,7 @@ public class WelfareJobsTest {
         points.addCoupon(user, 7, "测试入账");
         PaiDianRecordActivity ledger = app.launch(PaiDianRecordActivity.class);
         app.waitFor(() -> ledger.records.size() == 1);
-        assertEquals("7", ledger.binding.tvCoupon.getText().toString());
+        assertEquals("7", ledger.binding.tvPptZs.getText().toString());
 
         // The refresh layout's own gestures reach the page: load-more asks for the next page,
         // refresh for the first again (each once the layout's animation has run).

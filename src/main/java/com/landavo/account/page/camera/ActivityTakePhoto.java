@@ -193,42 +193,42 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
 
         // INVISIBLE rather than GONE keeps the space of the capture controls while a photo is
         // being edited.
-        binding.photoLayout.setVisibility(hasPhoto ? View.INVISIBLE : View.VISIBLE);
-        binding.editImageLayout.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
-        binding.orientationImage.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
+        binding.llPhoto.setVisibility(hasPhoto ? View.INVISIBLE : View.VISIBLE);
+        binding.llEditim.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
+        binding.imgOri.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
         binding.tvTips.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
         // If decoding gave null, the image view keeps whatever it showed before.
         if (hasPhoto && photoBitmap != null) {
-            binding.orientationImage.setImageBitmap(photoBitmap);
+            binding.imgOri.setImageBitmap(photoBitmap);
         }
-        binding.squareLineView.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
+        binding.csSqure.setVisibility(hasPhoto ? View.VISIBLE : View.GONE);
 
         binding.cameraPreview.setVisibility(hasPhoto ? View.GONE : View.VISIBLE);
 
         // The per-search price is shown only when the price for the current goods type is above 0.
         int goodsCoupon = Global.ins().getGoodsPidCoupon(getGoodsType());
-        binding.leftNumText.setVisibility(goodsCoupon > 0 ? View.VISIBLE : View.GONE);
-        binding.leftNumText.setText(goodsCoupon + "拍拍点/次");
+        binding.tvLeftnum.setVisibility(goodsCoupon > 0 ? View.VISIBLE : View.GONE);
+        binding.tvLeftnum.setText(goodsCoupon + "拍拍点/次");
         binding.tvPpt.setText("拍拍点" + ":" + couponCount);
 
         if (TextUtils.isEmpty(subjectName)) {
-            binding.typeText.setText("全网搜题");
-            binding.type1Text.setText("全网搜题");
-            binding.typeTopText.setText("全网搜题");
+            binding.tvStType.setText("全网搜题");
+            binding.tvStType1.setText("全网搜题");
+            binding.tvStTypeTop.setText("全网搜题");
         } else {
             // Names over 10 characters are cut. A 12-character name shows its first 10 characters
             // followed by "...". The top text always shows the full name.
-            binding.typeText.setText(subjectName.length() > 10 ? subjectName.substring(0, 10) + "..." : subjectName);
-            binding.type1Text.setText(subjectName.length() > 10 ? subjectName.substring(0, 10) + "..." : subjectName);
-            binding.typeTopText.setText(subjectName);
+            binding.tvStType.setText(subjectName.length() > 10 ? subjectName.substring(0, 10) + "..." : subjectName);
+            binding.tvStType1.setText(subjectName.length() > 10 ? subjectName.substring(0, 10) + "..." : subjectName);
+            binding.tvStTypeTop.setText(subjectName);
         }
 
         // driverFlag 2 shows the coupon balance and both short type labels and hides the top
         // label. Every other flag does the reverse.
         binding.tvPpt.setVisibility(driverFlag == 2 ? View.VISIBLE : View.GONE);
-        binding.typeText.setVisibility(driverFlag == 2 ? View.VISIBLE : View.GONE);
-        binding.type1Text.setVisibility(driverFlag == 2 ? View.VISIBLE : View.GONE);
-        binding.typeTopText.setVisibility(driverFlag == 2 ? View.GONE : View.VISIBLE);
+        binding.tvStType.setVisibility(driverFlag == 2 ? View.VISIBLE : View.GONE);
+        binding.tvStType1.setVisibility(driverFlag == 2 ? View.VISIBLE : View.GONE);
+        binding.tvStTypeTop.setVisibility(driverFlag == 2 ? View.GONE : View.VISIBLE);
         // The top bar appears only when a subject id was passed in.
         binding.topViewLayout.setVisibility(subjectId == -1 ? View.GONE : View.VISIBLE);
     }
@@ -274,11 +274,11 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
         List<String> imgPaths = new ArrayList<>();
         // The crop is taken from what orientationImage currently draws, not from photoBitmap, so
         // any rotation is included and the frame rect is applied in view pixels.
-        Bitmap bitmap = ImageUtils.getViewBitmap(binding.orientationImage);
+        Bitmap bitmap = ImageUtils.getViewBitmap(binding.imgOri);
 
         // The frame rect is copied, so the clamping below never changes the rect held by
         // squareLineView.
-        Rect rect = new Rect(binding.squareLineView.getShowRect());
+        Rect rect = new Rect(binding.csSqure.getShowRect());
         rect.left = Math.max(0, rect.left);
         rect.top = Math.max(0, rect.top);
         rect.right = Math.min(bitmap.getWidth(), rect.right);
@@ -441,7 +441,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
     }
 
     public void init() {
-        binding.closeImage.setOnClickListener(new View.OnClickListener() {
+        binding.imgX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -479,7 +479,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
                 binding.cameraPreview.setFlashOn(flashOn);
             }
         });
-        binding.takePhotoLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llTakephoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.cameraPreview.takePicture(flashOn);
@@ -496,7 +496,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
             }
         });
 
-        binding.rotateLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llXuanzhuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Turns the photo 90 degrees and swaps its size, so 3000x4000 becomes 4000x3000.
@@ -512,7 +512,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
             }
         });
 
-        binding.recognitionLayout.setOnClickListener(new View.OnClickListener() {
+        binding.llShibie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 uploadCroppedImage();
@@ -536,7 +536,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
                 activity.startActivity(intent);
             }
         });
-        binding.userRuleText.setOnClickListener(new View.OnClickListener() {
+        binding.tvUserule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, PageWebviewActivity.class);
@@ -554,14 +554,14 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
             }
         });
 
-        binding.squareLineView.setmShowBitMap(true);
+        binding.csSqure.setmShowBitMap(true);
         Bitmap topleft = BitmapFactory.decodeResource(getResources(), R.mipmap.take_photo_1);
         Bitmap topright = BitmapFactory.decodeResource(getResources(), R.mipmap.take_photo_2);
         Bitmap bottomright = BitmapFactory.decodeResource(getResources(), R.mipmap.take_photo_4);
         Bitmap bottomleft = BitmapFactory.decodeResource(getResources(), R.mipmap.take_photo_3);
         // Corners are passed clockwise from top left, so the "_4" image goes bottom right and the
         // "_3" image bottom left.
-        binding.squareLineView.setBitmaps(topleft, topright, bottomright, bottomleft);
+        binding.csSqure.setBitmaps(topleft, topright, bottomright, bottomleft);
 
     }
 }

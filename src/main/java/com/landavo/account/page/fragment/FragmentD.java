@@ -250,17 +250,17 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         binding.tvUsrName.setText(UserInfo.ins().userName);
         ImageLoader.loadRounded(UserInfo.ins().headImg, binding.ivHead);
         if (!UserInfo.ins().isTemporarily) {
-            binding.tvCouponCount.setText(couponCount + "");
-            binding.tvCouponCount.setVisibility(View.VISIBLE);
+            binding.tvPpt.setText(couponCount + "");
+            binding.tvPpt.setVisibility(View.VISIBLE);
 
 
             // Unlike the coupon count, the bonus count goes through AppUtils.setCountText with a
             // 12dp size.
-            AppUtils.setCountText(bonusCount, binding.tvBonusCount, DensityUtils.dp2px(getActivity(), 12.0F));
-                binding.tvBonusCount.setVisibility(View.VISIBLE);
+            AppUtils.setCountText(bonusCount, binding.tvJifen, DensityUtils.dp2px(getActivity(), 12.0F));
+                binding.tvJifen.setVisibility(View.VISIBLE);
         } else {
-            binding.tvCouponCount.setVisibility(View.GONE);
-            binding.tvBonusCount.setVisibility(View.GONE);
+            binding.tvPpt.setVisibility(View.GONE);
+            binding.tvJifen.setVisibility(View.GONE);
         }
     }
 
@@ -308,8 +308,8 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
     public final void resetUserState() {
         binding.tvUsrName.setText(UserInfo.ins().userName);
         binding.ivHead.setImageResource(R.mipmap.icon_default_img);
-        binding.tvCouponCount.setVisibility(View.GONE);
-        binding.tvBonusCount.setVisibility(View.GONE);
+        binding.tvPpt.setVisibility(View.GONE);
+        binding.tvJifen.setVisibility(View.GONE);
         avgScore = new AvgScoreBean();
         refreshScoreViews();
     }
