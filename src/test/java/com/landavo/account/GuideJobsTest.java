@@ -2,14 +2,18 @@ package com.landavo.account;
 
 import static com.landavo.account.PracticeSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.landavo.account.databinding.DialogGuidePracticeBinding;
+import com.landavo.account.databinding.DialogGuideRgBinding;
+import com.landavo.account.page.TzUploadActivity;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
 
@@ -20,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 32: the first-use practice tour, from the home page to the guide's bank, shown once. */
+/** Job 32: the first-use tours: the practice tour from the home page to the guide's bank, shown once, and the upload centre's. */
 @RunWith(RobolectricTestRunner.class)
-// The screen is tall enough that the stand-in layouts, one view below another, lay out whole: the
-// guide draws the home card, the question tab's top and list and the bank's content into pictures.
-@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GuideJobsTest {
 
     private AppHarness app;
@@ -46,6 +48,16 @@ public class GuideJobsTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
         return last.findViewById(R.id.imgTu4) != null ? DialogGuidePracticeBinding.bind(last) : null;
+    }
+
+    /** The upload centre opened for its tour pictures its upload area in the tour's second step. */
+    @Test
+    public void uploadTourPicturesTheUploadArea() {
+        app.launch(new Intent(app.app, TzUploadActivity.class).putExtra("guideType", 2));
+        ViewGroup content = app.top().findViewById(android.R.id.content);
+        DialogGuideRgBinding tour = DialogGuideRgBinding.bind(content.getChildAt(content.getChildCount() - 1));
+        assertEquals(View.VISIBLE, tour.ll2.getVisibility());
+        assertNotNull(tour.img2.getDrawable());
     }
 
     @Test
