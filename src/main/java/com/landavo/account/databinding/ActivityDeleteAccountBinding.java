@@ -65,16 +65,12 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
   @NonNull
   public final BottomLineTextView tvMsgCheck;
 
-  @NonNull
-  public final LinearLayout koulingCheckLayout;
-
   public ActivityDeleteAccountBinding(@NonNull LinearLayout rootView,
       @NonNull TextView btnConfirm, @NonNull Button btnMsgcode, @NonNull EditText edtCode,
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone,
       @NonNull LinearLayout llCode, @NonNull LinearLayout llMsgKoulingCheck,
       @NonNull PageCommonTopviewBinding pageTopview, @NonNull TextView tvBindPhone,
-      @NonNull BottomLineTextView tvKoulingCheck, @NonNull BottomLineTextView tvMsgCheck,
-      @NonNull LinearLayout koulingCheckLayout) {
+      @NonNull BottomLineTextView tvKoulingCheck, @NonNull BottomLineTextView tvMsgCheck) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgcode = btnMsgcode;
@@ -87,7 +83,6 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     this.tvBindPhone = tvBindPhone;
     this.tvKoulingCheck = tvKoulingCheck;
     this.tvMsgCheck = tvMsgCheck;
-    this.koulingCheckLayout = koulingCheckLayout;
   }
 
   @Override
@@ -189,18 +184,11 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.kouling_check_layout;
-      LinearLayout koulingCheckLayout = ViewBindings.findChildViewById(rootView, id);
-      if (koulingCheckLayout == null) {
-        break missingId;
-      }
-
       // The root must be a LinearLayout. Otherwise this cast throws ClassCastException after all
       // twelve lookups have passed.
       return new ActivityDeleteAccountBinding((LinearLayout) rootView, btnConfirm, btnMsgcode,
           edtCode, edtKouling, llBindPhone, llCode, llMsgKoulingCheck, binding_pageTopview,
-          tvBindPhone, tvKoulingCheck, tvMsgCheck,
-          koulingCheckLayout);
+          tvBindPhone, tvKoulingCheck, tvMsgCheck);
     }
     // id still holds the last id assigned before the break, so the name shown is that of the first
     // missing view.

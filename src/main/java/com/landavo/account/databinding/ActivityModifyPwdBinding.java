@@ -71,9 +71,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
   public final BottomLineTextView tvMsgCheck;
 
   @NonNull
-  public final LinearLayout layoutAccountInfo;
-
-  @NonNull
   public final View msgModeView;
 
   public ActivityModifyPwdBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
@@ -83,7 +80,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
       @NonNull LinearLayout llMsgKoulingCheck, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKoulingCheck,
       @NonNull BottomLineTextView tvMsgCheck,
-      @NonNull LinearLayout layoutAccountInfo,
       @NonNull View msgModeView) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
@@ -100,7 +96,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
     this.tvBindPhone = tvBindPhone;
     this.tvKoulingCheck = tvKoulingCheck;
     this.tvMsgCheck = tvMsgCheck;
-    this.layoutAccountInfo = layoutAccountInfo;
     this.msgModeView = msgModeView;
   }
 
@@ -225,12 +220,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_account_info;
-      LinearLayout layoutAccountInfo = ViewBindings.findChildViewById(rootView, id);
-      if (layoutAccountInfo == null) {
-        break missingId;
-      }
-
       id = R.id.msg_mode_view;
       View msgModeView = ViewBindings.findChildViewById(rootView, id);
       if (msgModeView == null) {
@@ -242,7 +231,6 @@ public final class ActivityModifyPwdBinding implements ViewBinding {
       return new ActivityModifyPwdBinding((LinearLayout) rootView, btnConfirm, btnMsgCode, edtCode,
           edtKouling, edtPhone, edtPwd, edtPwdConfirm, llBindPhone, llCode, llMsgKoulingCheck,
           binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck,
-          layoutAccountInfo,
           msgModeView);
     }
     // The message carries the full resource name, for example "Missing required view with ID:

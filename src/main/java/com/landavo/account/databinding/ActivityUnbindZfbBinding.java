@@ -63,16 +63,12 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
   @NonNull
   public final BottomLineTextView tvMsgCheck;
 
-  @NonNull
-  public final LinearLayout checkLayout;
-
   public ActivityUnbindZfbBinding(@NonNull LinearLayout rootView, @NonNull TextView btnConfirm,
       @NonNull Button btnMsgcode, @NonNull EditText edtBindPhone, @NonNull EditText edtCode,
       @NonNull EditText edtKouling, @NonNull LinearLayout llBindPhone, @NonNull LinearLayout llCode,
       @NonNull LinearLayout llMsgKoulingCheck, @NonNull PageCommonTopviewBinding pageTopview,
       @NonNull TextView tvBindPhone, @NonNull BottomLineTextView tvKoulingCheck,
-      @NonNull BottomLineTextView tvMsgCheck,
-      @NonNull LinearLayout checkLayout) {
+      @NonNull BottomLineTextView tvMsgCheck) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnMsgcode = btnMsgcode;
@@ -86,7 +82,6 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
     this.tvBindPhone = tvBindPhone;
     this.tvKoulingCheck = tvKoulingCheck;
     this.tvMsgCheck = tvMsgCheck;
-    this.checkLayout = checkLayout;
   }
 
   @Override
@@ -198,17 +193,10 @@ public final class ActivityUnbindZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.check_layout;
-      LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
-      if (checkLayout == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the layout's root is not a LinearLayout.
       return new ActivityUnbindZfbBinding((LinearLayout) rootView, btnConfirm, btnMsgcode,
           edtBindPhone, edtCode, edtKouling, llBindPhone, llCode, llMsgKoulingCheck,
-          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck,
-          checkLayout);
+          binding_pageTopview, tvBindPhone, tvKoulingCheck, tvMsgCheck);
     }
     // The message names the first id, in lookup order, that was not found under the root.
     String missingId = rootView.getResources().getResourceName(id);

@@ -119,9 +119,6 @@ public final class ClassDetailPageBinding implements ViewBinding {
     @NonNull
     public final TextView tvTzMange;
 
-    @NonNull
-    public final LinearLayout emptyLayout;
-
     /**
      * Arguments are positional and many share a type: twelve LinearLayouts and eight TextViews.
      * Swapping two of them here or in the call in bind() still compiles but wires the wrong view
@@ -139,8 +136,7 @@ public final class ClassDetailPageBinding implements ViewBinding {
             @NonNull SmartRefreshLayout rechargeDetailsSmart, @NonNull RecyclerView recyclerView,
             @NonNull LinearLayout root, @NonNull TextView tvAllCount, @NonNull TextView tvClassId,
             @NonNull TextView tvClassMateRp, @NonNull TextView tvIntro, @NonNull TextView tvJudgeTxt,
-            @NonNull TextView tvName, @NonNull TextView tvTzManageRp, @NonNull TextView tvTzMange,
-            @NonNull LinearLayout emptyLayout) {
+            @NonNull TextView tvName, @NonNull TextView tvTzManageRp, @NonNull TextView tvTzMange) {
         this.rootView = rootView;
         this.cbForbidJudge = cbForbidJudge;
         this.footer = footer;
@@ -172,7 +168,6 @@ public final class ClassDetailPageBinding implements ViewBinding {
         this.tvName = tvName;
         this.tvTzManageRp = tvTzManageRp;
         this.tvTzMange = tvTzMange;
-        this.emptyLayout = emptyLayout;
     }
 
     @Override
@@ -400,18 +395,11 @@ public final class ClassDetailPageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.empty_layout;
-            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-            if (emptyLayout == null) {
-              break missingId;
-            }
-
             return new ClassDetailPageBinding((LinearLayout) rootView, cbForbidJudge, footer, header,
                     imgClass, imgNodata, imgPic, imgToTop, imgTzMange, llClassId, llClassMate,
                     llClassRank, llInvite, llJudge, llJudgeNum, llMyJudge, llMyZan, llNo, llTzManage,
                     binding_pageTopview, rechargeDetailsSmart, recyclerView, root, tvAllCount,
-                    tvClassId, tvClassMateRp, tvIntro, tvJudgeTxt, tvName, tvTzManageRp, tvTzMange,
-                emptyLayout);
+                    tvClassId, tvClassMateRp, tvIntro, tvJudgeTxt, tvName, tvTzManageRp, tvTzMange);
         }
         // Turns the numeric id into its resource name in the package:type/entry form, so the
         // message points at the layout entry instead of a bare number.

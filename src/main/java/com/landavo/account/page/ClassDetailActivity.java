@@ -177,7 +177,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                     commentCount -= count;
                     commentCount = Math.max(0, commentCount);
                     refreshHeader();
-                    binding.emptyLayout.setVisibility(comments.size() == 0 ? View.VISIBLE : View.GONE);
+                    binding.llNo.setVisibility(comments.size() == 0 ? View.VISIBLE : View.GONE);
                 }
             });
         
@@ -436,7 +436,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                                 binding.recyclerView.smoothScrollToPosition(0);
                             }
                         }
-                        binding.emptyLayout.setVisibility(comments.size() == 0 ? View.VISIBLE : View.GONE);
+                        binding.llNo.setVisibility(comments.size() == 0 ? View.VISIBLE : View.GONE);
                     } else {
                         ToastUtil.postShort(TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
                     }
@@ -514,7 +514,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                                 adapter.notifyDataSetChanged();
                             }
                         }
-                        binding.emptyLayout.setVisibility(comments.size() == 0 ? View.VISIBLE : View.GONE);
+                        binding.llNo.setVisibility(comments.size() == 0 ? View.VISIBLE : View.GONE);
                         refreshHeader();
                     }
                 }

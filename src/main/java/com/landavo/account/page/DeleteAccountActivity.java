@@ -88,19 +88,19 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
             case "msg":
                 // 验证码登录
                 updateTabState(true, false);
-                binding.koulingCheckLayout.setVisibility(View.GONE);
+                binding.llMsgKoulingCheck.setVisibility(View.GONE);
                 // The phone shown comes from the stored user info, and sendSmsCode reads it back
                 // from this view.
                 binding.tvBindPhone.setText(UserInfo.ins().phone);
                 break;
             case "kouling":
                 updateTabState(false, true);
-                binding.koulingCheckLayout.setVisibility(View.GONE);
+                binding.llMsgKoulingCheck.setVisibility(View.GONE);
                 break;
 
             default:
                 updateTabState(true, false);
-                binding.koulingCheckLayout.setVisibility(View.VISIBLE);
+                binding.llMsgKoulingCheck.setVisibility(View.VISIBLE);
                 binding.tvBindPhone.setText(UserInfo.ins().phone);
                 break;
         }

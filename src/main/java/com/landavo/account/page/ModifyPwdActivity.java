@@ -65,7 +65,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
         switch (loginMode) {
             case "msg":
                 switchMode(true, false);
-                binding.layoutAccountInfo.setVisibility(View.GONE);
+                binding.llMsgKoulingCheck.setVisibility(View.GONE);
                 binding.edtPhone.setVisibility(View.GONE);
                 binding.tvBindPhone.setVisibility(View.GONE);
                 // Editable phone field only when the account has no bound phone
@@ -80,12 +80,12 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
                 break;
             case "kouling":
                 switchMode(false, true);
-                binding.layoutAccountInfo.setVisibility(View.GONE);
+                binding.llMsgKoulingCheck.setVisibility(View.GONE);
                 break;
 
             default:
                 switchMode(true, false);
-                binding.layoutAccountInfo.setVisibility(View.VISIBLE);
+                binding.llMsgKoulingCheck.setVisibility(View.VISIBLE);
                 binding.tvBindPhone.setText(UserInfo.ins().phone);
                 break;
         }

@@ -82,18 +82,18 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             case "msg":
                 setTabState(true, false);
                 binding.tvBindPhone.setText(UserInfo.ins().zhifubao);
-                binding.checkLayout.setVisibility(View.GONE);
+                binding.llMsgKoulingCheck.setVisibility(View.GONE);
                 break;
             case "kouling":
                 setTabState(false, true);
                 binding.tvBindPhone.setText(UserInfo.ins().zhifubao);
-                binding.checkLayout.setVisibility(View.GONE);
+                binding.llMsgKoulingCheck.setVisibility(View.GONE);
                 break;
 
             default:
                 setTabState(true, false);
                 binding.tvBindPhone.setText(UserInfo.ins().zhifubao);
-                binding.checkLayout.setVisibility(View.VISIBLE);
+                binding.llMsgKoulingCheck.setVisibility(View.VISIBLE);
                 break;
         }
     }
