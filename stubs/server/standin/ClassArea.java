@@ -785,7 +785,7 @@ final class ClassArea {
                 Rec n = new Rec();
                 n.subjectId = id;
                 n.subjectName = bank(id) == null ? "" : bank(id).get("subjectName").getAsString();
-                n.updateTime = appTime(r.updateTime);
+                n.updateTime = State.appTime(r.updateTime);
                 return n;
             });
             sum.correctTimes += r.correctTimes;
@@ -847,17 +847,7 @@ final class ClassArea {
 
     /** Times as the app parses them (AppUtils.parseDate). */
     static String time() {
-        return new SimpleDateFormat("MMM d, yyyy, h:mm:ss a", Locale.ENGLISH).format(new Date());
-    }
-
-    /** A State.now() time in the app's form. */
-    private static String appTime(String t) {
-        try {
-            Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t);
-            return new SimpleDateFormat("MMM d, yyyy, h:mm:ss a", Locale.ENGLISH).format(d);
-        } catch (java.text.ParseException | NullPointerException e) {
-            return t;
-        }
+        return State.appTime(new Date());
     }
 
     private static Date parse(String t) {

@@ -528,7 +528,7 @@ public final class CommunityArea {
         user.addProperty("headImg", u.headImg);
         user.addProperty("backgroundImg", u.backgroundImg);
         user.addProperty("invitationCode", u.invitationCode);
-        user.addProperty("createTime", RecordsArea.appTime(u.createTime));
+        user.addProperty("createTime", State.appTime(u.createTime));
         user.addProperty("isTemporarily", u.isTemporarily);
         user.addProperty("attentionType", following(following, c.user.onlyId).contains(u.onlyId) ? 1 : 0);
         JsonObject answer = StandInServer.ok("成功");

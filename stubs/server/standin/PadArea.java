@@ -117,7 +117,7 @@ final class PadArea {
         o.addProperty("ossUrl", p.ossUrl);
         o.addProperty("midUrl", p.ossUrl);
         o.addProperty("memorySize", p.memorySize);
-        o.addProperty("createTime", RecordsArea.appTime(p.createTime));
+        o.addProperty("createTime", State.appTime(p.createTime));
         return o;
     }
 
@@ -299,7 +299,7 @@ final class PadArea {
                 o.addProperty("folderName", f.name);
                 o.addProperty("fileName", f.name);
                 o.addProperty("memorySize", folderSize(d, f.id));
-                o.addProperty("createTime", RecordsArea.appTime(f.createTime));
+                o.addProperty("createTime", State.appTime(f.createTime));
                 folders.add(o);
             }
         }
@@ -311,7 +311,7 @@ final class PadArea {
                 o.addProperty("fileName", f.name);
                 o.addProperty("fileUrl", f.url);
                 o.addProperty("memorySize", f.memorySize);
-                o.addProperty("createTime", RecordsArea.appTime(f.createTime));
+                o.addProperty("createTime", State.appTime(f.createTime));
                 files.add(o);
             }
         }

@@ -303,7 +303,7 @@ public final class PointsArea {
         for (State.User invitee : invitees(u)) {
             Account ia = accounts.get(invitee.onlyId);
             if (ia != null && ia.rightAnswers >= INVITE_CONDITION && a.invitesPaid.add(invitee.onlyId)) {
-                addSpecies(a, INVITE_SPECIES, "邀请奖励", 23, RecordsArea.appTime(invitee.createTime));
+                addSpecies(a, INVITE_SPECIES, "邀请奖励", 23, State.appTime(invitee.createTime));
                 a.speciesLog.get(0).transId = invitee.invitationCode;
             }
         }
@@ -346,7 +346,7 @@ public final class PointsArea {
         bonus.addProperty("species", a.species);
         JsonObject answer = StandInServer.ok("成功");
         JsonObject user = GSON.toJsonTree(c.user).getAsJsonObject();
-        user.addProperty("createTime", RecordsArea.appTime(c.user.createTime));
+        user.addProperty("createTime", State.appTime(c.user.createTime));
         answer.add("nleeUser", user);
         answer.add("nleeBonus", bonus);
         return answer;
@@ -596,7 +596,7 @@ public final class PointsArea {
         int from = (int) Math.min(kept.size(), c.num("beginIndex", 0) * pageNum);
         JsonObject answer = StandInServer.ok("成功");
         JsonArray rows = GSON.toJsonTree(kept.subList(from, Math.min(kept.size(), from + pageNum))).getAsJsonArray();
-        rows.forEach(r -> r.getAsJsonObject().addProperty("createTime", RecordsArea.appTime(r.getAsJsonObject().get("createTime").getAsString())));
+        rows.forEach(r -> r.getAsJsonObject().addProperty("createTime", State.appTime(r.getAsJsonObject().get("createTime").getAsString())));
         answer.add("nleeBonusLogList", rows);
         return answer;
     }
@@ -628,11 +628,11 @@ public final class PointsArea {
             o.addProperty("userName", u.userName);
             o.addProperty("headImg", u.headImg);
             o.addProperty("invitationCode", u.invitationCode);
-            o.addProperty("registerTime", RecordsArea.appTime(u.createTime));
+            o.addProperty("registerTime", State.appTime(u.createTime));
             o.addProperty("xuliTimes", Math.min(answers, INVITE_CONDITION));
             o.addProperty("iCondition", INVITE_CONDITION);
             o.addProperty("remark", done ? a.speciesLog.stream().filter(l -> u.invitationCode.equals(l.transId))
-                    .map(l -> RecordsArea.appTime(l.createTime)).findFirst().orElse("") : "");
+                    .map(l -> State.appTime(l.createTime)).findFirst().orElse("") : "");
             rows.add(o);
         }
         int pageNum = (int) c.num("pageNum", 20);
@@ -688,7 +688,7 @@ public final class PointsArea {
         JsonObject o = new JsonObject();
         o.addProperty("onlyId", u.onlyId);
         o.addProperty("invitationCode", u.invitationCode);
-        o.addProperty("lastTime", RecordsArea.appTime(u.createTime));
+        o.addProperty("lastTime", State.appTime(u.createTime));
         o.addProperty("allPay", levelIncome(a, level, u.invitationCode));
         o.addProperty("recharge", settledOrders.stream().map(state.orders::get).filter(o2 -> u.onlyId.equals(o2.onlyId))
                 .mapToDouble(o2 -> Double.parseDouble(goods(o2.goodsId).get("amount").getAsString())).sum());
@@ -926,7 +926,7 @@ public final class PointsArea {
         o.addProperty("source", bank == null ? 0 : bank.get("source").getAsInt());
         o.addProperty("userReward", b.price);
         o.addProperty("bonusNum", b.sellerSpecies);
-        o.addProperty("createTime", RecordsArea.appTime(b.createTime));
+        o.addProperty("createTime", State.appTime(b.createTime));
         o.addProperty("onlyId", other == null ? "" : other.onlyId);
         o.addProperty("userName", other == null ? "" : other.userName);
         o.addProperty("headImg", other == null ? "" : other.headImg);

@@ -775,8 +775,8 @@ final class QuestionArea {
         o.addProperty("errorTimes", r.errorTimes);
         o.addProperty("useTime", r.useTime);
         o.addProperty("fraction", r.fraction);
-        o.addProperty("createTime", RecordsArea.appTime(r.createTime));
-        o.addProperty("updateTime", RecordsArea.appTime(r.updateTime));
+        o.addProperty("createTime", State.appTime(r.createTime));
+        o.addProperty("updateTime", State.appTime(r.updateTime));
         return o;
     }
 
@@ -942,7 +942,7 @@ final class QuestionArea {
             row.addProperty("question", text(q, "question"));
             row.addProperty("qType", q.get("qType").getAsInt());
             row.addProperty("note", notes.stream().map(n -> n.id + "#" + n.img).collect(Collectors.joining(",")));
-            row.addProperty("createTime", RecordsArea.appTime(notes.get(0).createTime));
+            row.addProperty("createTime", State.appTime(notes.get(0).createTime));
             rows.add(row);
         });
         int pageNum = (int) c.num("pageNum", PAGE);

@@ -8,8 +8,6 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -148,18 +146,6 @@ final class RecordsArea {
         return questions.practice(c.user.onlyId);
     }
 
-    /** The stand-in's time ("yyyy-MM-dd HH:mm:ss") as the app reads dates (AppUtils.parseDate). */
-    static String appTime(String stored) {
-        if (stored == null || stored.isEmpty()) {
-            return "";
-        }
-        try {
-            return State.appTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stored));
-        } catch (ParseException e) {
-            return stored;
-        }
-    }
-
     private static LocalDate day(String stored) {
         return LocalDate.parse(stored.substring(0, 10));
     }
@@ -226,7 +212,7 @@ final class RecordsArea {
             o.addProperty("subjectId", subjectId);
             o.addProperty("subjectName", bankName(subjectId));
             o.addProperty("allCount", byBank.get(subjectId).size());
-            o.addProperty("createTime", appTime(p.records.stream().filter(r -> r.subjectId == subjectId)
+            o.addProperty("createTime", State.appTime(p.records.stream().filter(r -> r.subjectId == subjectId)
                     .map(r -> r.updateTime).findFirst().orElse("")));
             o.add("details", byBank.get(subjectId));
             list.add(o);
@@ -250,7 +236,7 @@ final class RecordsArea {
         JsonArray list = new JsonArray();
         for (int id : page(c, ids)) {
             JsonObject row = questionRow(id, bankOf(id));
-            row.addProperty("createTime", appTime(p.collectedAt.get(id)));
+            row.addProperty("createTime", State.appTime(p.collectedAt.get(id)));
             list.add(row);
         }
         JsonObject answer = StandInServer.ok("成功");
@@ -285,7 +271,7 @@ final class RecordsArea {
         byDay.forEach((d, rs) -> {
             if (d.getYear() == today.getYear() && d.getMonth() == today.getMonth()) {
                 JsonObject o = sums(rs);
-                o.addProperty("createTime", appTime(rs.get(0).createTime));
+                o.addProperty("createTime", State.appTime(rs.get(0).createTime));
                 month.add(o);
             }
         });
@@ -294,7 +280,7 @@ final class RecordsArea {
         for (LocalDate d = monday; d.isBefore(monday.plusDays(7)); d = d.plusDays(1)) {
             JsonObject o = new JsonObject();
             o.addProperty("useTime", byDay.getOrDefault(d, List.of()).stream().mapToLong(r -> r.useTime).sum());
-            o.addProperty("createTime", appTime(d + " 00:00:00"));
+            o.addProperty("createTime", State.appTime(d + " 00:00:00"));
             week.add(o);
         }
         JsonArray allList = new JsonArray();
@@ -329,7 +315,7 @@ final class RecordsArea {
             o.addProperty("subjectId", subjectId);
             o.addProperty("subjectName", bankName(subjectId));
             o.addProperty("count", byBank.get(subjectId).size());
-            o.addProperty("updateTime", appTime(text(byBank.get(subjectId).get(0), "createTime")));
+            o.addProperty("updateTime", State.appTime(text(byBank.get(subjectId).get(0), "createTime")));
             list.add(o);
         }
         JsonObject answer = StandInServer.ok("成功");
@@ -343,7 +329,7 @@ final class RecordsArea {
         for (JsonObject r : page(c, cuts(c).stream().filter(r -> r.get("subjectId").getAsInt() == subjectId)
                 .collect(Collectors.toList()))) {
             JsonObject row = questionRow(r.get("questionId").getAsInt(), subjectId);
-            row.addProperty("updateTime", appTime(text(r, "createTime")));
+            row.addProperty("updateTime", State.appTime(text(r, "createTime")));
             list.add(row);
         }
         JsonObject answer = StandInServer.ok("成功");

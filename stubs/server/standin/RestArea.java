@@ -19,6 +19,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -55,6 +56,8 @@ final class RestArea {
     private final Random random = new Random();
     /** onlyId to the user's open chat websocket. */
     private final Map<String, WebSocket> chats = new ConcurrentHashMap<>();
+    /** Each server's area, for the chat that a test starts later on it. */
+    private static final Map<State, RestArea> AREAS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private RestArea(StandInServer server) {
         this.server = server;
@@ -64,6 +67,7 @@ final class RestArea {
     /** Needs QuestionArea and RecordsArea registered first. */
     static void register(StandInServer s) {
         RestArea a = new RestArea(s);
+        AREAS.put(s.state, a);
         s.on("/subject/getReportList", c -> {
             JsonArray list = new JsonArray();
             for (String[] r : REASONS) {
@@ -97,10 +101,7 @@ final class RestArea {
 
     /** The AI tutor's chat websocket; Java-WebSocket's server needs slf4j-api on the class path. */
     static void registerChat(StandInServer s) {
-        RestArea a = new RestArea(s);
-        a.startChat();
-        // the chat's pictures are answered on this area's sockets
-        s.on("/upload/uploadFile", a::chatPicture);
+        AREAS.get(s.state).startChat();
     }
 
     private static JsonObject carType(String[] t) {

@@ -89,7 +89,7 @@ final class StartArea {
     private static JsonObject loggedIn(State state, State.User user) {
         JsonObject nleeUser = GSON.toJsonTree(user).getAsJsonObject();
         nleeUser.addProperty("sessionId", state.openSession(user));
-        nleeUser.addProperty("createTime", RecordsArea.appTime(user.createTime));
+        nleeUser.addProperty("createTime", State.appTime(user.createTime));
         JsonObject answer = StandInServer.ok("登录成功");
         answer.add("nleeUser", nleeUser);
         return answer;

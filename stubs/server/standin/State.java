@@ -2,6 +2,7 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -85,6 +86,18 @@ public class State {
     /** A time as the app parses it (AppUtils.parseDate, new Date(String)): Gson's form of a Date. */
     public static String appTime(Date d) {
         return new SimpleDateFormat("MMM d, yyyy, hh:mm:ss a", Locale.ENGLISH).format(d);
+    }
+
+    /** A stored time ({@link #now()}'s "yyyy-MM-dd HH:mm:ss") as the app parses it; "" for none. */
+    public static String appTime(String stored) {
+        if (stored == null || stored.isEmpty()) {
+            return "";
+        }
+        try {
+            return appTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(stored));
+        } catch (ParseException e) {
+            return stored;
+        }
     }
 
     public synchronized User newUser(boolean temporary) {

@@ -129,8 +129,8 @@ final class SubjectArea {
         o.addProperty("userReward", QuestionArea.price(bank));
         o.addProperty("chapterFlag", bank.has("chapters") && bank.getAsJsonArray("chapters").size() > 0 ? 1 : 0);
         o.addProperty("label", text(bank, "label"));
-        o.addProperty("createTime", bank.has("createTime") ? text(bank, "createTime") : RecordsArea.appTime("2024-01-01 00:00:00"));
-        o.addProperty("updateTime", bank.has("updateTime") ? text(bank, "updateTime") : RecordsArea.appTime("2024-01-01 00:00:00"));
+        o.addProperty("createTime", bank.has("createTime") ? text(bank, "createTime") : State.appTime("2024-01-01 00:00:00"));
+        o.addProperty("updateTime", bank.has("updateTime") ? text(bank, "updateTime") : State.appTime("2024-01-01 00:00:00"));
         return o;
     }
 
