@@ -23,7 +23,8 @@ import app.callback.ResponseCallback;
 /**
  * Holds short-lived storage credentials. uploadFiles does nothing until fetchOssConfig has stored
  * a security token. The shared instance (getInstance) puts each file with the storage SDK; the
- * listener set last hears each upload's progress, success or failure, on the SDK's thread.
+ * listener set last hears each upload's progress, success or failure on the main thread, after the
+ * caller's current run, so a listener that the caller sets just after upload still hears it.
  */
 public class OssUploader {
     private static final OssUploader INSTANCE = new OssUploader();
@@ -77,24 +78,29 @@ public class OssUploader {
         OSSClient client = new OSSClient(context.getApplicationContext(), endpoint,
                 new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken));
         PutObjectRequest request = new PutObjectRequest(bucketName, objectName, path);
-        request.setProgressCallback((req, currentSize, totalSize) -> {
+        Handler main = new Handler(Looper.getMainLooper());
+        request.setProgressCallback((req, currentSize, totalSize) -> main.post(() -> {
             if (uploadListener != null) {
                 uploadListener.onProgress(currentSize, totalSize);
             }
-        });
+        }));
         client.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest req, PutObjectResult result) {
-                if (uploadListener != null) {
-                    uploadListener.onSuccess(result);
-                }
+                main.post(() -> {
+                    if (uploadListener != null) {
+                        uploadListener.onSuccess(result);
+                    }
+                });
             }
 
             @Override
             public void onFailure(PutObjectRequest req, ClientException clientException, ServiceException serviceException) {
-                if (uploadListener != null) {
-                    uploadListener.onFailure(clientException, serviceException);
-                }
+                main.post(() -> {
+                    if (uploadListener != null) {
+                        uploadListener.onFailure(clientException, serviceException);
+                    }
+                });
             }
         });
     }
