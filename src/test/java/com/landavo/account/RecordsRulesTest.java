@@ -47,9 +47,12 @@ public class RecordsRulesTest {
     public void theTimeLimitEndsTheExam() {
         saveExam(app, 60);
         MoniKS14Activity exam = startExam(app);
-        app.advance(55_000);
+        // Each frame of a running animation (the home tab's banners) moves Robolectric's clock on by
+        // 15 ms, and after the looper's time has run that can go on for seconds: the halfway point
+        // leaves room for it.
+        app.advance(30_000);
         assertTrue(exam.remainingSeconds > 0);
-        app.advance(10_000);
+        app.advance(35_000);
         assertEquals(0, exam.remainingSeconds);
         assertTrue(resultText(app).startsWith("本次考试时间1分0秒，答对0道"));
     }
