@@ -155,13 +155,33 @@ public class OssUploader {
             if (TextUtils.isEmpty(securityToken)) {
                 return;
             }
-            // The listener is registered before the uploads start, so none of them finishes unheard.
+            for (int i = 0; i < selectedList.size(); i++) {
+                // Each path must contain '.'. The extension keeps the dot, e.g. ".jpg".
+                String fileFormat = selectedList.get(i).substring(selectedList.get(i).lastIndexOf("."));
+                // The index after the 14-digit timestamp keeps names distinct when several files
+                // start in the same second.
+                String fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + i + fileFormat;
+
+                // A lone file gets no index suffix.
+                if (selectedList.size() == 1) {
+                    fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + fileFormat;
+                }
+                getInstance().upload(context, selectedList.get(i), endpoint, bucketName, accessKeyId
+                        , accessKeySecret, securityToken, fileName);
+                // URLs are built before the upload finishes, in selection order, so onSuccess
+                // receives them in that order whatever order the uploads complete.
+                String url = baseUrl + fileName;
+                uploadedUrls.add(url);
+            }
+
+            uploadedUrls.toString();
+            // The listener is registered only after all uploads have been started.
             getInstance().setUploadListener(new UploadListener() {
                 @Override
                 public void onSuccess(PutObjectResult putObjectResult) {
-                    // onSuccess fires once, when every file has reported success. It is not posted
-                    // to the main looper, unlike failure and progress. After any failure the count
-                    // never reaches the size, so onSuccess never comes.
+                    // onSuccess fires once, when every file has reported success, on the main
+                    // thread where upload delivers it. After any failure the count never reaches
+                    // the size, so onSuccess never comes.
                     uploadedCount++;
                     if (uploadedCount == selectedList.size()) {
                         if (callback != null) {
@@ -206,26 +226,6 @@ public class OssUploader {
                     });
                 }
             });
-            for (int i = 0; i < selectedList.size(); i++) {
-                // Each path must contain '.'. The extension keeps the dot, e.g. ".jpg".
-                String fileFormat = selectedList.get(i).substring(selectedList.get(i).lastIndexOf("."));
-                // The index after the 14-digit timestamp keeps names distinct when several files
-                // start in the same second.
-                String fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + i + fileFormat;
-
-                // A lone file gets no index suffix.
-                if (selectedList.size() == 1) {
-                    fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + fileFormat;
-                }
-                getInstance().upload(context, selectedList.get(i), endpoint, bucketName, accessKeyId
-                        , accessKeySecret, securityToken, fileName);
-                // URLs are built before the upload finishes, in selection order, so onSuccess
-                // receives them in that order whatever order the uploads complete.
-                String url = baseUrl + fileName;
-                uploadedUrls.add(url);
-            }
-
-            uploadedUrls.toString();
         }
     }
 

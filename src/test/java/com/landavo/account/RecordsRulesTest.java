@@ -47,7 +47,7 @@ public class RecordsRulesTest {
     public void theTimeLimitEndsTheExam() {
         saveExam(app, 60);
         MoniKS14Activity exam = startExam(app);
-        // Each frame of a running animation (the home tab's banners) moves Robolectric's clock on by
+        // Each frame of a running animation (the main screen's banners) moves Robolectric's clock on by
         // 15 ms, and after the looper's time has run that can go on for seconds: the halfway point
         // leaves room for it.
         app.advance(30_000);
