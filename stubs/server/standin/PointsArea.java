@@ -48,8 +48,13 @@ public final class PointsArea {
     public static final int SIGN_COUPON = 5, SIGN_WEEK_COUPON = 20, SIGN_AD_COUPON = 5;
     /** Videos a day that earn AD_COUPON each (ad types 31 and 40). */
     public static final int AD_TIMES = 3, AD_COUPON = 2;
-    /** Right answers per answer step, its 拍拍点, steps a day, and the 积分 its ad (type 32) earns. */
+    /**
+     * Right answers per answer step, the answer gift's 拍拍点 a step, steps a day (of the gift and of the
+     * answer task's chances), and the 积分 a chance's ad (type 32) earns.
+     */
     public static final int ANSWER_STEP = 10, ANSWER_COUPON = 5, ANSWER_DAY_STEPS = 3, ANSWER_AD_SPECIES = 100;
+    /** 拍拍点 a moments post earns, as the welfare page tells it (the post itself can't be seen here). */
+    public static final int MOMENTS_COUPON = 10;
     /** An invitee who has answered INVITE_CONDITION questions earns the inviter INVITE_SPECIES. */
     public static final int INVITE_CONDITION = 10, INVITE_SPECIES = 1000;
     /** Per mille of an invitee's payment, in 积分 per yuan, for the inviters one to five levels up. */
@@ -95,8 +100,11 @@ public final class PointsArea {
         public int coupon, payCoupon, species;
         long vipUntil;
         public boolean risk;
-        /** Right answers reported by the practice handlers; answer steps claimed, in all and today. */
-        int rightAnswers, stepsClaimed, stepsUsed;
+        /**
+         * Right answers reported by the practice handlers; the answer gift's steps claimed, in all and
+         * today; the answer task's chances claimed (their ads paid), in all and today.
+         */
+        int rightAnswers, stepsClaimed, stepsUsed, chancesClaimed, chancesUsed;
         LocalDate stepsDay, adDay;
         int adTimesUsed;
         final List<Log> coupons = new ArrayList<>();
@@ -145,7 +153,23 @@ public final class PointsArea {
         a.on(s, "/user/verifyRealName", a::verifyRealName);
         a.on(s, "/user/requestQrCode", a::qrCode);
         a.on(s, "/points/getRuleInfo", c -> with(StandInServer.ok("成功"), s.state.seed.getAsJsonObject("rules")));
-        a.on(s, "/points/getJfConfig", a::jfConfig);
+        a.on(s, "/points/getJfConfig", a::inviteStats);
+        a.on(s, "/points/fetchInviteStats", a::inviteStats);
+        // The welfare page's answer task: an ad is due, answers a chance and chances a day, chances
+        // used today, the current chance's answers; the answer gift and whether a step can be claimed.
+        a.on(s, "/points/fetchPracticeState", c -> okWith("isFlag", a.chanceReady(a.account(c))));
+        a.on(s, "/points/fetchAdAwardConfig", c -> okWith("time", ANSWER_STEP, "adAwardNum", ANSWER_DAY_STEPS));
+        a.on(s, "/points/fetchTimeConfig", c -> okWith("time", a.chancesUsed(a.account(c))));
+        a.on(s, "/points/fetchUserTimeLeft", c -> okWith("userTime", progress(a.account(c), a.account(c).chancesClaimed)));
+        a.on(s, "/points/fetchAnswerCouponInfo", c -> okWith("time", a.answerStepsUsed(a.account(c)),
+                "sum", progress(a.account(c), a.account(c).stepsClaimed), "answerCoupon", String.valueOf(ANSWER_COUPON),
+                "answerCouponNum", String.valueOf(ANSWER_STEP), "answerCouponDay", String.valueOf(ANSWER_DAY_STEPS)));
+        a.on(s, "/points/fetchClaimState", c -> okWith("isFlag", a.answerStepReady(a.account(c))));
+        a.on(s, "/points/fetchSumJf", c -> okWith("sumJf", a.account(c).speciesLog.stream()
+                .filter(l -> l.bonusNum > 0).mapToInt(l -> l.bonusNum).sum()));
+        a.on(s, "/points/fetchFriendCircle", c -> okWith("time", MOMENTS_COUPON));
+        a.on(s, "/points/fetchAdCoupon", c -> okWith("times", AD_TIMES * AD_COUPON));
+        a.on(s, "/points/fetchResumeState", c -> StandInServer.ok("成功"));
         a.on(s, "/points/submitAnswerReward", a::answerReward);
         a.on(s, "/points/fetchSignHome", a::signHome);
         a.on(s, "/points/fetchSignDay", a::signDay);
@@ -381,17 +405,34 @@ public final class PointsArea {
 
     // ---- welfare: answers, sign-in, ads ------------------------------------------------------------
 
+    /** The answer gift's steps claimed today; a new day starts the gift's and the chances' counts anew. */
     private int answerStepsUsed(Account a) {
         if (!today().equals(a.stepsDay)) {
             a.stepsDay = today();
             a.stepsUsed = 0;
+            a.chancesUsed = 0;
         }
         return a.stepsUsed;
     }
 
-    /** True when the right answers since the last step claimed fill a step and today allows one. */
+    private int chancesUsed(Account a) {
+        answerStepsUsed(a);
+        return a.chancesUsed;
+    }
+
+    /** Right answers toward the step after the claimed ones, at most a step. */
+    private static int progress(Account a, int claimed) {
+        return Math.min(ANSWER_STEP, a.rightAnswers - claimed * ANSWER_STEP);
+    }
+
+    /** True when the right answers since the last gift step claimed fill a step and today allows one. */
     private boolean answerStepReady(Account a) {
-        return answerStepsUsed(a) < ANSWER_DAY_STEPS && a.rightAnswers >= (a.stepsClaimed + 1) * ANSWER_STEP;
+        return answerStepsUsed(a) < ANSWER_DAY_STEPS && progress(a, a.stepsClaimed) == ANSWER_STEP;
+    }
+
+    /** The same for the answer task's chance, whose ad then pays. */
+    private boolean chanceReady(Account a) {
+        return chancesUsed(a) < ANSWER_DAY_STEPS && progress(a, a.chancesClaimed) == ANSWER_STEP;
     }
 
     private void claimStep(Account a) {
@@ -399,26 +440,17 @@ public final class PointsArea {
         a.stepsClaimed++;
     }
 
-    private JsonObject jfConfig(Call c) {
+    /** Invitations today and in all, and the 积分 they earned. */
+    private JsonObject inviteStats(Call c) {
         Account a = account(c);
         List<State.User> invitees = invitees(c.user);
         int todayInvites = (int) invitees.stream().filter(u -> u.createTime.startsWith(today().toString())).count();
         JsonObject answer = StandInServer.ok("成功");
-        answer.addProperty("isFlag", answerStepReady(a));
-        answer.addProperty("time", ANSWER_STEP);
-        answer.addProperty("userTime", a.rightAnswers % ANSWER_STEP);
-        answer.addProperty("adAwardNum", ANSWER_DAY_STEPS);
-        answer.addProperty("times", AD_TIMES * AD_COUPON);
-        answer.addProperty("sumJf", a.speciesLog.stream().filter(l -> l.bonusNum > 0).mapToInt(l -> l.bonusNum).sum());
         answer.addProperty("userCount", todayInvites);
         answer.addProperty("userSum", a.speciesLog.stream()
                 .filter(l -> l.rewardType == 23 && l.createTime.startsWith(today().toString())).mapToInt(l -> l.bonusNum).sum());
         answer.addProperty("allCount", invitees.size());
         answer.addProperty("allSum", a.invitesPaid.size() * INVITE_SPECIES);
-        answer.addProperty("sum", a.rightAnswers % ANSWER_STEP);
-        answer.addProperty("answerCoupon", String.valueOf(ANSWER_COUPON));
-        answer.addProperty("answerCouponNum", String.valueOf(ANSWER_STEP));
-        answer.addProperty("answerCouponDay", String.valueOf(ANSWER_DAY_STEPS));
         return answer;
     }
 
@@ -506,7 +538,7 @@ public final class PointsArea {
     private JsonObject remainTimes(Call c) {
         Account a = account(c);
         JsonObject answer = StandInServer.ok("成功");
-        answer.addProperty("times", c.num("type", 0) == 32 ? ANSWER_DAY_STEPS - answerStepsUsed(a) : adTimesLeft(a));
+        answer.addProperty("times", c.num("type", 0) == 32 ? ANSWER_DAY_STEPS - chancesUsed(a) : adTimesLeft(a));
         return answer;
     }
 
@@ -543,7 +575,7 @@ public final class PointsArea {
             return adTimesLeft(a) > 0 ? new int[]{AD_COUPON, 0} : null;
         }
         if (type == 32) {
-            return answerStepReady(a) ? new int[]{0, ANSWER_AD_SPECIES} : null;
+            return chanceReady(a) ? new int[]{0, ANSWER_AD_SPECIES} : null;
         }
         return null;
     }
@@ -574,7 +606,8 @@ public final class PointsArea {
         if (type == 39) {
             a.signs.get(a.signs.size() - 1).signInStatus = 2;
         } else if (type == 32) {
-            claimStep(a);
+            a.chancesUsed++;
+            a.chancesClaimed++;
         } else {
             a.adTimesUsed++;
         }
@@ -996,6 +1029,15 @@ public final class PointsArea {
 
     private String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(clock.millis()));
+    }
+
+    /** The ok answer with these fields, given as name, value, name, value... */
+    private static JsonObject okWith(Object... namesAndValues) {
+        JsonObject answer = StandInServer.ok("成功");
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            answer.add((String) namesAndValues[i], GSON.toJsonTree(namesAndValues[i + 1]));
+        }
+        return answer;
     }
 
     private static JsonObject with(JsonObject answer, JsonObject fields) {

@@ -562,6 +562,8 @@ final class QuestionArea {
         Practice p = practice(c);
         List<JsonObject> list = new ArrayList<>(questions(subjectId));
         switch (type) {
+            case 0: // the older home's practice: the bank in order, as the practice in order answers it
+                return allPractice(c);
             case EXAM:
                 return RecordsArea.of(state).exam(c);
             case COUNT:

@@ -73,7 +73,7 @@ public class ExamResultDialog extends BaseDialog {
         ((DialogKaoshiResultBinding) binding).tvBtncancel.setText(cancelText);
         ((DialogKaoshiResultBinding) binding).tvBtnsure.setText(confirmText);
         ((DialogKaoshiResultBinding) binding).tvTitle.setText(title);
-        ((DialogKaoshiResultBinding) binding).tvScore.setText(score+"");
+        ((DialogKaoshiResultBinding) binding).tvWeidaTi.setText(score+"");
         ((DialogKaoshiResultBinding) binding).tvCuoti.setText(correctCount+"");
         ((DialogKaoshiResultBinding) binding).tvScore.setText(wrongCount+"");
     }

@@ -112,6 +112,17 @@ public class ApiClient {
             {"fetchRemainTimes", "/ad/fetchRemainTimes"},
             {"getVipShow", "/ad/getVipShow"},
             {"getJfConfig", "/points/getJfConfig"},
+            {"fetchPracticeState", "/points/fetchPracticeState"},
+            {"fetchInviteStats", "/points/fetchInviteStats"},
+            {"fetchAnswerCouponInfo", "/points/fetchAnswerCouponInfo"},
+            {"fetchTimeConfig", "/points/fetchTimeConfig"},
+            {"fetchUserTimeLeft", "/points/fetchUserTimeLeft"},
+            {"fetchAdAwardConfig", "/points/fetchAdAwardConfig"},
+            {"fetchResumeState", "/points/fetchResumeState"},
+            {"fetchSumJf", "/points/fetchSumJf"},
+            {"fetchFriendCircle", "/points/fetchFriendCircle"},
+            {"fetchAdCoupon", "/points/fetchAdCoupon"},
+            {"fetchClaimState", "/points/fetchClaimState"},
             {"getRuleInfo", "/points/getRuleInfo"},
             {"submitAnswerReward", "/points/submitAnswerReward"},
             {"fetchSignDay", "/points/fetchSignDay"},
@@ -625,6 +636,50 @@ public class ApiClient {
 
     public void getJfConfig(ResponseCallback callback) {
         post("getJfConfig", callback);
+    }
+
+    public void fetchPracticeState(ResponseCallback callback) {
+        post("fetchPracticeState", callback);
+    }
+
+    public void fetchInviteStats(ResponseCallback callback) {
+        post("fetchInviteStats", callback);
+    }
+
+    public void fetchAnswerCouponInfo(ResponseCallback callback) {
+        post("fetchAnswerCouponInfo", callback);
+    }
+
+    public void fetchTimeConfig(ResponseCallback callback) {
+        post("fetchTimeConfig", callback);
+    }
+
+    public void fetchUserTimeLeft(ResponseCallback callback) {
+        post("fetchUserTimeLeft", callback);
+    }
+
+    public void fetchAdAwardConfig(ResponseCallback callback) {
+        post("fetchAdAwardConfig", callback);
+    }
+
+    public void fetchResumeState(ResponseCallback callback) {
+        post("fetchResumeState", callback);
+    }
+
+    public void fetchSumJf(ResponseCallback callback) {
+        post("fetchSumJf", callback);
+    }
+
+    public void fetchFriendCircle(ResponseCallback callback) {
+        post("fetchFriendCircle", callback);
+    }
+
+    public void fetchAdCoupon(ResponseCallback callback) {
+        post("fetchAdCoupon", callback);
+    }
+
+    public void fetchClaimState(ResponseCallback callback) {
+        post("fetchClaimState", callback);
     }
 
     public void getRuleInfo(ResponseCallback callback) {

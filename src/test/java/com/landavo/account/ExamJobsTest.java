@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landavo.account.data.TmBean;
 import com.landavo.account.data.TzMoNiConfigBean;
+import com.landavo.account.databinding.DialogKaoshiResultBinding;
 import com.landavo.account.databinding.DialogSoutiResultBinding;
 import com.landavo.account.databinding.ItemActivityPracticeBinding;
 import com.landavo.account.page.MoniKS14Activity;
@@ -43,6 +44,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.dialog.CommonMsgDialog;
+import app.dialog.ExamResultDialog;
 import app.dialog.SearchResultDialog;
 import app.util.ApiClient;
 import standin.PointsArea;
@@ -178,6 +180,20 @@ public class ExamJobsTest {
         MoniKS14Activity exam = (MoniKS14Activity) app.top();
         assertEquals("/7", exam.binding.tvAllP.getText().toString());
         assertEquals(600, exam.remainingSeconds);
+    }
+
+    @Test
+    public void failedExamsResultShowsTheUnansweredTheWrongAndTheScore() {
+        saveExam(app, 600);
+        MoniKS14Activity exam = startExam(app);
+        choose(app, exam, 1);   // right
+        choose(app, exam, 0);   // wrong
+        // As a driving test's exam shows it at its error limit.
+        exam.showFailDialog(null);
+        DialogKaoshiResultBinding result = (DialogKaoshiResultBinding) dialog(ExamResultDialog.class).binding;
+        assertEquals("1", result.tvWeidaTi.getText().toString());
+        assertEquals("1", result.tvCuoti.getText().toString());
+        assertEquals("33", result.tvScore.getText().toString());
     }
 
     @Test

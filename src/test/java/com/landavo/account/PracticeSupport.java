@@ -23,7 +23,7 @@ import app.dialog.CommonMsgDialog;
 import app.dialog.NumberInputDialog;
 
 /** Steps the practice tests share: a call through the app's ApiClient, a tap, a row, the dialog on top. */
-final class PracticeSupport {
+public final class PracticeSupport {
 
     private PracticeSupport() {
     }
@@ -70,7 +70,7 @@ final class PracticeSupport {
     }
 
     /** Types the number on the number dialog's own keys and confirms it. */
-    static void enterNumber(AppHarness app, String number) {
+    public static void enterNumber(AppHarness app, String number) {
         LayoutKeyboardYsBinding keys = ((DialogNumberInputBinding) dialog(NumberInputDialog.class).binding).keyboard;
         TextView[] digits = {keys.tvZero, keys.tvOne, keys.tvTwo, keys.tvThree, keys.tvFour, keys.tvFive,
                 keys.tvSix, keys.tvSeven, keys.tvEight, keys.tvNine};
@@ -81,7 +81,7 @@ final class PracticeSupport {
     }
 
     /** The dialog showing on top, of that type. */
-    static <D extends Dialog> D dialog(Class<D> type) {
+    public static <D extends Dialog> D dialog(Class<D> type) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue("no " + type.getSimpleName() + " showing", type.isInstance(d) && d.isShowing());
         return type.cast(d);

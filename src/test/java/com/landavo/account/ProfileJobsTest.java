@@ -261,6 +261,7 @@ public class ProfileJobsTest {
     public void job82PhoneChangedWithACodeToEachNumber() {
         AppSettingActivity settings = settings(false, "", "");
         ModifyPhoneActivity change = tap(settings.binding.llBindPhone);
+        assertEquals("换绑手机", change.binding.pageTopview.pageTitle.getText().toString());
         assertEquals(PHONE, change.binding.tvBindPhone.getText().toString());
         tap(change.binding.btnOldMsgcode);
         change.binding.edtOldCode.setText(sms(PHONE));

@@ -162,22 +162,18 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
     }
 
     /**
-     * Swaps the page list for the current adMode and rebuilds the tabs. It needs at least four
-     * fragments, so initTabs must have run first.
+     * Swaps the page list for the current adMode and rebuilds the tabs: the earnings page, a new
+     * withdraw page and the mode's two pages, one for each title. initTabs must have run first.
      */
     public void rebuildTabs() {
         tabTitles.clear();
+        fragments.subList(1, fragments.size()).clear();
+        fragments.add(new JiFenRecord2Fragment());
         if (adMode) {
             tabTitles.add("积分收益");
             tabTitles.add("账户提现");
             tabTitles.add("推荐奖励");
             tabTitles.add("分级奖励");
-            // Index 3 is removed before index 2 so the second removal still hits the element that
-            // was at position 2. Two pages are removed and two are added, so the fragment count
-            // stays the same. For example, [1, Lx, 2, Level, SaleTz] becomes [1, Lx, SaleTz] and
-            // then gets the two new pages.
-            fragments.remove(3);
-            fragments.remove(2);
             fragments.add(new com.landavo.account.page.fragment.JiFenRecord3Fragment());
             fragments.add(new com.landavo.account.page.fragment.JiFenRecord4Fragment());
         } else {
@@ -186,8 +182,6 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
             tabTitles.add("充值奖励");
             tabTitles.add("充值分级");
 
-            fragments.remove(3);
-            fragments.remove(2);
             fragments.add(new com.landavo.account.page.fragment.JiFenRecord31Fragment());
             fragments.add(new com.landavo.account.page.fragment.JiFenRecord41Fragment());
         }

@@ -11,7 +11,7 @@ import com.landavo.account.base.BaseActivity;
 import com.landavo.account.data.CommunityBean;
 import com.landavo.account.data.LikeBean;
 import com.landavo.account.data.RequestParams_a_collect;
-import com.landavo.account.data.RequestParams_a_comm;
+import com.landavo.account.data.RequestParams_a_up;
 import com.landavo.account.databinding.ActivityMeCollectBinding;
 import com.landavo.library.adapter.base.BaseQuickAdapter;
 import com.tang.pai.R;
@@ -52,11 +52,11 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
         // The item is looked up by adapter position in adapter.getData(), so position must come from
         // that adapter.
         CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.getData().get(position);
-        RequestParams_a_comm requestParams = new RequestParams_a_comm();
+        RequestParams_a_up requestParams = new RequestParams_a_up();
         requestParams.body.community.id = item.getId();
         requestParams.body.community.authorId = item.getAuthorId();
-        // Uncollecting goes through likeCommunity, sending the post id and its author id.
-        ApiClient.getInstance().likeCommunity(requestParams, new ResponseCallback() {
+        // Uncollecting goes through collectCommunity, sending the post id and its author id.
+        ApiClient.getInstance().collectCommunity(requestParams, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;

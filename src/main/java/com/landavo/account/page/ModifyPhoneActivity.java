@@ -110,7 +110,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
      */
     public void initViews() {
         // 标题栏
-        binding.pageTopview.pageTitleRight.setText("换绑手机");
+        binding.pageTopview.pageTitle.setText("换绑手机");
         // 返回
         binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         // 旧的手机号码

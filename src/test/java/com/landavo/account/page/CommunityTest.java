@@ -266,6 +266,12 @@ public class CommunityTest {
         MeCollectActivity screen = app.launch(MeCollectActivity.class);
         app.waitFor(() -> screen.collectList.size() == 1);
         assertEquals(String.valueOf(kept.id), screen.collectList.get(0).getId());
+
+        // 取消收藏 takes it out of the collection and leaves its likes alone.
+        tap(row(screen.binding.homeRecyclerview, 0, R.id.tv_atten));
+        app.waitFor(() -> screen.collectList.isEmpty());
+        assertFalse(kept.collects.contains(me.onlyId));
+        assertFalse(kept.likes.contains(me.onlyId));
     }
 
     /** A like toggles per user, so each user counts once; a top or trample counts once and can't be repeated. */

@@ -19,8 +19,14 @@ import com.landavo.account.data.ResponseResult;
 import com.landavo.account.data.TzDataBean;
 import com.landavo.account.data.UserInfo;
 import com.landavo.account.page.fragment.JiFenRecord1Fragment;
+import com.landavo.account.page.fragment.JiFenRecord2Fragment;
+import com.landavo.account.page.fragment.JiFenRecord31Fragment;
+import com.landavo.account.page.fragment.JiFenRecord3Fragment;
+import com.landavo.account.page.fragment.JiFenRecord41Fragment;
+import com.landavo.account.page.fragment.JiFenRecord4Fragment;
 import com.landavo.account.page.fragment.JiFenRecordLxFragment;
 import com.landavo.account.page.fragment.JiFenSaleTzListFragment;
+import com.tang.pai.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,6 +114,29 @@ public class IncomeJobsTest {
         InviteBean.InviteTaskClaimInfoListBean row = (InviteBean.InviteTaskClaimInfoListBean) invites.records.get(0);
         assertEquals(pending.invitationCode, row.getInvitationCode());
         assertEquals(3, row.getXuliTimes());
+    }
+
+    @Test
+    public void theModeSwitchShowsFourPagesUnderTheirTitles() {
+        earner();
+        JiFenRecordActivity page = app.launch(JiFenRecordActivity.class);
+        app.waitFor(() -> page.binding.imgJfState.getVisibility() == View.VISIBLE);
+        click(page.binding.imgJfState);
+        assertPages(page, "充值奖励", JiFenRecord31Fragment.class, JiFenRecord41Fragment.class);
+        click(page.binding.imgJfState);
+        assertPages(page, "推荐奖励", JiFenRecord3Fragment.class, JiFenRecord4Fragment.class);
+    }
+
+    /** Earnings and withdrawal, then the mode's two pages, each under its tab's title. */
+    private static void assertPages(JiFenRecordActivity page, String third, Class<?>... modePages) {
+        assertEquals(4, page.binding.tabLayout.getTabCount());
+        assertEquals(4, page.fragments.size());
+        assertTrue(page.fragments.get(0) instanceof JiFenRecord1Fragment);
+        assertTrue(page.fragments.get(1) instanceof JiFenRecord2Fragment);
+        assertTrue(modePages[0].isInstance(page.fragments.get(2)));
+        assertTrue(modePages[1].isInstance(page.fragments.get(3)));
+        TextView title = page.binding.tabLayout.getTabAt(2).getCustomView().findViewById(R.id.tv_tab_title);
+        assertEquals(third, title.getText().toString());
     }
 
     @Test

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.landavo.account.AppHarness;
 import com.landavo.account.MainActivity;
 import com.landavo.account.data.FollowedBean;
+import com.landavo.account.data.FragmentBYhBean;
 import com.landavo.account.page.fragment.FragmentBNew;
 import com.landavo.account.page.fragment.FragmentPersonInfoGz;
 import com.tang.pai.R;
@@ -70,6 +72,15 @@ public class RankFollowTest {
         app.waitFor(() -> popular.onlyId.equals(discover.personList.get(0).onlyId));
         assertEquals("关注", discover.binding.tvYhSort.getText().toString());
         assertEquals(known.onlyId, discover.personList.get(1).onlyId);
+
+        // The row's icon follows the user, and a second tap unfollows (attention 1: not followed).
+        FragmentBYhBean.NleeUserListBean row = discover.personList.get(0);
+        View icon = discover.binding.recyclerViewYh.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAdd);
+        icon.performClick();
+        app.waitFor(() -> row.attention == 0);
+        icon.performClick();
+        app.waitFor(() -> row.attention == 1);
+        assertTrue(area.follows(app.server.state.userByPhone("13800001401").onlyId).isEmpty());
     }
 
     /** Job 49: follow a user from their home page, see them in one's follows, and unfollow. */

@@ -35,6 +35,7 @@ import com.tang.pai.R;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.callback.ResponseCallback;
+import app.util.AdTaskInfo;
 import app.dialog.BottomConfirmDialog;
 import app.util.ApiClient;
 
@@ -212,6 +214,11 @@ public class RestJobsTest {
         assertEquals(2, ((FragmentListTz) home.fragments.get(1)).tabType);
         assertEquals("收藏题组", ((TextView) home.binding.tabLayout.getTabAt(0).getCustomView()
                 .findViewById(R.id.tab_select)).getText().toString());
+
+        // The welfare page's answer task sends the user to practise the bank in order.
+        EventBus.getDefault().post(new AdTaskInfo("action_to_exercise"));
+        app.waitFor(() -> app.follow() instanceof ExerciseActivity);
+        assertEquals(100001, Global.ins().mLianxiData.commonQuestionBankList.get(0).id);
     }
 
     private void answer(int questionId, boolean right) {

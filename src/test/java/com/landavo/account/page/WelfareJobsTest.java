@@ -198,6 +198,30 @@ public class WelfareJobsTest {
         click(reward.binding.tvConfirm);
         app.waitFor(() -> !reward.isShowing());
         assertEquals(PointsArea.ANSWER_AD_SPECIES, points.account(user).species);
+        // The chance is used: its slot is done and the next one starts. The answer gift's step is
+        // counted apart and can still be claimed.
+        app.waitFor(() -> task(page, 1).status == 1 && page.binding.tvZsBtn.getText().toString().equals("领取"));
+        assertEquals(0, task(page, 0).status);
+        assertEquals("剩" + (PointsArea.ANSWER_DAY_STEPS - 1) + "次机会", page.binding.tvLeftnum.getText().toString());
+    }
+
+    private static FragmentC.AdTaskItem task(FragmentC page, int i) {
+        return (FragmentC.AdTaskItem) page.taskItems.get(i);
+    }
+
+    @Test
+    public void answerTaskCountsTheRightAnswersOfTheCurrentChance() {
+        points.answered(user, true);
+        FragmentC page = openWelfare();
+        app.waitFor(() -> page.taskItems.size() == PointsArea.ANSWER_DAY_STEPS);
+        assertEquals(1, task(page, 0).status);
+        assertEquals(1, task(page, 0).count);
+        assertEquals(PointsArea.ANSWER_STEP, task(page, 0).goal);
+        assertEquals(2, task(page, 1).status);
+        assertEquals("答对" + PointsArea.ANSWER_STEP + "题可开启一次机会，领取后重新累计。",
+                page.binding.tvDaduinum.getText().toString());
+        app.waitFor(() -> page.couponSteps.size() == PointsArea.ANSWER_DAY_STEPS);
+        assertEquals("刷题", page.binding.tvZsBtn.getText().toString());
     }
 
     private static boolean adShowing(Activity activity) {

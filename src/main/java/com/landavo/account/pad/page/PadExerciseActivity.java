@@ -2852,11 +2852,11 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     VipUtils.showExitConfirm(activity, new ConfirmListener() {
                         @Override
                         public void onCancel() {
+                            finish();
                         }
 
                         @Override
                         public void onConfirm() {
-                            finish();
                         }
                     });
                 } else if (practiceMode == 0 || practiceMode == 3) {
@@ -3500,13 +3500,13 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             VipUtils.showExitConfirm(activity, new ConfirmListener() {
                 @Override
                 public void onCancel() {
+                    // The qualified super call is needed inside the anonymous class to reach
+                    // BaseActivity's handler rather than re-entering this override.
+                    PadExerciseActivity.super.onBackPressed();
                 }
 
                 @Override
                 public void onConfirm() {
-                    // The qualified super call is needed inside the anonymous class to reach
-                    // BaseActivity's handler rather than re-entering this override.
-                    PadExerciseActivity.super.onBackPressed();
                 }
             });
         } else if (practiceMode == 0 || practiceMode == 3) {

@@ -490,9 +490,9 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                     return;
                 }
                 if (bean.getCode() == 200) {
-                    // Success always stores 0, which bindItem draws with icon_fb2_gz. Only the row
-                    // at the position captured when it was bound is redrawn.
-                    item.attention = 0;
+                    // The answer's attentionType 1 (followed) is the row's 0, which bindItem draws
+                    // with icon_fb2_gz. Only the row at the position captured when it was bound is redrawn.
+                    item.attention = bean.getAttention().getAttentionType() == 1 ? 0 : 1;
                     personAdapter.notifyItemChanged(position);  // 更新对应 item 的 UI
                 } else {
                     ToastUtil.postShort(bean.getResMsg());

@@ -536,7 +536,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
      * 进入答题流程，先实名→广告→开始答题。
      */
     public void startAnswerFlow() {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchPracticeState(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -910,7 +910,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
 
     public void loadInviteStats() {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchInviteStats(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1417,7 +1417,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     public void loadAnswerCouponInfo() {
 
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchAnswerCouponInfo(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1535,7 +1535,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
     }
 
     public void loadTimeConfig() {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchTimeConfig(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1560,7 +1560,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 加载用户剩余机会 ==========
     public void loadUserTimeLeft(int lastTime) {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchUserTimeLeft(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1588,7 +1588,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 加载广告奖励次数 ==========
     public void loadAdAwardConfig() {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchAdAwardConfig(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1620,7 +1620,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
 
     public void reloadOnResume() {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchResumeState(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1647,7 +1647,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 加载累计积分总和 ==========
     public void loadSumJf() {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchSumJf(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1672,7 +1672,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 获取朋友圈分享文案 ==========
     public void loadFriendCircleText() {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchFriendCircle(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1697,7 +1697,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
     // ========== 加载看广告奖励文案 ==========
     public void loadAdCouponText() {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchAdCoupon(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1725,7 +1725,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
      */
 
     public void loadClaimButtonText() {
-        ApiClient.getInstance().getJfConfig(new ResponseCallback() {
+        ApiClient.getInstance().fetchClaimState(new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;

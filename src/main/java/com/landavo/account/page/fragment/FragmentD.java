@@ -262,6 +262,8 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
             binding.tvPpt.setVisibility(View.GONE);
             binding.tvJifen.setVisibility(View.GONE);
         }
+        // The counts' row holds their labels, which show and hide with them.
+        ((View) binding.tvJifen.getParent()).setVisibility(binding.tvJifen.getVisibility());
     }
 
     /**
@@ -310,6 +312,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         binding.ivHead.setImageResource(R.mipmap.icon_default_img);
         binding.tvPpt.setVisibility(View.GONE);
         binding.tvJifen.setVisibility(View.GONE);
+        ((View) binding.tvJifen.getParent()).setVisibility(View.GONE);
         avgScore = new AvgScoreBean();
         refreshScoreViews();
     }

@@ -14,7 +14,7 @@ import com.landavo.account.base.BaseFragment;
 import com.landavo.account.data.CommunityBean;
 import com.landavo.account.data.LikeBean;
 import com.landavo.account.data.RequestParams_a_collect;
-import com.landavo.account.data.RequestParams_a_comm;
+import com.landavo.account.data.RequestParams_a_up;
 import com.landavo.account.databinding.ActivityMeCollectBinding;
 import com.landavo.account.page.CommunityDetailActivity;
 import com.landavo.library.adapter.base.BaseQuickAdapter;
@@ -116,10 +116,10 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
     private void uncollectItem(int position) {
         CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.getData().get(position);
         // 调用接口 取消收藏
-        RequestParams_a_comm params = new RequestParams_a_comm();
+        RequestParams_a_up params = new RequestParams_a_up();
         params.body.community.id = item.getId();
         params.body.community.authorId = item.getAuthorId();
-        ApiClient.getInstance().likeCommunity(params, new ResponseCallback() {
+        ApiClient.getInstance().collectCommunity(params, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;

@@ -3,6 +3,7 @@ package com.landavo.account.pad.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landavo.account.AppHarness;
+import com.landavo.account.PracticeSupport;
 import com.landavo.account.custom.CustomEditViewEx;
 import com.landavo.account.data.Global;
 import com.landavo.account.data.TmBean;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.dialog.CommonMsgDialog;
 import standin.State;
 
 /**
@@ -92,6 +95,26 @@ public class PadPracticeTest {
 
     static int strokes(CustomEditViewEx paper) {
         return paper.getPathList().size();
+    }
+
+    @Test
+    public void countPracticeLeavesOnlyOnTheExitButton() {
+        app.launchLoggedIn(PHONE, PASSWORD);
+        TopicInfoAct bank = (TopicInfoAct) app.launch(new Intent(app.app, TopicInfoAct.class).putExtra("subjectId", BANK));
+        app.click(R.id.count_btn);
+        PracticeSupport.enterNumber(app, "3");
+        app.waitFor(() -> app.top() instanceof PadExerciseActivity);
+        PadExerciseActivity pad = (PadExerciseActivity) app.top();
+        app.back();
+        CommonMsgDialog exit = PracticeSupport.dialog(CommonMsgDialog.class);
+        assertEquals("继续刷题", exit.binding.confirmButton.getText().toString());
+        exit.binding.confirmButton.performClick();
+        assertSame(pad, app.follow());
+        pad.binding.ivBack.performClick();
+        exit = PracticeSupport.dialog(CommonMsgDialog.class);
+        assertEquals("继续退出", exit.binding.cancelButton.getText().toString());
+        exit.binding.cancelButton.performClick();
+        assertSame(bank, app.follow());
     }
 
     @Test
