@@ -89,6 +89,7 @@ public class VipJobsTest {
         // Cash membership: Alipay's PayTask answers, the order stays unpaid.
         click(purchase.binding.rlTab2);
         select(purchase.binding.recyclerView, 0);
+        assertEquals(View.GONE, purchase.binding.llPayType.getVisibility());
         click(purchase.binding.tvConfirm);
         assertEquals(View.VISIBLE, purchase.binding.llPayType.getVisibility());
         click(purchase.binding.llZfb);
