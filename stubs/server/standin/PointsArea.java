@@ -160,10 +160,16 @@ public final class PointsArea {
         a.on(s, "/points/fetchPracticeState", c -> okWith("isFlag", a.chanceReady(a.account(c))));
         a.on(s, "/points/fetchAdAwardConfig", c -> okWith("time", ANSWER_STEP, "adAwardNum", ANSWER_DAY_STEPS));
         a.on(s, "/points/fetchTimeConfig", c -> okWith("time", a.chancesUsed(a.account(c))));
-        a.on(s, "/points/fetchUserTimeLeft", c -> okWith("userTime", progress(a.account(c), a.account(c).chancesClaimed)));
-        a.on(s, "/points/fetchAnswerCouponInfo", c -> okWith("time", a.answerStepsUsed(a.account(c)),
-                "sum", progress(a.account(c), a.account(c).stepsClaimed), "answerCoupon", String.valueOf(ANSWER_COUPON),
-                "answerCouponNum", String.valueOf(ANSWER_STEP), "answerCouponDay", String.valueOf(ANSWER_DAY_STEPS)));
+        a.on(s, "/points/fetchUserTimeLeft", c -> {
+            Account acc = a.account(c);
+            return okWith("userTime", progress(acc, acc.chancesClaimed));
+        });
+        a.on(s, "/points/fetchAnswerCouponInfo", c -> {
+            Account acc = a.account(c);
+            return okWith("time", a.answerStepsUsed(acc), "sum", progress(acc, acc.stepsClaimed),
+                    "answerCoupon", String.valueOf(ANSWER_COUPON), "answerCouponNum", String.valueOf(ANSWER_STEP),
+                    "answerCouponDay", String.valueOf(ANSWER_DAY_STEPS));
+        });
         a.on(s, "/points/fetchClaimState", c -> okWith("isFlag", a.answerStepReady(a.account(c))));
         a.on(s, "/points/fetchSumJf", c -> okWith("sumJf", a.account(c).speciesLog.stream()
                 .filter(l -> l.bonusNum > 0).mapToInt(l -> l.bonusNum).sum()));
