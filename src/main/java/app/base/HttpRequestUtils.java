@@ -81,9 +81,10 @@ public abstract class HttpRequestUtils {
     }
 
     public static void doGet(String url, final ResponseCallback callback) {
+        HttpURLConnection connection = null;
         try {
             final URL realUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) realUrl
+            connection = (HttpURLConnection) realUrl
                     .openConnection();
             connection.setRequestMethod("GET");
             connection.setRequestProperty("content-type",
@@ -106,6 +107,7 @@ public abstract class HttpRequestUtils {
                 while ((line = reader.readLine()) != null) {
                     respone.append(line);
                 }
+                reader.close();
                 Logger.logDebug(TAG, "respone >>" + url);
                 Logger.logWarning(TAG, "requestByPost respone: " + respone);
 
@@ -133,6 +135,10 @@ public abstract class HttpRequestUtils {
             } else {
                 callback.onFail(10001, "网络异常,请检查您的网络连接");
             }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -159,17 +165,18 @@ public abstract class HttpRequestUtils {
      * Form POST whose single "data" field holds the encrypted JSON with public params.
      */
     public static void doPostForm(String url, String params, final ResponseCallback callback) {
+        HttpURLConnection connection = null;
         try {
             final URL realUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) realUrl
+            connection = (HttpURLConnection) realUrl
                     .openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("content-type",
                     "application/x-www-form-urlencoded;charset=UTF-8");
             connection.setDoOutput(true);
+            connection.setConnectTimeout(10 * 1000);
             OutputStream outStrem = connection.getOutputStream();
 
-            connection.setConnectTimeout(10 * 1000);
             Logger.logDebug(TAG, "params >>" + params);
 
             JSONObject jsonParam;
@@ -187,6 +194,7 @@ public abstract class HttpRequestUtils {
             paramsString = RsaUtils.encryptWithPublicKey(paramsString);
             outStrem.write(("data=" + UrlEncoder.encodeUrlComponent(paramsString)).getBytes());
             outStrem.flush();
+            outStrem.close();
             connection.connect();
             // Sends the written body and blocks until the status line arrives.
             int responseCode = connection.getResponseCode();
@@ -202,6 +210,7 @@ public abstract class HttpRequestUtils {
                 while ((line = reader.readLine()) != null) {
                     respone.append(line);
                 }
+                reader.close();
                 Logger.logDebug(TAG, "respone >>" + url);
                 Logger.logWarning(TAG, "requestByPost respone: " + respone);
                 if (callback.isUiThreadCallback()) {
@@ -222,6 +231,10 @@ public abstract class HttpRequestUtils {
                 ThreadUtils.runOnUiThread(() -> failNetworkForFormPost(callback));
             } else {
                 callback.onFail(10001, "网络异常,请检查您的网络连接");
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
@@ -246,16 +259,17 @@ public abstract class HttpRequestUtils {
      * and the response handling is the same.
      */
     public static void doPostEntry(String url, String params, final ResponseCallback callback) {
+        HttpURLConnection connection = null;
         try {
             final URL realUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) realUrl
+            connection = (HttpURLConnection) realUrl
                     .openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("content-type",
                     "application/x-www-form-urlencoded;charset=UTF-8");
             connection.setDoOutput(true);
-            OutputStream outStrem = connection.getOutputStream();
             connection.setConnectTimeout(10 * 1000);
+            OutputStream outStrem = connection.getOutputStream();
             Logger.logDebug(TAG, "params >>" + params);
             JSONObject jsonParam;
             params = TextUtils.isEmpty(params) ? "{}" : params;
@@ -268,6 +282,7 @@ public abstract class HttpRequestUtils {
             String entryParams = ("data=" + UrlEncoder.encodeUrlComponent(paramsString));
             outStrem.write(entryParams.getBytes());
             outStrem.flush();
+            outStrem.close();
             connection.connect();
             int responseCode = connection.getResponseCode();
             Logger.logDebug(TAG, "requestByPost " + url);
@@ -282,6 +297,7 @@ public abstract class HttpRequestUtils {
                 while ((line = reader.readLine()) != null) {
                     respone.append(line);
                 }
+                reader.close();
                 Logger.logWarning(TAG, "requestByPost respone: " + respone);
 
                 if (callback.isUiThreadCallback()) {
@@ -303,6 +319,10 @@ public abstract class HttpRequestUtils {
                 ThreadUtils.runOnUiThread(() -> failNetworkForEntryPost(callback));
             } else {
                 callback.onFail(10001, "网络异常,请检查您的网络连接");
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
@@ -328,17 +348,18 @@ public abstract class HttpRequestUtils {
      * are added and nothing is encrypted.
      */
     public static void doPostJson(String url, String params, final ResponseCallback callback) {
+        HttpURLConnection connection = null;
         try {
             final URL realUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) realUrl
+            connection = (HttpURLConnection) realUrl
                     .openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("content-type",
                     "application/x-www-form-urlencoded;charset=UTF-8");
             connection.setDoOutput(true);
+            connection.setConnectTimeout(10 * 1000);
             OutputStream outStrem = connection.getOutputStream();
 
-            connection.setConnectTimeout(10 * 1000);
             Logger.logWarning(TAG, "params >>" + params);
 
             JSONObject jsonParam;
@@ -350,6 +371,7 @@ public abstract class HttpRequestUtils {
 
             outStrem.write(params.getBytes());
             outStrem.flush();
+            outStrem.close();
             connection.connect();
             int responseCode = connection.getResponseCode();
             Logger.logWarning(TAG, "requestByPost code: " + responseCode);
@@ -363,6 +385,7 @@ public abstract class HttpRequestUtils {
                 while ((line = reader.readLine()) != null) {
                     respone.append(line);
                 }
+                reader.close();
                 Logger.logDebug(TAG, "respone >>" + url);
                 Logger.logWarning(TAG, "requestByPost respone: " + respone);
                 if (callback.isUiThreadCallback()) {
@@ -383,6 +406,10 @@ public abstract class HttpRequestUtils {
                 ThreadUtils.runOnUiThread(() -> failNetworkForJsonPost(callback));
             } else {
                 callback.onFail(10001, "网络异常,请检查您的网络连接");
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
 
@@ -523,6 +550,7 @@ public abstract class HttpRequestUtils {
         Activity topActivity = ActivityStack.getInstance().getCurrentActivity();
 
         if (topActivity != null){
+            ThreadUtils.runOnUiThread(() -> {
             CommonMsgDialog commonMsgDialog = new CommonMsgDialog(topActivity, R.style.CenterScaleDialogStyle);
             commonMsgDialog.setOwnerActivity(topActivity);
             commonMsgDialog.setContent(responseResult.resMsg);
@@ -546,6 +574,7 @@ public abstract class HttpRequestUtils {
             });
 
             commonMsgDialog.show();
+            });
 
         }else {
             ActivityStack.getInstance().clearAll();
