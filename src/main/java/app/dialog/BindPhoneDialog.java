@@ -77,7 +77,7 @@ public class BindPhoneDialog extends BaseDialog<DialogBindPhoneBinding> {
             @Override
             public void onTick(long millisUntilFinished) {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil((double) (millisUntilFinished / 1000)));
-                binding.btnMsgcode.setText((int) Math.ceil((double) (millisUntilFinished / 1000)) + "s");
+                binding.btnMsgcode.setText((int) Math.ceil(millisUntilFinished / 1000.0) + "s");
             }
 
             @Override
@@ -241,7 +241,7 @@ public class BindPhoneDialog extends BaseDialog<DialogBindPhoneBinding> {
             public void onSuccess(String content) {
                 ResponseResult result = new Gson().fromJson(content, ResponseResult.class);
                 if (result.code == 200) {
-                    countDownTimer.start();
+                    if (countDownTimer != null) countDownTimer.start();
                     ToastUtil.postShort("发送成功");
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
