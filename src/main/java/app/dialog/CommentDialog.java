@@ -184,10 +184,12 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int pos = holder.getAdapterPosition();
+                                        if (pos < 0 || pos >= selectedPaths.size()) return;
                                         // 从数据源移除
-                                        selectedPaths.remove(position);
+                                        selectedPaths.remove(pos);
                                         // 通知 RecyclerView 局部更新（含删除动画）
-                                        adapter.notifyItemRemoved(position);
+                                        adapter.notifyItemRemoved(pos);
                                     }
                                 }
                         );
@@ -244,6 +246,7 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
         // This is the number of photos still allowed, for example 1 - 0 = 1 at the defaults. It
         // drops to zero or below once maxPhotos is reached, while the minimum stays 1.
         int can = maxPhotos - selectedPaths.size();
+        if (can <= 0) return;
         PictureSelector.create(getOwnerActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
