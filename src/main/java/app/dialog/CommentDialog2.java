@@ -108,6 +108,9 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
         // Only the remaining slots are offered. For example, maxCount 9 with 3 images already
         // selected gives 6.
         int maxSelectable = maxCount - selectedImages.size();
+        if (maxSelectable <= 0) {
+            return;
+        }
         PictureSelector.create(getOwnerActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .setPictureStyle(PictureParameterStyle.ofDefaultStyle())
@@ -213,6 +216,9 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
         binding.tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectedImages.isEmpty() && TextUtils.isEmpty(binding.edtInput.getText().toString())) {
+                    return;
+                }
                 if (callback!=null){
                     CommentRequest request=new CommentRequest();
                     request.images=selectedImages;
@@ -266,6 +272,9 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                 // Mirrors the send button. Returning true consumes the action, and other editor
                 // actions fall through.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
+                    if (selectedImages.isEmpty() && TextUtils.isEmpty(binding.edtInput.getText().toString())) {
+                        return true;
+                    }
                     if (callback!=null){
                         CommentRequest request=new CommentRequest();
                         request.images=selectedImages;
