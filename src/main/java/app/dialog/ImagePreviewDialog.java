@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Locale;
+
 import com.landavo.account.databinding.DialogImagePhotoBinding;
 import com.previewlibrary.wight.SmoothImageView;
 import com.tang.pai.R;
@@ -75,7 +77,7 @@ public class ImagePreviewDialog extends BaseDialog {
     public void loadImage() {
         if (!TextUtils.isEmpty(imageUrl)) {
 
-            if (imageUrl.toLowerCase().contains(".gif")) {
+            if (imageUrl.toLowerCase(Locale.ROOT).contains(".gif")) {
                 ImageLoader.getInstance().getEngine().loadGif(getContext(), imageUrl, ((DialogImagePhotoBinding) binding).photoView, imageLoadListener);
             } else {
                 ImageLoader.getInstance().getEngine().load(getContext(), imageUrl, ((DialogImagePhotoBinding) binding).photoView, imageLoadListener);
