@@ -33,6 +33,7 @@ import app.callback.ValueCallback;
 public class PointsDialog extends BaseDialog<PopGetJifenBinding> {
     public AdRecieveGoldBean reward;
     public String adUpId = "";
+    private boolean submitting = false;
 
     public static void showPointsDialog(Activity activity,
                                         String adUpId, AdRecieveGoldBean reward,
@@ -151,9 +152,10 @@ public class PointsDialog extends BaseDialog<PopGetJifenBinding> {
      * A value of 1 also adds lotteryTicket.
      */
     public final void submitReward(int awardType) {
-        if (reward == null) {
+        if (reward == null || submitting) {
             return;
         }
+        submitting = true;
 
         JSONObject object = new JSONObject();
         try {
@@ -189,7 +191,10 @@ public class PointsDialog extends BaseDialog<PopGetJifenBinding> {
                 ResponseResult result = JsonUtil.fromJson(response, ResponseResult.class);
                 // A response that cannot be parsed returns without dismissing, so no interstitial
                 // is requested either.
-                if (result == null) return;
+                if (result == null) {
+                    submitting = false;
+                    return;
+                }
 
                 // Handle success
                 if (result.code == 200) {
