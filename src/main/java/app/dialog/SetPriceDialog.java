@@ -103,7 +103,11 @@ public class SetPriceDialog extends BaseDialog<DialogTzSetpriceBinding> {
                 // An empty field resets quantity to 0, so the tip and hint fall back to the preset
                 // price.
                 if (!TextUtils.isEmpty(editable)) {
-                    quantity = Integer.parseInt(editable.toString());
+                    try {
+                        quantity = Integer.parseInt(editable.toString());
+                    } catch (NumberFormatException e) {
+                        quantity = 0;
+                    }
                 } else {
                     quantity = 0;
                 }
