@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -230,10 +231,14 @@ public class UploadDialog extends BaseDialog {
 
 
     /**
-     * Returns true only when both read and write storage are granted. Otherwise it shows an
-     * explanation dialog, and confirming it sends the permission request.
+     * Returns true on Android 10 and later, where the picker needs no storage permission, or when
+     * both read and write storage are granted. Otherwise it shows an explanation dialog, and
+     * confirming it sends the permission request.
      */
     public boolean checkStoragePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return true;
+        }
         if (ContextCompat.checkSelfPermission(getOwnerActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getOwnerActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
@@ -380,7 +385,7 @@ public class UploadDialog extends BaseDialog {
 
                 @Override
                 public void onFail(int code, String msg) {
-
+                    ToastUtil.postShort(TextUtils.isEmpty(msg) ? "请重试" : msg);
                 }
             });
         } else if (questionType == 2) {
@@ -409,7 +414,7 @@ public class UploadDialog extends BaseDialog {
 
                 @Override
                 public void onFail(int code, String msg) {
-
+                    ToastUtil.postShort(TextUtils.isEmpty(msg) ? "请重试" : msg);
                 }
             });
         } else if (questionType == 3) {
@@ -440,6 +445,7 @@ public class UploadDialog extends BaseDialog {
 
                 @Override
                 public void onFail(int code, String msg) {
+                    ToastUtil.postShort(TextUtils.isEmpty(msg) ? "请重试" : msg);
                 }
             });
         }

@@ -43,7 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.CommonMsgDialog;
-import app.dialog.DescDialog;
 import app.dialog.RenameDialog;
 import app.dialog.SetPriceDialog;
 import app.dialog.TemplateUploadDialog;
@@ -183,11 +182,11 @@ public class UploadJobsTest {
         UploadDialog upload = WelfareJobsTest.dialog(app, UploadDialog.class);
         TzUploadBinding views = (TzUploadBinding) upload.binding;
 
-        // Without storage permission the notice asks for it (request 2) instead of the picker.
+        // The picker needs no storage permission on this Android: local import opens it at once.
+        int opened = app.outside.size();
         click(views.localImport);
-        DescDialog notice = WelfareJobsTest.dialog(app, DescDialog.class);
-        click(notice.binding.tvConfirm);
-        assertEquals(2, shadowOf(page).getLastRequestedPermission().requestCode);
+        assertEquals(opened + 1, app.outside.size());
+        assertEquals(Intent.ACTION_GET_CONTENT, app.outside.get(opened).getAction());
         grantStorage(app);
 
         // The sample template is downloaded to the phone.
