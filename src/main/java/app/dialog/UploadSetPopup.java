@@ -81,6 +81,11 @@ public class UploadSetPopup extends BaseDialog<PopSetUploadBinding> {
                 secondChecked = true;
                 break;
             }
+            case 0: {
+                firstChecked = false;
+                secondChecked = false;
+                break;
+            }
             default: {}
         }
     }
