@@ -86,6 +86,10 @@ public class VipAdDialog extends BaseDialog<DialogOpenvipMsgBinding> {
 
                 isShowing = false;
 
+                if (dialog.handler != null && dialog.tickRunnable != null) {
+                    dialog.handler.removeCallbacks(dialog.tickRunnable);
+                }
+
                 if (callback != null) {
                     // Every close reports -1, whether from a button, the X or checkRisk. checkRisk
                     // also sends 3 through the dialog's callback, so callers can get both values.
