@@ -152,9 +152,11 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
         String resultInfo = payResult.getResult();
         String resultStatus = payResult.getResultStatus();
         Logger.logWarning(tag, resultInfo + "/" + resultStatus);
-        TextUtils.equals(resultStatus, "9000");
+        if (!TextUtils.equals(resultStatus, "9000")) {
+            ToastUtil.postShort("支付失败");
+        }
         // The change event is posted and the dialog is closed for every result status that reaches
-        // here.
+        // here: the pages reload the membership and balance from the server, which knows the order.
         EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
         dismiss();
     }
@@ -212,7 +214,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtil.postShort(TextUtils.isEmpty(message) ? "请重试" : message);
             }
         });
     }
@@ -404,7 +406,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
 
                 @Override
                 public void onFail(int code, String message) {
-
+                    ToastUtil.postShort(TextUtils.isEmpty(message) ? "请重试" : message);
                 }
             });
         }
