@@ -121,7 +121,9 @@ public class ApkDownloader {
             return;
         }
         launchInstaller(file);
-        downloadStates.remove(url);
+        synchronized (this) {
+            downloadStates.remove(url);
+        }
     }
 
 
@@ -151,7 +153,7 @@ public class ApkDownloader {
         this.uiListener = callback;
     }
 
-    public final void saveState(String url, DOWNLOAD_STATE state, String p,boolean forceUpdate) {
+    public final synchronized void saveState(String url, DOWNLOAD_STATE state, String p,boolean forceUpdate) {
         try {
             JSONObject jsStat = new JSONObject();
             jsStat.put("url", url);
@@ -192,7 +194,7 @@ public class ApkDownloader {
         }
         String file_md5 = computeMd5(file);
         Logger.logWarning("dl_DownLoadApkUtils", "checkFileMd5Common: " + file_md5 + "/" + md5);
-        return file_md5.equals(md5);
+        return md5.equals(file_md5);
     }
 
     public void deleteFile(File file) {
@@ -201,7 +203,7 @@ public class ApkDownloader {
         }
     }
 
-    public void persistStates( boolean forceUpdate) {
+    public synchronized void persistStates( boolean forceUpdate) {
         long current = new Date().getTime();
         if (!forceUpdate && (current - lastUpdateTime < 10)) {
             return;
@@ -245,7 +247,10 @@ public class ApkDownloader {
             }
         }
 
-        JSONObject state = (JSONObject) downloadStates.get(url);
+        JSONObject state;
+        synchronized (this) {
+            state = (JSONObject) downloadStates.get(url);
+        }
         if (state != null) {
             Logger.logWarning("dl_DownLoadApkUtils", "downloadApk check >> " + state);
             try {
@@ -300,29 +305,42 @@ public class ApkDownloader {
                     int httpStatus = httpConn.getResponseCode();
                     if (httpStatus == HttpURLConnection.HTTP_OK) {
                         InputStream is = httpConn.getInputStream();
-                        if (is != null) {
-                            int fileSize = httpConn.getContentLength();
-                            int count = 0;
-                            File cacheFile = resolveApkFile(ApkDownloader.this, url);
-                            OutputStream os = new FileOutputStream(cacheFile);
-                            int len = 0;
-                            byte[] buf = new byte[1024];
-                            while ((len = is.read(buf)) != -1) {
-                                os.write(buf, 0, len);
-                                count += len;
-                                String progress = "" + count * 1.0 / fileSize;
-                                getListener(ApkDownloader.this).onProgress(url, progress);
+                        try {
+                            if (is != null) {
+                                int fileSize = httpConn.getContentLength();
+                                int count = 0;
+                                File cacheFile = resolveApkFile(ApkDownloader.this, url);
+                                OutputStream os = new FileOutputStream(cacheFile);
+                                try {
+                                    int len = 0;
+                                    byte[] buf = new byte[1024];
+                                    while ((len = is.read(buf)) != -1) {
+                                        os.write(buf, 0, len);
+                                        count += len;
+                                        String progress = "" + count * 1.0 / fileSize;
+                                        getListener(ApkDownloader.this).onProgress(url, progress);
+                                    }
+                                    os.flush();
+                                } finally {
+                                    os.close();
+                                }
+                                if (!TextUtils.isEmpty(expectedMd5) && !checkFileMd5(cacheFile, expectedMd5)) {
+                                    is.close();
+                                    deleteFile(cacheFile);
+                                    getListener(ApkDownloader.this).onFailed(url);
+                                    return;
+                                }
                             }
-                            os.close();
-                            os.flush();
-                            if (!TextUtils.isEmpty(expectedMd5) && !checkFileMd5(cacheFile, expectedMd5)) {
+                        } finally {
+                            if (is != null) {
                                 is.close();
-                                deleteFile(cacheFile);
-                                getListener(ApkDownloader.this).onFailed(url);
-                                return;
                             }
+                            httpConn.disconnect();
                         }
-                        is.close();
+                    } else {
+                        httpConn.disconnect();
+                        getListener(ApkDownloader.this).onFailed(url);
+                        return;
                     }
                     getListener(ApkDownloader.this).onComplete(url);
                 } catch (Exception e) {
@@ -333,7 +351,7 @@ public class ApkDownloader {
         }).start();
     }
 
-    public int getDownloadingCount() {
+    public synchronized int getDownloadingCount() {
         int count = 0;
         try {
             for (Object o : downloadStates.entrySet()) {
@@ -388,11 +406,12 @@ public class ApkDownloader {
 
     public static String computeMd5(File file) {
         StringBuffer sb = null;
+        FileInputStream in = null;
         try {
             char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7',
                     '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
-            FileInputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
 
             FileChannel ch = in.getChannel();
             //分配内存
@@ -400,9 +419,9 @@ public class ApkDownloader {
             //最大分配内存为2G
             int maxSize = Integer.MAX_VALUE;
             //初始化将要分配内存key大小
-            bufferCount = (int) Math.ceil(remainSize / (double) maxSize);
+            int bufferCount = (int) Math.ceil(remainSize / (double) maxSize);
             //初始化数组存放映射的内存
-            mappedBuffers = new MappedByteBuffer[bufferCount];
+            MappedByteBuffer[] mappedBuffers = new MappedByteBuffer[bufferCount];
             //分配内存起始位移
             long offset = 0;
             for (int i = 0; i < bufferCount; i++) {
@@ -429,7 +448,15 @@ public class ApkDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        return sb.toString();
+        return sb == null ? null : sb.toString();
     }
 }
