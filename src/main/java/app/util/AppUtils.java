@@ -894,7 +894,7 @@ public abstract class AppUtils {
         NumberFormat format = new DecimalFormat("#.##");
         double value = size;
         if (value < mb) {
-            return format.format(size / 1024L) + "KB";
+            return format.format(value / 1024.0) + "KB";
         }
         if (value < gb) {
             return format.format(value / mb) + "M";
@@ -934,7 +934,7 @@ public abstract class AppUtils {
                             break;
                     }
                 } else if (TextUtils.isEmpty(question.option1)) {
-                    boolean bool = TextUtils.equals(question.answer, "对") || TextUtils.equals(question.answer, "正确") || TextUtils.equals(question.answer, "√") || TextUtils.equals(question.answer, "是");
+                    boolean bool = TextUtils.equals(question.answer, "A") || TextUtils.equals(question.answer, "对") || TextUtils.equals(question.answer, "正确") || TextUtils.equals(question.answer, "√") || TextUtils.equals(question.answer, "是");
                     question.option1 = "A、正确";
                     question.option2 = "B、错误";
                     question.answer = bool ? "A" : "B";
