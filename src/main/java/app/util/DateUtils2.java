@@ -151,6 +151,7 @@ public abstract class DateUtils2 {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long stamp = calendar.getTimeInMillis();
         resWeek[0] = calendar.getTimeInMillis();
 
