@@ -44,17 +44,19 @@ public class DeviceIdentifier {
 
                         // Use the Android ID unless it's broken, in which case fall back on deviceId
                         // (only with the phone state permission), then on a random UUID
-                        if (!"9774d56d682e549c".equals(androidId)) {
+                        if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                             // nameUUIDFromBytes is deterministic, so the same Android ID always
                             // yields the same UUID.
                             deviceUuid = UUID.nameUUIDFromBytes(androidId.getBytes(StandardCharsets.UTF_8));
                         } else {
                             // Without READ_PHONE_STATE nothing is set or saved. deviceUuid stays
                             // null and the next call tries again.
-                            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)!=PackageManager.PERMISSION_GRANTED){
+                            // With no Android ID at all there is nothing to retry: a random UUID is saved.
+                            boolean canReadPhone = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+                            if (!canReadPhone && androidId != null){
                                 return;
                             }
-                            final String deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                            final String deviceId = canReadPhone ? ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId() : null;
                             // A random UUID is used only when the device id is null; it stays
                             // stable because it is saved below.
                             deviceUuid = deviceId != null ? UUID.nameUUIDFromBytes(deviceId.getBytes(StandardCharsets.UTF_8)) : UUID.randomUUID();
