@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.landavo.account.data.Consant.DOWNLOAD_STATE;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -109,8 +110,10 @@ public class FileDownloader {
             jsStat.put("url", url);
             jsStat.put("state", state);
             jsStat.put("p", p);
-            downloadStates.put(url, jsStat);
-            persistStates(forceUpdate);
+            synchronized (downloadStates) {
+                downloadStates.put(url, jsStat);
+                persistStates(forceUpdate);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -172,7 +175,10 @@ public class FileDownloader {
         }
         Logger.logWarning("DownLoadFileUtils", "downloadApk: " + url + "/" + md5);
 
-        JSONObject state = (JSONObject) downloadStates.get(url);
+        JSONObject state;
+        synchronized (downloadStates) {
+            state = (JSONObject) downloadStates.get(url);
+        }
         if (state != null) {
             Logger.logWarning("DownLoadFileUtils", "downloadApk check >> " + state);
             try {
@@ -221,20 +227,23 @@ public class FileDownloader {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection httpConn = null;
+                InputStream is = null;
+                OutputStream os = null;
                 try {
                     URL myUrl = new URL(url);
                     URLConnection conn = myUrl.openConnection();
-                    HttpURLConnection httpConn = (HttpURLConnection) conn;
+                    httpConn = (HttpURLConnection) conn;
                     httpConn.setRequestMethod("GET");
                     httpConn.setConnectTimeout(5 * 1000);
                     int httpStatus = httpConn.getResponseCode();
                     if (httpStatus == HttpURLConnection.HTTP_OK) {
-                        InputStream is = httpConn.getInputStream();
+                        is = httpConn.getInputStream();
                         if (is != null) {
                             int fileSize = httpConn.getContentLength();
                             int count = 0;
                             File localFile = resolveFile(FileDownloader.this, url, dir);
-                            OutputStream os = new FileOutputStream(localFile);
+                            os = new FileOutputStream(localFile);
                             int len = 0;
                             byte[] buf = new byte[1024];
                             while ((len = is.read(buf)) != -1) {
@@ -243,15 +252,23 @@ public class FileDownloader {
                                 String progress = "" + count * 1.0 / fileSize;
                                 getListener(FileDownloader.this).onProgress(url, progress);
                             }
-                            os.close();
                             os.flush();
+                            os.close();
                         }
                         is.close();
+                        getListener(FileDownloader.this).onComplete(url);
+                    } else {
+                        getListener(FileDownloader.this).onFailed(url);
                     }
-                    getListener(FileDownloader.this).onComplete(url);
                 } catch (Exception e) {
                     e.printStackTrace();
                     getListener(FileDownloader.this).onFailed(url);
+                } finally {
+                    closeQuietly(os);
+                    closeQuietly(is);
+                    if (httpConn != null) {
+                        httpConn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -282,18 +299,20 @@ public class FileDownloader {
 
     public int getDownloadingCount() {
         int count = 0;
-        try {
-            for (Object o : downloadStates.entrySet()) {
-                Map.Entry entry = (Map.Entry) o;
-                JSONObject state = (JSONObject) entry.getValue();
-                DOWNLOAD_STATE s = (DOWNLOAD_STATE) state.get("state");
-                if (s == DOWNLOAD_STATE.DOWNING) {
-                    count++;
+        synchronized (downloadStates) {
+            try {
+                for (Object o : downloadStates.entrySet()) {
+                    Map.Entry entry = (Map.Entry) o;
+                    JSONObject state = (JSONObject) entry.getValue();
+                    DOWNLOAD_STATE s = (DOWNLOAD_STATE) state.get("state");
+                    if (s == DOWNLOAD_STATE.START || s == DOWNLOAD_STATE.DOWNING) {
+                        count++;
+                    }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
+                Logger.logWarning("DownLoadFileUtils", "getDownloadNum: " + count);
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-            Logger.logWarning("DownLoadFileUtils", "getDownloadNum: " + count);
         }
         return count;
     }
@@ -343,13 +362,23 @@ public class FileDownloader {
     }
 
 
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     public static String computeMd5(File file) {
         StringBuffer sb = null;
+        FileInputStream in = null;
         try {
             char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7',
                     '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
-            FileInputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
 
             FileChannel ch = in.getChannel();
             //分配内存
@@ -386,7 +415,9 @@ public class FileDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
-        return sb.toString();
+        return sb == null ? "" : sb.toString();
     }
 }
