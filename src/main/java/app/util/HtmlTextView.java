@@ -355,7 +355,7 @@ public class HtmlTextView {
 
         int color = context.getColor( R.color._ff5959 );
 
-        int last_i = 0;
+        int last_i = -1;
         int i = searchStartIdx;
 
         Logger.logWarning( TAG, "checkAndSetRedSearchText  len>>" + sb.length() + "/" + text.length() );
@@ -363,24 +363,24 @@ public class HtmlTextView {
         while ( i < text.length() ) {
             // This is a per-character set test, not a substring match, so keyword "ab" also
             // colours "ba".
-            if ( last_i == 0 && keyword.contains( text.substring(i, i + 1) ) ) {
+            if ( last_i == -1 && keyword.contains( text.substring(i, i + 1) ) ) {
                 // txt found, mark as start pos
                 last_i = i;
             }
 
-            if ( !keyword.contains( String.valueOf( sb.charAt( i ) ) ) && last_i > 0 ) {
+            if ( !keyword.contains( String.valueOf( sb.charAt( i ) ) ) && last_i >= 0 ) {
                 // txt not in keyword, set span
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan( color );
                 sb.setSpan( colorSpan, last_i, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
 
-                last_i = 0;
+                last_i = -1;
             }
 
             i++;
         }
 
         // found end of text
-        if ( last_i > 0 && last_i < text.length() ) {
+        if ( last_i >= 0 && last_i < text.length() ) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan( color );
             sb.setSpan( colorSpan, last_i, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
         }
