@@ -30,6 +30,7 @@ public class PracticeAdManager {
     public ValueCallback<Integer> showListener;
     public Runnable countdownTick;
     public Runnable riskTick;
+    private Runnable progressDone;
 
     public PracticeAdManager(Activity activity) {
         this.activity = activity;
@@ -58,12 +59,14 @@ public class PracticeAdManager {
 
     /** Shows the ad in area for seconds, then takes it away and calls done. */
     public void startProgress(ViewGroup area, int seconds, SimpleCallback done) {
+        handler.removeCallbacks(progressDone);
         close();
         adView = AdSdk.show(activity, AdSdk.BANNER, String.valueOf(adType), area, AdManager.listener(null));
-        handler.postDelayed(() -> {
+        progressDone = () -> {
             close();
             done.onDone();
-        }, Math.max(seconds, 0) * 1000L);
+        };
+        handler.postDelayed(progressDone, Math.max(seconds, 0) * 1000L);
     }
 
     /** Counts seconds down in view, once a second, then calls done. */
