@@ -42,6 +42,9 @@ public abstract class UrlEncoder {
                 stringBuffer.append(toCharArray[i]);
             } else {
                 stringBuffer.append("%");
+                if (toCharArray[i] < 16) {
+                    stringBuffer.append("0");
+                }
                 // An escaped byte becomes % plus lowercase hex: for example, é (UTF-8 C3 A9)
                 // becomes %c3%a9.
                 stringBuffer.append(Integer.toHexString(toCharArray[i]));
@@ -61,8 +64,8 @@ public abstract class UrlEncoder {
         }
         int strLength = str.length();
         StringBuilder builder = new StringBuilder(strLength * 3);
-        for (int i = 0; i < strLength; i++) {
-            String charValue = str.substring(i, i + 1);
+        for (int i = 0; i < strLength; i = str.offsetByCodePoints(i, 1)) {
+            String charValue = str.substring(i, str.offsetByCodePoints(i, 1));
             // Characters outside the unreserved set are percent-encoded from their UTF-8 bytes,
             // e.g. a space becomes %20 and 中 becomes %E4%B8%AD.
             if (CHAR_UNRESCRIBED.indexOf(charValue) == -1) {
