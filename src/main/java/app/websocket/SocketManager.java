@@ -75,6 +75,7 @@ public class SocketManager implements Runnable {
         this.connectListener = conn;
 
         Logger.logWarning(tag, "doConnect >>" + url);
+        if (socket != null) socket.close();
 
         socket = new WebSocketClient(URI.create(url)) {
             @Override
@@ -100,7 +101,7 @@ public class SocketManager implements Runnable {
                 Logger.logWarning(tag, "onClose >>" + code + "/" + reason + "/" + remote);
                 // Only code 1000 stops the heartbeat; any other close leaves ticks running so
                 // run() can retry.
-                if (code == 1000) {
+                if (code == 1000 && SocketManager.this.socket == this) {
                     // 如果是手动断开,则停止心跳
                     stopTick();
                 }
@@ -227,12 +228,18 @@ public class SocketManager implements Runnable {
                 // 尚未在重连中
                 reconnecting = true;
                 Logger.logWarning(tag, "reconnect >>" + socket.getReadyState());
-                try {
-                    socket.closeBlocking();
-                } catch (InterruptedException ee) {
-                    e.printStackTrace();
-                }
-                socket.reconnect();
+                final WebSocketClient client = socket;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            client.closeBlocking();
+                        } catch (InterruptedException ee) {
+                            ee.printStackTrace();
+                        }
+                        client.reconnect();
+                    }
+                }).start();
             }
             retryCount++;
             Logger.logWarning(tag, "reconnect try >>" + retryCount);
