@@ -22,6 +22,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import app.callback.StateListener;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
@@ -38,9 +39,18 @@ public class ApkAdImageAdapter extends BannerAdapter<ApkAdBanner.DataBean, ApkAd
 
         // The downloader is a single shared instance. Its state map is keyed by download url, and
         // each value holds "state" and "p". Only items whose url appears in the map are updated.
-        ApkDownloader.getInstance().setStateCallback(new StateListener() {
+        ApkDownloader.getInstance().setStateCallback(createStateListener(new WeakReference<>(this), new WeakReference<>(list)));
+    }
+
+    // The listener holds the adapter and its list only weakly, so the shared downloader does not keep them alive.
+    private static StateListener createStateListener(WeakReference<ApkAdImageAdapter> adapterRef, WeakReference<List<ApkAdBanner.DataBean>> listRef) {
+        return new StateListener() {
             @Override
             public void onStatesChanged(HashMap stateMap) {
+                List<ApkAdBanner.DataBean> list = listRef.get();
+                if (list == null) {
+                    return;
+                }
                 boolean needRefresh = false;
                 for (ApkAdBanner.DataBean data : list) {
                     if (stateMap.containsKey(data.url)) {
@@ -68,10 +78,12 @@ public class ApkAdImageAdapter extends BannerAdapter<ApkAdBanner.DataBean, ApkAd
             }
 
             public final void refreshList() {
-                ApkAdImageAdapter.this.notifyDataSetChanged();
+                ApkAdImageAdapter adapter = adapterRef.get();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
-        });
-
+        };
     }
 
 
