@@ -447,7 +447,11 @@ public final class CommunityArea {
         comments.values().stream().filter(m -> !m.likes.isEmpty() && posts.containsKey(m.postId)
                         && !blocks(c.user.onlyId, m.userId))
                 .sorted(Comparator.comparingInt((Comment m) -> -m.likes.size())).limit(10)
-                .forEach(m -> commentRank.add(commentJson(m, c.user)));
+                .forEach(m -> {
+                    JsonObject o = commentJson(m, c.user);
+                    o.addProperty("communityId", String.valueOf(m.postId));
+                    commentRank.add(o);
+                });
         answer.add("commentLabelRank", commentRank);
         return answer;
     }

@@ -420,7 +420,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("id", ((AuthorLabelBean.CommunityLabelRankBean) communityLabels.get(position)).getId());
+                        bundle.putString("id", ((AuthorLabelBean.CommentLabelRankBean) commentLabels.get(position)).getCommunityId());
                         ActivityNav.startForResult(fragment.getActivity(), CommunityDetailActivity.class, 7711, bundle);
                     }
                 });

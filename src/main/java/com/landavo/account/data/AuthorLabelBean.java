@@ -62,10 +62,15 @@ public class AuthorLabelBean {
         }
     }
 
-    /** 评论排行: a comment and its author's picture. */
+    /** 评论排行: a comment, its post (communityId) and its author's picture. */
     public static class CommentLabelRankBean {
+        private String communityId;
         private String content;
         private String headImg;
+
+        public String getCommunityId() {
+            return communityId;
+        }
 
         public String getContent() {
             return content;
