@@ -143,6 +143,8 @@ public class CommunityListSearchAdapter extends BaseQuickAdapter<CommunityBean.C
                     }
                 });
                 view2.setAdapter(imageAdapter);
+            } else {
+                view2.setAdapter(null);
             }
 
 
