@@ -56,7 +56,7 @@ public class HotListAdapter extends BaseQuickAdapter<ResponseResult_shownewrank.
         ImageView iv_head = holder.getView(R.id.iv_head);
         // The cover comes from the first image of the first post. With no images the view stays
         // INVISIBLE, so the row keeps its layout.
-        if(item.community.get(0).imgList==null||item.community.get(0).imgList.size()<=0){
+        if(communityBean==null||communityBean.imgList==null||communityBean.imgList.size()<=0){
             iv_head.setVisibility(View.INVISIBLE);
         }else{
             iv_head.setVisibility(View.VISIBLE);
@@ -99,6 +99,7 @@ public class HotListAdapter extends BaseQuickAdapter<ResponseResult_shownewrank.
                 holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_10);
                 break;
             default:
+                holder.getView(R.id.iv_rank).setBackgroundResource(0);
                 break;
         }
     }
