@@ -22,15 +22,15 @@ public class HotSearchAdapter extends BaseQuickAdapter<ShopTopBean.TopSearchList
     @Override
     public void onBindViewHolder(QuickViewHolder holder, int position, ShopTopBean.TopSearchListBean item) {
         TextView tv_content = holder.getView(R.id.tv_content);
-        // A null item or keyword leaves the text as it is. A recycled holder then still shows the
+        // A null item or keyword clears the text, so a recycled holder does not show the
         // previous keyword.
         if(item==null||item.getKeyword()==null){
-
+            tv_content.setText("");
         }else{
             tv_content.setText(item.getKeyword());
         }
         // Only the first ten positions get a badge, and position 0 maps to icon 1. Any later
-        // position sets no background at all.
+        // position clears the background.
         switch (holder.getBindingAdapterPosition()) {
             case 0:
                 holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_1);
@@ -63,6 +63,7 @@ public class HotSearchAdapter extends BaseQuickAdapter<ShopTopBean.TopSearchList
                 holder.getView(R.id.iv_rank).setBackgroundResource(R.mipmap.icon_search_10);
                 break;
             default:
+                holder.getView(R.id.iv_rank).setBackgroundResource(0);
                 break;
         }
     }
