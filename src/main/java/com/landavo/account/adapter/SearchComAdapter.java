@@ -140,6 +140,9 @@ public class SearchComAdapter extends BaseQuickAdapter<CommunityBean.CommunityLi
 
             recyclerView.setAdapter(emojiListAdapter);
 
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
         }
 
         // For a zero-length span the relative time text starts with "0" (for example zero minutes
