@@ -33,4 +33,14 @@ public class ViewPageChangeAdapter extends FragmentStateAdapter {
     public long getItemId(int position) {
         return this.fragments.get(position).hashCode();
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : this.fragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
