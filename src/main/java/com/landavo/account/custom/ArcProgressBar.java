@@ -37,6 +37,8 @@ public class ArcProgressBar extends View {
     public Shader shader;
     public int gradientStartColor;
     public int gradientEndColor;
+    // The value last asked for, so a later change of maxProgress can clamp it again.
+    private int requestedProgress;
 
     public ArcProgressBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -87,6 +89,7 @@ public class ArcProgressBar extends View {
         strokeWidth = typedArray.getDimensionPixelSize(2, dpToPx(context, 20)); // 默认线宽动态计算
         maxProgress = typedArray.getInt(6, 100);
         currentProgress = typedArray.getInt(3, 0);
+        requestedProgress = currentProgress;
         startAngle = typedArray.getFloat(9, 135);  // 弧进度条的起始角度
         sweepAngle = typedArray.getFloat(10, 270); // 最大值270度在起始角度为135度的情况下正好下方开口
         dotColor = typedArray.getColor(4, 0xff2196f3);
@@ -166,6 +169,7 @@ public class ArcProgressBar extends View {
 
     public void setCurrentProgress(int progress) {
         // Clamped to 0..maxProgress.
+        this.requestedProgress = progress;
         this.currentProgress = Math.max(0, Math.min(progress, maxProgress));
         invalidate();
     }
@@ -174,6 +178,7 @@ public class ArcProgressBar extends View {
         // Non-positive values are ignored, so onDraw never divides by zero.
         if (maxProgress > 0) {
             this.maxProgress = maxProgress;
+            this.currentProgress = Math.max(0, Math.min(requestedProgress, maxProgress));
             invalidate();
         }
     }
