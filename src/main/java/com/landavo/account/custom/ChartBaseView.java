@@ -123,7 +123,7 @@ public abstract class ChartBaseView extends View {
         // Reads the measured size, so the result only means something after a measure pass.
         int wv = getMeasuredWidth();
         int hv = getMeasuredHeight();
-        if (lastWidthSpec != View.MeasureSpec.AT_MOST) {
+        if (View.MeasureSpec.getMode(lastWidthSpec) != View.MeasureSpec.AT_MOST) {
             paint.setTextSize(xyData.xTextSize);
             paint.getTextBounds(String.valueOf(xyData.xMax), 0, String.valueOf(xyData.xMax).length(), textBounds);
             int v = wv - (getPaddingLeft() + getPaddingRight());
@@ -136,7 +136,7 @@ public abstract class ChartBaseView extends View {
             // would give 76.25. xData needs at least two entries, or this division by zero throws.
             xyData.xBetween = v / (xyData.xData.length - 1);
         }
-        if (lastHeightSpec != View.MeasureSpec.AT_MOST) {
+        if (View.MeasureSpec.getMode(lastHeightSpec) != View.MeasureSpec.AT_MOST) {
             paint.setTextSize(xyData.xTextSize);
             paint.getTextBounds(String.valueOf(xyData.xMax), 0, String.valueOf(xyData.xMax).length(), textBounds);
             int xRecent = 0;
