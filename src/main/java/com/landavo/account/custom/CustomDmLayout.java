@@ -241,6 +241,10 @@ public class CustomDmLayout extends ViewGroup {
 
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:{
+                isHorizontalDragging = false;
+                break;
+            }
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -615,6 +619,15 @@ public class CustomDmLayout extends ViewGroup {
 
     public void stopAutoScroll() {
         handler.removeCallbacks(autoScrollTask);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
     }
 
 
