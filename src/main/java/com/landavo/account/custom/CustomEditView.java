@@ -112,6 +112,7 @@ public class CustomEditView extends View {
                 Path path = new Path();
                 path.moveTo(x, y);
                 paths.add(path);
+                undonePaths.clear();
                 // 继续执行 lineTo
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
