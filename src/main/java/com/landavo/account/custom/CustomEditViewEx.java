@@ -463,7 +463,7 @@ public class CustomEditViewEx extends View {
                 canvas.drawBitmap(tempBitmap, 0, 0, paint);
             } catch (Exception e) {
             }
-            tempBitmap.recycle();
+            if (tempBitmap != bgBitmap) tempBitmap.recycle();
         }
 
         // 橡皮擦透明的关键代码 离屏绘制
@@ -479,7 +479,7 @@ public class CustomEditViewEx extends View {
                 canvas.drawBitmap(tempBitmap, 0, 0, paint);
             } catch (Exception e) {
             }
-            tempBitmap.recycle();
+            if (tempBitmap != editBitmap) tempBitmap.recycle();
         }
 
         //绘制每条路径
@@ -568,6 +568,7 @@ public class CustomEditViewEx extends View {
                 path.path.moveTo(x, y);
 
                 pathList.add(path);
+                pathBackList.clear();
                 lastX = x;
                 lastY = y;
 
