@@ -77,10 +77,13 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
         super.onDrawOver(c, parent, state);
         // 这里就是浮动的header啦.
         View headerView = parent.getChildAt(0);
+        if (headerView == null) {
+            return;
+        }
         View secondHeaderView = parent.getChildAt(1);
         // 通过view获取索引.
         int position = parent.getChildAdapterPosition(headerView);
-        int position2 = parent.getChildAdapterPosition(secondHeaderView);
+        int position2 = secondHeaderView == null ? RecyclerView.NO_POSITION : parent.getChildAdapterPosition(secondHeaderView);
         paint.setColor(Color.GREEN);
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
