@@ -50,6 +50,7 @@ public class CustomLineView extends View {
         gapLength = array.getDimensionPixelOffset(2, gapLength);
         orientation = array.getInt(3, orientation);
         lineColor = array.getColor(0, lineColor);
+        array.recycle();
 
         paint = new Paint();
         paint.setAntiAlias(true);
