@@ -163,6 +163,7 @@ public class CustomProgressView extends View {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(config.strokeWidth);
 
         clipPath = new Path();
         arcRect = new RectF();
@@ -247,7 +248,7 @@ public class CustomProgressView extends View {
         centerY = h / 2;
 
         // Uses the paint's current stroke width, which changes only through updateRadius(). Before
-        // that it is the paint's default.
+        // that it is the config's default width, set in initViews().
         radius = (int) (Math.min(centerX, centerY) - paint.getStrokeWidth() / 2);
     }
 
