@@ -72,6 +72,7 @@ public class CustomSquareLineView extends View {
         insetLeft = typedArray.getDimensionPixelOffset(0, insetLeft);
         insetTop = typedArray.getDimensionPixelOffset(2, insetTop);
         touchSlop = typedArray.getDimensionPixelOffset(1, touchSlop);
+        typedArray.recycle();
 
         paint = new Paint();
         paint.setAntiAlias(true);
