@@ -151,9 +151,9 @@ public class HomeScrollviewParent extends LinearLayout implements NestedScrollin
                             }
                             scrollHeight -= available;
                         }
-                        scrollBy(0, scrollHeight);
-                        consumed[1] = scrollHeight;
                     }
+                    scrollBy(0, scrollHeight);
+                    consumed[1] = scrollHeight;
                 }
                 //要滑动的距离和父容器高度同时增加
                 FrameLayout.LayoutParams ll = (FrameLayout.LayoutParams) getLayoutParams();
@@ -177,7 +177,7 @@ public class HomeScrollviewParent extends LinearLayout implements NestedScrollin
                     int lastPendingScroll = pendingScroll;
                     pendingScroll = 0;
                     //加上余留距离父容器的高度
-                    int enableScrollHeight = consumeTopHeight(dy);
+                    int enableScrollHeight = consumeTopHeight(dy - lastPendingScroll);
                     int scrollRange = lastPendingScroll + enableScrollHeight;
 
                     consumed[1] = scrollRange;
