@@ -252,6 +252,7 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
             animator = null;
         }
         int[] consumedOut = new int[2];
+        int[] lastValue = new int[1];
         if (directionTop > 0) {
             // Target is topOffset + topHeight - topMinHeight, e.g. 100 + 80 - 40 = 140.
             animator = ValueAnimator.ofInt(0, topOffset + topHeight - topMinHeight);
@@ -259,7 +260,9 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int currentValue = (int) animation.getAnimatedValue();
-                    consumeScroll(getChildAt(0), 0, currentValue, consumedOut);
+                    int delta = currentValue - lastValue[0];
+                    lastValue[0] = currentValue;
+                    consumeScroll(getChildAt(0), 0, delta, consumedOut);
                 }
             });
         } else {
@@ -270,7 +273,9 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int currentValue = (int) animation.getAnimatedValue();
-                    consumeScroll(getChildAt(0), 0, -currentValue, consumedOut);
+                    int delta = currentValue - lastValue[0];
+                    lastValue[0] = currentValue;
+                    consumeScroll(getChildAt(0), 0, -delta, consumedOut);
                 }
             });
         }
