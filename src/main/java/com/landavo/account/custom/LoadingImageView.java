@@ -1,6 +1,8 @@
 package com.landavo.account.custom;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,9 +25,17 @@ public class LoadingImageView extends AppCompatImageView {
     }
 
     /**
-     * Passes a null Context up, and it is the only constructor.
+     * Passes a null Context up; use a constructor that takes a Context instead.
      */
     protected LoadingImageView() {
         super(null);
+    }
+
+    public LoadingImageView(Context context) {
+        super(context);
+    }
+
+    public LoadingImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
