@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
@@ -127,9 +128,9 @@ public class NestedScrollableHost extends FrameLayout {
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                View parent = (View) getParent();
+                ViewParent parent = getParent();
                 while (parent != null && !(parent instanceof ViewPager2)) {
-                    parent = (View) parent.getParent();
+                    parent = parent.getParent();
                 }
                 viewPager = (ViewPager2) parent;
                 getViewTreeObserver().removeOnPreDrawListener(this);
