@@ -12,10 +12,10 @@ public class PadGzPlusSpace implements Serializable {
     public List<MemoryGoodsListBean> memoryGoodsList;
 
     /**
-     * Not Serializable, unlike the outer class. Serializing the outer bean works only while
-     * memoryGoodsList holds none of these.
+     * Serializable, like the outer class, so the outer bean can be serialized while
+     * memoryGoodsList holds these.
      */
-    public static class MemoryGoodsListBean {
+    public static class MemoryGoodsListBean implements Serializable {
 
         public int    memoryStatus;
         public String createTime;
