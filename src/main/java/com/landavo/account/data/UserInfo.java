@@ -112,6 +112,14 @@ public class UserInfo {
         sessionId = "";
         userEmail = "";
         headImg = "";
+        createTime = "";
+        backgroundImg = "";
+        userSex = "";
+        birthDay = "";
+        province = "";
+        city = "";
+        distinguish = "";
+        introduce = "";
         wxId = "";
         wxName = "";
         zfmCode = "";
