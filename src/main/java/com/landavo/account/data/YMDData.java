@@ -72,6 +72,7 @@ public class YMDData implements Serializable {
         mTime.set(Calendar.HOUR_OF_DAY, 0);
         mTime.set(Calendar.MINUTE, 0);
         mTime.set(Calendar.SECOND, 0);
+        mTime.set(Calendar.MILLISECOND, 0);
         return mTime.getTimeInMillis();
     }
 
