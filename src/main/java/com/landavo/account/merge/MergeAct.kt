@@ -106,6 +106,7 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
                         holder.loadImage(R.id.iv_select, "", R.mipmap.iv_selected)
                     }
                     items[position].isSelect = !items[position].isSelect
+                    row = -1
                 }
                 holder.setText(R.id.name, s.subjectName)
                 // createTime may be null. In that case the time view is not written for this row.
@@ -138,8 +139,13 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
                 }
 
                 override fun onSuccess(result: String) {
-                    ToastUtil.show("合并成功")
-                    finish()
+                    val bean = Gson().fromJson(result, TzListBean::class.java)
+                    if (bean.code == 200) {
+                        ToastUtil.show("合并成功")
+                        finish()
+                    } else {
+                        ToastUtil.show(if (TextUtils.isEmpty(bean.resMsg)) "请重试" else bean.resMsg)
+                    }
                 }
 
                 override fun onFail(code: Int, msg: String) {
