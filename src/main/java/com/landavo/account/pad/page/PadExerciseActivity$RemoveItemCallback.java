@@ -17,7 +17,7 @@ public class PadExerciseActivity$RemoveItemCallback implements SimpleCallback {
         activity.questions.remove(activity.currentIndex);
         activity.pagerAdapter.notifyItemRemoved(activity.currentIndex);
         // Rebinds the rows from currentIndex onward so their positions match after the shift.
-        activity.pagerAdapter.notifyItemRangeChanged(activity.currentIndex, activity.questions.size());
+        activity.pagerAdapter.notifyItemRangeChanged(activity.currentIndex, activity.questions.size() - activity.currentIndex);
         activity.updateQuestionStatus();
         activity.binding.tlRecord.post(this::refreshAfterRemove);
     }
