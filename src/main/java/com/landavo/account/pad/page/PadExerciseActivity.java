@@ -141,9 +141,9 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         String replaceTitle = AppUtils.markClickTexts(tmTitle, clickDataList, highlightColor);
         if (clickDataList != null) {
             List<String> tmAnswers = new ArrayList<>();
-            // The answer is split only when it contains a comma. A single answer such as "B"
-            // leaves tmAnswers empty, so no blank is replaced and the title keeps its markers.
-            if (bean.answer.contains(",")) {
+            // The answer holds one letter per blank, comma-separated; a single answer such as "B"
+            // fills the one blank.
+            if (!TextUtils.isEmpty(bean.answer)) {
                 tmAnswers.addAll(Arrays.asList(bean.answer.split(",")));
             }
             for (int i = 0; i < clickDataList.size(); i++) {
@@ -517,12 +517,11 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         }
     }
 
-    public void submitAnswer(int answerMode, String answerText, String drawPathLeft, String drawPathRight,
+    public void submitAnswer(TmBean question, int answerMode, String answerText, String drawPathLeft, String drawPathRight,
             String outlineText, long timeUsage) {
         // Without practice data nothing is sent and no message is shown.
         if (Global.ins().mLianxiData == null)
             return;
-        TmBean question = (TmBean) questions.get(currentIndex);
         ApiClient.getInstance().postAnswer(answerMode, Global.ins().mLianxiData.subjectId, question.id, answerText,
                 drawPathLeft, drawPathRight, outlineText,
                 timeUsage,
@@ -543,7 +542,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                             if (answerMode == -1) {
                                 PadGzPlusFile gzData = new PadGzPlusFile();
                                 gzData.id = result.id;
-                                ((TmBean) questions.get(currentIndex)).mGzData = gzData;
+                                question.mGzData = gzData;
                             }
                             ToastUtil.postShort("保存成功");
                         } else {
@@ -1020,6 +1019,8 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         // A qType beyond the label table leaves the previous label text on a reused page.
         if (Consant.QUESTTYPE.length > data.qType) {
             binding.tvQuestionType.setText(Consant.QUESTTYPE[data.qType]);
+        } else {
+            binding.tvQuestionType.setText("");
         }
         // Measuring with unspecified specs gives a width before layout; the question text below is
         // indented by this width so it starts after the type label.
@@ -1327,7 +1328,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
 
     /**
-     * Recycled by refreshBackground before each new capture.
+     * Dropped by refreshBackground before each new capture.
      */
     public Bitmap currentBgBitmap = null;
 
@@ -1880,7 +1881,9 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     public void refreshBackground() {
         Bitmap bitmap = currentBgBitmap;
         if (bitmap != null && !bitmap.isRecycled()) {
-            currentBgBitmap.recycle();
+            // A page kept alive off-screen may still draw this bitmap, so only the reference is
+            // dropped here.
+            currentBgBitmap = null;
         }
         // Only display mode 2 rebuilds the background. Posting to the item root defers the capture
         // until that view has processed its pending layout.
@@ -3372,6 +3375,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             if (itemBinding == null) {
                 return;
             }
+            TmBean question = questions.get(currentIndex);
             Bitmap background = PaintUtils.mergeBitmapsWithBackground(itemBinding, bgIndex);
             if (background == null) {
                 return;
@@ -3426,13 +3430,13 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                         String bgUrl = list.size() > 0 ? (String) list.get(0) : "";
                         String rightUrl = list.size() > 1 ? (String) list.get(1) : "";
                         if (useGz) {
-                            // The current page's paper data is read when the upload finishes.
+                            // The saved page's paper data is read when the upload finishes.
                             // Without paper data, -1 is sent as the id.
-                            PadGzPlusFile gzData = questions.get(currentIndex).mGzData;
-                            submitAnswer(gzData != null ? gzData.id : -1,
+                            PadGzPlusFile gzData = question.mGzData;
+                            submitAnswer(question, gzData != null ? gzData.id : -1,
                                     "稿纸" + Math.round(Math.random() * 1E06), leftUrl, rightUrl, bgUrl, gzFileSize);
                         } else {
-                            submitAnswer(-1, "稿纸" + Math.round(Math.random() * 1E06), leftUrl, rightUrl,
+                            submitAnswer(question, -1, "稿纸" + Math.round(Math.random() * 1E06), leftUrl, rightUrl,
                                     bgUrl, gzFileSize);
                         }
                     } else {
@@ -3453,6 +3457,8 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             });
         } catch (Exception e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
+            ToastUtil.postShort("请重试");
         }
     }
 
@@ -4414,7 +4420,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
             if (tmBean.mIsAnswer) {
                 List<String> rightAnswers = new ArrayList<>();
-                if (tmBean.answer.contains(",")) {
+                if (!TextUtils.isEmpty(tmBean.answer)) {
                     String[] answers = tmBean.answer.split(",");
                     rightAnswers.addAll(Arrays.asList(answers));
                 }
