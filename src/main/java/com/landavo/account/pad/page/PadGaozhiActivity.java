@@ -370,11 +370,17 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
                 if (response.code == 200) {
                     // The list changes only after the server answers 200. On failure the row
                     // stays.
-                    papers.remove(editIndex);
+                    int index = papers.indexOf(entity);
+                    if (index < 0) {
+                        return;
+                    }
+                    papers.remove(index);
                     // Deleting the selected paper moves the selection to the first one.
                     // refreshPreview clears the image if no papers remain.
-                    if (editIndex == selectedIndex) {
+                    if (index == selectedIndex) {
                         selectedIndex = 0;
+                    } else if (index < selectedIndex) {
+                        selectedIndex--;
                     }
                     editIndex = -1;
                     adapter.notifyDataSetChanged();
