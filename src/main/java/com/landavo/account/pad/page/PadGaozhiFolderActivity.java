@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import app.callback.ConfirmListener;
 import app.callback.ResponseCallback;
@@ -186,12 +187,22 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
                 }
 
                 if (response.code == 200) {
-                    // Removes the row at the bound position, and only after a 200 response.
-                    folders.remove(position);
-                    adapter.notifyItemRemoved(position);
-                    // Rebinds the rows from position onward so their listeners hold their new
+                    // Removes the group's current row, and only after a 200 response.
+                    int index = -1;
+                    for (int i = 0; i < folders.size(); i++) {
+                        if (Objects.equals(folders.get(i).subjectId, folder.subjectId)) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index < 0) {
+                        return;
+                    }
+                    folders.remove(index);
+                    adapter.notifyItemRemoved(index);
+                    // Rebinds the rows from index onward so their listeners hold their new
                     // indexes.
-                    adapter.notifyItemRangeChanged(position, folders.size());
+                    adapter.notifyItemRangeChanged(index, folders.size());
                     // Shows the empty-state view once the last group is gone.
                     binding.llNo.setVisibility(folders.size() == 0 ? View.VISIBLE : View.GONE);
                 }
