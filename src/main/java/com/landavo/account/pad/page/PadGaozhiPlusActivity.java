@@ -1743,6 +1743,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                         PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
                                         fileAdapter.notifyDataSetChanged();
+                                    } else if (top.mIdx > selectedIndex) {
+                                        top.mIdx--;
                                     }
                                 }
 
@@ -1988,6 +1990,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                             top.mIdx = -1;
 
                                             fileAdapter.notifyDataSetChanged();
+                                        } else if (top.mIdx > selectedIndex) {
+                                            top.mIdx--;
                                         }
                                     }
 
@@ -2106,6 +2110,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                             PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
                                             fileAdapter.notifyDataSetChanged();
+                                        } else if (top.mIdx > selectedIndex) {
+                                            top.mIdx--;
                                         }
                                     }
 
@@ -2196,6 +2202,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     if (res.userPracticePaperList != null && res.userPracticePaperList.size() > 0) {
                         fileList.clear();
 
+                        allFiles.clear();
+
                         for (PadGzPlusFile f : res.userPracticePaperList) {
                             f._ftype = 4;
                         }
@@ -2253,6 +2261,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                     if (res.userPracticePaperList != null && res.userPracticePaperList.size() > 0) {
                         fileList.clear();
+
+                        allFiles.clear();
 
                         for (PadGzPlusFile f : res.userPracticePaperList) {
                             f._ftype = 3;
@@ -2625,7 +2635,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             if (result.size() > 0) {
                 float w, h;
 
-                String path = ((LocalMedia) result.get(0)).getPath();
+                LocalMedia media = (LocalMedia) result.get(0);
+                String path = media.isCut() && !TextUtils.isEmpty(media.getCutPath()) ? media.getCutPath() : media.getPath();
 
                 if (!TextUtils.isEmpty(path)) {
 
