@@ -123,6 +123,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
 
             @Override
             public void onSuccess(String data) {
+                binding.rechargeDetailsSmart.finishRefresh();
                 PadGzFoldListBean resData = JsonUtil.fromJson(data, PadGzFoldListBean.class);
                 if (resData == null) {
                     return;
@@ -180,6 +181,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
 
             @Override
             public void onFail(int code, String error) {
+                binding.rechargeDetailsSmart.finishRefresh();
             }
         });
     }
