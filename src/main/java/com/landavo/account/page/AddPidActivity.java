@@ -116,9 +116,11 @@ public class AddPidActivity extends BaseActivity<ActivityAddPidBinding> {
             public void onSuccess(String body) {
                 ResponseResult result = new Gson().fromJson(body, ResponseResult.class);
                 if (result.code == 200) {
-                    // The timer is created in onCreate, so it exists whenever a click can reach
-                    // here. It keeps the button disabled for the next 60 seconds.
-                    countDownTimer.start();
+                    // The timer is created in onCreate and cleared in onDestroy, so it is absent
+                    // only after the page is gone. It keeps the button disabled for the next 60 seconds.
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                     //秒数重置并显示按钮上
                     ToastUtil.postShort("发送成功");
                 } else {
@@ -203,7 +205,7 @@ public class AddPidActivity extends BaseActivity<ActivityAddPidBinding> {
             @Override
             public void onTick(long millisUntilFinished) {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000));
-                binding.btnMsgCode.setText((int) (Math.ceil(millisUntilFinished / 1000)) + "s");
+                binding.btnMsgCode.setText((int) (Math.ceil(millisUntilFinished / 1000.0)) + "s");
             }
 
             @Override
