@@ -272,7 +272,15 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
 
                 Map params = new HashMap();
                 params.put("onlyId", UserInfo.ins().onlyId);
-                ApiClient.getInstance().uploadFile(localMedia.getPath(), params);
+                String path = localMedia.getPath();
+                if (localMedia.isCompressed() && !TextUtils.isEmpty(localMedia.getCompressPath())) {
+                    path = localMedia.getCompressPath();
+                } else if (localMedia.isCut() && !TextUtils.isEmpty(localMedia.getCutPath())) {
+                    path = localMedia.getCutPath();
+                } else if (!TextUtils.isEmpty(localMedia.getAndroidQToPath())) {
+                    path = localMedia.getAndroidQToPath();
+                }
+                ApiClient.getInstance().uploadFile(path, params);
 
             }
         }
@@ -424,7 +432,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
             case 2:
                 // On grant, the picker opens and "isFirstPhoto" is stored. On denial, only a toast
                 // is shown.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startPhotoPicker();
                     PrefsUtils.putString(activity, "isFirstPhoto", "true");
                 } else {
