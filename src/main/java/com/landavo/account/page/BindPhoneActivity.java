@@ -158,7 +158,9 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
             public void onSuccess(String str) {
                 ResponseResult responseResult = new Gson().fromJson(str, ResponseResult.class);
                 if (responseResult.code == 200) {
-                    BindPhoneActivity.this.countDownTimer.start();
+                    if (BindPhoneActivity.this.countDownTimer != null) {
+                        BindPhoneActivity.this.countDownTimer.start();
+                    }
                     ToastUtil.postShort("发送成功");
                     return;
                 }
