@@ -115,6 +115,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
 
         new StringBuilder().append("zhifubao=").append(zhifubao).append(",zfbName=").append(zfbName).append(",phone=").append(phone)
                 .append(",msgCode=").append(msgCode).append(",zfmCode=").append(zfmCode);
+        final boolean isKouling = bindMode.equals("kouling");
         ApiClient.getInstance().bindZfb(bean, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -125,9 +126,11 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
                     // "action_changezfb_succes" read the new account.
                     UserInfo.ins().zhifubao = zhifubao;
                     UserInfo.ins().zfbName = zfbName;
-                    // The phone is read from the field when the response arrives, not from the
-                    // local phone variable.
-                    UserInfo.ins().phone = binding.edtPhone.getText().toString();
+                    // In SMS mode the phone that was sent is saved; kouling mode keeps the
+                    // stored phone.
+                    if (!isKouling) {
+                        UserInfo.ins().phone = user.phone;
+                    }
                     UserInfo.ins().saveInfo();
                     EventBus.getDefault().post(new AdTaskInfo("action_changezfb_succes"));
                     finish();
@@ -139,7 +142,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
 
             @Override
             public void onFail(int httpcode, String responsejson) {
-
+                ToastUtil.postShort("请重试");
             }
 
             @Override
@@ -235,7 +238,9 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
                 ResponseResult result = new Gson().fromJson(response, ResponseResult.class);
                 if (result.code == 200) {
                     // countDownTimer is created in init, so this relies on init having run.
-                    countDownTimer.start();
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                     ToastUtil.postShort("发送成功");
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
@@ -282,9 +287,7 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
             @Override
             public void onTick(long millisUntilFinished) {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000L));
-                // The division is integer, so the label is floored. For example, 59,400 ms becomes
-                // 59 and shows "59s".
-                binding.btnMsgCode.setText((int) Math.ceil(millisUntilFinished / 1000L) + "s");
+                binding.btnMsgCode.setText((int) Math.ceil(millisUntilFinished / 1000.0) + "s");
             }
 
             @Override
