@@ -36,8 +36,13 @@ public class BuyTzListActivity extends BaseActivity<ActivityBuytzlistBinding> {
             }
         });
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        // A new activity instance starts with a null fragment, so the add branch runs. The show
-        // branch runs only if init is called again on this instance.
+        // A new activity instance picks up a fragment restored into R.id.fl, if any; otherwise the
+        // add branch runs. The show branch runs when a fragment already exists.
+        if (fragment == null){
+            fragment = (FragmentTzBuyList) getSupportFragmentManager().findFragmentById(R.id.fl);
+            // A restored fragment starts with needsLoad false, so its load is requested here.
+            if (fragment != null) fragment.reloadIfReady();
+        }
         if (fragment == null){
             fragment = new FragmentTzBuyList();
             // reloadIfReady is called before the fragment is added to the transaction.
