@@ -283,7 +283,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
             @Override
             public void onSuccess(String body){
                 ChapterListBean data = JsonUtil.fromJson(body,ChapterListBean.class);
-                if(data.code == 200){
+                if(data != null && data.code == 200){
                     chapterData = data;
                     if(!loadMore){
                         chapters.clear();
@@ -328,7 +328,7 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
                     binding.llNo.setVisibility(chapters.size() == 0 ? View.VISIBLE : View.GONE);
 
                 }else{
-                    ToastUtil.postShort(TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
+                    ToastUtil.postShort(data == null || TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
                 }
                 // o() and j() run on success, on a non-200 code and on failure alike.
                 binding.rechargeDetailsSmart.finishRefresh();
