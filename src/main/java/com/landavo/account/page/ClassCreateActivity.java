@@ -298,7 +298,9 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
                 }
 
                 @Override
-                public void onFailure(){}
+                public void onFailure(){
+                    ThreadUtils.runOnUiThread(()->ToastUtil.postShort("图片上传失败，请重试"));
+                }
 
                 @Override
                 public void onProgress(long progressed,long total){}
