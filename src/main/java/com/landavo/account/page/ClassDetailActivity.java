@@ -233,7 +233,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         // Request code 2 is the album permission asked for by the reply dialog. Only the first
         // grant result is checked.
         if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (replyDialog != null && replyDialog.isShowing()) {
                     replyDialog.reopenImagePicker();
                 }
@@ -339,6 +339,8 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                 
                 @Override
                 public void onFail(int code, String msg) {
+                    refreshHeader();
+                    ToastUtil.postShort(msg);
                 }
             });
     }
@@ -400,6 +402,10 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                                 // of the same thread. The count is bumped before the insert so the
                                 // scan starts right after the target.
                                 int replyIndex = comments.indexOf(replyTarget);
+                                if (replyIndex < 0) {
+                                    loadComments(false);
+                                    return;
+                                }
                                 incrementChildCount(replyIndex);
                                 data.classBoard._viewType = 1;
                                 data.classBoard.topOnlyId = replyTarget.onlyId;
@@ -516,11 +522,14 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                         }
                         binding.llNo.setVisibility(comments.size() == 0 ? View.VISIBLE : View.GONE);
                         refreshHeader();
+                    } else if (loadMore) {
+                        pageIndex--;
                     }
                 }
                 
                 @Override
-                public void onFail(int code, String msg) {binding.rechargeDetailsSmart.finishRefresh();
+                public void onFail(int code, String msg) {if (loadMore) {pageIndex--;}
+                    binding.rechargeDetailsSmart.finishRefresh();
                     binding.rechargeDetailsSmart.finishLoadMore();}
             });
     }
@@ -543,6 +552,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
     
     private void onPostClick(View view) {
         // Needs classInfo loaded, because its boardStatus is read here.
+        if (classInfo == null) {return;}
         boolean hasPermission = ClassHelper.getInstance().canAccessClass(classInfo, classInfo.boardStatus == 1);
         if (!hasPermission) {
             ToastUtil.postShort("当前禁言中");
@@ -754,6 +764,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         
         @Override
         public void onFailure() {
+            ToastUtil.postShort("图片上传失败，请重试");
         }
         
         @Override
@@ -820,6 +831,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
          * 2 shares to the timeline, 3 to a chat, 4 copies the text. Other codes are ignored.
          */
         public void onShareSelected(Integer action) {
+            if (activity.classInfo == null) {return;}
             switch (action) {
                 case 2:
                     WxPayHelper.getInstance().shareTextToTimeline(activity.buildInviteText());
