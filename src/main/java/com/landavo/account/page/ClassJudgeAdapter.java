@@ -485,6 +485,9 @@ public class ClassJudgeAdapter {
                         if (parentItem != null) {
                             parentItem.childrenCount -= toRemove.size();
                             parentItem._loadchildrenCount -= toRemove.size();
+                            // Later replies move up on the server by the removed count, so paging steps
+                            // back to fetch them again; replies already shown are filtered out on load.
+                            parentItem._beginIdx = Math.max(0, parentItem._beginIdx - (toRemove.size() + 9) / 10);
                         }
 
                     }
