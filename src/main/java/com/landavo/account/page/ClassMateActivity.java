@@ -227,6 +227,8 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
             @Override
             public void onSuccess(String responseJSON) {
                 ClassDetailBean data = (ClassDetailBean) JsonUtil.fromJson(responseJSON, ClassDetailBean.class);
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 if (data == null) return;
                 // Only code 200 replaces the data. Any other code returns and leaves both lists
                 // and classInfo as they were.
