@@ -179,6 +179,10 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                         ClassJudgeItemBean classJudgeItemBean = bean;
                         if (classJudgeItemBean != null) {
                             int position = items.indexOf(classJudgeItemBean);
+                            if (position < 0) {
+                                loadComments(false);
+                                return;
+                            }
                             // Counters are bumped before the insert, while `position` still points
                             // at the replied-to item.
                             bumpChildrenCount(position);
@@ -334,6 +338,8 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                         }
                     }
                     binding.llNo.setVisibility(items.size() != 0 ? View.GONE : View.VISIBLE);
+                } else if (isMore) {
+                    pageIndex--;
                 }
             }
 
@@ -341,6 +347,9 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
             public void onFail(int code, String msg) {
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
+                if (isMore) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -486,7 +495,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2) {
             // On denial a toast explains that sending images needs album permission.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (replyDialog != null && replyDialog.isShowing()) {
                     replyDialog.reopenImagePicker();
                 }
