@@ -33,6 +33,7 @@ import app.util.ImageLoader;
 import app.util.JsonUtil;
 import app.util.OneKeyLoginUtil;
 import app.util.RefreshStyles;
+import app.util.ToastUtil;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -174,6 +175,7 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
             @Override
             public void onSuccess(String s) {
                 ClassListBean classListBean = JsonUtil.fromJson(s, ClassListBean.class);
+                binding.rechargeDetailsSmart.finishRefresh();
                 if (classListBean == null) return;
                 if (classListBean.code == 200) {
                     // Cleared only on a 200 response, so a failed or unparsable response keeps the
@@ -200,13 +202,16 @@ public class ClassMyListActivity extends BaseActivity<ClassMylistPageBinding> {
 
                     // The empty view is visible exactly when no class with joinStatus 0 remains.
                     binding.llNo.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
+                } else {
+                    ToastUtil.postShort(TextUtils.isEmpty(classListBean.resMsg) ? "请重试" : classListBean.resMsg);
                 }
 
             }
 
             @Override
             public void onFail(int errorType, String errorMsg) {
-
+                binding.rechargeDetailsSmart.finishRefresh();
+                ToastUtil.postShort(errorMsg);
             }
         });
     }
