@@ -108,9 +108,12 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                     classJudgeCommBean.classBoard.headImg = UserInfo.ins().headImg;
                     ClassJudgeItemBean parent = this.judgeBean;
                     if (parent != null) {
-                        // If the parent is no longer in items, indexOf gives -1 and the reply
-                        // lands at position 0.
+                        // If the parent is no longer in items, the list is reloaded instead.
                         int indexOf = ClassMyZanActivity.this.items.indexOf(parent);
+                        if (indexOf < 0) {
+                            ClassMyZanActivity.this.loadZanList(false);
+                            return;
+                        }
                         ClassMyZanActivity.this.incrementChildCount(indexOf);
                         classJudgeCommBean.classBoard._viewType = 1;
                         classJudgeCommBean.classBoard.topOnlyId = this.judgeBean.onlyId;
@@ -218,6 +221,8 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                     }
                 }
                 ((ClassDynamicPageBinding) ClassMyZanActivity.getZanEmptyBinding(ClassMyZanActivity.this)).emptyView.setVisibility(ClassMyZanActivity.this.items.size() != 0 ? 8 : 0);
+            } else if (this.isLoadMore) {
+                ClassMyZanActivity.this.pageIndex--;
             }
         }
 
@@ -228,6 +233,9 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         public void onFail(int errorCode, String error) {
             ((ClassDynamicPageBinding) getBindingOnFail(ClassMyZanActivity.this)).rechargeDetailsSmart.finishRefresh();
             ((ClassDynamicPageBinding) getBindingOnFailRefresh(ClassMyZanActivity.this)).rechargeDetailsSmart.finishLoadMore();
+            if (this.isLoadMore) {
+                ClassMyZanActivity.this.pageIndex--;
+            }
         }
     }
 
@@ -364,7 +372,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
             return;
         }
         // A refresh restarts at page 0. A load-more advances the page before the request is sent,
-        // and onFail does not roll it back. Pages hold 20 rows.
+        // and a failed or rejected load-more rolls it back. Pages hold 20 rows.
         if (isLoadMore) {
             this.pageIndex++;
         } else {
