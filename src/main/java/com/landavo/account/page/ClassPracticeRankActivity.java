@@ -133,6 +133,8 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
             public void onSuccess(String result) {
                 ClassPraRankBean resultBean = JsonUtil.fromJson(result, ClassPraRankBean.class);
                 if (resultBean == null) {
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
 
@@ -316,17 +318,18 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     b.tvCreator.setBackgroundResource(R.drawable.class2_blue_radius_bg);
                 }
 
-                // The first three positions show a medal image and the rest show a number. Both
-                // views are set on every bind because of recycling.
-                b.imgRank.setVisibility(position < 3 ? View.VISIBLE : View.GONE);
-                b.tvRank.setVisibility(position >= 3 ? View.VISIBLE : View.GONE);
-                b.tvRank.setText(position + 1 + "");
-                if (position < 3) {
-                    if (position == 0)
+                // The first three ranks in the full list show a medal image and the rest show a
+                // number. Both views are set on every bind because of recycling.
+                int rank = allMembers.indexOf(item);
+                b.imgRank.setVisibility(rank < 3 ? View.VISIBLE : View.GONE);
+                b.tvRank.setVisibility(rank >= 3 ? View.VISIBLE : View.GONE);
+                b.tvRank.setText(rank + 1 + "");
+                if (rank < 3) {
+                    if (rank == 0)
                         b.imgRank.setImageResource(R.mipmap.icon_classr_r1);
-                    else if (position == 1)
+                    else if (rank == 1)
                         b.imgRank.setImageResource(R.mipmap.icon_classr_r2);
-                    else if (position == 2)
+                    else if (rank == 2)
                         b.imgRank.setImageResource(R.mipmap.icon_classr_r3);
                 }
 
