@@ -105,16 +105,14 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
         final TabLayout tabLayout = binding.tabLayout;
         final ViewPager2 viewPager = binding.viewpage2;
 
-        // The tab argument is not used. The tab at the same position is looked up instead, and if
-        // it has no custom view, a new tab with home1_tab_layout_item is inserted there.
+        // The tab argument is configured directly; if it has no custom view, it is given
+        // home1_tab_layout_item.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
-                // If no tab available, add one
-                TabLayout.Tab tab1 = binding.tabLayout.getTabAt(position);
-                if (tab1 == null || tab1.getCustomView() == null) {
-                    binding.tabLayout.addTab(binding.tabLayout.newTab(), position);
-                    tab1 = binding.tabLayout.getTabAt(position);
+                // If the tab has no custom view, set one
+                TabLayout.Tab tab1 = tab;
+                if (tab1.getCustomView() == null) {
                     tab1.setCustomView(R.layout.home1_tab_layout_item);
                 }
 
@@ -156,7 +154,7 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.getCustomView().findViewById(R.id.tab_select).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_select).setSelected(false);
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_select);
                 textView.setTextColor(getColor(R.color._212121));
                 tab.getCustomView().findViewById(R.id.tabicon).setVisibility(View.GONE);
