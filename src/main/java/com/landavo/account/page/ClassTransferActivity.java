@@ -250,6 +250,9 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
             @Override
             public void onSuccess(String resultJson) {
                 ClassDetailBean rs = JsonUtil.fromJson(resultJson, ClassDetailBean.class);
+                // o and j are called on both the success and failure paths.
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 if (rs == null) {
                     return;
                 }
@@ -268,11 +271,12 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
                     // 过滤自己
                     filteredMembers = filteredMembers.stream().filter(classInfoBean -> !TextUtils.equals(classInfoBean.onlyId, UserInfo.ins().onlyId)).collect(Collectors.toList());
                     allMembers = allMembers.stream().filter(classInfoBean -> !TextUtils.equals(classInfoBean.onlyId, UserInfo.ins().onlyId)).collect(Collectors.toList());
+                    selectedPosition = -1;
+                    String keyword = binding.edSearch.getText().toString();
+                    if (!TextUtils.isEmpty(keyword)) {
+                        filteredMembers = allMembers.stream().filter(m -> m.invitationCode.contains(keyword) || m.userName.contains(keyword)).collect(Collectors.toList());
+                    }
                     adapter.notifyDataSetChanged();
-
-                    // o and j are called on both the success and failure paths.
-                    binding.rechargeDetailsSmart.finishRefresh();
-                    binding.rechargeDetailsSmart.finishLoadMore();
                     // The empty placeholder shows when no other member is left.
                     binding.llNo.setVisibility(filteredMembers.size() == 0 ? View.VISIBLE : View.GONE);
 
@@ -349,6 +353,10 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
             @Override
             public void onSuccess(String resultJson) {
                 ResponseResult rs = JsonUtil.fromJson(resultJson, ResponseResult.class);
+                if (rs == null) {
+                    ToastUtil.postShort("请重试");
+                    return;
+                }
                 if (rs.code == 200) {
                     // Posts an AdTaskInfo with source "action_class_transfer" before the page
                     // closes.
