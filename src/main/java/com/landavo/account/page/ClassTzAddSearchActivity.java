@@ -166,6 +166,7 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
         }
 
         int t = Global.ins().getGoodsPid(1);
+        final String requestKeyword = keyword;
 
         ApiClient.getInstance().searchSubjects(t, keyword, 1, -1, 0, 0, new ResponseCallback() {
 
@@ -176,6 +177,10 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
 
             @Override
             public void onSuccess(String data) {
+                // A reply for a keyword that is no longer current is ignored.
+                if (!requestKeyword.equals(keyword)) {
+                    return;
+                }
                 ClassTzAddSearchBean bean = JsonUtil.fromJson(data, ClassTzAddSearchBean.class);
                 // A response that can't be parsed leaves the current list and layout unchanged.
                 if (bean == null) {
@@ -241,6 +246,8 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
 
             if (!TextUtils.isEmpty(data.subjectName)) {
                 cell.tvName.setText(activity.highlightKeyword(data.subjectName, activity.keyword));
+            } else {
+                cell.tvName.setText("");
             }
 
             // The button reads "已添加" in grey if ClassHelper already has this subject, and "添加" in
