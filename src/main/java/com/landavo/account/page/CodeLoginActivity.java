@@ -185,7 +185,9 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
                 Gson gson = new Gson();
                 ResponseResult responseResult = gson.fromJson(result, ResponseResult.class);
                 if (responseResult.code == 200) {
-                    countDownTimer.start();
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                     ToastUtil.postShort("发送成功");
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
