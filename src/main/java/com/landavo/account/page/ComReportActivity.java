@@ -234,7 +234,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
         if (requestCode == 2) {
             // On grant, the picker opens and the flag is stored so the dialog is skipped next
             // time. On denial, only a toast is shown and the flag stays unchanged.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtil.postShort("发布动态需要开启您的相册权限");
             } else {
                 maxPhotoCount = 5 - images.size();
@@ -298,6 +298,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
                         ComReportActivity.this.theme=item.text;
                         item.selected = !item.selected;
                         binding.tvReason.setSelected(item.selected);
+                        binding.tvReason.setTextColor(getColor(item.selected ? com.tang.pai.R.color._5A8FF7 : com.tang.pai.R.color._1e1e1e));
 
                     }
                 });
@@ -332,8 +333,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
 
             @Override
             public void onFail(int errCode, String msg) {
-                ToastUtil.postShort("提交成功");
-                finish();
+                ToastUtil.postShort("提交失败");
             }
 
             @Override
