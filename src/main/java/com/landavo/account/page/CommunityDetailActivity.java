@@ -316,7 +316,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             ImageViewInfo imageViewInfo = new ImageViewInfo();
             String imgurl = ((CommunityBean.CommunityListBean.ImgListBean) imgList.get(i)).getImageUrl();
             // Only the part of the URL before the first '?' is passed to the viewer.
-            imageViewInfo.setUrl(imgurl.substring(0, imgurl.indexOf("?")));
+            imageViewInfo.setUrl(imgurl.contains("?") ? imgurl.substring(0, imgurl.indexOf("?")) : imgurl);
             if (((CommunityBean.CommunityListBean.ImgListBean) imgList.get(i)).getHide() == 1 && !hiddenUnlocked) {
             } else {
                 imgList1.add(imageViewInfo);
@@ -328,8 +328,8 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         if (imgList1.size() == 0) return;
         // 构建Bundle参数
         Bundle bundle = new Bundle();
-        // The start index passed below is position capped at the last visible entry. For example,
-        // position 3 with two visible entries starts at index 1.
+        // The start index passed below is the viewer index that imgidxs maps to position, or 0
+        // when position is not among the visible entries.
         bundle.putSerializable("CommunityListBean", community);
         bundle.putIntegerArrayList("imgidxs", imgidxs);
         bundle.putBoolean("isShowSy", true);
@@ -340,7 +340,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 .setData(imgList1)
                 .setFullscreen(true)
                 .setIsScale(false)
-                .setCurrentIndex(position > imgList1.size() - 1 ? imgList1.size() - 1 : position)
+                .setCurrentIndex(Math.max(0, imgidxs.indexOf(position)))
                 .setType(GPreviewBuilder.IndicatorType.Number)
                 .start();
     }
@@ -398,6 +398,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 // means a reply. With an image, the upload runs first and its callback does the
                 // send.
                 if (TextUtils.isEmpty(path)) {
+                    uploadedUrl = null;
                     if (TextUtils.isEmpty(payload.replyUserId)) {
                         sendComment(payload.content);
                     } else {
@@ -419,8 +420,8 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
      */
     public void showCommentMenu(int position, int type) {
         // Type 1 comes from a long press on ll_reply and type 2 from a long press on ll_content,
-        // as wired in setupCommentList. The check below reads the post's author, so the post
-        // detail must have loaded first.
+        // as wired in setupCommentList. The check below also reads the post's author once the
+        // post detail has loaded.
         Object object = commentAdapter.getData().get(position);
         String userId = "";
         String id = "";
@@ -438,7 +439,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         // 只有动态拥有者或评论所有者才能操作
         if (type == 2 &&
                 !TextUtils.equals(userId, UserInfo.ins().onlyId) &&
-                !TextUtils.equals(community.getAuthorId(), UserInfo.ins().onlyId)) {
+                (community == null || !TextUtils.equals(community.getAuthorId(), UserInfo.ins().onlyId))) {
             return;
         }
 
@@ -453,7 +454,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
         // 设置删除按钮可见性
         if (TextUtils.equals(userId, UserInfo.ins().onlyId) ||
-                TextUtils.equals(community.getAuthorId(), UserInfo.ins().onlyId)) {
+                (community != null && TextUtils.equals(community.getAuthorId(), UserInfo.ins().onlyId))) {
             tvDelete.setVisibility(View.VISIBLE);
         } else {
             tvDelete.setVisibility(View.GONE);
@@ -806,7 +807,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                             // unlocked.
                             if (textContent.getHide() == 1 && !hiddenUnlocked) {
                                 ((ActivityCommunityDetailBinding) binding).tvContent.setText("文字类容已隐藏");
-                                ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.GONE);
+                                ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.VISIBLE);
                             } else {
                                 ((ActivityCommunityDetailBinding) binding).tvContent.setText(textContent.getContent());
                             }
@@ -879,7 +880,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         if (imgslist.size() > 0) {
                             for (CommunityBean.CommunityListBean.ImgListBean listBean : imgslist) {
                                 if (listBean.getHide() == 1) {
-                                    ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.GONE);
+                                    ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.VISIBLE);
                                     break;
                                 }
                             }
@@ -1046,8 +1047,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     // goes the same way as running out of pages.
                     if (commentDetailBean.getCommentList().size() == 0) {
                         ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
+                    } else {
+                        ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.setNoMoreData(false);
                     }
-                    ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.setNoMoreData(false);
                     // pageOffset 0 means a fresh load from the top and takes the first path. Any
                     // later page takes the second path.
                     if (pageOffset == 0) {
@@ -1108,7 +1110,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         // Only request code 2 is handled. When permission is granted, picking continues only if
         // the comment dialog is still open.
         if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if(bottomDialog != null && bottomDialog.isShowing()) bottomDialog.markFirstPhotoAndPick();
             } else {
                 ToastUtil.postShort("发送图片需要开启您的相册权限");
@@ -1540,7 +1542,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         }
         // The object name is the current time in milliseconds plus the file extension, including
         // the dot. Path "/a/b.jpg" at millis 12345 gives "12345.jpg".
-        String key = path.substring(path.lastIndexOf("."));
+        String key = path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : "";
         String uuid = System.currentTimeMillis() + "";
         String name = uuid + key;
         OssUploader.getInstance().upload(this, path, endpoint, bucketName, accessKeyId, accessKeySecret, securityToken, name);
@@ -1571,6 +1573,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     serviceException.getRequestId();
                     serviceException.getHostId();
                     serviceException.getRawMessage();
+                    ToastUtil.postShort("上传失败");
                 }
             }
 
