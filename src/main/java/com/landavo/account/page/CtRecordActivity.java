@@ -80,6 +80,9 @@ public class CtRecordActivity extends BaseActivity<PageCtRecordBinding> {
         // If init runs again, the existing fragment is shown instead of adding a second copy into
         // R.id.rl.
         if (listFragment == null) {
+            listFragment = (FragmentListCuoti) getSupportFragmentManager().findFragmentById(R.id.rl);
+        }
+        if (listFragment == null) {
             listFragment = new FragmentListCuoti();
             transaction.add(R.id.rl, listFragment);
         } else {
