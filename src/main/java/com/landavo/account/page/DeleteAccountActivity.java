@@ -179,7 +179,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
                 // onFinish.
                 if (responseResult.code == 200) {
 
-                    countDownTimer.start();
+                    if (countDownTimer != null) countDownTimer.start();
                     ToastUtil.postShort("发送成功");
                 } else {
 
@@ -261,7 +261,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-
+                ToastUtil.postShort("请重试");
             }
 
         });
