@@ -2405,7 +2405,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         if (bWfover) {
             List<String> dialist = new ArrayList<>();
             // The answer holds one correct letter per blank, comma-separated, e.g. "B,D".
-            if (itemBean.answer.contains(",")) {
+            if (!TextUtils.isEmpty(itemBean.answer)) {
                 dialist.addAll(Arrays.asList(itemBean.answer.split(",")));
             }
             //已填写的空数
@@ -2507,7 +2507,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
 
         if (bfList != null) {
             List<String> dialist = new ArrayList<>();
-            if (itemBean.answer.contains(",")) {
+            if (!TextUtils.isEmpty(itemBean.answer)) {
                 dialist.addAll(Arrays.asList(itemBean.answer.split(",")));
             }
             for (int i = 0; i < bfList.size(); i++) {
@@ -2557,6 +2557,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         changeTextSizee(itemBinding2.getRoot());
         if (Consant.QUESTTYPE.length > itemBean.qType) {
             itemBinding2.tvChildTmType.setText(Consant.QUESTTYPE[itemBean.qType]);
+        } else {
+            itemBinding2.tvChildTmType.setText("");
         }
         // 先measure
         itemBinding2.tvChildTmType.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
@@ -3044,6 +3046,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         if (itemBean == null) return;
         if (Consant.QUESTTYPE.length > itemBean.qType) {
             itemBinding.tmTypeText.setText(Consant.QUESTTYPE[itemBean.qType]);
+        } else {
+            itemBinding.tmTypeText.setText("");
         }
         // 先measure
         itemBinding.tmTypeText.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
