@@ -124,10 +124,10 @@ public class ImageInfoActivity extends GPreviewActivity {
 
     //展示下载按钮
     public void showDownloadBtn(){
-        // Both download buttons are hidden before the current fragment is updated, and remaining
-        // times are then reloaded.
+        // The ad download button is hidden and the direct save button shown before the current
+        // fragment is updated, and remaining times are then reloaded.
         downloadButton.setVisibility(View.GONE);
-        downloadButton2.setVisibility(View.GONE);
+        downloadButton2.setVisibility(View.VISIBLE);
 
         List<BasePhotoFragment> list = getFragments();
         if (list != null && list.size() > currentIndex) {
