@@ -53,6 +53,8 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
 
     public ViewPageChangeAdapter pageAdapter;
 
+    private TabLayoutMediator tabMediator;
+
     public int selectedTab = 0;
     /**
      * Starts true, so the first icon and the first rebuildTabs call use the ad branch.
@@ -121,7 +123,8 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
                     tab.setCustomView(view);
                 };
 
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, tabConfigurationStrategy).attach();
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, tabConfigurationStrategy);
+        tabMediator.attach();
 
         //设置选中监听
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -186,8 +189,9 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
             fragments.add(new com.landavo.account.page.fragment.JiFenRecord41Fragment());
         }
 
-        // The adapter is notified before the old tabs are cleared. The mediator is then attached
-        // again so the tabs are rebuilt from the new titles.
+        // The old mediator is detached and the adapter is notified before the old tabs are
+        // cleared. A new mediator is then attached so the tabs are rebuilt from the new titles.
+        tabMediator.detach();
         pageAdapter.notifyDataSetChanged();
         binding.tabLayout.removeAllTabs();
 
@@ -213,7 +217,8 @@ public class JiFenRecordActivity extends BaseActivity<ActivityJifenRecordBinding
                     tab.setCustomView(view);
                 };
 
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, tabConfigurationStrategy).attach();
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, tabConfigurationStrategy);
+        tabMediator.attach();
     }
 
     /**
