@@ -398,7 +398,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
 
     public final void loadTopicPage(boolean nextPage){
         if(nextPage){
-            // pageIndex changes before the request and is not restored if it fails.
+            // pageIndex changes before the request and is restored if the load-more fails.
             pageIndex++;
         }else{
             pageIndex=0;
@@ -412,6 +412,12 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
             public void onSuccess(String message){
                 KtListBean res=JsonUtil.fromJson(message,KtListBean.class);
                 if(res==null){
+                    if(nextPage){
+                        pageIndex--;
+                    }
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
+                    binding.llNo.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
                     return;
                 }
 
@@ -451,6 +457,8 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                     }
 
                     adapter.notifyDataSetChanged();
+                }else if(nextPage){
+                    pageIndex--;
                 }
             
                 binding.rechargeDetailsSmart.finishRefresh();
@@ -458,6 +466,9 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                 binding.llNo.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
             }
             public void onFail(int code,String error){
+                if(nextPage){
+                    pageIndex--;
+                }
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
@@ -495,6 +506,10 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                 if(res==null){
                     return;
                 }
+                int pos=items.indexOf(bean);
+                if(pos<0){
+                    return;
+                }
 
                 if(res.code==200){
 
@@ -530,6 +545,12 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                                 // 是否为分页行
                                 if(front._viewType==2){
                                     front._showNum-=1;
+                                    if(topItem!=null){
+                                        topItem._showNum=front._showNum;
+                                    }
+                                    if(front._showNum==0){
+                                        front._begainIdx=0;
+                                    }
 
                                     front.mData.count--;
 
@@ -582,6 +603,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                 }
             }
             public void onFail(int code,String error){
+                ToastUtil.postShort("请重试");
             }
         });
     }
