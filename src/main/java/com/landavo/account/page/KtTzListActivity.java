@@ -96,9 +96,11 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                 KtTzPageItemBinding it = (KtTzPageItemBinding) holder.binding;
                 TmBean data = items.get(position);
                 // A type text is shown only when qType indexes inside QUESTTYPE. A larger qType
-                // leaves typeText as it was.
+                // clears typeText.
                 if(Consant.QUESTTYPE.length>data.qType){
                     it.tvTmType.setText(Consant.QUESTTYPE[data.qType]);
+                } else {
+                    it.tvTmType.setText("");
                 }
                 HtmlTextView.showHtml(null, context, it.tvquestion, data.question, 0, imageSize);
                 it.tvTime.setText(AppUtils.formatChineseDateTime(data.updateTime));
@@ -193,11 +195,17 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                 if (res.code == 200) {
                     // qId is tested first, so a call carrying both ids removes only one row.
                     if(qId>-1) {
-                        items.remove(position);
-                        adapter.notifyItemRemoved(position);
-                        // Rebinding the rows after the removed one refreshes the positions their
-                        // click listeners captured.
-                        adapter.notifyItemRangeChanged(position, items.size());
+                        int index = -1;
+                        for (int i = 0; i < items.size(); i++) {
+                            if (items.get(i).id == qId) { index = i; break; }
+                        }
+                        if (index > -1) {
+                            items.remove(index);
+                            adapter.notifyItemRemoved(index);
+                            // Rebinding the rows after the removed one refreshes the positions their
+                            // click listeners captured.
+                            adapter.notifyItemRangeChanged(index, items.size());
+                        }
                     }else if(subjectId>-1){
                         items.clear();
                         adapter.notifyDataSetChanged();
@@ -205,14 +213,14 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                     binding.llNo.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
                 } else {
                     // A non-200 code shows resMsg, or a fixed fallback when resMsg is empty.
-                    // onFail reports nothing.
+                    // onFail shows msg, or the same fallback when msg is empty.
                     ToastUtil.postShort(TextUtils.isEmpty(res.resMsg) ? "\u8bf7\u91cd\u8bd5" : res.resMsg);
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-
+                ToastUtil.postShort(TextUtils.isEmpty(msg) ? "\u8bf7\u91cd\u8bd5" : msg);
             }
         });
     }
@@ -249,6 +257,8 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                         items.addAll(res.questionBankPassList);
                     }
                     adapter.notifyDataSetChanged();
+                } else if(append) {
+                    pageIndex--;
                 }
 
                 // o() and j() run for any parsed response, including a non-200 code, and also in
@@ -260,6 +270,9 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
 
             @Override
             public void onFail(int code, String msg) {
+                if(append) {
+                    pageIndex--;
+                }
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
