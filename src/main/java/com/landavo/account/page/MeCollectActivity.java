@@ -130,6 +130,9 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
 
             @Override
             public void onFail(int code, String msg) {
+                if (loadMore && pageIndex > 0) {
+                    pageIndex = pageIndex - 1;
+                }
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
