@@ -128,7 +128,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
                 }
                 // The OSS fields are only overwritten on code 200. On any other code, a null parse
                 // or onFail they keep their earlier values, which are null if no load has
-                // succeeded, and uploadHeadImage passes them on as they are.
+                // succeeded, and uploadHeadImage then reloads them instead of uploading.
                 if (ossBean.getCode() == 200) {
                     baseUrl = ossBean.getBaseUrl();
                     endpoint = ossBean.getEndpoint();
@@ -225,7 +225,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
         // Request code 188 must match onActivityResult. Min and max of 1 mean at most one item
         // comes back.
         PictureSelector.create(MeInfoActivity.this)
-                .openGallery(PictureMimeType.ofAll())
+                .openGallery(PictureMimeType.ofImage())
                 .setPictureStyle(SelectorStyles.defaultStyle())
                 .maxSelectNum(1)
                 .minSelectNum(1)
@@ -269,13 +269,20 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
      * 5. 监听上传结果，上传成功后再提交编辑信息接口。
      */
     public final void uploadHeadImage(String localPath) {
+        if (endpoint == null) {
+            ToastUtil.postShort("请重试");
+            loadOssConfig();
+            return;
+        }
         // 待上传图片的后缀名
-        String postfix = localPath.substring(localPath.lastIndexOf("."));
+        int dot = localPath.lastIndexOf(".");
+        String postfix = dot > localPath.lastIndexOf("/") ? localPath.substring(dot) : "";
 
         // 带后缀的图片名字（时间戳）
         String fileName = System.currentTimeMillis() + postfix;
-        // localPath must contain a dot, and the postfix keeps that dot, so a path ending in
-        // "b.jpg" gives ".jpg" and a file name of the current millisecond count plus ".jpg".
+        // A dot after the last slash starts the postfix, which keeps that dot, so a path ending in
+        // "b.jpg" gives ".jpg" and a file name of the current millisecond count plus ".jpg";
+        // without such a dot the postfix is empty.
         // fileUrl, set just below, is a shared field that both the upload success handler and
         // submitEditInfo read.
         OssUploader.getInstance().upload(this, localPath, endpoint,bucketName,accessKeyId,accessKeySecret,securityToken,fileName);
@@ -299,6 +306,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
                     errorResult.getRequestId();
                     errorResult.getHostId();
                     errorResult.getRawMessage();
+                    ToastUtil.postShort("上传失败，请重试");
                 }
             }
 
