@@ -56,6 +56,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.dialog.BindPhoneDialog;
 import app.dialog.CertificationDialog;
@@ -63,6 +64,7 @@ import app.dialog.CheckInfoDialog;
 import app.dialog.RenameDialog;
 import app.dialog.UpdateVersionDialog;
 import standin.ProfileArea;
+import standin.StandInServer;
 import standin.State;
 
 /**
@@ -414,6 +416,22 @@ public class ProfileJobsTest {
         tap(page.binding.btnSubmit);
         assertEquals("8642", me().zfmCode);
         assertTrue(page.isDestroyed());
+    }
+
+    @Test
+    public void passphrasePageLeftBeforeTheCodeIsAnswered() throws Exception {
+        app.launchLoggedIn(PHONE, PASSWORD);
+        ModifyKoulingActivity page = app.launch(ModifyKoulingActivity.class);
+        CountDownLatch answer = new CountDownLatch(1);
+        app.server.open("/user/sendSmsCode", c -> {
+            answer.await();
+            return StandInServer.ok("发送成功");
+        });
+        page.binding.btnSendCode.performClick();
+        app.stack.get(app.stack.size() - 1).pause().stop().destroy();
+        answer.countDown();
+        app.follow();
+        assertEquals("发送成功", AppHarness.lastToast());
     }
 
     // ---- rules --------------------------------------------------------------------------------

@@ -149,7 +149,9 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
             public void onSuccess(String bodyString) {
                 ResponseResult SendCodeResult = new Gson().fromJson(bodyString, ResponseResult.class);
                 if (SendCodeResult.code == 200) {
-                    countDownTimer.start();
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                     ToastUtil.show("发送成功");
                 } else {
                     ToastUtil.show(TextUtils.isEmpty(SendCodeResult.resMsg) ? "请重试" : SendCodeResult.resMsg);
