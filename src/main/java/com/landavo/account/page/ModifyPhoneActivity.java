@@ -76,9 +76,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
             @Override
             public void onTick(long millisUntilFinished) {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished/1000));
-                // The integer division happens before Math.ceil, so the label rounds down: 59400
-                // ms left shows "59s".
-                binding.btnOldMsgcode.setText( (int)Math.ceil(millisUntilFinished/1000) + "s");
+                binding.btnOldMsgcode.setText( (int)Math.ceil(millisUntilFinished/1000.0) + "s");
             }
         };
         mTimer2 = new CountDownTimer(60 * 1000, 1000){
@@ -93,7 +91,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
             @Override
             public void onTick(long millisUntilFinished) {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished/1000));
-                binding.btnNewMsgcode.setText( (int)Math.ceil(millisUntilFinished/1000) + "s");
+                binding.btnNewMsgcode.setText( (int)Math.ceil(millisUntilFinished/1000.0) + "s");
             }
         };
 
@@ -187,7 +185,9 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                     ResponseResult result = new Gson().fromJson(data, ResponseResult.class);
                     if (result.code == 200) {
                         // 成功
-                        mTimer2.start();
+                        if (mTimer2 != null) {
+                            mTimer2.start();
+                        }
                         ToastUtil.postShort("发送成功");
                     } else {
                         ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
@@ -232,7 +232,9 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                     ResponseResult result = new Gson().fromJson(data, ResponseResult.class);
                     if (result.code == 200) {
                         // 成功
-                        mTimer.start();
+                        if (mTimer != null) {
+                            mTimer.start();
+                        }
 
                         ToastUtil.postShort("发送成功");
                     } else {
