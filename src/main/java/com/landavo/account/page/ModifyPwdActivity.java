@@ -130,7 +130,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                double second = millisUntilFinished / 1000;
+                double second = millisUntilFinished / 1000.0;
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(second));
                 binding.btnMsgCode.setText((int) Math.ceil(second) + "s");
             }
@@ -179,7 +179,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
                     Gson gson = new Gson();
                     ResponseResult result = gson.fromJson(str, ResponseResult.class);
                     if (result.code == 200) {
-                        countDownTimer.start();
+                        if (countDownTimer != null) countDownTimer.start();
                         ToastUtil.postShort("发送成功");
                     } else {
                         ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
