@@ -30,6 +30,7 @@ import app.callback.ResponseCallback;
 public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
     public CountDownTimer countDownTimer;
     public int bindMode = 1;//0:短信验证 1：口令验证
+    private boolean isCounting;
 
     @Override
     public ActivityModifyZfbBinding createBinding() {
@@ -65,9 +66,21 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
         binding.btnMsgCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (isCounting) {
+                    return;
+                }
                 disableFor3Seconds(binding.btnMsgCode);
                 sendVerifyCode();
             }
+        });
+
+        binding.tvMsg.setOnClickListener(v -> {
+            bindMode = 0;
+            updateView();
+        });
+        binding.tvKouling.setOnClickListener(v -> {
+            bindMode = 1;
+            updateView();
         });
 
         binding.tvModify.setOnClickListener(new View.OnClickListener() {
@@ -93,7 +106,7 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                double second = millisUntilFinished / 1000;
+                double second = millisUntilFinished / 1000.0;
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(second));
                 binding.btnMsgCode.setText((int) Math.ceil(second) + "s");
             }
@@ -101,10 +114,19 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
             @Override
             public void onFinish() {
                 Logger.logWarning(logTag, "onFinish >>");
+                isCounting = false;
                 binding.btnMsgCode.setText("获取验证码");
                 binding.btnMsgCode.setEnabled(true);
             }
         };
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -128,6 +150,7 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
                 Gson gson = new Gson();
                 ResponseResult result = gson.fromJson(str, ResponseResult.class);
                 if (result.code == 200) {
+                    isCounting = true;
                     countDownTimer.start();
                     ToastUtil.postShort("发送成功");
                 } else {
@@ -199,6 +222,7 @@ public class ModifyZfbActivity extends BaseActivity<ActivityModifyZfbBinding> {
 
             @Override
             public void onFail(int code, String msg) {
+                ToastUtil.postShort("请重试");
             }
 
             @Override
