@@ -250,6 +250,8 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
                 if (itemData == null) return;
                 if (Consant.QUESTTYPE.length > itemData.qType) {
                     binding.tmTypeText.setText(Consant.QUESTTYPE[itemData.qType]);
+                } else {
+                    binding.tmTypeText.setText("");
                 }
                 // measure(0, 0) uses UNSPECIFIED, so a measured width exists before layout;
                 // renderFillBlanks reads it.
@@ -575,11 +577,12 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         }
         if (itemData.mIsAnswer) {
             List<String> answerList = new ArrayList<>();
-            // The answer is split into one key per blank only when it contains a comma. Without a
-            // comma, answerList stays empty, every blank falls past its end, and no correct text
-            // is written into any blank.
+            // The answer is split into one key per blank when it contains a comma. Without a
+            // comma, the whole answer is the key for a single blank.
             if (itemData.answer.contains(",")) {
                 answerList.addAll(Arrays.asList(itemData.answer.split(",")));
+            } else {
+                answerList.add(itemData.answer);
             }
             int userAnswerCount = 0;
             if (itemData.mUserAnswer != null) {
@@ -1088,7 +1091,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
 
     /**
      * On success, replaces the shared test data and restarts the exam from it. A non-200 code
-     * shows the server message; a network failure is ignored.
+     * shows the server message; a network failure shows a retry hint.
      */
     public void loadExamFromServer() {
         ApiClient.getInstance().getQuestions(subjectId, 2, 0, 200, 0, 0, new ResponseCallback() {
@@ -1111,7 +1114,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
 
             @Override
             public void onFail(int code, String error) {
-
+                ToastUtil.postShort("请重试");
             }
         });
     }
@@ -1137,6 +1140,9 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         }
         this.currentIndex = 0;
         this.examEnded = false;
+        this.startTime = System.currentTimeMillis();
+        this.recordId = -1;
+        loadRecordId();
         initCountdown();
         startCountdown();
         updateStats();
@@ -1189,6 +1195,10 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
                     }
                     case 4: {
                         scoreCount += answer ? commonConfig.tiankongScore : 0;
+                        break;
+                    }
+                    case 6: {
+                        scoreCount += answer ? commonConfig.xuanciScore : 0;
                         break;
                     }
                 }
@@ -1313,6 +1323,10 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
     }
 
     public void showFinalResult() {
+        if (countdownRunnable != null) {
+            uiHandler.removeCallbacks(countdownRunnable);
+            countdownRunnable = null;
+        }
         // Elapsed time is the configured total minus the seconds left. For example, 2700 - 2575 =
         // 125 gives 2 minutes 5 seconds.
         int duration = getTotalTime() - remainingSeconds;
@@ -1383,6 +1397,10 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
     }
 
     public void showPassResult() {
+        if (countdownRunnable != null) {
+            uiHandler.removeCallbacks(countdownRunnable);
+            countdownRunnable = null;
+        }
         int duration = getTotalTime() - remainingSeconds;
         int correctCount = 0;
         for (int i = 0; i < questions.size(); i++) {
