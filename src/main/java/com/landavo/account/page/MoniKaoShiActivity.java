@@ -141,6 +141,9 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
             // neither runs after destroy.
             handler6.removeCallbacksAndMessages(null);
         }
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
     }
 
     @Override
@@ -183,6 +186,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
 
             @Override
             public void onFail(int code, String msg) {
+                ToastUtil.postShort("请重试");
             }
         });
     }
@@ -402,6 +406,8 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
         // stays.
         if (Consant.QUESTTYPE.length > currentQuestion.qType)
             binding.tvTmType.setText(Consant.QUESTTYPE[currentQuestion.qType]);
+        else
+            binding.tvTmType.setText("");
 
         // The type label is measured first because its width is passed to showHtml to lay out the
         // question text.
@@ -440,6 +446,9 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
         // next button hidden at the end.
         questionIndex = 0;
         revived = false;
+        startTime = System.currentTimeMillis();
+        examRecordId = -1;
+        createExamRecord();
         if (questions.size() > questionIndex) {
             currentQuestion = (TmBean) questions.get(questionIndex);
         }
@@ -836,6 +845,10 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
         cfg.backColor = Color.parseColor("#EEF2FA");
         cfg.showBackground = true;
         cfg.refresh();
+
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
 
         // With a zero or negative countdown the ring shows full, no ticks are posted, and no
         // automatic submit ever happens.
