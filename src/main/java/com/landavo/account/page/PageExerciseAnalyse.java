@@ -150,7 +150,7 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
     public int getUseTimeOf(YMDData date) {
         if (weeklyList == null || weeklyList.size() == 0) return 0;
         for (Res_exerciseanalyse.WeekDTO array : weeklyList) {
-            if (array._ymdData.compareWhith(date))
+            if (array._ymdData != null && array._ymdData.compareWhith(date))
                 return array.useTime;
         }
         return 0;
