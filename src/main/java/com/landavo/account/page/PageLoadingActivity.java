@@ -49,6 +49,7 @@ import app.callback.ValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
 
@@ -143,16 +144,18 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
 
         binding.vpGuide.setAdapter(adapter);
         binding.vpGuide.setOffscreenPageLimit(3);
+        Runnable guideDoneRunnable = () -> {
+            AppUtils.saveSetting("user_guide_key","1");
+            autoLogin();
+        };
         binding.vpGuide.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // 只有当滑动到最后一页时才触发
                 if (position == guideImages.size() - 1) {
-                    binding.getRoot().postDelayed(() -> {
-                        AppUtils.saveSetting("user_guide_key","1");
-                        autoLogin();
-                    }, 3000);
+                    binding.getRoot().removeCallbacks(guideDoneRunnable);
+                    binding.getRoot().postDelayed(guideDoneRunnable, 3000);
                 }
 
             }
@@ -322,7 +325,12 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             @Override
             public void onSuccess(String json) {
                 Req_vcode response = JsonUtil.fromJson(json, Req_vcode.class);
-                if (response == null) return;
+                if (response == null) {
+                    if (callback != null) {
+                        callback.onResult(false);
+                    }
+                    return;
+                }
                 // True only for code 200 with data exactly "1". Any other code, other data or a
                 // request failure yields false.
                 boolean isMonth = false;
@@ -355,7 +363,12 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             @Override
             public void onSuccess(String json) {
                 Req_vcode response = JsonUtil.fromJson(json, Req_vcode.class);
-                if (response == null) return;
+                if (response == null) {
+                    if (callback != null) {
+                        callback.onDone();
+                    }
+                    return;
+                }
                 // The stored code changes only on 200. The callback still runs for other codes and
                 // on failure, so the chain never stalls here.
                 if (response.code == 200) {
@@ -392,7 +405,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
 
                 @Override
                 public void onSuccess(String json) {
-                    // A non-200 reply does not fall back to tourist login. Only onFail does.
+                    // A non-200 reply falls back to tourist login, as onFail does.
                     Res_userLogin response = new Gson().fromJson(json, Res_userLogin.class);
                     if (response.code == 200) {
                         UserInfo.ins().parseUserBean(response.nleeUser);
@@ -401,6 +414,8 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
                         UserInfo.ins().setLoginstate(Consant.LOGINSTATE.LOGIN_SUC);
                         Logger.logWarning(logTag,"userLogin info ="+UserInfo.ins().toString());
                         toMainActivity();
+                    } else {
+                        touristLogin();
                     }
                 }
 
@@ -436,8 +451,11 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             public void onSuccess(String json) {
                 Logger.logWarning(logTag,"doTouristLogine >>" + json);
                 Res_userLogin response = new Gson().fromJson(json, Res_userLogin.class);
+                if (response.code != 200) {
+                    return;
+                }
                 UserInfo.ins().parseUserBean(response.nleeUser);
-                // Tourist login always proceeds to MainActivity on success. On failure it only
+                // Tourist login proceeds to MainActivity on a 200 reply. Otherwise it only
                 // logs, leaving the user on this screen.
                 UserInfo.ins().loginType = 1;
                 UserInfo.ins().setLoginstate(Consant.LOGINSTATE.LOGIN_SUC);
@@ -493,10 +511,12 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
     public final void loadSplashAd() {
         Logger.logWarning(logTag,"loadAndShowSplashAd >>");
         // Fallback: if the ad SDK never reports back within 5 s, guide and login start anyway.
+        AtomicBoolean fallbackFired = new AtomicBoolean(false);
         Runnable closeRunable = new Runnable() {
             @Override
             public void run() {
                 Logger.logWarning(logTag,"handClose AdUtils showSplash >>");
+                fallbackFired.set(true);
                 checkGuideAndLogin();
             }
         };
@@ -505,6 +525,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
         AdManager.getInstance().showSplashAd(this, container, splashBagId, new ValueCallback<Integer>() {
             @Override
             public void onResult(Integer value) {
+                if (fallbackFired.get()) return;
                 int source = value;
                 if (closeRunable != null) {
                     Logger.logWarning(logTag,"handClose AdUtils cancel delay");
@@ -525,11 +546,14 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
     public void initSdkWithTimeout(SimpleCallback callback) {
         // Whichever comes first calls back: SDK init or the 5 s timer. The SDK path removes the
         // timer if it has not yet run.
+        AtomicBoolean calledBack = new AtomicBoolean(false);
         Runnable closeRunable = new Runnable() {
             @Override
             public void run() {
                 Logger.logWarning(logTag,"initSdkWithTimeOut AdUtils success >>");
-                callback.onDone();
+                if (calledBack.compareAndSet(false, true)) {
+                    callback.onDone();
+                }
             }
         };
         handler7.postDelayed(closeRunable, 5000);
@@ -543,7 +567,9 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
                     Logger.logWarning(logTag,"initSdkWithTimeOut AdUtils cancel delay");
                     handler7.removeCallbacks(closeRunable);
                 }
-                callback.onDone();
+                if (calledBack.compareAndSet(false, true)) {
+                    callback.onDone();
+                }
             }
         });
     }
@@ -622,7 +648,12 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
             public void onSuccess(String json) {
                 Logger.logWarning(logTag, "onSucess: " + json);
                 Res_updateversion res = JsonUtil.fromJson(json, Res_updateversion.class);
-                if (res == null) return;
+                if (res == null) {
+                    if (simpleCallback != null) {
+                        simpleCallback.onDone();
+                    }
+                    return;
+                }
                 if (res.code == 200) {
                     // Every non-update outcome calls back at once: no bag, version not newer,
                     // non-200, or request failure.
