@@ -129,7 +129,7 @@ public class PageMeCollect extends BaseActivity<PageMeCollectBinding> {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // 取消选中时隐藏图标
-                tab.getCustomView().findViewById(com.tang.pai.R.id.tab_select).setSelected(true);
+                tab.getCustomView().findViewById(com.tang.pai.R.id.tab_select).setSelected(false);
                 ((TextView)tab.getCustomView().findViewById(com.tang.pai.R.id.tab_select)).setTextColor(getColor(com.tang.pai.R.color._212121));
                 tab.getCustomView().findViewById(com.tang.pai.R.id.tabicon).setVisibility(View.GONE);
 
