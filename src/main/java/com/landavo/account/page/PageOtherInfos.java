@@ -138,6 +138,7 @@ public class PageOtherInfos extends BaseActivity<PagePersonInfosBinding> {
 
             @Override
             public void onFail(int code, String message) {
+                ToastUtil.postShort(TextUtils.isEmpty(message) ? "加载失败" : message);
             }
 
             @Override
