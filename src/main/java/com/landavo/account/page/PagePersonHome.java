@@ -166,7 +166,7 @@ public class PagePersonHome extends BaseActivity<PersonInfoPageBinding> {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.getCustomView().findViewById(R.id.tab_select).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_select).setSelected(false);
                 ((TextView) tab.getCustomView().findViewById(R.id.tab_select)).setTextColor(getColor(R.color._212121));
                 tab.getCustomView().findViewById(R.id.tabicon).setVisibility(View.GONE);
             }
