@@ -180,8 +180,13 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
      * until that response arrives they are still null.
      */
     private void uploadAvatar(String imagePath) {
+        if (endpoint == null) {
+            ToastUtil.postShort("请重试");
+            loadOssConfig();
+            return;
+        }
         int position = imagePath.lastIndexOf(".");
-        String ext = imagePath.substring(position);
+        String ext = position >= 0 ? imagePath.substring(position) : "";
         String objectKey = System.currentTimeMillis() + ext;
         OssUploader.getInstance().upload(PagePersonInfos.this, imagePath, endpoint, bucketName, accessKeyId, accessKeySecret, securityToken, objectKey);
         // avatarUrl is set before the upload finishes because onSuccess reads this field, not a
@@ -210,6 +215,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
                     serviceException.getRequestId();
                     serviceException.getHostId();
                     serviceException.getRawMessage();
+                    ToastUtil.postShort("上传失败，请重试");
                 }
             }
 
@@ -712,7 +718,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2) {
             // Only one permission is requested under code 2, so grantResults[0] is its result.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker();
             } else {
                 ToastUtil.postShort("更改头像需要开启您的相册权限");
