@@ -161,7 +161,7 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
 
                 @Override
                 public void onFailure() {
-
+                    ToastUtil.postShort("请重试");
                 }
             });
         } else {
@@ -251,7 +251,7 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     maxSelect = 5-selectedImages.size();
                     openImagePicker();
                     // Set only on grant, so a denial shows the dialog again on the next tap.
