@@ -510,7 +510,8 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                 String originalFileName = selectedItems.get(i).path;
 
                 // The extension keeps its dot: "/a/photo.jpg" gives ".jpg".
-                String fileExtension = originalFileName.substring(originalFileName.lastIndexOf("."));
+                int dotIndex = originalFileName.lastIndexOf(".");
+                String fileExtension = dotIndex >= 0 ? originalFileName.substring(dotIndex) : "";
                 String currentTime = "" + i;
                 // The time in milliseconds, then the index, then the extension. At 5000 ms with i
                 // = 2 this gives "50002.jpg". The index keeps names from the same millisecond
@@ -651,15 +652,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
 
                 @Override
                 public void onProgress(long currentSize, long totalSize) {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // The dialog closes when the reported progress equals the total size.
-                            if (currentSize == totalSize) {
-                                loadingDialog.dismiss();
-                            }
-                        }
-                    });
+                    // The dialog stays open until every upload and the post request have answered.
                 }
             });
 
