@@ -187,8 +187,7 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
             @Override
             public void onSuccess(String s) {
                 PaidianRecordBean bean = JsonUtil.fromJson(s, PaidianRecordBean.class);
-                if (bean == null) return;
-                if (bean.code == 200) {
+                if (bean != null && bean.code == 200) {
                     // Only a refresh discards existing rows; load-more keeps them and appends.
                     if (!isLoadMore)
                         records.clear();
@@ -203,16 +202,21 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
                         else {
                             adapter.notifyItemRangeInserted(insertIndex, bean.nleeBonusLogList.size());
                         }
+                    } else if (!isLoadMore) {
+                        adapter.notifyDataSetChanged();
                     }
+                } else if (isLoadMore) {
+                    pageIndex--;
                 }
-                // Runs for any parsed response, including non-200 codes, so both the refresh and
-                // the load-more indicators are stopped.
+                // Runs for any response, including unparsed ones and non-200 codes, so both the
+                // refresh and the load-more indicators are stopped.
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
+                if (isLoadMore) pageIndex--;
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
