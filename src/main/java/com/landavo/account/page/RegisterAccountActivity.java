@@ -123,12 +123,14 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
                     finish();
                     Intent intent = new Intent(activity, MainActivity.class);
                     startActivity(intent);
+                } else {
+                    ToastUtil.postShort("请重试");
                 }
             }
 
             @Override
             public void onFail(int i, String s) {
-
+                ToastUtil.postShort("请重试");
             }
         });
     }
