@@ -298,6 +298,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
 
             @Override
             public void onFail(int errCode, String msg) {
+                ToastUtil.postShort(TextUtils.isEmpty(msg) ? "请重试" : msg);
             }
 
             @Override
@@ -567,6 +568,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
 
             @Override
             public void onFail(int errCode, String msg) {
+                ToastUtil.postShort(TextUtils.isEmpty(msg) ? "请重试" : msg);
             }
 
             @Override
