@@ -121,9 +121,11 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
                 sub.tvName.setText(data.subjectName+"("+data.qNum+")");
                 sub.tvStartTime.setText("开始时间:"+ AppUtils.formatMonthDayMinute(data.createTime));
                 // Guards the lookup so a practiceType past the end of PRACTICE_TYPE cannot throw.
-                // In that case the text keeps whatever it held before.
+                // In that case only the label is shown.
                 if(data.practiceType<Consant.PRACTICE_TYPE.length){
                     sub.tvPraType.setText("练习项目:"+Consant.PRACTICE_TYPE[data.practiceType]);
+                }else {
+                    sub.tvPraType.setText("练习项目:");
                 }
                 sub.tvShuati.setText("刷题数:"+(data.correctTimes+data.errorTimes)+"/"+data.qNum);
                 // useTime is multiplied by 1000 before formatting. For example, 90 becomes 90000.
@@ -196,7 +198,12 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
             @Override
             public void onSuccess(String data) {
                 Res_stRecord res = JsonUtil.fromJson(data,Res_stRecord.class);
-                if(res==null)return;
+                if(res==null){
+                    if(isLoadMore)pageNo--;
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
+                    return;
+                }
                 if(res.code==200){
                     // The list is cleared only after a successful page-0 response, so a failed
                     // refresh keeps the old rows.
@@ -208,6 +215,7 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if(isLoadMore)pageNo--;
                     ToastUtil.postShort(TextUtils.isEmpty(res.resMsg)?"请重试":res.resMsg);
                 }
                 // Runs after both the success and error-code branches, so the empty view matches
@@ -219,6 +227,7 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
 
             @Override
             public void onFail(int code, String msg) {
+                if(isLoadMore)pageNo--;
                 ToastUtil.postShort("请重试");
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
@@ -261,8 +270,9 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
     public void deleteRecord(int position){
         // Skips positions that are no longer inside the list.
         if(records.size()<=position)return;
-        // The id is read now, and the same position is removed once the server reports success.
-        int id = records.get(position).id;
+        // The record is read now, and its current position is removed once the server reports success.
+        TzDataBean record = records.get(position);
+        int id = record.id;
         ApiClient.getInstance().deleteRecord(id, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
@@ -274,11 +284,13 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
                 ResponseResult res = JsonUtil.fromJson(data,ResponseResult.class);
                 if(res==null)return;
                 if(res.code==200){
-                    records.remove(position);
-                    adapter.notifyItemRemoved(position);
+                    int index = records.indexOf(record);
+                    if(index<0)return;
+                    records.remove(index);
+                    adapter.notifyItemRemoved(index);
                     // Rebinds every row after the removed one. Their click listeners then hold the
                     // shifted index instead of the old one.
-                    adapter.notifyItemRangeChanged(position, records.size());
+                    adapter.notifyItemRangeChanged(index, records.size());
                 }else {
                     ToastUtil.postShort(TextUtils.isEmpty(res.resMsg)?"请重试":res.resMsg);
                 }
