@@ -143,7 +143,7 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
 
     /**
      * position is the adapter position captured when the row was bound. It is used only after the
-     * server confirms the delete.
+     * server confirms the delete, and only if the row there still has the same id.
      */
     public void deleteNote(int id, int bankId, int position) {
         ApiClient.getInstance().deleteNote(id, bankId, new ResponseCallback() {
@@ -159,11 +159,19 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
                 if (rs.code == 200) {
                     ToastUtil.postShort("删除成功");
                     // 刷新视图 position
-                    questions.remove(position);
-                    adapter.notifyItemRemoved(position);
+                    int idx = position;
+                    if (idx < 0 || idx >= questions.size() || questions.get(idx).id != id) {
+                        idx = -1;
+                        for (int i = 0; i < questions.size(); i++) {
+                            if (questions.get(i).id == id) { idx = i; break; }
+                        }
+                    }
+                    if (idx < 0) return;
+                    questions.remove(idx);
+                    adapter.notifyItemRemoved(idx);
                     // Rebinds the rows after the removed one so their delete listeners capture the
                     // shifted positions.
-                    adapter.notifyItemRangeChanged(position, questions.size());
+                    adapter.notifyItemRangeChanged(idx, questions.size());
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(rs.resMsg) ? "请重试" : rs.resMsg);
                 }
@@ -198,6 +206,10 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
             public void onSuccess(String str) {
                 TmBjListBean model = JsonUtil.fromJson(str, TmBjListBean.class);
                 if (model == null) {
+                    if (isLoadMore) pageIndex--;
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
+                    binding.llGo.setVisibility(questions.size() == 0? View.VISIBLE : View.GONE);
                     return;
                 }
 
@@ -222,6 +234,8 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
 
                     // 刷新
                     adapter.notifyDataSetChanged();
+                } else if (isLoadMore) {
+                    pageIndex--;
                 }
 
                 // 结束加载动画
@@ -239,6 +253,7 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
 
             @Override
             public void onFail(int code, String msg) {
+                if (isLoadMore) pageIndex--;
 
                 // 结束加载动画
                 binding.rechargeDetailsSmart.finishRefresh();
@@ -311,6 +326,8 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
                 // unchanged, so a recycled row can keep another item's type text.
                 if (types.length > item.qType)
                     holder.tvTmType.setText(types[item.qType]);
+                else
+                    holder.tvTmType.setText("");
 
                 HtmlTextView.showHtml(null, context, holder.tvquestion, item.question, 0, itemSpacing);
 
@@ -331,8 +348,8 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
                 holder.imgDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Uses the position captured at bind time; it stays correct only because
-                        // deletes rebind the rows that follow.
+                        // Passes the position captured at bind time; deleteNote checks it against
+                        // the id before removing.
                         deleteNote(item.id, item.bankId, position);
                     }
                 });
