@@ -26,12 +26,15 @@ public class TzActivity extends BaseActivity<ActivityTzBinding> {
     }
 
     /**
-     * fragment is null on every new instance, so onCreate always adds a new FragmentTz into
-     * R.id.fl. The show branch runs only if init is called again.
+     * fragment is null on every new instance, so a FragmentTz already restored into R.id.fl is
+     * reused and shown; otherwise a new FragmentTz is added.
      */
     public void init() {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (fragment == null && getSupportFragmentManager().findFragmentById(R.id.fl) instanceof FragmentTz) {
+            fragment = (FragmentTz) getSupportFragmentManager().findFragmentById(R.id.fl);
+        }
         if (fragment == null) {
             transaction.add(R.id.fl, fragment = new FragmentTz());
         } else {
