@@ -24,6 +24,7 @@ import app.util.ActivityNav;
 import app.util.ApiClient;
 import app.util.AppUtils;
 import app.util.RefreshStyles;
+import app.util.ToastUtil;
 import app.util.AdTaskInfo;
 import app.util.JsonUtil;
 import app.util.VipUtils;
@@ -62,6 +63,8 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
             @Override
             public void onSuccess(String jsonStr) {
                 final TzMeBean bean = (TzMeBean) JsonUtil.fromJson(jsonStr, TzMeBean.class);
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
                 if (bean == null)
                     return;
                 if (bean.code == 200) {
@@ -78,8 +81,6 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
                         }
                     }).collect(Collectors.toList());
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.finishRefresh();
-                    binding.rechargeDetailsSmart.finishLoadMore();
                     // The empty-state view depends on the count after filtering, not on the raw
                     // server list.
                     binding.llNo.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
@@ -91,9 +92,12 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
                 return true;
             }
 
-            // Failures leave the current list as it is and show nothing to the user.
+            // Failures leave the current list as it is and show a retry message.
             @Override
             public void onFail(int code, String msg) {
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
+                ToastUtil.postShort("请重试");
             }
         });
     }
