@@ -28,6 +28,9 @@ public class TzSaleDetailActivity extends BaseActivity<TzSaleDetailPageBinding> 
         FragmentManager fragmentManager = getSupportFragmentManager();
         //开启一个事务
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        if (saleFragment == null) {
+            saleFragment = (JiFenSaleTzListFragment) fragmentManager.findFragmentById(R.id.fl);
+        }
         //fragment为空时创建并添加，否则显示
         if (saleFragment == null) {
             saleFragment = new JiFenSaleTzListFragment();

@@ -201,5 +201,11 @@ public class IncomeJobsTest {
         assertEquals(buyer.userName, sale.userName);
         assertEquals(500, sale.bonusNum);
         assertEquals(500, points.account(seller).species);
+
+        // Turned, the page keeps its one list, restored with its row.
+        app.stack.get(app.stack.size() - 1).recreate();
+        TzSaleDetailActivity turned = (TzSaleDetailActivity) app.top();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
+        app.waitFor(() -> turned.saleFragment.items.size() == 1);
     }
 }
