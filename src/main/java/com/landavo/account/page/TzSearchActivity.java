@@ -82,6 +82,8 @@ public class TzSearchActivity extends BaseActivity<TzSearchPageBinding> {
                     // current text rather than the query that produced this result.
                     String keyword = binding.edSearch.getText().toString();
                     ibinding.tvTitle.setText(highlightKeyword(data.subjectName, keyword));
+                } else {
+                    ibinding.tvTitle.setText("");
                 }
                 ibinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -112,8 +114,8 @@ public class TzSearchActivity extends BaseActivity<TzSearchPageBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // One request per keystroke. Each response replaces resultList as a whole, so
-                // whichever response arrives last decides what is shown.
+                // One request per keystroke. A response replaces resultList as a whole, but only
+                // when its query still matches the text in the box.
                 if (!TextUtils.isEmpty(s.toString())) {
                     searchTopics(s.toString());
                 } else {
@@ -168,6 +170,8 @@ public class TzSearchActivity extends BaseActivity<TzSearchPageBinding> {
                 if (bean == null)
                     return;
                 if (bean.code == 200) {
+                    if (!searchKey.equals(binding.edSearch.getText().toString()))
+                        return;
                     resultList.clear();
                     if (bean.result != null)
                         resultList.addAll(bean.result);
