@@ -23,6 +23,7 @@ import app.util.ApiClient;
 import app.util.ImageLoader;
 import app.util.JsonUtil;
 import app.util.RefreshStyles;
+import app.util.ToastUtil;
 import app.util.VipUtils;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -139,9 +140,12 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
             @Override
             public void onSuccess(String s) {
                 TzMeBean bean = (TzMeBean) JsonUtil.fromJson(s, TzMeBean.class);
-                // If parsing fails or the code is not 200, the list, the empty view and the
-                // refresh layout are all left as they were.
-                if (bean == null) return;
+                // If parsing fails or the code is not 200, the list and the empty view are left
+                // as they were.
+                if (bean == null) {
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    return;
+                }
                 if (bean.code == 200) {
                     subjects.clear();
                     if (bean.questionSubjectList != null) {
@@ -162,13 +166,16 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
                     // This is checked after filtering, so an account whose subjects all have other
                     // statuses still shows the empty view.
                     binding.llNo.setVisibility(subjects.size() == 0 ? View.VISIBLE : View.GONE);
+                } else {
+                    binding.rechargeDetailsSmart.finishRefresh();
                 }
 
             }
 
             @Override
             public void onFail(int i, String s) {
-
+                binding.rechargeDetailsSmart.finishRefresh(false);
+                ToastUtil.postShort("请重试");
             }
         });
     }
