@@ -153,7 +153,14 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
             @Override
             public void onSuccess(String s) {
                 Res_stRecord bean = (Res_stRecord) JsonUtil.fromJson(s, Res_stRecord.class);
-                if (bean == null) return;
+                if (bean == null) {
+                    if (appendMode) {
+                        pageIndex = pageIndex - 1;
+                    }
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
+                    return;
+                }
                 if (bean.code == 200) {
                     // appendMode is the value captured when this request was made, so only a
                     // refresh response clears the old rows.
@@ -165,6 +172,9 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (appendMode) {
+                        pageIndex = pageIndex - 1;
+                    }
                     ToastUtil.postShort(TextUtils.isEmpty(bean.resMsg) ? "请重试" : bean.resMsg);
                 }
                 // This runs for every parsed response, so a non-200 reply with no earlier rows
@@ -180,6 +190,9 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
             public void onFail(int i, String s) {
                 // These are the same two calls as on success, so the refresh layout is also
                 // finished when the request fails.
+                if (appendMode) {
+                    pageIndex = pageIndex - 1;
+                }
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
