@@ -109,14 +109,13 @@ public class UnBindWxActivity extends BaseActivity<ActivityUnbindwxBinding> {
 
         initData();
 
-        // Runs 60,000 ms with one tick per 1,000 ms. millisUntilFinished / 1000 is long division
-        // done before Math.ceil, so 59,500 ms shows as "59s". onFinish restores the label and
-        // re-enables the button.
+        // Runs 60,000 ms with one tick per 1,000 ms. The label rounds up, so 59,500 ms shows as
+        // "60s". onFinish restores the label and re-enables the button.
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000));
-                binding.btnMsgcode.setText((int) Math.ceil(millisUntilFinished / 1000) + "s");
+                binding.btnMsgcode.setText((int) Math.ceil(millisUntilFinished / 1000.0) + "s");
             }
 
             @Override
@@ -143,6 +142,9 @@ public class UnBindWxActivity extends BaseActivity<ActivityUnbindwxBinding> {
         ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
+                if (countDownTimer == null) {
+                    return;
+                }
                 ResponseResult responseResult = new Gson().fromJson(response, ResponseResult.class);
                 if (responseResult.code == 200) {//获取成功
                     countDownTimer.start();
@@ -205,6 +207,7 @@ public class UnBindWxActivity extends BaseActivity<ActivityUnbindwxBinding> {
 
             @Override
             public void onFail(int code, String msg) {
+                ToastUtil.postShort("请重试");
             }
 
             @Override
