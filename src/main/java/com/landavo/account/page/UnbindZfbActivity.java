@@ -109,7 +109,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             @Override
             public void onTick(long millisUntilFinished) {
                 Logger.logWarning(logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000));
-                binding.btnMsgcode.setText((int) Math.ceil(millisUntilFinished / 1000) + "s");
+                binding.btnMsgcode.setText((int) Math.ceil(millisUntilFinished / 1000.0) + "s");
             }
 
             @Override
@@ -139,7 +139,9 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             public void onSuccess(String response) {
                 ResponseResult responseResult = new Gson().fromJson(response, ResponseResult.class);
                 if (responseResult.code == 200) {//获取成功
-                    countDownTimer.start();
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                     ToastUtil.postShort("发送成功");
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
@@ -253,6 +255,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
 
             @Override
             public void onFail(int code, String msg) {
+                ToastUtil.postShort("请重试");
             }
 
             @Override
