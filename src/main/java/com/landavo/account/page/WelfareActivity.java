@@ -65,8 +65,11 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> {
         });
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The first run adds a new FragmentC. The show branch runs only if init is called again
-        // while the field is already set.
+        // The first run adds a new FragmentC. The show branch runs if the field is already set or
+        // the fragment manager restored a FragmentC into R.id.fl.
+        if (contentFragment == null) {
+            contentFragment = (FragmentC) getSupportFragmentManager().findFragmentById(R.id.fl);
+        }
         if (contentFragment == null) {
             transaction.add(R.id.fl, contentFragment = new FragmentC());
         } else {
