@@ -502,6 +502,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
                 // Turns the photo 90 degrees and swaps its size, so 3000x4000 becomes 4000x3000.
                 // The old bitmap is recycled only after the rotated copy exists. refreshView then
                 // puts the new one into orientationImage.
+                if (photoBitmap == null) return;
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(photoBitmap, 0, 0, photoBitmap.getWidth(), photoBitmap.getHeight(), matrix,
