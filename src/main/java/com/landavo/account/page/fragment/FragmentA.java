@@ -569,7 +569,7 @@ public class FragmentA extends BaseFragment<Home1LayoutBinding> {
 
             @Override
             public void onFail(int error, String msg) {
-
+                ToastUtil.show(msg);
             }
 
             @Override
