@@ -168,7 +168,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
     public int currentDmPosition = 0;
     /**
      * Reschedules itself each run, so it repeats every bannerLoopDelay ms (10000 = 10 s) until
-     * onHiddenChanged(true) removes it.
+     * onHiddenChanged(true) or onDestroyView removes it.
      */
     public Runnable bannerLoopRunnable = new Runnable() {
         @Override
@@ -648,7 +648,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.getCustomView().findViewById(R.id.tab_select).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_select).setSelected(false);
                 ((TextView)tab.getCustomView().findViewById(R.id.tab_select)).setTypeface(null,Typeface.NORMAL);
                 tab.getCustomView().findViewById(R.id.tabicon).setVisibility(View.GONE);
             }
@@ -708,17 +708,19 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
             return;
         }
         binding.dmLayout.stopAutoScroll();
+        binding.dmTipsLayer.setVisibility(View.VISIBLE);
+        binding.dmTipsLayer.post(() -> {
         int[] loc = new int[2];
         parentView.getLocationInWindow(loc);
         loc[0] = loc[0] + parentView.getWidth() / 2 - binding.dmTipsView.getWidth() / 2;
         loc[1] = loc[1] + parentView.getHeight();
-        binding.dmTipsLayer.setVisibility(View.VISIBLE);
         Logger.logDebug(tag, "showDmTips >>" + loc[0] + "/" + loc[1]);
         loc[0] = Math.max(0, loc[0]);
         Logger.logDebug(tag, "showDmTips 11 >> " + binding.dmTipsLayer.getWidth());
         loc[0] = Math.min(loc[0], binding.dmTipsLayer.getWidth() - binding.dmTipsView.getWidth());
         binding.dmTipsView.setX(loc[0]);
         binding.dmTipsView.setY(loc[1]);
+        });
     }
 
     /**
@@ -837,9 +839,19 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         if (!hidden) {
             loadHomeData();
             restartBannerLoop();
+            startIconBlink();
         } else {
             handler.removeCallbacks(bannerLoopRunnable);
+            handler.removeCallbacks(giftIconBlinkRunnable);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -884,6 +896,10 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 if (pType == 2) {
                     DriverGoTestBean driverGoTestBean = JsonUtil.fromJson(str, DriverGoTestBean.class);
                     String msg = "请重试";
+                    if (driverGoTestBean == null) {
+                        ToastUtil.show(msg);
+                        return;
+                    }
                     if (driverGoTestBean.code == 200) {
                         switch (driverGoTestBean.driverFlag) {
                             case 0:
@@ -939,6 +955,10 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                     return;
                 }
                 LianxiBean lianxiBean = JsonUtil.fromJson(str, LianxiBean.class);
+                if (lianxiBean == null) {
+                    ToastUtil.show("请重试");
+                    return;
+                }
                 if (lianxiBean.code == 200) {
                     lianxiBean.subjectId = 3268;
                     Global.ins().mLianxiData = lianxiBean;
