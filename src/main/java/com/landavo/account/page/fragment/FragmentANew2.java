@@ -594,6 +594,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                     }
                     oneItemAdapter.notifyDataSetChanged();
                 } else {
+                    if (loadMore) pageIndex--;
                     ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
                 }
 
@@ -605,6 +606,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onFail(int code, String message) {
+                if (loadMore) pageIndex--;
                 vb.rechargeDetailsSmart.finishRefresh();
                 vb.rechargeDetailsSmart.finishLoadMore();
             }
@@ -883,6 +885,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                 // set.
                 if (praType == 2) {
                     DriverGoTestBean result = (DriverGoTestBean) JsonUtil.fromJson(responseBody, DriverGoTestBean.class);
+                    if (result == null) return;
                     if (result.code == 200) {
                         // driverFlag 0 opens MoniKS14Activity at once; 1 shows the exam tip first
                         // and then opens MoniKS14Activity; 2 shows the tip first and then opens
@@ -940,6 +943,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                     }
                 } else {
                     LianxiBean result = (LianxiBean) JsonUtil.fromJson(responseBody, LianxiBean.class);
+                    if (result == null) return;
                     if (result.code == 200) {
                         // The practice payload also goes through Global.ins() rather than the
                         // intent; only praType is put into the extras.
@@ -1240,5 +1244,13 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         // once.
         handler8.removeCallbacks(blinkTask);
         handler8.postDelayed(blinkTask, 2000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler8 != null) {
+            handler8.removeCallbacks(blinkTask);
+        }
+        super.onDestroyView();
     }
 }
