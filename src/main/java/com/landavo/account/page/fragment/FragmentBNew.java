@@ -603,6 +603,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 // parse returns above and keeps the old rows.
                 if (!more) {
                     classList.clear();
+                    classAdapter.notifyDataSetChanged();
                 }
                 if (isAttachedAndActive()) {
                     if (bean.code == 200) {
@@ -695,6 +696,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 // rows.
                 if (!more) {
                     tzList.clear();
+                    tzAdapter.notifyDataSetChanged();
                 }
                 if (bean.code == 200) {
                     if (bean.questionSubjectList != null) {
@@ -735,6 +737,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 }
                 if (!more) {
                     personList.clear();
+                    personAdapter.notifyDataSetChanged();
                 }
                 if (isAttachedAndActive()) {
                     if (bean.code == 200) {
