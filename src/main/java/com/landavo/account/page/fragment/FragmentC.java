@@ -1070,7 +1070,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
             if (i < status) {
                 item.status = 0;
                 // 完成
-                item.count = 10;
+                item.count = taskGoal;
             } else if (i == status) {
                 item.status = 1;
                 // 进行中
