@@ -249,7 +249,11 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
             @Override
             public void onSuccess(String response) {
                 final ClassListBean res = JsonUtil.fromJson(response, ClassListBean.class);
-                if (res == null) return;
+                if (res == null || res.code != 200) {
+                    binding.rechargeDetailsSmart.finishRefresh();//下拉刷新
+                    ToastUtil.showShort("请重试");
+                    return;
+                }
                 if (res.code == 200) {//成功
                     // The list is cleared only on a 200 response, so a failed or unparsable
                     // response keeps the rows already shown.
@@ -278,6 +282,8 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
 
             @Override
             public void onFail(int code, String errorMsg) {
+                binding.rechargeDetailsSmart.finishRefresh();//下拉刷新
+                ToastUtil.showShort(errorMsg);
             }
 
             @Override
