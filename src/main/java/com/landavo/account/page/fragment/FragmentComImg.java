@@ -54,6 +54,9 @@ public class FragmentComImg extends BaseFragment<ItemPageComBinding> {
                 binding.playerView.setVisibility(View.VISIBLE);
                 binding.img.setVisibility(View.GONE);
 
+                if (player != null){
+                    player.release();
+                }
                 player = new SimpleExoPlayer.Builder(getContext()).build();
                 binding.playerView.setPlayer(player);
                 MediaItem mediaItem = MediaItem.fromUri(imgBean.getImageUrl());
