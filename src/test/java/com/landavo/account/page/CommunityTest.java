@@ -18,6 +18,7 @@ import com.landavo.account.AppHarness;
 import com.google.gson.Gson;
 import com.landavo.account.data.CommentDetailBean;
 import com.landavo.account.data.CommentReplylBean;
+import com.landavo.account.data.CommunityBean;
 import com.landavo.account.data.Consant;
 import com.landavo.account.data.Res_userLogin;
 import com.landavo.account.data.ResponseResult;
@@ -144,6 +145,28 @@ public class CommunityTest {
         tap(row(list, 0, R.id.iv_more));
         app.click(R.id.ll_lahei);
         app.waitFor(() -> feed.adapter.getData().isEmpty());
+    }
+
+    /** A top and a trample tapped on two rows before either answer count each on its own row. */
+    @Test
+    public void topAndTrampleAnsweredLateCountOnTheirOwnRows() {
+        post(other, "甲");
+        post(other, "乙");
+        MeCollectActivity host = app.launch(MeCollectActivity.class);
+        FragmentDynamic feed = new FragmentDynamic(4);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, feed).commitNow();
+        app.waitFor(() -> feed.adapter.getData().size() == 2);
+        RecyclerView list = feed.binding.homeRecyclerview;
+
+        row(list, 1, R.id.ll_top).performClick();
+        row(list, 0, R.id.ll_trample).performClick();
+        app.follow();
+        CommunityBean.CommunityListBean topped = (CommunityBean.CommunityListBean) feed.adapter.getData().get(1);
+        CommunityBean.CommunityListBean trampled = (CommunityBean.CommunityListBean) feed.adapter.getData().get(0);
+        assertEquals(1, topped.getDingTimes());
+        assertEquals(0, topped.getCaiTimes());
+        assertEquals(1, trampled.getCaiTimes());
+        assertEquals(0, trampled.getDingTimes());
     }
 
     private CommunityArea.Comment comment(CommunityArea.Post p, long replyTo, State.User by, String text) {

@@ -276,6 +276,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
 
         Logger.logWarning(tag, "onHiddenChanged : " + hidden);
         if (!hidden) {  //显示
+            adInserted = false;
             loadCommunityList(false);
         }
     }
@@ -431,17 +432,15 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
                     return;
                 }
                 if (resultData.code == 200) {
-                    // The qualified name reads the field set by the click handler, not the
-                    // parameter of the same name. The row updated is whichever actionPosition
-                    // holds when the response arrives, not the position passed in.
-                    if (FragmentDynamic.this.actionType == 6) {  //加一
-                        ((CommunityBean.CommunityListBean) adapter.getData().get(actionPosition)).setDingType(1);
-                        ((CommunityBean.CommunityListBean) adapter.getData().get(actionPosition)).setDingTimes(((CommunityBean.CommunityListBean) adapter.getData().get(actionPosition)).getDingTimes() + 1);
-                    } else if (FragmentDynamic.this.actionType == 7) {
-                        ((CommunityBean.CommunityListBean) adapter.getData().get(actionPosition)).setCaiType(1);
-                        ((CommunityBean.CommunityListBean) adapter.getData().get(actionPosition)).setCaiTimes(((CommunityBean.CommunityListBean) adapter.getData().get(actionPosition)).getCaiTimes() + 1);
+                    // The type and row used are the ones passed in for this request.
+                    if (actionType == 6) {  //加一
+                        ((CommunityBean.CommunityListBean) adapter.getData().get(position)).setDingType(1);
+                        ((CommunityBean.CommunityListBean) adapter.getData().get(position)).setDingTimes(((CommunityBean.CommunityListBean) adapter.getData().get(position)).getDingTimes() + 1);
+                    } else if (actionType == 7) {
+                        ((CommunityBean.CommunityListBean) adapter.getData().get(position)).setCaiType(1);
+                        ((CommunityBean.CommunityListBean) adapter.getData().get(position)).setCaiTimes(((CommunityBean.CommunityListBean) adapter.getData().get(position)).getCaiTimes() + 1);
                     }
-                    adapter.notifyItemChanged(actionPosition);
+                    adapter.notifyItemChanged(position);
                 }
             }
 
@@ -504,7 +503,11 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
             public void onSuccess(String result) {
                 CommunityBean beanList = JsonUtil.fromJson(result, CommunityBean.class);
 
-                if(beanList == null) return;
+                if(beanList == null) {
+                    binding.rechargeDetailsSmart.finishRefresh();        //关闭刷新
+                    binding.rechargeDetailsSmart.finishLoadMore();          //关闭加载动画
+                    return;
+                }
 
                 if (beanList.getCode() == 200) {
                     if (beanList.getCommunityList() == null || beanList.getCommunityList().size() == 0) {
@@ -544,6 +547,9 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
 
             @Override
             public void onFail(int errCode, String errMsg) {
+                if (isRefresh) {
+                    pageIndex -= 1;
+                }
                 binding.rechargeDetailsSmart.finishRefresh();        //关闭刷新
                 binding.rechargeDetailsSmart.finishLoadMore();          //关闭加载动画
             }
