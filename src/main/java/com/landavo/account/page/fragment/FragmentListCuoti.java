@@ -147,14 +147,20 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
             public void onSuccess(String data) {
                 Res_cuotiList result = JsonUtil.fromJson(data, Res_cuotiList.class);
                 if (result == null) {
+                    if (isLoadMore) {
+                        pageIndex -= 1;
+                    }
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 if (result.code == 200) {
 
-                    // A refresh replaces the rows and load-more appends to them. childItems is not
-                    // cleared here.
+                    // A refresh replaces the rows and load-more appends to them. A refresh also
+                    // clears childItems.
                     if (!isLoadMore) {
                         items.clear();
+                        childItems.clear();
                     }
 
                     List dataList = result.commonUserErrorInfoList;
@@ -163,6 +169,9 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (isLoadMore) {
+                        pageIndex -= 1;
+                    }
                     ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
                 }
                 // The empty placeholder follows items, so it also shows when a non-200 reply
@@ -174,6 +183,9 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
 
             @Override
             public void onFail(int code, String msg) {
+                if (isLoadMore) {
+                    pageIndex -= 1;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
