@@ -197,25 +197,27 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
             public void onSuccess(String content) {
                 TzListBean bean = (TzListBean) JsonUtil.fromJson(content, TzListBean.class);
                 if (bean == null) {
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
-                // A null parse or a non-200 code leaves the list, the empty-state views and the
-                // refresh layout untouched.
+                // A null parse or a non-200 code leaves the list untouched; the refresh layout is
+                // always finished.
                 if (bean.code == 200) {
                     // A null list keeps the previous items. An empty list clears them.
                     if (bean.commonSubjectCollectionList != null) {
                         dataList.clear();
                         dataList.addAll(bean.commonSubjectCollectionList);
                     }
-                    // At most one empty-state view shows, and only when the list is empty. For
-                    // example, tabType 1 with 0 items shows llHb only.
-                    binding.llCollect.setVisibility(tabType == 0 && dataList.size() == 0 ? View.VISIBLE : View.GONE);
-                    binding.llHb.setVisibility(tabType == 1 && dataList.size() == 0 ? View.VISIBLE : View.GONE);
-                    binding.llUpload.setVisibility(tabType == 2 && dataList.size() == 0 ? View.VISIBLE : View.GONE);
-                    adapter.notifyDataSetChanged();
-                    binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();
                 }
+                // At most one empty-state view shows, and only when the list is empty. For
+                // example, tabType 1 with 0 items shows llHb only.
+                binding.llCollect.setVisibility(tabType == 0 && dataList.size() == 0 ? View.VISIBLE : View.GONE);
+                binding.llHb.setVisibility(tabType == 1 && dataList.size() == 0 ? View.VISIBLE : View.GONE);
+                binding.llUpload.setVisibility(tabType == 2 && dataList.size() == 0 ? View.VISIBLE : View.GONE);
+                adapter.notifyDataSetChanged();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -264,7 +266,7 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
                     Intent intent = new Intent();
                     // The cast needs the element to be Serializable, or it throws
                     // ClassCastException.
-                    intent.putExtra("tzData", (Serializable) dataList.get(position));
+                    intent.putExtra("tzData", (Serializable) data);
                     // The caller tells this result apart by code 7715 and reads the row from the
                     // "tzData" extra.
                     getActivity().setResult(7715, intent);
