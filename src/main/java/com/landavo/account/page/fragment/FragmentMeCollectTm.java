@@ -111,6 +111,8 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
                 // the question type label is only shown when the type index is known
                 if (Consant.QUESTTYPE.length > item.qType) {
                     binding.tvTmType.setText(Consant.QUESTTYPE[item.qType]);
+                } else {
+                    binding.tvTmType.setText("");
                 }
                 HtmlTextView.showHtml(null, getContext(), binding.tvQuestion, item.question, 0, textSize);
                 binding.tvInfo.setText(AppUtils.formatChineseDateTime(item.createTime));
@@ -219,11 +221,15 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
                 // other code, or a failure, leaves the list as it was.
                 if (result.code == 200) {
                     ToastUtil.postShort("删除成功");
-                    items.remove(position);
-                    adapter.notifyItemRemoved(position);
+                    int index = items.indexOf(item);
+                    if (index < 0) {
+                        return;
+                    }
+                    items.remove(index);
+                    adapter.notifyItemRemoved(index);
                     // Rebinds every row from the removed position to the end so their delete
                     // listeners point at the new indexes.
-                    adapter.notifyItemRangeChanged(position, items.size());
+                    adapter.notifyItemRangeChanged(index, items.size());
                 }
             }
 
@@ -252,7 +258,12 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
             @Override
             public void onSuccess(String data) {
                 MeCollectTmBean result = (MeCollectTmBean) JsonUtil.fromJson(data, MeCollectTmBean.class);
-                if (result == null) {
+                if (result == null || result.code != 200) {
+                    if (loadMore) {
+                        pageIndex--;
+                    }
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 if (result.code == 200) {
@@ -279,6 +290,9 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
 
             @Override
             public void onFail(int code, String msg) {
+                if (loadMore) {
+                    pageIndex--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
