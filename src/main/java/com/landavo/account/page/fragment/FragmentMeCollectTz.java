@@ -166,6 +166,8 @@ public class FragmentMeCollectTz extends BaseFragment<FragmentMeCollectBinding> 
             public void onSuccess(String data) {
                 TzListBean result = (TzListBean) JsonUtil.fromJson(data, TzListBean.class);
                 if (result == null) {
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 if (result.code == 200) {
@@ -180,6 +182,9 @@ public class FragmentMeCollectTz extends BaseFragment<FragmentMeCollectBinding> 
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
 
+                } else {
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
