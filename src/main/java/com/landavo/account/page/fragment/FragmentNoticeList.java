@@ -152,6 +152,8 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
             public void onSuccess(String data) {
                 HomeTzSearchBean result = (HomeTzSearchBean) JsonUtil.fromJson(data, HomeTzSearchBean.class);
                 if (result == null) {
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 if (result.code == 200) {
@@ -163,6 +165,9 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
                     }
                     binding.llNo.setVisibility(items.size() == 0 ? View.VISIBLE:View.GONE);
                     adapter.notifyDataSetChanged();
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
+                } else {
                     binding.rechargeDetailsSmart.finishRefresh();
                     binding.rechargeDetailsSmart.finishLoadMore();
                 }
