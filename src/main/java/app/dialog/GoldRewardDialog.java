@@ -30,6 +30,7 @@ public class GoldRewardDialog extends BaseDialog<PopEarnPptBinding> {
     public AdRecieveGoldBean reward;
     public int awardType = 1; // 1 sends the coupon, otherwise the species
     public String adUpId = "";
+    private boolean submitting = false;
 
     /**
      * Does nothing for a null or finishing activity, because showing a window on a finishing
@@ -81,9 +82,10 @@ public class GoldRewardDialog extends BaseDialog<PopEarnPptBinding> {
 
 
     public final void requestReward() {
-        if (reward == null) {
+        if (reward == null || submitting) {
             return;
         }
+        submitting = true;
 
         JSONObject object = new JSONObject();
         try {
@@ -124,7 +126,10 @@ public class GoldRewardDialog extends BaseDialog<PopEarnPptBinding> {
                 ResponseResult result = JsonUtil.fromJson(response, ResponseResult.class);
                 // A response that cannot be parsed returns here and leaves the dialog open. Every
                 // parsed result dismisses it.
-                if (result == null) return;
+                if (result == null) {
+                    submitting = false;
+                    return;
+                }
 
                 // Handle success
                 if (result.code == 200) {
