@@ -415,8 +415,14 @@ public class VipUtils {
                     return;
                 }
 
+                int price;
+                try {
+                    price = Integer.parseInt(inputPrice);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Goes through the shared instance, not this one.
-                VipUtils.getInstance().updateTzPrice(itemId, Integer.parseInt(inputPrice), new ValueCallback<Integer>() {
+                VipUtils.getInstance().updateTzPrice(itemId, price, new ValueCallback<Integer>() {
                     @Override
                     public void onResult(Integer value) {
                         onCode(value);
