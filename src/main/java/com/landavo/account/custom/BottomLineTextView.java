@@ -38,6 +38,7 @@ public class BottomLineTextView extends androidx.appcompat.widget.AppCompatTextV
         lineWidth = typedArray.getDimensionPixelOffset(2, lineWidth);
         lineOffset = typedArray.getDimensionPixelOffset(0, lineOffset);
         showLine = typedArray.getBoolean(3, showLine);
+        typedArray.recycle();
         linePaint.setColor(lineColor);
         // Copying the size makes getTextBounds measure like the shown text; a later setTextSize is
         // only picked up through setLineColor.
