@@ -19,7 +19,7 @@ public class RemoveItemCallback implements SimpleCallback {
         // items that shifted up.
         outer.allQuestionList.remove(outer.currentPos);
         outer.adapter.notifyItemRemoved(outer.currentPos);
-        outer.adapter.notifyItemRangeChanged(outer.currentPos, outer.allQuestionList.size());
+        outer.adapter.notifyItemRangeChanged(outer.currentPos, outer.allQuestionList.size() - outer.currentPos);
         outer.refreshProgress();
 
     }
