@@ -1,6 +1,7 @@
 package com.landavo.account.page;
 
 import app.util.OssUploader;
+import app.util.ToastUtil;
 
 import java.util.List;
 
@@ -21,6 +22,7 @@ public class ClassMyJudgeActivity$ImagePickListener$UploadCallback implements Os
 
     @Override
     public void onFailure() {
+        ToastUtil.postShort("图片上传失败，请重试");
     }
 
     @Override
