@@ -3,6 +3,7 @@ package com.landavo.account.page;
 import app.dialog.CommentDialog2;
 
 import app.util.OssUploader;
+import app.util.ToastUtil;
 
 import java.util.List;
 
@@ -16,10 +17,11 @@ public class UploadCallback implements OssUploader.UploadCallback {
     }
 
     /**
-     * On upload failure nothing is submitted and no message is shown.
+     * On upload failure nothing is submitted and a toast asks to retry.
      */
     @Override
     public void onFailure() {
+        ToastUtil.postShort("图片上传失败，请重试");
     }
 
     @Override
