@@ -100,7 +100,7 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.getCustomView().findViewById(R.id.tab_select).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_select).setSelected(false);
                 TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_select);
                 //取消加粗
                 textView.setTextColor(Color.parseColor("#1E1E1E"));
