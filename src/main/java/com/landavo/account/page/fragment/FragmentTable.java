@@ -206,7 +206,7 @@ public class FragmentTable extends BaseFragment<FragmentTableBinding> {
             }
 
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.getCustomView().findViewById(R.id.tab_select).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_select).setSelected(false);
                 TextView text = tab.getCustomView().findViewById(R.id.tab_select);
                 text.setTextColor(Color.parseColor("#1E1E1E"));
                 text.setTypeface(null, Typeface.NORMAL);
