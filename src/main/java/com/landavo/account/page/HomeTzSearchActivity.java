@@ -211,7 +211,7 @@ public class HomeTzSearchActivity extends BaseActivity<HomeTzSearchBinding> {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // 当Tab未被选中时更新视图（更改字体颜色、隐藏指示图标等）
-                tab.getCustomView().findViewById(R.id.tab_select).setSelected(true);
+                tab.getCustomView().findViewById(R.id.tab_select).setSelected(false);
                 TextView item = tab.getCustomView().findViewById(R.id.tab_select);
                 item.setTextColor(getColor(R.color._212121));     //未选中的标签的字颜色
                 tab.getCustomView().findViewById(R.id.tabicon).setVisibility(View.GONE);
