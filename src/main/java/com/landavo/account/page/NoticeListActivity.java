@@ -119,7 +119,7 @@ public class NoticeListActivity extends BaseActivity<NoticePageBinding> {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
-                view.findViewById(R.id.tab_select).setSelected(true);
+                view.findViewById(R.id.tab_select).setSelected(false);
                 TextView textView = tab.getCustomView().findViewById(R.id.tab_select);
                 textView.setTextColor(getColor(R.color._212121));
                 textView.setTextSize(14);
