@@ -384,6 +384,13 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
         }
         instance = this;
         handler2 = new Handler();
+        // Fragments restored by the fragment manager are reused, so switchTab adds no second copy.
+        for (androidx.fragment.app.Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentANew2) fragmentA = (FragmentANew2) f;
+            else if (f instanceof FragmentTable) fragmentTable = (FragmentTable) f;
+            else if (f instanceof FragmentBNew) fragmentB = (FragmentBNew) f;
+            else if (f instanceof FragmentD) fragmentD = (FragmentD) f;
+        }
         tabIndex = 0;
         switchTab();
 
