@@ -157,7 +157,8 @@ public class OssUploader {
             }
             for (int i = 0; i < selectedList.size(); i++) {
                 // Each path must contain '.'. The extension keeps the dot, e.g. ".jpg".
-                String fileFormat = selectedList.get(i).substring(selectedList.get(i).lastIndexOf("."));
+                int dot = selectedList.get(i).lastIndexOf(".");
+                String fileFormat = dot >= 0 ? selectedList.get(i).substring(dot) : "";
                 // The index after the 14-digit timestamp keeps names distinct when several files
                 // start in the same second.
                 String fileName = UserInfo.ins().invitationCode + "_" + DateUtils2.currentTimestamp() + i + fileFormat;
