@@ -154,7 +154,12 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
             @Override
             public void onSuccess(String json) {
                 MeCollectTmBean data = JsonUtil.fromJson(json, MeCollectTmBean.class);
-                if (data == null) return;
+                if (data == null || data.code != 200) {
+                    if (more) pageIndex--;
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
+                    return;
+                }
                 if (data.code == 200) {
                     // The old rows are cleared only after a successful full reload, so a failed
                     // refresh keeps the current list visible.
@@ -174,6 +179,7 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
 
             @Override
             public void onFail(int code, String msg) {
+                if (more) pageIndex--;
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
