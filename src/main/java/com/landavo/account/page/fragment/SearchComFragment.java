@@ -284,10 +284,10 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
                 if (bean.code == 200) {
                     // On a 200 response the matching flag is set to 1, which makes the click
                     // handlers refuse a second vote, and that counter rises by one.
-                    if (actionType == 6) {
+                    if (adType == 6) {
                         adapter.getItem(position).setDingType(1);
                         adapter.getItem(position).setDingTimes(adapter.getItem(position).getDingTimes() + 1);
-                    } else if (actionType == 7) {
+                    } else if (adType == 7) {
                         adapter.getItem(position).setCaiType(1);
                         adapter.getItem(position).setCaiTimes(adapter.getItem(position).getCaiTimes() + 1);
                     }
