@@ -286,6 +286,8 @@ public class SearchResultDialog extends BaseDialog {
                 // The guard skips a qType at or past the end of QUESTTYPE.
                 if (Consant.QUESTTYPE.length > questionItem.qType) {
                     binding_tmp.tvType.setText(Consant.QUESTTYPE[questionItem.qType]);
+                } else {
+                    binding_tmp.tvType.setText("");
                 }
 
                 // Visibility is set in both branches because rows are recycled.
