@@ -198,6 +198,9 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
 
             @Override
             public void onFail(int code, String message) {
+                if (loadmore && pageIndex > 0) {
+                    pageIndex--;
+                }
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
