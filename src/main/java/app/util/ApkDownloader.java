@@ -325,7 +325,6 @@ public class ApkDownloader {
                                     os.close();
                                 }
                                 if (!TextUtils.isEmpty(expectedMd5) && !checkFileMd5(cacheFile, expectedMd5)) {
-                                    is.close();
                                     deleteFile(cacheFile);
                                     getListener(ApkDownloader.this).onFailed(url);
                                     return;
@@ -449,13 +448,7 @@ public class ApkDownloader {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            FileDownloader.closeQuietly(in);
         }
         return sb == null ? null : sb.toString();
     }

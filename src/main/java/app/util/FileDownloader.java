@@ -362,7 +362,7 @@ public class FileDownloader {
     }
 
 
-    private static void closeQuietly(Closeable c) {
+    static void closeQuietly(Closeable c) {
         if (c != null) {
             try {
                 c.close();

@@ -1542,7 +1542,8 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         }
         // The object name is the current time in milliseconds plus the file extension, including
         // the dot. Path "/a/b.jpg" at millis 12345 gives "12345.jpg".
-        String key = path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : "";
+        int dot = path.lastIndexOf(".");
+        String key = dot >= 0 ? path.substring(dot) : "";
         String uuid = System.currentTimeMillis() + "";
         String name = uuid + key;
         OssUploader.getInstance().upload(this, path, endpoint, bucketName, accessKeyId, accessKeySecret, securityToken, name);

@@ -910,10 +910,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         // The countdown pauses while this dialog is open and restarts from the dismiss listener.
         // If dismissal follows finish(), the isFinishing check keeps startCountdown from
         // restarting it.
-        if (countdownRunnable != null) {
-            uiHandler.removeCallbacks(countdownRunnable);
-            countdownRunnable = null;
-        }
+        stopCountdown();
         commonMsgDialog.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -946,10 +943,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (countdownRunnable != null) {
-            uiHandler.removeCallbacks(countdownRunnable);
-            countdownRunnable = null;
-        }
+        stopCountdown();
         ExamResultDialog dialog = new ExamResultDialog(activity, R.style.mydialog);
         dialog.setOwnerActivity(activity);
         dialog.setTitle("考试不合格");
@@ -1322,11 +1316,15 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         }
     }
 
-    public void showFinalResult() {
+    private void stopCountdown() {
         if (countdownRunnable != null) {
             uiHandler.removeCallbacks(countdownRunnable);
             countdownRunnable = null;
         }
+    }
+
+    public void showFinalResult() {
+        stopCountdown();
         // Elapsed time is the configured total minus the seconds left. For example, 2700 - 2575 =
         // 125 gives 2 minutes 5 seconds.
         int duration = getTotalTime() - remainingSeconds;
@@ -1397,10 +1395,7 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
     }
 
     public void showPassResult() {
-        if (countdownRunnable != null) {
-            uiHandler.removeCallbacks(countdownRunnable);
-            countdownRunnable = null;
-        }
+        stopCountdown();
         int duration = getTotalTime() - remainingSeconds;
         int correctCount = 0;
         for (int i = 0; i < questions.size(); i++) {
