@@ -202,12 +202,16 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
 
                 if (result.getCode() == 200) {
                     if (result.getAttention() != null) {
-                        FollowedBean.AttentionListBean data = (FollowedBean.AttentionListBean) attentionList.get(position);
                         // The server's attention type is stored rather than flipping the state
-                        // locally. The row is looked up by the position captured when the click
-                        // listener was bound.
-                        data.attentionStatus = result.getAttention().getAttentionType();
-                        adapter.notifyItemChanged(position);
+                        // locally. The row is looked up by author id, since the list may have
+                        // changed while the request was in flight.
+                        for (int i = 0; i < attentionList.size(); i++) {
+                            FollowedBean.AttentionListBean data = (FollowedBean.AttentionListBean) attentionList.get(i);
+                            if (id.equals(data.authorId)) {
+                                data.attentionStatus = result.getAttention().getAttentionType();
+                                adapter.notifyItemChanged(i);
+                            }
+                        }
                     }
                 } else {
                     // Any code other than 200 shows the server's message and leaves the row
