@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.landavo.account.page.fragment.JiFenRecord3Fragment;
 import com.landavo.account.page.fragment.JiFenRecord41Fragment;
 import com.landavo.account.page.fragment.JiFenRecord4Fragment;
 import com.landavo.account.page.fragment.JiFenRecordLxFragment;
+import com.landavo.account.page.fragment.FragmentPersonInfoTz;
 import com.landavo.account.page.fragment.JiFenSaleTzListFragment;
 import com.tang.pai.R;
 
@@ -173,6 +175,16 @@ public class IncomeJobsTest {
         JsonObject bank = PointsArea.bank(app.server.state, 3270);
         bank.addProperty("onlyId", seller.onlyId);
         bank.addProperty("source", 1);
+        // Another author's home page, left open under the pricing page, lists that author's bank.
+        State.User other = app.register("13800000006", "secret1");
+        JsonObject otherBank = PointsArea.bank(app.server.state, 3269);
+        otherBank.addProperty("onlyId", other.onlyId);
+        otherBank.addProperty("source", 1);
+        PagePersonHome home = (PagePersonHome) app.launch(
+                new Intent(app.app, PagePersonHome.class).putExtra("userId", other.onlyId));
+        FragmentPersonInfoTz published = (FragmentPersonInfoTz) home.fragments.get(0);
+        app.waitFor(() -> published.topicList.size() == 1);
+        Object shown = published.topicList.get(0);
 
         TzSetPriceActivity pricing = app.launch(TzSetPriceActivity.class);
         app.waitFor(() -> pricing.subjects.size() == 1);
@@ -185,6 +197,9 @@ public class IncomeJobsTest {
         click(price.binding.keyboard.tvSure);
         app.waitFor(() -> ((TzDataBean) pricing.subjects.get(0)).userReward == 10);
         assertEquals(10, PointsArea.price(bank));
+        // The price change reloads that page with the author's own bank, not the seller's.
+        app.waitFor(() -> published.topicList.size() == 1 && published.topicList.get(0) != shown);
+        assertEquals(3269, ((TzDataBean) published.topicList.get(0)).subjectId);
 
         // Another user buys it with points.
         State.User buyer = app.register("13800000005", "secret1");

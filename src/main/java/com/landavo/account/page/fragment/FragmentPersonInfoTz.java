@@ -70,11 +70,10 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
     public void onEvent(AdTaskInfo info) {
         super.onEvent(info);
         Logger.logDebug(tag, "event >>" + info.getSource());
-        // Only this source is handled. It replaces the list with the collection list, not with the
-        // published topics.
+        // Only this source is handled. It reloads the published topics from page 0.
         switch (info.getSource()){
             case "action_change_tzprice":
-                fetchCollectionList();
+                refreshPage(false);
                 break;
         }
     }
@@ -208,9 +207,8 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
             @Override
             public void onSuccess(String jsonStr) {
                 PersonUpTzBean bean = (PersonUpTzBean) JsonUtil.fromJson(jsonStr, PersonUpTzBean.class);
-                if (bean == null) return;
 
-                if (bean.code == 200) {
+                if (bean != null && bean.code == 200) {
                     // Old items are cleared only after a successful response, so a failed refresh
                     // keeps them on screen.
                     if (!isLoadMore) {
@@ -228,16 +226,18 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
 
                     binding.llNo.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-
-                    // These calls are reached only when the code is 200. Other codes, and a null
-                    // parse result, skip them.
-                    binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();
                 }
+
+                // These calls are reached for every response, whatever its code or parse result.
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String wrong) {
+                if (isLoadMore) {
+                    pageIndex--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
