@@ -158,6 +158,8 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
             public void onSuccess(String body) {
                 Res_stRecord result = (Res_stRecord) JsonUtil.fromJson(body, Res_stRecord.class);
                 if (result == null) {
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 if (result.code == 200) {
@@ -285,8 +287,8 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
         } else {
             dialog.setContent("\n删除此条记录？\n");
         }
-        dialog.setCancelText("确认");
-        dialog.setConfirmText("取消");
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("确认");
         dialog.setTitle("提示");
         dialog.setListener(new ConfirmListener() {
             public void onCancel() {}
