@@ -101,6 +101,7 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
         // refreshOnShow sets this when it runs before the binding exists. The deferred refresh and
         // VIP check are replayed here once the views are ready.
         if (pendingRefresh) {
+            pendingRefresh = false;
             refreshList(false);
             checkVipAndPrompt();
         }
@@ -211,9 +212,9 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
         String key0 = "";
         for (int i = 0; i < tempNotTopList.size(); i++) {
             TmBjListBean.QuestionNoteListBean item = tempNotTopList.get(i);
-            // The day key is the three numbers joined without separators. A new key starts a new
+            // The day key is the three numbers joined with separators. A new key starts a new
             // day group.
-            String key = "" + item._year + item._month + item._day;
+            String key = "" + item._year + "-" + item._month + "-" + item._day;
 
             if (!TextUtils.equals(key0, key)) {
                 // Marks the previous note as the last of its day, so its row gets the wider bottom
@@ -299,6 +300,11 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
             public void onSuccess(String info) {
                 TmBjListBean responBean = (TmBjListBean) JsonUtil.fromJson(info, TmBjListBean.class);
                 if (responBean == null) {
+                    if (loadMore) {
+                        pageIndex--;
+                    }
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 // Any other code leaves items untouched, but the refresh layout and the empty view
@@ -324,6 +330,8 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
                     }
                     adapter.notifyDataSetChanged();
 
+                } else if (loadMore) {
+                    pageIndex--;
                 }
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
@@ -333,6 +341,9 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
 
             @Override
             public void onFail(int i, String s) {
+                if (loadMore) {
+                    pageIndex--;
+                }
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
