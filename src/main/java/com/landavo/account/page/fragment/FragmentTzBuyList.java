@@ -200,12 +200,14 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
                     ToastUtil.postShort("删除成功");
                     // On success the row is removed locally rather than by reloading, so the rest
                     // of the list keeps its scroll position.
-                    buyList.remove(pos);
-                    adapter.notifyItemRemoved(pos);
-                    // Rebinds the rows from pos to the end so their click listeners capture the
-                    // shifted positions. Without it, tapping a row below the removed one would
-                    // delete the wrong record.
-                    adapter.notifyItemRangeChanged(pos, buyList.size());
+                    int index = buyList.indexOf(postItem);
+                    if (index < 0) return;
+                    buyList.remove(index);
+                    adapter.notifyItemRemoved(index);
+                    // Rebinds the rows from the removed index to the end so their click listeners
+                    // capture the shifted positions. Without it, tapping a row below the removed
+                    // one would delete the wrong record.
+                    adapter.notifyItemRangeChanged(index, buyList.size());
 
                     // Shows the empty view once the last record is deleted.
                     binding.llNo.setVisibility(buyList.size() == 0 ? View.VISIBLE : View.GONE);
@@ -233,6 +235,8 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
             @Override
             public void onSuccess(String s) {
                 TzBuyRecordBean bean = JsonUtil.fromJson(s, TzBuyRecordBean.class);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (bean == null) return;
                 if (bean.code == 200) {
                     // The list is replaced only when subjectBuyList is present. A null list keeps
@@ -243,8 +247,6 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
                     }
                     binding.llNo.setVisibility(buyList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
