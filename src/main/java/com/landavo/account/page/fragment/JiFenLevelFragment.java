@@ -133,6 +133,8 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
                     if (bean._lv < levelNames.length && bean.userData != null) {
                         // bonusNum is kept in thousandths: 12345 becomes 12.345 before formatting.
                         itemBinding.tvLv.setText(levelNames[bean._lv] + "（" + bean.userData.topSecondAgent + "）" + "共计收益:￥" + AppUtils.formatDecimal(bean.userData.bonusNum / 1000f));
+                    } else {
+                        itemBinding.tvLv.setText(bean._lv < levelNames.length ? levelNames[bean._lv] : "");
                     }
                 } else if (viewType == 1) {
                     FragmentJifenLevel2ItemBinding itemBinding = (FragmentJifenLevel2ItemBinding) holder.binding;
@@ -243,7 +245,10 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
             @Override
             public void onSuccess(String msg) {
                 JifenLevelDataBean payBean = JsonUtil.fromJson(msg, JifenLevelDataBean.class);
-                if (payBean == null) return;
+                if (payBean == null) {
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    return;
+                }
                 if (payBean.code == 200) {
                     // The list is rebuilt only on code 200. Other codes keep the old rows, but the
                     // adapter is still notified.
@@ -450,6 +455,7 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
 
                     // Rebinding from the insert point to the end refreshes every footer below,
                     // because each click listener holds the position it had when it was bound.
+                    adapter.notifyItemRangeInserted(insertPosition, subList.size());
                     adapter.notifyItemRangeChanged(insertPosition, dataList.size());
                 }
 
