@@ -169,10 +169,15 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
             public void onSuccess(String result) {
                 GoldListBean response = (GoldListBean) JsonUtil.fromJson(result, GoldListBean.class);
                 if (response == null) {
+                    if (add) {
+                        pageIndex--;
+                    }
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 if (response.getCode() == 200) {
-                    if (response.getNleeBonusLogList().size() == 0) {
+                    if (response.getNleeBonusLogList() == null || response.getNleeBonusLogList().size() == 0) {
                         binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
                     // The list is cleared only here, so a failed or non-200 reload keeps the old
@@ -184,7 +189,11 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
                         bonusLogs.addAll(response.getNleeBonusLogList());
                     }
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.setNoMoreData(false);
+                    if (response.getNleeBonusLogList() != null && response.getNleeBonusLogList().size() > 0) {
+                        binding.rechargeDetailsSmart.setNoMoreData(false);
+                    }
+                } else if (add) {
+                    pageIndex--;
                 }
                 // This runs for any parsed reply, including non-200, so the empty view always
                 // matches the current list.
@@ -196,6 +205,9 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
 
             @Override
             public void onFail(int code, String errorMsg) {
+                if (add) {
+                    pageIndex--;
+                }
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
