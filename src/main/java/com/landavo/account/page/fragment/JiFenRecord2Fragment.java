@@ -146,10 +146,15 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
             public void onSuccess(String result) {
                 GoldListBean response = (GoldListBean) JsonUtil.fromJson(result, GoldListBean.class);
                 if (response == null) {
+                    if (add) {
+                        pageIndex--;
+                    }
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 if (response.getCode() == 200) {
-                    if (response.getNleeBonusLogList().size() == 0) {
+                    if (response.getNleeBonusLogList() == null || response.getNleeBonusLogList().size() == 0) {
                         binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
                     // The list is cleared only here, so a failed or non-200 reload leaves the old
@@ -161,7 +166,11 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
                         bonusLogs.addAll(response.getNleeBonusLogList());
                     }
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.setNoMoreData(false);
+                    if (response.getNleeBonusLogList() != null && response.getNleeBonusLogList().size() > 0) {
+                        binding.rechargeDetailsSmart.setNoMoreData(false);
+                    }
+                } else if (add) {
+                    pageIndex--;
                 }
                 // This runs for any parsed reply, so the empty view reflects whatever the list now
                 // holds.
@@ -173,6 +182,9 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
 
             @Override
             public void onFail(int code, String errorMsg) {
+                if (add) {
+                    pageIndex--;
+                }
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
