@@ -98,10 +98,12 @@ public class JiFenRecord31Fragment extends BaseFragment<FragmentJifenRecord31Bin
                 ItemJifenRecord31Binding binding = (ItemJifenRecord31Binding) vh.binding;
                 Res_otherpay_reward.NleeBonusLogListBean item = filteredLogs.get(position);
                 // Index 0 is empty, so upType 0 gives "code()", and upType 1 to 5 gives the
-                // matching numeral. Values of 6 or more leave tvTitle untouched on this bind.
+                // matching numeral. Values of 6 or more show the code alone.
                 String[] nums = {"", "一", "二", "三", "四", "五"};
                 if (item.upType < nums.length) {
                     binding.tvTitle.setText(item.invitationCode + "(" + nums[item.upType] + ")");
+                } else {
+                    binding.tvTitle.setText(item.invitationCode);
                 }
                 binding.tvFriends.setText(item.remark + "￥");
 
@@ -197,7 +199,12 @@ public class JiFenRecord31Fragment extends BaseFragment<FragmentJifenRecord31Bin
                         allLogs.clear();
                     }
                     if (response.nleeBonusLogList != null) {
-                        filteredLogs.addAll(response.nleeBonusLogList);
+                        String query = binding.edtSearch.getText().toString();
+                        for (Res_otherpay_reward.NleeBonusLogListBean o : response.nleeBonusLogList) {
+                            if (TextUtils.isEmpty(query) || o.invitationCode.contains(query)) {
+                                filteredLogs.add(o);
+                            }
+                        }
                         allLogs.addAll(response.nleeBonusLogList);
                     }
                 }
