@@ -219,6 +219,9 @@ public class JiFenRecord3Fragment extends BaseFragment<FragmentJifenRecord3Bindi
                 // A response that cannot be parsed leaves the lists, the empty view and the
                 // adapter untouched.
                 if (bean == null) {
+                    if (isLoadMore) {
+                        pageIndex--;
+                    }
                     return;
                 }
 
@@ -231,9 +234,16 @@ public class JiFenRecord3Fragment extends BaseFragment<FragmentJifenRecord3Bindi
                     }
 
                     if (bean.getInviteTaskClaimInfoList() != null) {
-                        visibleRecords.addAll(bean.getInviteTaskClaimInfoList());
+                        String query = binding.edtSearch.getText().toString();
+                        for (InviteBean.InviteTaskClaimInfoListBean item : bean.getInviteTaskClaimInfoList()) {
+                            if (TextUtils.isEmpty(query) || item.getInvitationCode().contains(query)) {
+                                visibleRecords.add(item);
+                            }
+                        }
                         allRecords.addAll(bean.getInviteTaskClaimInfoList());
                     }
+                } else if (isLoadMore) {
+                    pageIndex--;
                 }
 
                 // The empty placeholder follows what is visible, not what is loaded.
@@ -246,6 +256,9 @@ public class JiFenRecord3Fragment extends BaseFragment<FragmentJifenRecord3Bindi
             public void onFail(int i, String resCode) {
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
+                if (isLoadMore) {
+                    pageIndex--;
+                }
             }
         });
 
