@@ -108,6 +108,7 @@ public class JiFenRecord41Fragment extends BaseFragment<FragmentJifenRecord41Bin
 
             @Override
             public void onSuccess(String bodyJson) {
+                binding.rechargeDetailsSmart.finishRefresh();
                 Res_ficeup_pay bean = JsonUtil.fromJson(bodyJson, Res_ficeup_pay.class);
                 if (bean == null) {
                     return;
@@ -128,7 +129,7 @@ public class JiFenRecord41Fragment extends BaseFragment<FragmentJifenRecord41Bin
 
             @Override
             public void onFail(int i, String resCode) {
-
+                binding.rechargeDetailsSmart.finishRefresh();
             }
         });
     }
