@@ -187,6 +187,7 @@ public class JiFenRecord4Fragment extends BaseFragment<FragmentJifenRecord4Bindi
             public void onSuccess(String bodyJson) {
                 Res_ficeup bean = JsonUtil.fromJson(bodyJson, Res_ficeup.class);
                 if (bean == null) {
+                    binding.refreshLayout.finishRefresh();
                     return;
                 }
 
@@ -195,13 +196,15 @@ public class JiFenRecord4Fragment extends BaseFragment<FragmentJifenRecord4Bindi
                 if (bean.code == 200) {
                     upgradeInfo = bean.userUpFiveth;
                     rebuildItems();
+                } else {
+                    binding.refreshLayout.finishRefresh();
                 }
 
             }
 
             @Override
             public void onFail(int i, String resCode) {
-
+                binding.refreshLayout.finishRefresh();
             }
         });
 
