@@ -61,6 +61,7 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
      */
     public int pageIndex = 0;
     public int type = 0;
+    private int requestSeq = 0;
 
     @Override
     public FragmentJifenLxBinding createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -106,6 +107,10 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
                 // type is flipped before both the header update and the reload, so the request
                 // already carries the new ticketRecordType.
                 updateSwitchView();
+
+                records.clear();
+                recordCache.clear();
+                adapter.notifyDataSetChanged();
 
                 loadRecords(false);
             }
@@ -212,6 +217,7 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
         } else {
             pageIndex = 0;
         }
+        final int seq = ++requestSeq;
 
         JSONObject req = new JSONObject();
         try {
@@ -241,12 +247,14 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
 
             @Override
             public void onSuccess(String data) {
+                if (seq != requestSeq) return;
                 // These two calls run before parsing and also in onFail, so they happen even when
                 // the response cannot be parsed.
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
 
                 InviteBean re = JsonUtil.fromJson(data, InviteBean.class);
+                if ((re == null || re.getCode() != 200) && append) pageIndex--;
                 if (re == null) return;
 
                 // Rows change only for code 200. Any other code leaves the list as it was but
@@ -275,6 +283,8 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
 
             @Override
             public void onFail(int code, String errorMsg) {
+                if (seq != requestSeq) return;
+                if (append) pageIndex--;
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
