@@ -118,7 +118,14 @@ public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBin
             @Override
             public void onSuccess(String data) {
                 TzBuyRecordBean re = JsonUtil.fromJson(data, TzBuyRecordBean.class);
-                if (re == null) return;
+                if (re == null) {
+                    if (loadMore) {
+                        pageIndex--;
+                    }
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    return;
+                }
 
                 if( re.code == 200 ) {
 
@@ -141,9 +148,11 @@ public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBin
 
                     adapter.notifyDataSetChanged();
 
-                    // Runs with false after every 200 response, including right after the
+                    // Runs after every 200 response and keeps the no-more-data state set by the
                     // empty-page branch above.
-                    binding.refreshLayout.setNoMoreData(false);
+                    binding.refreshLayout.setNoMoreData(beans == null || beans.size() == 0);
+                } else if (loadMore) {
+                    pageIndex--;
                 }
 
                 // The placeholder is updated for every parsed response, non-200 included, and uses
@@ -158,6 +167,9 @@ public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBin
 
             @Override
             public void onFail(int code, String errorMsg) {
+                if (loadMore) {
+                    pageIndex--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
