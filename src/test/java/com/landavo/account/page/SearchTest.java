@@ -97,6 +97,14 @@ public class SearchTest {
         app.waitFor(() -> hot.adapter.getItems().size() == 1 && day.adapter.getItems().size() == 1);
         assertEquals("驾", hot.adapter.getItem(0).getKeyword());
         assertEquals(author.onlyId, day.adapter.getItem(0).authorId);
+
+        // A new keyword that finds nothing empties the results of the one before.
+        app.type(R.id.edt_search, "驾");
+        app.waitFor(() -> again.comFragment.adapter.getItems().size() == 1
+                && again.authorFragment.adapter.getItems().size() == 1);
+        app.type(R.id.edt_search, "无此内容");
+        app.waitFor(() -> again.comFragment.adapter.getItems().isEmpty()
+                && again.authorFragment.adapter.getItems().isEmpty());
     }
 
     /** Job 58: the global search's bank tab, and its time and count sorts. */

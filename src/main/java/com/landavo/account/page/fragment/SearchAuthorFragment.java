@@ -50,6 +50,7 @@ public class SearchAuthorFragment extends BaseFragment<FragmentSearchComBinding>
 
     public void search(String keyword) {
         this.keyword = keyword;
+        pageIndex = 0;
         requestSearchPage();
     }
 
@@ -102,6 +103,7 @@ public class SearchAuthorFragment extends BaseFragment<FragmentSearchComBinding>
                 // Page 0 makes onSuccess replace the list through submitList instead of appending
                 // to it.
                 pageIndex = 0;
+                binding.recyclerView.setAdapter(loadStateAdapter.getAdapter());
                 // The end is marked as reached so the footer stays idle until the new first page
                 // answers.
                 loadStateAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
@@ -155,6 +157,9 @@ public class SearchAuthorFragment extends BaseFragment<FragmentSearchComBinding>
                     // Attaching the bare adapter removes the load-state footer, so no further
                     // load-more is offered.
                     binding.recyclerView.setAdapter(adapter);
+                    if (bean != null && bean.getCode() == 200 && pageIndex == 0) {
+                        SearchAuthorFragment.this.adapter.submitList(null);
+                    }
                     SearchAuthorFragment.this.adapter.notifyDataSetChanged();
                     // The empty_view layout is shown through the adapter's state view.
                     SearchAuthorFragment.this.adapter.setStateViewEnable(true);
@@ -166,7 +171,7 @@ public class SearchAuthorFragment extends BaseFragment<FragmentSearchComBinding>
                     } else {
                         SearchAuthorFragment.this.adapter.addAll(bean.getSearchResult());
                     }
-                    if (bean.getSearchResult().size() <= 10 && pageIndex > 0) {
+                    if (bean.getSearchResult().size() < 10 && pageIndex > 0) {
                         loadStateAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                         binding.recyclerView.setAdapter(adapter);
                     } else {
@@ -203,8 +208,9 @@ public class SearchAuthorFragment extends BaseFragment<FragmentSearchComBinding>
      * 关注用户
      */
     public final void followAuthor(int position) {
-        // The callback writes to the row at this same position.
+        // The callback writes to the row that still holds this item.
         SearchAuthorBean.SearchResultBean bean = adapter.getItem(position);
+        final SearchAuthorBean.SearchResultBean author = bean;
         String onlyId = bean.getOnlyId();
 
         RequestParams_a_comm requestParams = new RequestParams_a_comm();
@@ -225,8 +231,15 @@ public class SearchAuthorFragment extends BaseFragment<FragmentSearchComBinding>
                 if (bean.getCode() == 200) {
                     // The attention state is taken from the server response rather than toggled
                     // locally, so the row shows what the server recorded.
-                    adapter.getItem(position).setAttentionType(bean.getAttention().getAttentionType());
-                    adapter.notifyItemChanged(position);
+                    if (!isAttachedAndActive()) {
+                        return;
+                    }
+                    int current = adapter.getItems().indexOf(author);
+                    if (current < 0) {
+                        return;
+                    }
+                    author.setAttentionType(bean.getAttention().getAttentionType());
+                    adapter.notifyItemChanged(current);
                 } else {
                     ToastUtil.postShort(bean.getResMsg());
                 }
