@@ -17,6 +17,7 @@ import com.landavo.account.widget.easyadapter.linearLayout
 import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.tang.pai.R
 import java.util.Date
+import java.util.Locale
 import app.callback.ResponseCallback
 import ui.formatTime
 import ui.getColor2
@@ -167,7 +168,7 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
         if (bytes < 0)
             return 0.0
         // Rounds to two decimals, e.g. 1536 bytes gives "1.50", so 1.5.
-        return String.format("%.2f", bytes.toDouble() / 1024).toDouble()
+        return String.format(Locale.US, "%.2f", bytes.toDouble() / 1024).toDouble()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
