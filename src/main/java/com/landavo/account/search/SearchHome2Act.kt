@@ -54,11 +54,14 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
      */
     val results = mutableListOf<SearchBean.SearchContent>()
     val tabTitles = arrayListOf("题组", "题目", "用户")
+    private var requestSeq = 0
     fun loadSearchResults() {
+        val seq = ++requestSeq
         ApiClient.getInstance()
             .search(searchParams.pId, searchParams.searchContent, searchParams.searchType,
                 object : ResponseCallback {
                     override fun onSuccess(result: String) {
+                        if (seq != requestSeq) return
                         val bean = Gson().fromJson(result, SearchBean::class.java)
                         if (bean.code == 200) {
                             // Clear and refill rather than reassign, because the adapter set up at
