@@ -52,6 +52,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
         if (TextUtils.isEmpty(searchParams.searchContent))
             return
         binding.tabLayout.getTabAt(0)
+        val query = searchParams.searchContent
 
         ApiClient.getInstance().searchTopic(searchParams.pId,searchParams.searchContent,searchParams.searchType,subjectId,
                 object : ResponseCallback{
@@ -60,6 +61,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
                     }
 
                     override fun onSuccess(result: String) {
+                        if (query != searchParams.searchContent) return
                         val bean= Gson().fromJson(result,SearchBean::class.java)
                         // Both lists are replaced together, so the filter tabs always work on the
                         // latest full result. A code other than 200 leaves them untouched.
@@ -209,7 +211,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 val tv_tab_title =
                     tab.customView!!.findViewById<TextView>(R.id.tv_tab_title)
-                tv_tab_title.setTextColor(getColor(R.color._212121))
+                tv_tab_title.setTextColor(getColor(R.color.common_gray_858585))
                 tv_tab_title.setTypeface(null, Typeface.NORMAL)
 
                 val tabicon = tab.customView!!.findViewById<View>(R.id.tabicon)
