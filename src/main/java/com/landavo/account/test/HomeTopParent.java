@@ -110,7 +110,7 @@ public class HomeTopParent extends LinearLayout implements NestedScrollingParent
                     scrollBy(0, dy);
                     consumed[1] = consumedY = dy;
                 } else {
-                    int fillH = consumeTopTextHeight(dy); // 填充顶部内容高度
+                    int fillH = consumeTopTextHeight(dy - remainingConsumable); // 填充顶部内容高度
                     consumedY = consumed[1] = remainingConsumable + fillH;
                     remainingConsumable = 0;
                     scrollBy(0, consumedY);
