@@ -18,6 +18,7 @@ import app.util.Logger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -78,6 +79,7 @@ public class Test4Activity extends BaseActivity<ActivityTest4Binding> {
         }
         init();
 
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         CompletableFuture<String> future = CompletableFuture.supplyAsync(new Supplier<String>() {
             @Override
             public String get() {
@@ -86,7 +88,8 @@ public class Test4Activity extends BaseActivity<ActivityTest4Binding> {
                 SystemClock.sleep(2000);
                 return "我休眠结束了................";
             }
-        }, Executors.newSingleThreadExecutor());
+        }, executor);
+        executor.shutdown();
 
         // With no executor given, this runs on the common ForkJoinPool rather than the main
         // thread, so it must not touch views.
