@@ -137,7 +137,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
             // The parameter named binding hides the activity's binding field, so the click handler
             // reaches the activity's binding through getBindingForDmReset.
             public void bindItemView(final FragmentADmItemBinding binding, int _position, final int row, int _column) {
-                binding.tv.setText(_position + "-" + row + "-" + row);
+                binding.tv.setText(_position + "-" + row + "-" + _column);
                 binding.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
