@@ -84,9 +84,11 @@ public class TestEditViewActivity extends BaseActivity<ActivityTest3Binding> {
         binding.tvScale1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Zooms out by 1.0 with no lower bound applied here: from 1.0, one tap passes 0.0
-                // to both views.
+                // Zooms out by 1.0; a tap that would bring the scale to zero or below is ignored.
                 float scale = (float) (((ActivityTest3Binding) getBindingForZoomOut(TestEditViewActivity.this)).csEditView.getScale()-1.0);
+                if (scale <= 0f) {
+                    return;
+                }
                 ((ActivityTest3Binding) getBindingForZoomOutView(TestEditViewActivity.this)).csEditView.setScale(scale);
                 ((ActivityTest3Binding) getBindingForZoomOutRuler(TestEditViewActivity.this)).csEditScrollView.setScale(scale);
                 refreshLabels();
