@@ -12,8 +12,12 @@ class SubmitResultCallback(private val callback: ValueCallback<Int?>?) : Respons
     override fun isUiThreadCallback(): Boolean = true
 
     override fun onSuccess(result: String) {
-        // Unparseable JSON returns silently, so the callback gets no result at all.
-        val response = JsonUtil.fromJson(result, ResponseResult::class.java) ?: return
+        // Unparseable JSON reports 0 with a toast, like any other failure.
+        val response = JsonUtil.fromJson(result, ResponseResult::class.java) ?: run {
+            callback?.onResult(0)
+            ToastUtil.postShort("请重试")
+            return
+        }
         when (response.code) {
             // Only code 200 reports 1; other codes and failures report 0 with a toast.
             200 -> callback?.onResult(1)
