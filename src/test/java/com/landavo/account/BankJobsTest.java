@@ -99,6 +99,8 @@ public class BankJobsTest {
         TypeSelectDialog banks = dialog(TypeSelectDialog.class);
         tap(app, ItemPoptypeBinding.bind(row(app, ((com.landavo.account.databinding.PopTypeBinding) banks.binding).recyclerView, 1)).getRoot());
         assertEquals("科目一 自编题", bank.binding.subjectName.getText().toString());
+        // The new bank has no questions yet, so the first bank's preview tabs are gone.
+        assertEquals(0, bank.getTabFragments().size());
         tap(app, bank.binding.attentionBtn);
         assertEquals("已关注", bank.binding.attentionBtn.getText().toString());
     }

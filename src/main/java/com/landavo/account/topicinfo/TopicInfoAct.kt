@@ -150,25 +150,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         VipUtils.getInstance().queryRiskState { this.updateCanModify(it as Int?) }
 
         // 加载题型
-        ApiClient.getInstance().getQuestionTypes(subjectId, object : ResponseCallback {
-            override fun isUiThreadCallback(): Boolean {
-                return true
-            }
-
-            override fun onSuccess(result: String?) {
-                val response = JsonUtil.fromJson(result, SelectQuestionBean::class.java)
-                if (response != null && response.code == 200) {
-                    if (response.map != null) {
-                        selectMap = response.map
-                    }
-                    buildPreviewTabs()
-                }
-            }
-
-            override fun onFail(code: Int, msg: String?) {
-                ToastUtil.postShort("请重试")
-            }
-        })
+        loadQuestionTypes()
         binding.iv_header.setOnClickListener { v: View? ->
             if (MainActivity.checkGuestLogin(
                     activity
@@ -520,7 +502,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                tab.customView!!.findViewById<TextView>(R.id.tab_select).isSelected = true
+                tab.customView!!.findViewById<TextView>(R.id.tab_select).isSelected = false
                 tab.customView!!.findViewById<TextView>(R.id.tab_select)
                     .setTextColor(getColor(R.color._212121))
                 //标签指示器
@@ -963,12 +945,42 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     fun onLabelSelected(t: KmInfoBean.QuestionLabelListBean?) {
         // Choosing the current subject again is ignored. Otherwise subjectId is replaced before
-        // the detail and label list are reloaded for it.
+        // the detail, types, record, preview tabs and label list are reloaded for it.
         if (t != null && t.id != subjectId) {
             subjectId = t.id
+            question = null
+            selectMap = HashMap()
+            tabTitles.clear()
+            tabFragments.clear()
+            selectedTab = 0
+            pageAdapter?.notifyDataSetChanged()
             loadDetail()
+            loadAnalysis()
+            loadQuestionTypes()
             loadLabelList()
         }
+    }
+
+    fun loadQuestionTypes() {
+        ApiClient.getInstance().getQuestionTypes(subjectId, object : ResponseCallback {
+            override fun isUiThreadCallback(): Boolean {
+                return true
+            }
+
+            override fun onSuccess(result: String?) {
+                val response = JsonUtil.fromJson(result, SelectQuestionBean::class.java)
+                if (response != null && response.code == 200) {
+                    if (response.map != null) {
+                        selectMap = response.map
+                    }
+                    buildPreviewTabs()
+                }
+            }
+
+            override fun onFail(code: Int, msg: String?) {
+                ToastUtil.postShort("请重试")
+            }
+        })
     }
 
     fun onLabelSelectedCallback(t: KmInfoBean.QuestionLabelListBean?) {
@@ -1474,7 +1486,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             return
         }
 
-        // Tabs are built only once. Later loadDetail calls (after collecting, after practice,
+        // Tabs are built only once per subject. Later loadDetail calls (after collecting, after practice,
         // after a price change) would otherwise append a second set of titles and fragments.
         if (tabTitles.size > 0) return
 
@@ -1516,6 +1528,14 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             // Only driverFlag 2 shows the deduction card. Every other subject collapses that cell.
             if (question != null && question!!.driverFlag == 2) {
                 binding.deductTitle.text = "学法减分"
+                if ("1" != Consant.App_v_code) {
+                    binding.deductLayout.visibility = View.VISIBLE
+                    val dlp = binding.deductLayout.layoutParams as GridLayout.LayoutParams
+                    dlp.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f)
+                    dlp.rowSpec = GridLayout.spec(GridLayout.UNDEFINED)
+                    dlp.width = 0
+                    binding.deductLayout.layoutParams = dlp
+                }
 
                 val jifen1 = Global.ins().getGoodsPidCoupon(3)
                 binding.couponText.text = "每次搜索" + jifen1 + "个拍拍点"
