@@ -90,18 +90,20 @@ public class FragmentTable extends BaseFragment<FragmentTableBinding> {
 
     /**
      * titles and fragments are paired by index and must keep the same order and length. Both lists
-     * are appended to and never reset, so this runs once per instance.
+     * are filled only while empty, so the pages are created once per instance.
      */
     public void initViews() {
-        titles.add("题组练习");
-        titles.add("练习记录");
-        titles.add("错题记录");
-        titles.add("收藏题目");
+        if (fragments.isEmpty()) {
+            titles.add("题组练习");
+            titles.add("练习记录");
+            titles.add("错题记录");
+            titles.add("收藏题目");
 
-        fragments.add(new FragmentTz());
-        fragments.add(new FragmentTableLx());
-        fragments.add(new FragmentListCuoti());
-        fragments.add(new FragmentTableCTm());
+            fragments.add(new FragmentTz());
+            fragments.add(new FragmentTableLx());
+            fragments.add(new FragmentListCuoti());
+            fragments.add(new FragmentTableCTm());
+        }
 
 
         binding.imgCamera.setOnClickListener(new View.OnClickListener() {
