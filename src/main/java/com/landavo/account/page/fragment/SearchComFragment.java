@@ -47,8 +47,8 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
     public int pageIndex;
     public String keyword;
     /**
-     * Holds 6 for 顶 and 7 for 踩. The click handlers set it just before voteItem, and the vote
-     * callback reads this field to decide which counter to raise.
+     * Holds 6 for 顶 and 7 for 踩. The click handlers set it just before voteItem, which passes it
+     * on as adType to decide which counter to raise.
      */
     public int actionType;
 
@@ -59,6 +59,7 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
 
     public void search(String keyword) {
         this.keyword = keyword;
+        pageIndex = 0;
         requestSearch(false);
     }
 
@@ -106,6 +107,7 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
             public void onRefresh() {
                 // Page 0 makes onSuccess replace the list instead of appending to it.
                 pageIndex = 0;
+                binding.recyclerView.setAdapter(loadStateAdapter.getAdapter());
                 loadStateAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                 requestSearch(false);
             }
@@ -171,6 +173,9 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
                     loadStateAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                     // Attaching the bare adapter removes the load-more footer.
                     binding.recyclerView.setAdapter(adapter);
+                    if (bean != null && bean.getCode() == 200 && pageIndex == 0) {
+                        SearchComFragment.this.adapter.submitList(null);
+                    }
                     SearchComFragment.this.adapter.notifyDataSetChanged();
                     SearchComFragment.this.adapter.setStateViewEnable(true);
                     adapter.setStateViewLayout(getContext(), R.layout.empty_view);
@@ -181,7 +186,7 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
                     } else {
                         adapter.addAll(bean.getCommunityList());
                     }
-                    if (bean.getCommunityList().size() <= 10 && pageIndex > 0) {
+                    if (bean.getCommunityList().size() < 10 && pageIndex > 0) {
                         loadStateAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                         binding.recyclerView.setAdapter(adapter);
                     } else {
@@ -213,6 +218,7 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
     public final void upvoteItem(int position) {
         //点喜欢
         RequestParams_a_up param = new RequestParams_a_up();
+        CommunityBean.CommunityListBean item = adapter.getItem(position);
         // The post id and author id are read from the row at position; the user fields come from
         // UserInfo.
         param.body.community.id = adapter.getItem(position).getId();
@@ -236,13 +242,16 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
                     // likeType in the response is the new state. A value of 1 adds one to
                     // collectionTimes and any other value subtracts one, so 5 becomes 6 on a like
                     // and 4 on an unlike.
-                    adapter.getItem(position).setUpvoteType(bean.getLikeType());
+                    item.setUpvoteType(bean.getLikeType());
                     if (bean.getLikeType() == 1) {
-                        adapter.getItem(position).setCollectionTimes(adapter.getItem(position).getCollectionTimes() + 1);
+                        item.setCollectionTimes(item.getCollectionTimes() + 1);
                     } else {
-                        adapter.getItem(position).setCollectionTimes(adapter.getItem(position).getCollectionTimes() - 1);
+                        item.setCollectionTimes(item.getCollectionTimes() - 1);
                     }
-                    adapter.notifyItemChanged(position);
+                    int index = adapter.getItems().indexOf(item);
+                    if (index >= 0) {
+                        adapter.notifyItemChanged(index);
+                    }
                 }
             }
 
