@@ -919,10 +919,21 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     return;
                 }
                 if (likeBean.getCode() == 200) {
-                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.getData().get(position);
+                    int index = -1;
+                    for (int i = 0; i < commentAdapter.getData().size(); i++) {
+                        Object object = commentAdapter.getData().get(i);
+                        if (object instanceof CommentDetailBean.CommentListBean && TextUtils.equals(((CommentDetailBean.CommentListBean) object).getId(), commentId)) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index < 0) {
+                        return;
+                    }
+                    CommentDetailBean.CommentListBean listBean = (CommentDetailBean.CommentListBean) commentAdapter.getData().get(index);
                     // A likeType of 0 in the response means the like was removed, so the count
-                    // drops by one. Any other value adds one. The item at position is cast to a
-                    // top-level comment.
+                    // drops by one. Any other value adds one. The item is the top-level comment
+                    // with the liked id, found again by id.
                     if (likeBean.getLikeType() == 0) {
                         listBean.setLikeType(likeBean.getLikeType());
                         listBean.setUserLike(listBean.getUserLike() - 1);
@@ -930,7 +941,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         listBean.setLikeType(likeBean.getLikeType());
                         listBean.setUserLike(listBean.getUserLike() + 1);
                     }
-                    commentAdapter.setData(position, listBean);
+                    commentAdapter.setData(index, listBean);
                 }
             }
 
@@ -958,9 +969,20 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     return;
                 }
                 if (likeBean.getCode() == 200) {
-                    // Follows the same toggle rule as likeComment, but the item at position is
-                    // cast to a reply.
-                    CommentReplylBean.CommentReplyListBean replyListBean = (CommentReplylBean.CommentReplyListBean) commentAdapter.getData().get(position);
+                    // Follows the same toggle rule as likeComment, but the item is the reply with
+                    // the liked id.
+                    int index = -1;
+                    for (int i = 0; i < commentAdapter.getData().size(); i++) {
+                        Object object = commentAdapter.getData().get(i);
+                        if (object instanceof CommentReplylBean.CommentReplyListBean && TextUtils.equals(((CommentReplylBean.CommentReplyListBean) object).getId(), commentId)) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    if (index < 0) {
+                        return;
+                    }
+                    CommentReplylBean.CommentReplyListBean replyListBean = (CommentReplylBean.CommentReplyListBean) commentAdapter.getData().get(index);
                     if (likeBean.getLikeType() == 0) {
                         replyListBean.setLikeType(likeBean.getLikeType());
                         replyListBean.setUserLike(replyListBean.getUserLike() - 1);
@@ -968,7 +990,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         replyListBean.setLikeType(likeBean.getLikeType());
                         replyListBean.setUserLike(replyListBean.getUserLike() + 1);
                     }
-                    commentAdapter.setData(position, replyListBean);
+                    commentAdapter.setData(index, replyListBean);
                 }
             }
 
@@ -1040,6 +1062,8 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             public void onSuccess(String result) {
                 CommentDetailBean commentDetailBean = (CommentDetailBean) JsonUtil.fromJson(result, CommentDetailBean.class);
                 if (commentDetailBean == null) {
+                    if (pageOffset > 0) pageOffset--;
+                    ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 if (commentDetailBean.getCode() == 200) {
@@ -1058,12 +1082,15 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         commentAdapter.addData(commentDetailBean.getCommentList());
                     }
                     commentAdapter.notifyDataSetChanged();
+                } else if (pageOffset > 0) {
+                    pageOffset--;
                 }
                 ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
+                if (pageOffset > 0) pageOffset--;
                 ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMore();
             }
         });
