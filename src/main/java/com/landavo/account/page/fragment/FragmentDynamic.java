@@ -504,6 +504,9 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
                 CommunityBean beanList = JsonUtil.fromJson(result, CommunityBean.class);
 
                 if(beanList == null) {
+                    if (isRefresh) {
+                        pageIndex -= 1;
+                    }
                     binding.rechargeDetailsSmart.finishRefresh();        //关闭刷新
                     binding.rechargeDetailsSmart.finishLoadMore();          //关闭加载动画
                     return;
@@ -512,6 +515,8 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
                 if (beanList.getCode() == 200) {
                     if (beanList.getCommunityList() == null || beanList.getCommunityList().size() == 0) {
                         binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
+                    } else {
+                        binding.rechargeDetailsSmart.setNoMoreData(false);
                     }
 
                     if (!isRefresh) {
@@ -533,8 +538,8 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
 
                     adapter.setLocation(latitude, longitude);
                     adapter.notifyDataSetChanged();
-
-                    binding.rechargeDetailsSmart.setNoMoreData(false);
+                } else if (isRefresh) {
+                    pageIndex -= 1;
                 }
 
                 // Banners are requested after every parsed response, even when the code is not
@@ -645,8 +650,9 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
     //点赞
     private void likeCommunity(final int position) {
         RequestParams_a_comm param = new RequestParams_a_comm();
-        param.body.community.id = ((CommunityBean.CommunityListBean) adapter.getData().get(position)).getId();
-        param.body.community.authorId = ((CommunityBean.CommunityListBean) adapter.getData().get(position)).getAuthorId();
+        final CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.getData().get(position);
+        param.body.community.id = item.getId();
+        param.body.community.authorId = item.getAuthorId();
         ApiClient.getInstance().likeCommunity(param, new ResponseCallback() {
 
             @Override
@@ -662,15 +668,18 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
                 }
 
                 if (resultBean.getCode() == 200) {
-                    ((CommunityBean.CommunityListBean) adapter.getData().get(position)).setLikeType(resultBean.getLikeType());
-                    // A like type of 1 adds one like, and anything else removes one. Unlike top
-                    // and trample, this uses the position captured at click time.
+                    item.setLikeType(resultBean.getLikeType());
+                    // A like type of 1 adds one like, and anything else removes one, on the post
+                    // captured at click time.
                     if (resultBean.getLikeType() == 1) {
-                        ((CommunityBean.CommunityListBean) adapter.getData().get(position)).setUserLike(((CommunityBean.CommunityListBean) adapter.getData().get(position)).getUserLike() + 1);
+                        item.setUserLike(item.getUserLike() + 1);
                     } else {
-                        ((CommunityBean.CommunityListBean) adapter.getData().get(position)).setUserLike(((CommunityBean.CommunityListBean) adapter.getData().get(position)).getUserLike() - 1);
+                        item.setUserLike(item.getUserLike() - 1);
                     }
-                    adapter.notifyItemChanged(position);
+                    int idx = adapter.getData().indexOf(item);
+                    if (idx >= 0) {
+                        adapter.notifyItemChanged(idx);
+                    }
                 }
             }
 
@@ -755,7 +764,8 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
         loadingDialog.updateMessage("删除中...");
         loadingDialog.show();
         RequestParams_a_comm param = new RequestParams_a_comm();
-        param.body.community.id = ((CommunityBean.CommunityListBean) adapter.getData().get(position)).getId();
+        final CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.getData().get(position);
+        param.body.community.id = item.getId();
         ApiClient.getInstance().deleteCommunity(param, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
@@ -773,9 +783,13 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
                 }
 
                 if (resultBean.code == 200) {
-                    // position is the one captured when the menu opened.
-                    adapter.remove(position);
-                    adapter.notifyItemRemoved(position);
+                    // The post captured when the menu opened is looked up again by its current index.
+                    int idx = adapter.getData().indexOf(item);
+                    if (idx < 0) {
+                        return;
+                    }
+                    adapter.remove(idx);
+                    adapter.notifyItemRemoved(idx);
                 }
             }
 
