@@ -491,9 +491,12 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 }
                 if (bean.getCode() == 200) {
                     // The answer's attentionType 1 (followed) is the row's 0, which bindItem draws
-                    // with icon_fb2_gz. Only the row at the position captured when it was bound is redrawn.
+                    // with icon_fb2_gz. Only the row now holding item is redrawn.
                     item.attention = bean.getAttention().getAttentionType() == 1 ? 0 : 1;
-                    personAdapter.notifyItemChanged(position);  // 更新对应 item 的 UI
+                    int idx = personList.indexOf(item);
+                    if (idx >= 0) {
+                        personAdapter.notifyItemChanged(idx);  // 更新对应 item 的 UI
+                    }
                 } else {
                     ToastUtil.postShort(bean.getResMsg());
                 }
@@ -582,6 +585,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
             classPage = 0;
         }
         Logger.logWarning(tag, "load more data ---------------" + classPage);
+        final int sort = classTabIndex;
         // A page of 21 fills seven whole columns of the three-row grid. classTabIndex is sent as
         // is, so reordering classTabs changes what each label requests.
         ApiClient.getInstance().getClassHomeList(classTabIndex, classPage, 21, new ResponseCallback() {
@@ -595,8 +599,12 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 // Cleared first so that a response which fails to parse still frees the scroll
                 // paging.
                 classLoading = false;
+                if (sort != classTabIndex) {
+                    return;
+                }
                 ClassHomeSearchBean bean = JsonUtil.fromJson(data, ClassHomeSearchBean.class);
                 if (bean == null) {
+                    if (more && classPage > 0) classPage--;
                     return;
                 }
                 // A page-0 load replaces the rows and a load-more appends. A body that fails to
@@ -624,6 +632,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
             @Override
             public void onFail(int code, String msg) {
                 classLoading = false;
+                if (more && classPage > 0) classPage--;
             }
         });
     }
@@ -676,6 +685,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
         } else {
             tzPage = 0;
         }
+        final int sort = tzTabIndex;
         ApiClient.getInstance().getTzList(tzTabIndex, tzPage, 20, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
@@ -688,8 +698,12 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                 // fails; onFail makes the same pair.
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
+                if (sort != tzTabIndex) {
+                    return;
+                }
                 TzMeBean bean = JsonUtil.fromJson(data, TzMeBean.class);
                 if (bean == null) {
+                    if (more && tzPage > 0) tzPage--;
                     return;
                 }
                 // Same replace-or-append rule as the other lists; a failed parse keeps the old
@@ -703,12 +717,15 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
                         tzList.addAll(bean.questionSubjectList);
                         tzAdapter.notifyDataSetChanged();
                     }
+                } else if (more && tzPage > 0) {
+                    tzPage--;
                 }
                 refreshSortLabels();
             }
 
             @Override
             public void onFail(int code, String msg) {
+                if (more && tzPage > 0) tzPage--;
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
@@ -722,6 +739,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
             personPage = 0;
         }
         Logger.logWarning(tag, "load more data ---------------" + personPage);
+        final int sort = personTabIndex;
         ApiClient.getInstance().getUserList(personTabIndex, personPage, 20, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
@@ -731,8 +749,12 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
             @Override
             public void onSuccess(String data) {
                 personLoading = false;
+                if (sort != personTabIndex) {
+                    return;
+                }
                 FragmentBYhBean bean = JsonUtil.fromJson(data, FragmentBYhBean.class);
                 if (bean == null) {
+                    if (more && personPage > 0) personPage--;
                     return;
                 }
                 if (!more) {
@@ -756,6 +778,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
             @Override
             public void onFail(int code, String msg) {
                 personLoading = false;
+                if (more && personPage > 0) personPage--;
             }
         });
     }
