@@ -184,6 +184,9 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
         int sortVal = (sortMode == 0 ? 1 : 0);
         // Only whether a filter is set is sent: 0 becomes 1, and any nonzero grade id becomes 0.
         int filterVal = subjectFilter == 0 ? 1 : 0;
+        final String kw = keyword;
+        final int sort = sortMode;
+        final int filter = subjectFilter;
         ApiClient.getInstance().searchClass(keyword, sortVal, filterVal, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
@@ -192,6 +195,9 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
 
             @Override
             public void onSuccess(String s) {
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
+                if (!TextUtils.equals(kw, keyword) || sort != sortMode || filter != subjectFilter) return;
                 ClassHomeSearchBean bean = (ClassHomeSearchBean) JsonUtil.fromJson(s, ClassHomeSearchBean.class);
                 if (bean == null) return;
                 if (bean.code == 200) {
@@ -203,8 +209,6 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                     }
                     binding.llNo.setVisibility(classList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.finishRefresh();
-                    binding.rechargeDetailsSmart.finishLoadMore();
                 }
             }
 
@@ -416,8 +420,8 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
     }
 
     /**
-     * position is the row index at the time of the tap and is used to redraw only that row after
-     * success.
+     * position is the row index at the time of the tap; after success the row is found again by
+     * classInfo, since the list may have changed, and only that row is redrawn.
      */
     public void joinClass(ClassInfoBean classInfo, int position) {
         if (classInfo == null) return;
@@ -436,7 +440,8 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                     // The status is updated locally to "applying" (2), so the button changes
                     // without a new search.
                     classInfo.joinStatus = 2;
-                    adapter.notifyItemChanged(position);
+                    int idx = classList.indexOf(classInfo);
+                    if (idx >= 0) adapter.notifyItemChanged(idx);
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
                 }
@@ -486,6 +491,9 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
             subjectQuery = sortMode;
         }
 
+        final String kw = keyword;
+        final int sort = sortMode;
+        final int filter = subjectFilter;
         // The server type is one-based: group 0 is sent as 1, question 1 as 2, and user 2 as 3.
         ApiClient.getInstance().homeSearch(goodsId, keyword, searchType + 1, -1, sortQuery, subjectQuery, new ResponseCallback() {
             @Override
@@ -495,6 +503,9 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
 
             @Override
             public void onSuccess(String s) {
+                binding.rechargeDetailsSmart.finishRefresh();
+                binding.rechargeDetailsSmart.finishLoadMore();
+                if (!TextUtils.equals(kw, keyword) || sort != sortMode || filter != subjectFilter) return;
                 HomeTzSearchBean bean = (HomeTzSearchBean) JsonUtil.fromJson(s, HomeTzSearchBean.class);
                 if (bean == null) return;
                 if (bean.code == 200) {
@@ -504,8 +515,6 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                     }
                     binding.llNo.setVisibility(topicList.size() == 0 ? View.VISIBLE : View.GONE);
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.finishRefresh();
-                    binding.rechargeDetailsSmart.finishLoadMore();
                 }
             }
 
