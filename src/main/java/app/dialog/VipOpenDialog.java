@@ -226,6 +226,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
     }
 
     public void loadGoodsList() {
+        final int tab = payTab;
         ApiClient.getInstance().getPayPage(payTab, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
@@ -234,6 +235,7 @@ public class VipOpenDialog extends BaseDialog<DialogVipOpenBinding> {
 
             @Override
             public void onSuccess(String object) {
+                if (tab != payTab) return;
                 ToolPayPageBean toolPayPageBean = JsonUtil.fromJson(object, ToolPayPageBean.class);
                 if (toolPayPageBean == null)
                     return;
