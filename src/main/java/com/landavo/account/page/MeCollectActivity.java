@@ -104,11 +104,19 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
             public void onSuccess(String data) {
                 CommunityBean communityBean = JsonUtil.fromJson(data, CommunityBean.class);
                 if (communityBean == null) {
+                    if (loadMore && pageIndex > 0) {
+                        pageIndex = pageIndex - 1;
+                    }
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 if (communityBean.getCode() == 200) {
                     if (communityBean.getCommunityList() != null && communityBean.getCommunityList().size() == 0) {
                         binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
+                    } else {
+                        // Called with false only after a non-empty 200 response.
+                        binding.rechargeDetailsSmart.setNoMoreData(false);
                     }
                     if (!loadMore) {
                         collectList.clear();
@@ -117,8 +125,8 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
                         collectList.addAll(communityBean.getCommunityList());
                     }
                     adapter.notifyDataSetChanged();
-                    // Called with false only after a 200 response.
-                    binding.rechargeDetailsSmart.setNoMoreData(false);
+                } else if (loadMore && pageIndex > 0) {
+                    pageIndex = pageIndex - 1;
                 }
                 // Shows how many rows are loaded so far, not a server total; after two full pages
                 // it reads 20. It updates on every parsed response, even a non-200 one.
