@@ -170,12 +170,19 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
             public void onSuccess(String content) {
                 CommunityBean bean = (CommunityBean) JsonUtil.fromJson(content, CommunityBean.class);
                 if (bean == null) {
+                    if (loadmore && pageIndex > 0) {
+                        pageIndex--;
+                    }
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 if (bean.getCode() == 200) {
                     // An empty list, but not a null one, is the end-of-data case.
                     if (bean.getCommunityList() != null && bean.getCommunityList().size() == 0) {
                         binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
+                    } else {
+                        binding.rechargeDetailsSmart.setNoMoreData(false);
                     }
                     // A first-page load clears only after a 200 response, so a failed reload keeps
                     // the old rows.
@@ -186,7 +193,8 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
                         dataList.addAll(bean.getCommunityList());
                     }
                     adapter.notifyDataSetChanged();
-                    binding.rechargeDetailsSmart.setNoMoreData(false);
+                } else if (loadmore && pageIndex > 0) {
+                    pageIndex--;
                 }
                 // The count and the no-data view update on any parsed response, including non-200
                 // ones. A null parse has already returned.
