@@ -174,7 +174,7 @@ public class ClassHelper {
     }
     /**
      * callback gets 1 after any parsed response, even a non-200 one that left subjectList
-     * unchanged. It gets 0 only on request failure, and nothing if parsing fails.
+     * unchanged. It gets 0 on request failure or if parsing fails.
      */
     public void loadClassSubjects(int classId, ValueCallback callback){
         ApiClient.getInstance().getClassSubjects(classId, new ResponseCallback() {
@@ -187,7 +187,11 @@ public class ClassHelper {
             @Override
             public void onSuccess(String res) {
                 ClassTzListBean tzListBean = (ClassTzListBean) JsonUtil.fromJson(res, ClassTzListBean.class);
-                if (tzListBean == null) return;
+                if (tzListBean == null) {
+                    if (callback != null)
+                        callback.onResult(0);
+                    return;
+                }
                 if (tzListBean.code == 200){
                     subjectList.clear();
                     if (tzListBean.subjectList != null)
