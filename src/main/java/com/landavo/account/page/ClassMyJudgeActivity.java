@@ -281,6 +281,11 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
             public void onSuccess(String resultData) {
                 ClassMyZanbean resultPageBeans = JsonUtil.fromJson(resultData, ClassMyZanbean.class);
                 if (resultPageBeans == null) {
+                    if (isMore) {
+                        pageIndex--;
+                    }
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 // The refresh and load-more indicators are ended for any parsed response, before
