@@ -178,6 +178,11 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         public void onSuccess(String response) {
             ClassMyZanbean zanBean = (ClassMyZanbean) JsonUtil.fromJson(response, ClassMyZanbean.class);
             if (zanBean == null) {
+                if (this.isLoadMore) {
+                    ClassMyZanActivity.this.pageIndex--;
+                }
+                ((ClassDynamicPageBinding) getBindingOnLoadSuccess(ClassMyZanActivity.this)).rechargeDetailsSmart.finishRefresh();
+                ((ClassDynamicPageBinding) getBindingLoadMoreEnd(ClassMyZanActivity.this)).rechargeDetailsSmart.finishLoadMore();
                 return;
             }
             ((ClassDynamicPageBinding) getBindingOnLoadSuccess(ClassMyZanActivity.this)).rechargeDetailsSmart.finishRefresh();
