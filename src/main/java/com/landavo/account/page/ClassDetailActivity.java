@@ -495,7 +495,12 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
                 @Override
                 public void onSuccess(String json) {
                     ClassJudgeList1bean data = JsonUtil.fromJson(json, ClassJudgeList1bean.class);
-                    if (data == null) {return;}
+                    if (data == null) {
+                        if (loadMore) {pageIndex--;}
+                        binding.rechargeDetailsSmart.finishRefresh();
+                        binding.rechargeDetailsSmart.finishLoadMore();
+                        return;
+                    }
                     
                     // Both refresh and load-more indicators are stopped whatever the response
                     // code, once the body parses.
