@@ -302,6 +302,10 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
 
                 allTzList.clear();
                 allTzList.addAll(ClassHelper.getInstance().subjectList);
+                String keyword = binding.edSearch.getText().toString();
+                if(!TextUtils.isEmpty(keyword)){
+                    tzList = allTzList.stream().filter(tz -> tz.subjectName.contains(keyword)).collect(Collectors.toList());
+                }
 
                 adapter.notifyDataSetChanged();
 
@@ -318,6 +322,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
      * layout is shown. Only a 200 response changes the list.
      */
     public void removeTz(int position, int subjectId, int targetClassId){
+        TzDataBean removed = position>-1 ? tzList.get(position) : null;
         ApiClient.getInstance().removeClassSubject(subjectId, targetClassId, new ResponseCallback() {
 
             @Override
@@ -334,9 +339,13 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
                 if (bean.code == 200) {
                     ToastUtil.postShort("移除成功");
                     if(position>-1){
-                        tzList.remove(position);
-                        adapter.notifyItemRemoved(position);
-                        adapter.notifyItemRangeChanged(position,tzList.size());
+                        allTzList.remove(removed);
+                        int index = tzList.indexOf(removed);
+                        if(index >= 0){
+                            tzList.remove(index);
+                            adapter.notifyItemRemoved(index);
+                            adapter.notifyItemRangeChanged(index,tzList.size());
+                        }
                     }else{
                         tzList.clear();
                         adapter.notifyDataSetChanged();
