@@ -234,14 +234,18 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
                 // and classInfo as they were.
                 if (data.code == 200) {
                     classInfo = data.classInfo;
-                    // Both lists are cleared and refilled from the same response, so a reload
-                    // shows every member whatever the search box holds. A null member list leaves
-                    // both empty and shows the empty view.
+                    // Both lists are cleared and refilled from the same response, then the search
+                    // box filter is applied again. A null member list leaves both empty and shows
+                    // the empty view.
                     shownMembers.clear();
                     allMembers.clear();
                     if (null != data.classMemberList) {
                         shownMembers.addAll(data.classMemberList);
                         allMembers.addAll(data.classMemberList);
+                    }
+                    String keyword = binding.edSearch.getText().toString();
+                    if (!TextUtils.isEmpty(keyword)) {
+                        shownMembers = allMembers.stream().filter(m -> m.invitationCode.contains(keyword) || m.userName.contains(keyword)).collect(Collectors.toList());
                     }
                     adapter.notifyDataSetChanged();
                     binding.rechargeDetailsSmart.finishRefresh();
@@ -369,7 +373,8 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
                     // with no reload. allMembers and shownMembers hold the same object references,
                     // so both lists see the new role.
                     item.isMember = 1;
-                    adapter.notifyItemChanged(position);
+                    int idx = shownMembers.indexOf(item);
+                    if (idx >= 0) adapter.notifyItemChanged(idx);
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
                 }
@@ -399,7 +404,8 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
                     // Value 2 marks a plain member, so the badge hides on rebind. The "set or
                     // cancel" choice in toggleGroupLeader reads this field next time.
                     item.isMember = 2;
-                    adapter.notifyItemChanged(position);
+                    int idx = shownMembers.indexOf(item);
+                    if (idx >= 0) adapter.notifyItemChanged(idx);
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
                 }
