@@ -139,8 +139,8 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                 }
 
                 if (resultBean.code == 200) {
-                    // Both lists are refilled from the same response, which drops any search
-                    // filter that was active.
+                    // Both lists are refilled from the same response. An active search filter is
+                    // applied again after refreshHeader, so the "me" rank uses the full list.
                     displayMembers.clear();
                     allMembers.clear();
                     if (resultBean.classMemberList != null) {
@@ -156,6 +156,13 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     // Runs after the lists are filled because the "me" rank and counts are read
                     // from displayMembers.
                     refreshHeader();
+                    String keyword = binding.edtSearch.getText().toString();
+                    if (!TextUtils.isEmpty(keyword)) {
+                        displayMembers = allMembers.stream()
+                                .filter(m -> m.invitationCode.contains(keyword) || m.userName.contains(keyword))
+                                .collect(Collectors.toList());
+                        adapter.notifyDataSetChanged();
+                    }
                 } else {
                     binding.rechargeDetailsSmart.finishRefresh();
                     binding.rechargeDetailsSmart.finishLoadMore();
