@@ -262,14 +262,17 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
         private void onAddClick(TzDataBean data, int position, View v) {
 
             // Only a result of 1 counts as added. The bean is then appended to
-            // ClassHelper.subjectList, and the row at the position captured at bind time is
-            // rebound. Any other result leaves the row as it was.
+            // ClassHelper.subjectList, and its row is rebound at its current index if still
+            // listed. Any other result leaves the row as it was.
             ClassHelper.getInstance().addSubjectToClass(data.id, activity.classId, new ValueCallback<Integer>() {
                 @Override
                 public void onResult(Integer value) {
                     if(value == 1){
                         ClassHelper.getInstance().subjectList.add(data);
-                        adapter.notifyItemChanged(position);
+                        int idx = activity.results.indexOf(data);
+                        if(idx >= 0){
+                            adapter.notifyItemChanged(idx);
+                        }
                     }
                 }
             });
