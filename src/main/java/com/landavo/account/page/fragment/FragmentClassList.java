@@ -130,8 +130,8 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
                         vb.tvClassAdd.setBackground(null);
                         break;
                 }
-                // The listener keeps the bean and position from bind time. applyForJoin uses that
-                // position for notifyItemChanged.
+                // The listener keeps the bean and position from bind time. applyForJoin notifies
+                // the bean's current index instead.
                 vb.tvClassAdd.setOnClickListener(view -> onJoinClick(bean, position, view));
                 vb.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -223,7 +223,8 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
                     // Marks the row pending locally instead of reloading. The row now shows "申请中"
                     // and its button ignores further taps.
                     bean.joinStatus = 2;
-                    adapter.notifyItemChanged(position);
+                    int idx = classes.indexOf(bean);
+                    if (idx >= 0) adapter.notifyItemChanged(idx);
                 } else {//失败
                     ToastUtil.showShort(TextUtils.isEmpty(res.resMsg) ? "请重试" : res.resMsg);
                 }
