@@ -23,7 +23,10 @@ public class CollectResultCallback implements ValueCallback<Integer> {
         // added state. Other results change nothing.
         if (integer == 1) {
             ClassHelper.getInstance().subjectList.add(bean);
-            代表.fragment.adapter.notifyItemChanged(位置);
+            int index = 代表.fragment.dataList.indexOf(bean);
+            if (index >= 0) {
+                代表.fragment.adapter.notifyItemChanged(index);
+            }
         }
     }
 }
