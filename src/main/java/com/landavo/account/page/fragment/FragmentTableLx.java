@@ -104,12 +104,12 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
                 return item1._time > item2._time ? -1 : 0;
             }
         });
-        // The day key joins year, month and day as text. For example, 2024, 2, 5 gives "202425".
+        // The day key joins year, month and day as text. For example, 2024, 2, 5 gives "2024-2-5".
         // The empty start makes the first record open a header.
         String ymd = "";
         for (int i = 0; i < list.size(); ++i) {
             TzDataBean h = list.get(i);
-            String ymd2 = h._year + "" + h._month + "" + h._day;
+            String ymd2 = "" + h._year + "-" + h._month + "-" + h._day;
             if (!TextUtils.equals(ymd, ymd2)) {
                 ymd = ymd2;
                 // The record before a new day is flagged as its day's last and gets the extra
@@ -203,6 +203,8 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
                     // Guards against practice types past the end of Consant.PRACTICE_TYPE.
                     if (item.practiceType < Consant.PRACTICE_TYPE.length) {
                         binding.tvPraType.setText("" + Consant.PRACTICE_TYPE[item.practiceType]);
+                    } else {
+                        binding.tvPraType.setText("");
                     }
                     binding.tvShuati.setText("刷题数:" + (item.correctTimes + item.errorTimes));
                     // useTime is scaled by 1000 before formatHms. For example, 90 becomes 90000.
@@ -277,8 +279,13 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
             @Override
             public void onSuccess(String json) {
                 Res_stRecord data = JsonUtil.fromJson(json, Res_stRecord.class);
-                // An unparseable response leaves both the list and the refresh layout untouched.
-                if (data == null) return;
+                // An unparseable response leaves the list untouched but stops the refresh layout.
+                if (data == null) {
+                    if (more) pageIndex--;
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
+                    return;
+                }
                 if (data.code == 200) {
                     // Rows are cleared only after a successful full reload, so a failed refresh
                     // keeps the current list.
@@ -292,6 +299,7 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
                     // A non-200 code shows the server message, or a retry prompt when the message
                     // is empty.
                     ToastUtil.postShort(TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
+                    if (more) pageIndex--;
                 }
                 // Runs for both success and error codes, so the empty view reflects whatever the
                 // list now holds.
@@ -302,6 +310,7 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
 
             @Override
             public void onFail(int code, String msg) {
+                if (more) pageIndex--;
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }
