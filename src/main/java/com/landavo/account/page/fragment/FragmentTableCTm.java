@@ -108,12 +108,12 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
                 return item1._time > item2._time ? -1 : 0;
             }
         });
-        // The day key joins year, month and day as text. For example, 2024, 2, 5 gives "202425".
+        // The day key joins year, month and day as text. For example, 2024, 2, 5 gives "2024-2-5".
         // It starts empty so the first entry always opens a header.
         String ymd = "";
         for (int i = 0; i < list.size(); ++i) {
             MeCollectTmBean.CommonQuestionCollectList h = list.get(i);
-            String ymd2 = h._year + "" + h._month + "" + h._day;
+            String ymd2 = "" + h._year + "-" + h._month + "-" + h._day;
             if (!TextUtils.equals(ymd, ymd2)) {
                 ymd = ymd2;
                 // The entry just before a new day is flagged as the last of its day and gets the
