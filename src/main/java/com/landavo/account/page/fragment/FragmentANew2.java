@@ -581,7 +581,12 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
 
             public void onSuccess(String responseBody) {
                 Res_stRecord result = (Res_stRecord) JsonUtil.fromJson(responseBody, Res_stRecord.class);
-                if(result==null) return;
+                if(result==null) {
+                    if (loadMore) pageIndex--;
+                    vb.rechargeDetailsSmart.finishRefresh();
+                    vb.rechargeDetailsSmart.finishLoadMore();
+                    return;
+                }
 
                 if (result.code == 200) {
                     // Clearing happens only after a successful response, so a failed refresh keeps
@@ -662,12 +667,16 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                     return;
                 }
                 if (response1.code == 200) {
-                    records.remove(position);
-                    oneItemAdapter.notifyItemRemoved(position);
+                    int idx = records.indexOf(data);
+                    if (idx < 0) {
+                        return;
+                    }
+                    records.remove(idx);
+                    oneItemAdapter.notifyItemRemoved(idx);
                     // bindItem captures each row's position in its delete listener, so the rows
                     // after the removed one must be rebound; otherwise their delete buttons would
                     // still point at the old indices.
-                    oneItemAdapter.notifyItemRangeChanged(position, records.size());
+                    oneItemAdapter.notifyItemRangeChanged(idx, records.size());
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(response1.resMsg) ? "请重试" : response1.resMsg);
                 }
