@@ -240,7 +240,14 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
             @Override
             public void onSuccess(String data) {
                 KtTzBean res = JsonUtil.fromJson(data, KtTzBean.class);
-                if (res == null) return;
+                if (res == null) {
+                    if(append) {
+                        pageIndex--;
+                    }
+                    binding.rechargeDetailsSmart.finishRefresh();
+                    binding.rechargeDetailsSmart.finishLoadMore();
+                    return;
+                }
                 if(res.code==200) {
                     // Only an empty, non-null list calls n(). A null list skips it.
                     if(res.questionBankPassList != null && res.questionBankPassList.size() == 0) {
@@ -262,7 +269,7 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                 }
 
                 // o() and j() run for any parsed response, including a non-200 code, and also in
-                // onFail. A response that fails to parse returns before reaching them.
+                // onFail. A response that fails to parse calls them before returning.
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
                 binding.llNo.setVisibility(items.size()==0?View.VISIBLE:View.GONE);
