@@ -412,6 +412,10 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                     return;
                 }
                 if (result.code == 200) {
+                    int pos = items.indexOf(secondItem);
+                    if (pos < 0) {
+                        return;
+                    }
                     // Removes the detail both from its subject's child list and from the visible
                     // rows at pos, so a later expand does not bring it back.
                     List actualList = (List) childItems.get(secondItem._mParentKey);
@@ -451,6 +455,10 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                     return;
                 }
                 if (result.code == 200) {
+                    int pos = items.indexOf(firstItem);
+                    if (pos < 0) {
+                        return;
+                    }
                     // An expanded header at pos is followed by its children at pos+1..pos+length
                     // and then its footer at pos+1+length. A collapsed header has its footer at
                     // pos+1.
