@@ -1133,6 +1133,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                     }
                 } else {
                     //未签到
+                    binding.tvNum.setText("");
                     binding.imgWenhao.setVisibility(View.VISIBLE);
                     binding.imgState.setImageResource(R.mipmap.wf_sign_txt1);
                     binding.llBg.setBackgroundResource(R.drawable.sign3_8radius_bg);
