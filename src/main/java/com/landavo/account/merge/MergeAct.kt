@@ -109,9 +109,11 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
                     row = -1
                 }
                 holder.setText(R.id.name, s.subjectName)
-                // createTime may be null. In that case the time view is not written for this row.
+                // createTime may be null. In that case the time view is cleared for this row.
                 if (s.createTime != null) {
                     holder.setText(KwadR.id.time, formatTime(Date(s.createTime).time, "yyyy/MM/dd HH:mm"))
+                } else {
+                    holder.setText(KwadR.id.time, "")
                 }
                 holder.setClickListener(R.id.iv_select) {
                     // Records the tapped position and rebinds every row, so the binder above flips
