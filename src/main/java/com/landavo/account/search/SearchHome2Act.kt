@@ -203,7 +203,7 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 val tabIcon = tab.customView!!.findViewById<View>(R.id.tabicon)
                 val tabTitle = tab.customView!!.findViewById<TextView>(R.id.tv_tab_title)
-                tabTitle.setTextColor(getColor(R.color._212121))
+                tabTitle.setTextColor(getColor(R.color.common_gray_858585))
                 tabTitle.setTypeface(null, Typeface.NORMAL)
                 tabIcon.visibility = View.INVISIBLE
                 val layoutParams = tabIcon.layoutParams
