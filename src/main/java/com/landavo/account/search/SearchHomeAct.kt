@@ -222,7 +222,7 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
             // 当 Tab 取消选中时回调的方法
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 val title = tab.customView!!.findViewById<TextView>(R.id.tv_tab_title)
-                title.setTextColor(getColor(R.color._212121))  // 黑色
+                title.setTextColor(getColor(R.color.common_gray_858585))  // 灰色
                 title.setTypeface(null, Typeface.NORMAL)
                 val tabIcon = tab.customView!!.findViewById<View>(R.id.tabicon)
                 tabIcon.visibility = View.INVISIBLE
@@ -312,7 +312,7 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 val title = tab.customView!!.findViewById<TextView>(R.id.tv_tab_title)
                 val tabIcon = tab.customView!!.findViewById<View>(R.id.tabicon)
-                title.setTextColor(getColor(R.color._212121))  // 黑色
+                title.setTextColor(getColor(R.color.common_gray_858585))  // 灰色
                 title.setTypeface(null, Typeface.NORMAL)
                 tabIcon.visibility = View.INVISIBLE
 
