@@ -158,15 +158,17 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
                     return;
                 }
                 if (resData.code == 200) {
-                    // This removes by the index captured when the row was bound. The list must not
-                    // be reloaded between opening the dialog and getting this response, or a
-                    // different row would be removed.
-                    PadGaozhiTzActivity.this.papers.remove(index);
-                    adapter.notifyItemRemoved(index);
-                    // Rows after the removed one are rebound so their delete handlers capture the
-                    // new index. For example, after deleting index 1 of 4 rows, the old row 2
-                    // rebinds and captures 1.
-                    adapter.notifyItemRangeChanged(index, PadGaozhiTzActivity.this.papers.size());
+                    // The row's current index is looked up from the item; if the list was reloaded
+                    // meanwhile and the item is gone, no row is removed.
+                    int idx = PadGaozhiTzActivity.this.papers.indexOf(item);
+                    if (idx >= 0) {
+                        PadGaozhiTzActivity.this.papers.remove(idx);
+                        adapter.notifyItemRemoved(idx);
+                        // Rows after the removed one are rebound so their delete handlers capture the
+                        // new index. For example, after deleting index 1 of 4 rows, the old row 2
+                        // rebinds and captures 1.
+                        adapter.notifyItemRangeChanged(idx, PadGaozhiTzActivity.this.papers.size());
+                    }
                     binding.llNo.setVisibility((PadGaozhiTzActivity.this.papers.size() == 0) ? View.VISIBLE : View.GONE);
                     EventBus.getDefault().post(new AdTaskInfo("action_deltm_gaozhi"));
                 }
