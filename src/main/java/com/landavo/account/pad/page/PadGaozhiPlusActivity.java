@@ -1722,18 +1722,19 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     // like a new paper.
                     if (irick == 1) {
                         if (selectedIndex > -1) {
-                            if (fileList.size() > selectedIndex) {
+                            int idx = fileList.indexOf(fb);
+                            if (idx > -1) {
 
-                                fileList.remove(selectedIndex);
+                                fileList.remove(idx);
 
-                                fileAdapter.notifyItemRemoved(selectedIndex);
+                                fileAdapter.notifyItemRemoved(idx);
                                 // Rebinding everything from the removed index onward keeps the
                                 // positions captured by the click listeners correct.
-                                fileAdapter.notifyItemRangeChanged(selectedIndex, fileList.size());
+                                fileAdapter.notifyItemRangeChanged(idx, fileList.size());
 
                                 PadGzPlusFileSelect top = getTopSelect();
                                 if (top != null) {
-                                    if (top.mIdx == selectedIndex) {
+                                    if (top.mIdx == idx) {
                                         top.mIdx = -1;
 
                                         generateRandomTitle();
@@ -1743,7 +1744,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                         PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
 
                                         fileAdapter.notifyDataSetChanged();
-                                    } else if (top.mIdx > selectedIndex) {
+                                    } else if (top.mIdx > idx) {
                                         top.mIdx--;
                                     }
                                 }
@@ -2214,6 +2215,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                         updateBackButton();
 
+                        if (!TextUtils.isEmpty(((PadActivityGaoziPlusBinding) binding).edSearch.getText())) {
+                            filterList();
+                        }
+
                         fileAdapter.notifyDataSetChanged();
                     }
                 }
@@ -2273,6 +2278,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                         allFiles.addAll(res.userPracticePaperList);
 
                         updateBackButton();
+
+                        if (!TextUtils.isEmpty(((PadActivityGaoziPlusBinding) binding).edSearch.getText())) {
+                            filterList();
+                        }
 
                         fileAdapter.notifyDataSetChanged();
                     }
@@ -2403,6 +2412,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     }
 
                     updateBackButton();
+
+                    if (!TextUtils.isEmpty(((PadActivityGaoziPlusBinding) binding).edSearch.getText())) {
+                        filterList();
+                    }
 
                     fileAdapter.notifyDataSetChanged();
 
