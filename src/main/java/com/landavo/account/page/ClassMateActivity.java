@@ -111,14 +111,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
                     // sees it because getItems reads shownMembers on every call. Matching is a
                     // case-sensitive substring test on the invitation code or the user name, so
                     // the query "12" keeps a member whose code is "A1234".
-                    shownMembers = allMembers.stream().filter(new Predicate<ClassInfoBean>() {
-                        @Override
-                        public boolean test(ClassInfoBean classInfoBean) {
-                            String invitationCode = classInfoBean.invitationCode;
-                            String nick = classInfoBean.userName;
-                            return invitationCode.contains(editable.toString()) || nick.contains(editable.toString());
-                        }
-                    }).collect(Collectors.toList());
+                    shownMembers = matchingMembers(editable.toString());
                     adapter.notifyDataSetChanged();
                 } else {
                     shownMembers.clear();
@@ -216,6 +209,18 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
         });
     }
 
+    /** The members whose invitation code or user name contains keyword, as a new list. */
+    public List<ClassInfoBean> matchingMembers(String keyword) {
+        return allMembers.stream().filter(new Predicate<ClassInfoBean>() {
+            @Override
+            public boolean test(ClassInfoBean classInfoBean) {
+                String invitationCode = classInfoBean.invitationCode;
+                String nick = classInfoBean.userName;
+                return invitationCode.contains(keyword) || nick.contains(keyword);
+            }
+        }).collect(Collectors.toList());
+    }
+
     public void loadClassDetail() {
         if (classId == -1) return;
         ApiClient.getInstance().getClassDetail(classId, new ResponseCallback() {
@@ -245,7 +250,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
                     }
                     String keyword = binding.edSearch.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
-                        shownMembers = allMembers.stream().filter(m -> m.invitationCode.contains(keyword) || m.userName.contains(keyword)).collect(Collectors.toList());
+                        shownMembers = matchingMembers(keyword);
                     }
                     adapter.notifyDataSetChanged();
                     binding.rechargeDetailsSmart.finishRefresh();

@@ -158,9 +158,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     refreshHeader();
                     String keyword = binding.edtSearch.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
-                        displayMembers = allMembers.stream()
-                                .filter(m -> m.invitationCode.contains(keyword) || m.userName.contains(keyword))
-                                .collect(Collectors.toList());
+                        displayMembers = matchingMembers(keyword);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
@@ -180,6 +178,17 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
     /**
      * 刷新头部内容
      */
+    /** The members whose invitation code or user name contains keyword, as a new list. */
+    public List<ClassInfoBean> matchingMembers(String keyword) {
+        return allMembers.stream()
+                .filter(m -> {
+                    String itemClassCode = m.invitationCode;
+                    String itemClassName = m.userName;
+                    return itemClassCode.contains(keyword) || itemClassName.contains(keyword);
+                })
+                .collect(Collectors.toList());
+    }
+
     public void refreshHeader() {
         if (classInfo != null) {
             binding.tvClassName.setText(classInfo.className + "(" + classInfo.classCode + ")");
@@ -266,13 +275,7 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     // getItems reads displayMembers on every call.
                     displayMembers.clear();
                     // Match members by invitation code or user name
-                    displayMembers = allMembers.stream()
-                            .filter(m -> {
-                                String itemClassCode = m.invitationCode;
-                                String itemClassName = m.userName;
-                                return itemClassCode.contains(editable.toString()) || itemClassName.contains(editable.toString());
-                            })
-                            .collect(Collectors.toList());
+                    displayMembers = matchingMembers(editable.toString());
                     adapter.notifyDataSetChanged();
                 } else {
                     displayMembers.clear();

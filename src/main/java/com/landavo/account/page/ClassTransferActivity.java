@@ -126,14 +126,7 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
                     // Replaces the list with a new one. getItems reads the field on each call, so
                     // the adapter sees the new list. The match is a plain substring test on
                     // invitationCode or userName.
-                    filteredMembers = allMembers.stream().filter(new Predicate<ClassInfoBean>() {
-                        @Override
-                        public boolean test(ClassInfoBean flashCardBManageBean) {
-                            String invitationCode = flashCardBManageBean.invitationCode;
-                            String userName = flashCardBManageBean.userName;
-                            return invitationCode.contains(editable.toString()) || userName.contains(editable.toString());
-                        }
-                    }).collect(Collectors.toList());
+                    filteredMembers = matchingMembers(editable.toString());
                     adapter.notifyDataSetChanged();
                 } else {
                     selectedPosition = -1;
@@ -238,6 +231,18 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
     /**
      * 获取班级详情和班级成员列表
      */
+    /** The members whose invitation code or user name contains keyword, as a new list. */
+    public List<ClassInfoBean> matchingMembers(String keyword) {
+        return allMembers.stream().filter(new Predicate<ClassInfoBean>() {
+            @Override
+            public boolean test(ClassInfoBean flashCardBManageBean) {
+                String invitationCode = flashCardBManageBean.invitationCode;
+                String userName = flashCardBManageBean.userName;
+                return invitationCode.contains(keyword) || userName.contains(keyword);
+            }
+        }).collect(Collectors.toList());
+    }
+
     public void loadMembers() {
         if (classId == -1) return;
 
@@ -274,7 +279,7 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
                     selectedPosition = -1;
                     String keyword = binding.edSearch.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
-                        filteredMembers = allMembers.stream().filter(m -> m.invitationCode.contains(keyword) || m.userName.contains(keyword)).collect(Collectors.toList());
+                        filteredMembers = matchingMembers(keyword);
                     }
                     adapter.notifyDataSetChanged();
                     // The empty placeholder shows when no other member is left.

@@ -114,12 +114,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
                 // Empty text restores the full set.
                 if(!TextUtils.isEmpty(editable.toString())) {
                     tzList.clear();
-                    tzList = allTzList.stream().filter(new Predicate<TzDataBean>() {
-                        @Override
-                        public boolean test(TzDataBean tzDataBean) {
-                            return tzDataBean.subjectName.contains(editable.toString());
-                        }
-                    }).collect(Collectors.toList());
+                    tzList = matchingSubjects(editable.toString());
                     adapter.notifyDataSetChanged();
                 }else{
                     tzList.clear();
@@ -293,6 +288,16 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
         }
     }
 
+    /** The subjects whose name contains keyword, as a new list. */
+    public List<TzDataBean> matchingSubjects(String keyword) {
+        return allTzList.stream().filter(new Predicate<TzDataBean>() {
+            @Override
+            public boolean test(TzDataBean tzDataBean) {
+                return tzDataBean.subjectName.contains(keyword);
+            }
+        }).collect(Collectors.toList());
+    }
+
     public void loadTzList(){
         ClassHelper.getInstance().loadClassSubjects(classId, new ValueCallback<Integer>() {
             @Override
@@ -304,7 +309,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
                 allTzList.addAll(ClassHelper.getInstance().subjectList);
                 String keyword = binding.edSearch.getText().toString();
                 if(!TextUtils.isEmpty(keyword)){
-                    tzList = allTzList.stream().filter(tz -> tz.subjectName.contains(keyword)).collect(Collectors.toList());
+                    tzList = matchingSubjects(keyword);
                 }
 
                 adapter.notifyDataSetChanged();
