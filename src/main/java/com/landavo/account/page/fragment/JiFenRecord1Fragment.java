@@ -179,6 +179,8 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
                 if (response.getCode() == 200) {
                     if (response.getNleeBonusLogList() == null || response.getNleeBonusLogList().size() == 0) {
                         binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
+                    } else {
+                        binding.rechargeDetailsSmart.setNoMoreData(false);
                     }
                     // The list is cleared only here, so a failed or non-200 reload keeps the old
                     // rows on screen.
@@ -189,9 +191,6 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
                         bonusLogs.addAll(response.getNleeBonusLogList());
                     }
                     adapter.notifyDataSetChanged();
-                    if (response.getNleeBonusLogList() != null && response.getNleeBonusLogList().size() > 0) {
-                        binding.rechargeDetailsSmart.setNoMoreData(false);
-                    }
                 } else if (add) {
                     pageIndex--;
                 }

@@ -156,6 +156,8 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
                 if (response.getCode() == 200) {
                     if (response.getNleeBonusLogList() == null || response.getNleeBonusLogList().size() == 0) {
                         binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
+                    } else {
+                        binding.rechargeDetailsSmart.setNoMoreData(false);
                     }
                     // The list is cleared only here, so a failed or non-200 reload leaves the old
                     // rows visible.
@@ -166,9 +168,6 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
                         bonusLogs.addAll(response.getNleeBonusLogList());
                     }
                     adapter.notifyDataSetChanged();
-                    if (response.getNleeBonusLogList() != null && response.getNleeBonusLogList().size() > 0) {
-                        binding.rechargeDetailsSmart.setNoMoreData(false);
-                    }
                 } else if (add) {
                     pageIndex--;
                 }

@@ -221,8 +221,8 @@ public class SearchComFragment extends BaseFragment<FragmentSearchComBinding> {
         CommunityBean.CommunityListBean item = adapter.getItem(position);
         // The post id and author id are read from the row at position; the user fields come from
         // UserInfo.
-        param.body.community.id = adapter.getItem(position).getId();
-        param.body.community.authorId = adapter.getItem(position).getAuthorId();
+        param.body.community.id = item.getId();
+        param.body.community.authorId = item.getAuthorId();
         param.body.nleeUser.userName = UserInfo.ins().userName;
         param.body.nleeUser.headImg = UserInfo.ins().headImg;
         param.body.nleeUser.invitationCode = UserInfo.ins().invitationCode;
