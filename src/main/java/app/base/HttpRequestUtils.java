@@ -479,9 +479,9 @@ public abstract class HttpRequestUtils {
             params = params == null ? new JSONObject() : params;
             JSONObject public_params = new JSONObject();
             Context context = AccApplication.getAppContext();
-            // Runs on every call, before getDeviceId2 is read.
+            // Runs on every call, before getDeviceId is read.
             DeviceIdentifier.getInstance().initDeviceId(context);
-            public_params.put("deviceToken", DeviceIdentifier.getInstance().getDeviceId2());
+            public_params.put("deviceToken", DeviceIdentifier.getInstance().getDeviceId());
             public_params.put("versionCode", AppUtils.getVersionCode(context));
             public_params.put("versionName", AppUtils.getVersionName(context));
             // encodeUrl declares UnsupportedEncodingException. It is rethrown unchecked and ends

@@ -162,7 +162,7 @@ public class BackgroundEditDialog {
                 uploader.uploadFiles(container.getContext(), listpaths, new OssUploader.UploadCallback() {
                     @Override
                     public void onSuccess(List<String> uploadedPaths) {
-                        ThreadUtils.post2(()->{
+                        ThreadUtils.postToMain(()->{
                             loadingDialog.dismiss();
                             Logger.logWarning(tag,"upload >>"+uploadedPaths.toString());
                             Logger.logWarning(tag,"upload 2>>"+System.currentTimeMillis());

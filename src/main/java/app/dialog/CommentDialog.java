@@ -104,7 +104,7 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
 
         // Read only once per onCreate. markFirstPhotoAndPick updates the preference but not this
         // field, so this instance keeps showing the hint.
-        firstPhotoFlag = PrefsUtils.getString2(getContext(), "isFirstPhoto", "false");
+        firstPhotoFlag = PrefsUtils.getString(getContext(), "isFirstPhoto", "false");
 
         binding.picImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,14 +48,14 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
 
     public Context context;
     /**
-     * 回复索引，-1表示不是回复
+     * 回复的评论id，-1表示不是回复
      */
-    public int replyIndex = -1;
+    public int replyId = -1;
     public String replyTarget;
     public int maxCount=1;
     /**
      * Image path strings. The adapter reads this list directly through getItems, so every change
-     * must be followed by a notify call. CommentRequest.images receives this same list object.
+     * must be followed by a notify call. CommentRequest.imagePaths receives this same list object.
      */
     public List selectedImages=new ArrayList();
     public RecycleOneItemAdapter adapter;
@@ -131,15 +131,10 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
     }
 
     public static class CommentRequest {
-        public int replyIndex = -1;
-        public String replyTarget;
-        public List images;
-        public String content;
-        /**
-         * replyIndex and images under the names some receivers read.
-         */
         public int replyId = -1;
+        public String replyTarget;
         public List imagePaths;
+        public String content;
     }
 
     public final void focusInput() {
@@ -159,10 +154,10 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
     }
 
     /**
-     * 设置回复哪个位置的评论
+     * 设置回复哪条评论
      */
-    public void setReplyIndex(int replyIndex) {
-        this.replyIndex = replyIndex;
+    public void setReplyId(int replyId) {
+        this.replyId = replyId;
     }
 
     public void setMaxCount(int maxCount) {
@@ -221,11 +216,9 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                 }
                 if (callback!=null){
                     CommentRequest request=new CommentRequest();
-                    request.images=selectedImages;
                     request.content=binding.edtInput.getText().toString().trim();
-                    request.replyIndex=replyIndex;
                     request.replyTarget=replyTarget;
-                    request.replyId=replyIndex;
+                    request.replyId=replyId;
                     request.imagePaths=selectedImages;
                     callback.onResult(request);
                 }
@@ -238,7 +231,7 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
             public void onKeyboardShown(int keyboardHeight) {
                 // The reply hint applies only while the keyboard is up. Hiding the keyboard always
                 // restores the default hint.
-                if (replyIndex!=-1){
+                if (replyId!=-1){
                     binding.edtInput.setHint("回复"+replyTarget);
                 }else {
                     binding.edtInput.setHint("说点什么");
@@ -277,11 +270,9 @@ public class CommentDialog2 extends BaseDialog<ClassDialogCommmentBinding> {
                     }
                     if (callback!=null){
                         CommentRequest request=new CommentRequest();
-                        request.images=selectedImages;
                         request.content=binding.edtInput.getText().toString().trim();
-                        request.replyIndex=replyIndex;
                         request.replyTarget=replyTarget;
-                        request.replyId=replyIndex;
+                        request.replyId=replyId;
                         request.imagePaths=selectedImages;
                         callback.onResult(request);
                     }

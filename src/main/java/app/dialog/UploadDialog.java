@@ -304,11 +304,11 @@ public class UploadDialog extends BaseDialog {
         List<String> imagePathList = new ArrayList<>();
         imagePathList.add(filePath);
         // A single path is sent, so at most one URL is expected back. Results are passed through
-        // ThreadUtils.post2 before the views and loading dialog are touched.
+        // ThreadUtils.postToMain before the views and loading dialog are touched.
         uploader.uploadFiles(getOwnerActivity(), imagePathList, new OssUploader.UploadCallback() {
             @Override
             public void onSuccess(final List<String> uploadedUrls) {
-                ThreadUtils.post2(() -> {
+                ThreadUtils.postToMain(() -> {
                     ((TzUploadBinding) binding).tvProgress.setText("");
 
                     loadingDialog.dismiss();
@@ -334,7 +334,7 @@ public class UploadDialog extends BaseDialog {
 
             @Override
             public void onFailure() {
-                ThreadUtils.post2(() -> {
+                ThreadUtils.postToMain(() -> {
                     ((TzUploadBinding) binding).tvProgress.setText("");
                     loadingDialog.dismiss();
                 });

@@ -73,7 +73,7 @@ public class DeviceIdentifier {
     /**
      * Throws NullPointerException if initDeviceId has not set deviceUuid.
      */
-    public String getDeviceId2(){
+    public String getDeviceId(){
         return deviceUuid.toString();
     }
 

@@ -27,7 +27,7 @@ public abstract class PrefsUtils {
     /**
      * 得到保存的String
      */
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         String resultValue = defValue;
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         resultValue = prefs.getString(key, defValue);

@@ -24,7 +24,7 @@ public abstract class ThreadUtils {
      * Always posts the task to the main thread's queue, so it runs after the current message
      * even when called on the main thread.
      */
-    public static void post2(Runnable task) {
+    public static void postToMain(Runnable task) {
         mainHandler.post(task);
     }
 }

@@ -163,7 +163,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         // commentHelper has to exist before init(), which asks it for the adapter. The comments
         // list handed to it is the same instance this class mutates.
         commentHelper = new ClassJudgeAdapter(activity, context, comments);
-        commentHelper.setSelectedIndex(classId);
+        commentHelper.setClassId(classId);
         commentHelper.setMode(0);
         commentHelper.setDeleteListener(new ValueCallback() {
                 @Override
@@ -583,7 +583,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         replyDialog = new CommentDialog2(activity, R.style.BottomDialogStyle);
         replyDialog.setOwnerActivity(activity);
         replyDialog.setCallback(new JudgeSubmitListener(this, parentItem));
-        replyDialog.setReplyIndex(parentItem == null ? -1 : parentItem.id);
+        replyDialog.setReplyId(parentItem == null ? -1 : parentItem.id);
         replyDialog.setReplyTarget(parentItem == null ? "" : parentItem.userName);
         replyDialog.setMaxCount(1);
         replyDialog.show();
@@ -732,7 +732,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         public void onPicked(final CommentDialog2.CommentRequest request) {
             if (request == null) {return;}
             
-            String imagePath = (request.images != null && request.images.size() > 0) ? (String) request.images.get(0) : "";
+            String imagePath = (request.imagePaths != null && request.imagePaths.size() > 0) ? (String) request.imagePaths.get(0) : "";
             if (TextUtils.isEmpty(imagePath)) {
                 activity.postJudge(target, request.replyId, request.content, "");
                 return;

@@ -58,7 +58,7 @@ public class ClassJudgeAdapter {
     public ClassInfoBean classInfo;
     public boolean muted = false;
     public int mode = 0; // 0-可展开回复、可删除；1-可删除；2-可取消点赞
-    public int selectedIndex = -1;
+    public int classId = -1;
     /**
      * The list is kept by reference, not copied. Every insert and removal made here changes the
      * caller's list, so the caller must not rebuild it behind the adapter.
@@ -605,8 +605,8 @@ public class ClassJudgeAdapter {
         this.classInfo = classInfo;
     }
 
-    public void setSelectedIndex(int selectedIndex) {
-        this.selectedIndex = selectedIndex;
+    public void setClassId(int classId) {
+        this.classId = classId;
     }
 
     public void setMuted(boolean muted) {

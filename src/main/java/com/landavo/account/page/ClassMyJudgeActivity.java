@@ -153,11 +153,11 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
      * A null bean posts a new top-level comment. Otherwise the comment is a reply placed directly
      * under bean.
      */
-    public void submitComment(ClassJudgeItemBean bean, int replyIndex, String commentStr, String imgUrl) {
+    public void submitComment(ClassJudgeItemBean bean, int replyId, String commentStr, String imgUrl) {
         if (classId < 0) {
             return;
         }
-        ApiClient.getInstance().postClassJudge(replyIndex, classId, commentStr, imgUrl, new ResponseCallback() {
+        ApiClient.getInstance().postClassJudge(replyId, classId, commentStr, imgUrl, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -250,8 +250,8 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         CommentDialog2 dialog = new CommentDialog2(activity, R.style.BottomDialogStyle);
         replyDialog = dialog;
         dialog.setOwnerActivity(activity);
-        replyDialog.setCallback(new ClassMyJudgeActivity$ImagePickListener(this, bean));
-        replyDialog.setReplyIndex(bean == null ? -1 : bean.id);
+        replyDialog.setCallback(new ImagePickListener(this, bean));
+        replyDialog.setReplyId(bean == null ? -1 : bean.id);
         replyDialog.setReplyTarget(bean == null ? "" : bean.userName);
         // Only one image is allowed, which matches ImagePickListener reading just the first image.
         replyDialog.setMaxCount(1);
@@ -430,7 +430,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         ossUploader.fetchOssConfig();
         // The presenter shares `items`, so its deletions change the same list this activity reads.
         presenter = new ClassJudgeAdapter(activity, context, items);
-        presenter.setSelectedIndex(classId);
+        presenter.setClassId(classId);
         presenter.setMode(1);
         presenter.setDeleteListener(new ValueCallback() {
             @Override
@@ -506,6 +506,81 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                 }
             } else {
                 ToastUtil.postShort("发送图片需要开启您的相册权限");
+            }
+        }
+    }
+
+    /**
+     * Receives the dialog's submit request. The captured bean is the reply target, and null means a
+     * top-level comment.
+     */
+    public static class ImagePickListener implements ValueCallback {
+        public final ClassMyJudgeActivity activity;
+        public final ClassJudgeItemBean bean;
+
+        public ImagePickListener(ClassMyJudgeActivity activity, ClassJudgeItemBean bean) {
+            this.activity = activity;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onResult(Object value) {
+            this.handleSelection((CommentDialog2.CommentRequest) value);
+        }
+
+        public void handleSelection(CommentDialog2.CommentRequest request) {
+            if(request == null) {
+                return;
+            }
+
+            String imagepath = "";
+
+            // Only the first image is used, because the dialog allows at most one.
+            if(request.imagePaths != null && (request.imagePaths.size() > 0)) {
+                imagepath = ((String)request.imagePaths.get(0));
+            }
+
+            // With no image, the comment is sent immediately with an empty URL.
+            if(TextUtils.isEmpty(imagepath)) {
+                this.activity.submitComment(this.bean, request.replyId, request.content, "");
+                return;
+            }
+
+            // Upload the picked image first; the comment is sent once its URL is known.
+            List listpath = new ArrayList();
+            listpath.add(imagepath);
+            this.activity.uploader.uploadFiles(ClassMyJudgeActivity.getContext(this.activity), listpath,
+                    new UploadCallback(this, request));
+        }
+
+        /**
+         * Sends the held comment once the upload finishes. If the upload fails or returns no URL,
+         * submitComment is never called.
+         */
+        public static class UploadCallback implements OssUploader.UploadCallback {
+            public final ImagePickListener listener;
+            public final CommentDialog2.CommentRequest request;
+
+            public UploadCallback(ImagePickListener listener, CommentDialog2.CommentRequest request) {
+                this.listener = listener;
+                this.request = request;
+            }
+
+            @Override
+            public void onFailure() {
+                ToastUtil.postShort("图片上传失败，请重试");
+            }
+
+            @Override
+            public void onSuccess(List urls) {
+                if(urls != null && urls.size() > 0) {
+                    // Only the first returned URL is attached.
+                    this.listener.activity.submitComment(this.listener.bean, this.request.replyId, this.request.content, ((String)urls.get(0)));
+                }
+            }
+
+            @Override
+            public void onProgress(long current, long total) {
             }
         }
     }

@@ -400,7 +400,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         this.commentDialog.setOwnerActivity(this.activity);
         this.commentDialog.setCallback(new ImagePickListener(this, judgeBeable));
         // Without a target the dialog posts at top level: reply index -1 and an empty name.
-        this.commentDialog.setReplyIndex(judgeBeable == null ? -1 : judgeBeable.id);
+        this.commentDialog.setReplyId(judgeBeable == null ? -1 : judgeBeable.id);
         this.commentDialog.setReplyTarget(judgeBeable == null ? "" : judgeBeable.userName);
         // One image at most, matching ImagePickListener, which reads only the first path.
         this.commentDialog.setMaxCount(1);
@@ -469,14 +469,14 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         super.onCreate(savedInstanceState);
         adjustTopViewMargin();
         if (getIntent() != null) {
-            // classId must be read before setSelectedIndex and before any load, which all depend
+            // classId must be read before setClassId and before any load, which all depend
             // on it.
             this.classId = getIntent().getIntExtra("id", -1);
         }
         this.ossUploader = new OssUploader();
         this.ossUploader.fetchOssConfig();
         this.presenter = new ClassJudgeAdapter(this.activity, this.context, this.items);
-        this.presenter.setSelectedIndex(this.classId);
+        this.presenter.setClassId(this.classId);
         this.presenter.setMode(2);
         this.presenter.setDeleteListener(new ValueCallback<Integer>() {
             @Override

@@ -94,7 +94,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
                     // "isFirstPhoto" defaults to "false", which shows the explanation dialog
                     // before the permission request. It becomes "true" only after the permission
                     // is granted in onRequestPermissionsResult.
-                    photoFirstFlag = PrefsUtils.getString2(getApplicationContext(), "isFirstPhoto", "false");
+                    photoFirstFlag = PrefsUtils.getString(getApplicationContext(), "isFirstPhoto", "false");
                     // Only the add tile opens the picker. Tapping a picked image does nothing
                     // here.
                     if ("假数据".equals(((MediaItem2) imageAdapter.getData().get(position)).path)) { //点击加号图片才能跳转到相册

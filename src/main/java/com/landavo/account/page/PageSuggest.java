@@ -210,7 +210,7 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
                     case R.id.head_image:
                         // Read on every tap. The flag only becomes "true" after the permission is
                         // granted, so the explanation dialog keeps appearing until then.
-                        firstPhotoFlag = PrefsUtils.getString2(getApplicationContext(), "isFirstPhoto", "false");
+                        firstPhotoFlag = PrefsUtils.getString(getApplicationContext(), "isFirstPhoto", "false");
                         // Only the placeholder cell opens the picker. Taps on real images do
                         // nothing here.
                         if ("假数据".equals(((PageUploadActivity.MediaItem2)imageAdapter.getData().get(i)).path)) {

@@ -351,7 +351,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                 if (view.getId() == R.id.head_image) {
                     // Stays "false" until the request code 2 handler stores "true" after storage
                     // access is granted. After that the explanation dialog is skipped.
-                    firstPhotoFlag = PrefsUtils.getString2(getApplicationContext(), "isFirstPhoto", "false");
+                    firstPhotoFlag = PrefsUtils.getString(getApplicationContext(), "isFirstPhoto", "false");
 
                     MediaItem2 mm = (MediaItem2) PageUploadActivity.this.adapter.getData().get(position);
                     if ("假数据".equals(mm.path)) {

@@ -2497,8 +2497,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 @Override
                 public void onSuccess(List urls) {
                     // handleUploaded dismisses the dialog and updates views, so it goes through
-                    // ThreadUtils.post2 rather than running inside the uploader callback.
-                    ThreadUtils.post2(() -> handleUploaded(urls, bitmapPath,idx, irk));
+                    // ThreadUtils.postToMain rather than running inside the uploader callback.
+                    ThreadUtils.postToMain(() -> handleUploaded(urls, bitmapPath,idx, irk));
                 }
 
                 @Override

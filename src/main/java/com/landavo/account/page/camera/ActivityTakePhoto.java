@@ -301,9 +301,9 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
         uploadManager.uploadFiles(activity, imgPaths, new OssUploader.UploadCallback() {
             @Override
             public void onSuccess(List<String> urls) {
-                // Dialog changes go through ThreadUtils.post2 instead of running directly inside
+                // Dialog changes go through ThreadUtils.postToMain instead of running directly inside
                 // the uploader callback.
-                ThreadUtils.post2(() -> handleUploadResult(urls));
+                ThreadUtils.postToMain(() -> handleUploadResult(urls));
             }
 
             @Override
@@ -312,7 +312,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
 
             @Override
             public void onFailure() {
-                ThreadUtils.post2(() -> dismissLoading());
+                ThreadUtils.postToMain(() -> dismissLoading());
             }
 
             private void handleUploadResult(List<String> urls) {
