@@ -25,7 +25,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Stand-in server, the rest of the app (issue 17): the bank report (its reasons and the reports
+ * Stand-in server, the rest of the app: the bank report (its reasons and the reports
  * sent), the driving-test home (car types, the subjects' banks, order/random/type practice, the
  * whole bank, the page's counts and the mock exam of {@link RecordsArea}), the older home's answer
  * counts, and the AI tutor's chat.

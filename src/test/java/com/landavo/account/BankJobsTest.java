@@ -34,7 +34,7 @@ import app.dialog.TypeSelectDialog;
 import app.util.ApiClient;
 import standin.State;
 
-/** Jobs 15 and 17 to 20: a bank's detail, the other practice modes, a chapter, search, one question. */
+/** A bank's detail, the other practice modes, a chapter, search, one question. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BankJobsTest {

@@ -49,7 +49,7 @@ import app.dialog.SearchResultDialog;
 import app.util.ApiClient;
 import standin.PointsArea;
 
-/** Jobs 31, 33 and 34: photo search, setting up and taking a mock exam. */
+/** Photo search, setting up and taking a mock exam. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ExamJobsTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 32: the first-use tours: the practice tour from the home page to the guide's bank, shown once, and the upload centre's. */
+/** The first-use tours: the practice tour from the home page to the guide's bank, shown once, and the upload centre's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GuideJobsTest {

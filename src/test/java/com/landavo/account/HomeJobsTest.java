@@ -37,7 +37,7 @@ import app.dialog.CommonMsgDialog;
 import app.dialog.TzhomeMoreDialog;
 import app.util.ApiClient;
 
-/** Jobs 11 to 14: the home dashboard, switching the bank studied, deleting a record, the bank library. */
+/** The home dashboard, switching the bank studied, deleting a record, the bank library. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeJobsTest {

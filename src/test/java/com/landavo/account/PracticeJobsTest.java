@@ -34,7 +34,7 @@ import app.dialog.OnePicDialog;
 import app.dialog.TzLastMsgDialog;
 import app.util.ApiClient;
 
-/** Jobs 16 and 21 to 24: a bank in order with its resume position, notes, AI explanation, error report, picture. */
+/** A bank in order with its resume position, notes, AI explanation, error report, picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PracticeJobsTest {

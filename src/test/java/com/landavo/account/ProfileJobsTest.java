@@ -68,7 +68,7 @@ import standin.StandInServer;
 import standin.State;
 
 /**
- * The profile, account and settings jobs (issue 14), each from the logged-in app through its own
+ * The profile, account and settings jobs, each from the logged-in app through its own
  * screens and the stand-in server; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +157,7 @@ public class ProfileJobsTest {
     // ---- jobs ---------------------------------------------------------------------------------
 
     @Test
-    public void job77AnotherUsersHomeShowsBanksFollowsAndDetails() {
+    public void anotherUsersHomeShowsBanksFollowsAndDetails() {
         State.User other = app.register("13800000002", "secret2");
         JsonObject bank = new JsonObject();
         bank.addProperty("id", 9101);
@@ -182,7 +182,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job78NicknameThroughRenameDialogAndAvatarThroughPickerAndStorage() throws Exception {
+    public void nicknameThroughRenameDialogAndAvatarThroughPickerAndStorage() throws Exception {
         PagePersonInfos page = tap(meTab(PHONE).binding.layoutEditInfo);
         page.binding.llMyNick.performClick();
         RenameDialog rename = (RenameDialog) dialog();
@@ -209,7 +209,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job79RealNameVerificationThroughBothDialogs() {
+    public void realNameVerificationThroughBothDialogs() {
         PagePersonInfos page = tap(meTab(PHONE).binding.layoutEditInfo);
         assertEquals("未实名", page.binding.tvReal.getText().toString());
         page.binding.llRealname.performClick();
@@ -224,7 +224,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job80ReferrerIdBoundWithAnSmsCode() {
+    public void referrerIdBoundWithAnSmsCode() {
         State.User referrer = app.register("13800000002", "secret2");
         PagePersonInfos page = tap(meTab(PHONE).binding.layoutEditInfo);
         AddPidActivity add = tap(page.binding.llParentId);
@@ -238,7 +238,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job81GuestBindsAPhoneFromTheDialogAndThePageStarts() {
+    public void guestBindsAPhoneFromTheDialogAndThePageStarts() {
         app.launch();
         app.agreePrivacy();
         app.back();
@@ -260,7 +260,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job82PhoneChangedWithACodeToEachNumber() {
+    public void phoneChangedWithACodeToEachNumber() {
         AppSettingActivity settings = settings(false, "", "");
         ModifyPhoneActivity change = tap(settings.binding.llBindPhone);
         assertEquals("换绑手机", change.binding.pageTopview.pageTitle.getText().toString());
@@ -278,7 +278,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job83WechatUnbindingTakesAnSmsCodeAndBindingNeedsWechat() {
+    public void wechatUnbindingTakesAnSmsCodeAndBindingNeedsWechat() {
         AppSettingActivity settings = settings(false, "", "wx-1");
         assertEquals("微信昵称：微信用户", settings.binding.tvWx.getText().toString());
         UnBindWxActivity unbind = tap(settings.binding.llBindWx);
@@ -293,7 +293,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job84AlipayBoundThenUnbound() {
+    public void alipayBoundThenUnbound() {
         AppSettingActivity settings = settings(true, "", "");
         BindZfbActivity bind = tap(settings.binding.llBindZfb);
         bind.binding.edtName.setText("张三");
@@ -316,7 +316,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job85DeletingTheAccountLogsOut() {
+    public void deletingTheAccountLogsOut() {
         AppSettingActivity settings = settings(false, "", "");
         String onlyId = me().onlyId;
         settings.binding.llDeleteAccount.performClick();
@@ -339,7 +339,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job86HelpCentreListsTheQuestionsWhosePagesOpen() {
+    public void helpCentreListsTheQuestionsWhosePagesOpen() {
         HelpActivity help = tap(meTab(PHONE).binding.llHelp);
         assertEquals(7, help.items.size());
         PageWebviewActivity page = tap(row(help.binding.recyclerView, 1));
@@ -352,13 +352,13 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job87CustomerServiceNeedsWechat() {
+    public void customerServiceNeedsWechat() {
         tap(meTab(PHONE).binding.llcontact);
         assertEquals("请先安装微信", AppHarness.lastToast());
     }
 
     @Test
-    public void job88FeedbackWithTwoPictures() throws Exception {
+    public void feedbackWithTwoPictures() throws Exception {
         PageSuggest page = tap(meTab(PHONE).binding.llSuggest);
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(picture("a.jpg", new byte[]{1, 2}));
@@ -381,7 +381,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job89UpdateCheckedByHand() {
+    public void updateCheckedByHand() {
         FragmentD me = meTab(PHONE);
         tap(me.binding.llNewVersion);
         assertEquals("当前已是最新版本", AppHarness.lastToast());
@@ -391,7 +391,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job90PolicyAgreementAndRulesPagesOpenOnTheirAddresses() {
+    public void policyAgreementAndRulesPagesOpenOnTheirAddresses() {
         FragmentD me = meTab(PHONE);
         PageWebviewActivity privacy = tap(me.binding.llproto);
         assertEquals("隐私政策", privacy.binding.topViewBinding.pageTitle.getText().toString());

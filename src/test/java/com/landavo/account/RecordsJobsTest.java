@@ -44,7 +44,7 @@ import app.dialog.CommonMsgDialog;
 import app.dialog.TzhomeMoreDialog;
 import app.util.ApiClient;
 
-/** Jobs 25 to 30: practice records, the mistake book, collected questions, collections, statistics, cut questions. */
+/** Practice records, the mistake book, collected questions, collections, statistics, cut questions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RecordsJobsTest {

@@ -40,7 +40,7 @@ import app.callback.ResponseCallback;
 import standin.State;
 
 /**
- * The start's jobs (issue 8), each from the launcher or its first screen, through the app's own
+ * The start's jobs, each from the launcher or its first screen, through the app's own
  * classes and the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.websocket.SocketManager;
 import standin.State;
 
-/** Issue 17, job 96: the AI tutor's chat, over the stand-in's chat websocket. */
+/** The AI tutor's chat, over the stand-in's chat websocket. */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
     private AppHarness app;

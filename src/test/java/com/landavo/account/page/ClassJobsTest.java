@@ -55,7 +55,7 @@ import app.util.ClipboardUtils;
 import standin.TestLedger;
 
 /**
- * Jobs 35-47, the classes: each one through its screens, against the stand-in server.
+ * The classes: each one through its screens, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassJobsTest extends ClassTestSupport {

@@ -50,7 +50,7 @@ import standin.CommunityArea;
 import standin.State;
 
 /**
- * The community's screens (issue 12, jobs 50-55 and 57), started by Intent as a host would, on the stand-in
+ * The community's screens, started by Intent as a host would, on the stand-in
  * server, and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class CommunityTest {
         return app.follow();
     }
 
-    /** Job 50: the latest feed; like, top, follow, delete one's own post, block an author. */
+    /** The latest feed; like, top, follow, delete one's own post, block an author. */
     @Test
     public void feedLikesTopsFollowsDeletesAndBlocks() {
         CommunityArea.Post theirs = post(other, "他的动态");
@@ -180,7 +180,7 @@ public class CommunityTest {
         return m;
     }
 
-    /** Job 51: a post with its comments: comment, open a comment's replies, like, collect, report, delete. */
+    /** A post with its comments: comment, open a comment's replies, like, collect, report, delete. */
     @Test
     public void detailCommentsRepliesLikesCollectsReportsAndDeletes() {
         CommunityArea.Post p = post(other, "讨论帖");
@@ -215,7 +215,7 @@ public class CommunityTest {
         assertFalse(area.posts.containsKey(mine.id));
     }
 
-    /** Job 52 (and issue 5's preview stand-in): a tapped picture opens the preview at its index. */
+    /** A tapped picture opens the preview (the preview library's stand-in) at its index. */
     @Test
     public void previewOpensAtTheTappedPicture() {
         String base = app.server.url() + "/standin/";
@@ -229,7 +229,7 @@ public class CommunityTest {
         assertEquals(2, ((ViewPager) preview.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
-    /** Job 53: the player plays the video file the stand-in serves. */
+    /** The player plays the video file the stand-in serves. */
     @Test
     public void videoPlaysTheServedFile() throws Exception {
         byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
@@ -244,7 +244,7 @@ public class CommunityTest {
         }
     }
 
-    /** Job 54: text and a picture go up; the picture to the stand-in's storage, the post to the server. */
+    /** Text and a picture go up; the picture to the stand-in's storage, the post to the server. */
     @Test
     public void publishTextAndPicture() throws Exception {
         PageUploadActivity screen = app.launch(PageUploadActivity.class);
@@ -266,7 +266,7 @@ public class CommunityTest {
         assertEquals(4, app.server.file(stored).length);
     }
 
-    /** Job 55: a report with its reason and text reaches the server. */
+    /** A report with its reason and text reaches the server. */
     @Test
     public void reportReachesTheServer() {
         CommunityArea.Post p = post(other, "可疑的帖子");
@@ -280,7 +280,7 @@ public class CommunityTest {
         assertEquals("广告太多", area.complaints.get(0).content);
     }
 
-    /** Job 57: my collection lists the posts I collected, not those I liked. */
+    /** My collection lists the posts I collected, not those I liked. */
     @Test
     public void collectionListsCollectedPosts() {
         CommunityArea.Post kept = post(other, "收藏的帖子");

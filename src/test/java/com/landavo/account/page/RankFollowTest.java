@@ -29,7 +29,7 @@ import standin.CommunityArea;
 import standin.State;
 
 /**
- * The Discover tab's rankings of users, classes and banks (issue 12, job 48) and following users (job 49), from
+ * The Discover tab's rankings of users, classes and banks, and following users, from
  * the start of the app on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class RankFollowTest {
         app.stop();
     }
 
-    /** Job 48: the Discover tab ranks banks newest first and users by their fans once that sort is picked. */
+    /** The Discover tab ranks banks newest first and users by their fans once that sort is picked. */
     @Test
     public void discoverRanksBanksAndUsers() {
         State.User popular = app.register("13800001402", "secret1");
@@ -83,7 +83,7 @@ public class RankFollowTest {
         assertTrue(area.follows(app.server.state.userByPhone("13800001401").onlyId).isEmpty());
     }
 
-    /** Job 49: follow a user from their home page, see them in one's follows, and unfollow. */
+    /** Follow a user from their home page, see them in one's follows, and unfollow. */
     @Test
     public void followFromTheHomePageAndListFollows() {
         State.User other = app.register("13800001405", "secret1");

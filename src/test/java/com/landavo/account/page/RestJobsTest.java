@@ -50,7 +50,7 @@ import app.dialog.BottomConfirmDialog;
 import app.util.ApiClient;
 
 /**
- * The rest of the tree (issue 17, jobs 101-106): the notices, the bank report, the question error
+ * The rest of the tree: the notices, the bank report, the question error
  * form, the practice report chart and the two older home tabs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class RestJobsTest {
         return fragment;
     }
 
-    /** Job 101: the notices page lists what its query finds; the more sheets differ for one row and all. */
+    /** The notices page lists what its query finds; the more sheets differ for one row and all. */
     @Test
     public void noticesListTheQueryAndOfferTheirActions() {
         JsonObject bank = new JsonObject();
@@ -119,7 +119,7 @@ public class RestJobsTest {
         assertEquals(View.GONE, system.binding.llTop.getVisibility());
     }
 
-    /** Job 102: the bank's menu opens the report screen, whose chosen reason the server records. */
+    /** The bank's menu opens the report screen, whose chosen reason the server records. */
     @Test
     public void bankMenuReportsAReason() {
         TopicInfoAct bank = (TopicInfoAct) app.launch(new Intent(app.app, TopicInfoAct.class).putExtra("subjectId", 3268));
@@ -136,7 +136,7 @@ public class RestJobsTest {
         assertTrue(app.top() instanceof TopicInfoAct);
     }
 
-    /** Job 103: the question error form toggles its reasons and confirms the report. */
+    /** The question error form toggles its reasons and confirms the report. */
     @Test
     public void errorFormTogglesReasonsAndConfirms() {
         TmErrReportActivity form = app.launch(TmErrReportActivity.class);
@@ -149,7 +149,7 @@ public class RestJobsTest {
         assertEquals("上报成功", AppHarness.lastToast());
     }
 
-    /** Job 104: the practice report shows its chart and its striped month list. */
+    /** The practice report shows its chart and its striped month list. */
     @Test
     public void practiceReportShowsChartAndStripedRows() {
         ExerciseReportAct report = app.launch(ExerciseReportAct.class);
@@ -175,7 +175,7 @@ public class RestJobsTest {
         }
     }
 
-    /** Job 105: the driving-test home takes the first car type, lets one pick another, and practises. */
+    /** The driving-test home takes the first car type, lets one pick another, and practises. */
     @Test
     public void drivingHomePicksCarTypeAndPractises() {
         Global.ins().mSelectCarType = null;
@@ -199,7 +199,7 @@ public class RestJobsTest {
         assertEquals(3, Global.ins().mLianxiData.commonQuestionBankList.size());
     }
 
-    /** Job 106: the older home counts the user's answers and lists the two bank tabs. */
+    /** The older home counts the user's answers and lists the two bank tabs. */
     @Test
     public void olderHomeCountsAnswersAndListsTabs() {
         answer(100001, true);

@@ -30,7 +30,7 @@ import standin.CommunityArea;
 import standin.State;
 
 /**
- * The searches (issue 12, jobs 56 and 58-62) on the stand-in server's seeded banks, its users and the
+ * The searches on the stand-in server's seeded banks, its users and the
  * community's posts, and the sort orders they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class SearchTest {
         return ((TmBean) tab.topicList.get(0)).id;
     }
 
-    /** Job 56: posts and authors found by a keyword, which then heads the hot list; the day's author ranking. */
+    /** Posts and authors found by a keyword, which then heads the hot list; the day's author ranking. */
     @Test
     public void postsAndAuthorsFoundAndRanked() {
         State.User author = app.register("13800001302", "secret1");
@@ -107,7 +107,7 @@ public class SearchTest {
                 && again.authorFragment.adapter.getItems().isEmpty());
     }
 
-    /** Job 58: the global search's bank tab, and its time and count sorts. */
+    /** The global search's bank tab, and its time and count sorts. */
     @Test
     public void globalSearchSortsByTimeAndCount() {
         FragmentHomeTzSearch banks = banksTab("科目");
@@ -120,7 +120,7 @@ public class SearchTest {
         app.waitFor(() -> first(banks) == 3268);
     }
 
-    /** Job 59: the hot-search landing page shows what was searched and what searches turned up. */
+    /** The hot-search landing page shows what was searched and what searches turned up. */
     @Test
     public void landingPageShowsHotKeywordsAndBanks() {
         FragmentHomeTzSearch banks = banksTab("科目");
@@ -133,7 +133,7 @@ public class SearchTest {
         assertEquals("科目", results.searchContent);
     }
 
-    /** Job 60: the Kotlin search home sends its text to the result page, which lists the matches. */
+    /** The Kotlin search home sends its text to the result page, which lists the matches. */
     @Test
     public void searchHomeOpensTheResults() {
         SearchHomeAct home = app.launch(SearchHomeAct.class);
@@ -144,7 +144,7 @@ public class SearchTest {
         assertEquals("科目一 交通法规", results.getResults().get(0).getSubjectName());
     }
 
-    /** Job 61: the live bank search lists the banks as the text is typed. */
+    /** The live bank search lists the banks as the text is typed. */
     @Test
     public void liveBankSearch() {
         TzSearchActivity screen = app.launch(TzSearchActivity.class);
@@ -153,7 +153,7 @@ public class SearchTest {
         assertEquals("安全生产基础知识", screen.resultList.get(0).subjectName);
     }
 
-    /** Job 62: a question found by its text; past the day's free searches each costs 拍拍点, which a new user lacks. */
+    /** A question found by its text; past the day's free searches each costs 拍拍点, which a new user lacks. */
     @Test
     public void textSearchIsFreeThriceThenCostsPoints() {
         TiWenziSoutiActivity screen = app.launch(TiWenziSoutiActivity.class);

@@ -39,7 +39,7 @@ import app.dialog.CommonMsgDialog;
 import standin.State;
 
 /**
- * Job 97: practice on a pad (the flag set by the start from a large screen) with handwriting, and
+ * Practice on a pad (the flag set by the start from a large screen) with handwriting, and
  * the rules it rests on: undo and redo follow the paper drawn on last, the eraser clears what the
  * pen drew.
  */

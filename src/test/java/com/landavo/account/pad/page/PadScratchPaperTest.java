@@ -35,7 +35,7 @@ import app.callback.ResponseCallback;
 import app.util.ApiClient;
 
 /**
- * Jobs 98 to 100: the scratch paper kept per question, the paper file manager, and the papers by
+ * The scratch paper kept per question, the paper file manager, and the papers by
  * bank; and the rule of moving between folders.
  */
 @RunWith(RobolectricTestRunner.class)
