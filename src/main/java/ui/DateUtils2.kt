@@ -27,6 +27,5 @@ fun String.reformatDate(format: String): String {
     // Throws if the text does not match the input pattern; time of day is discarded.
     val localDate = LocalDate.parse(date, inputPattern)
     val outputPattern = DateTimeFormatter.ofPattern(format, Locale.CHINESE)
-    val outputDate = localDate.format(outputPattern)
-    return outputDate
+    return localDate.format(outputPattern)
 }

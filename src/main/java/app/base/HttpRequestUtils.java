@@ -443,13 +443,13 @@ public abstract class HttpRequestUtils {
         for (Iterator iterator = map.keys(); iterator.hasNext(); ) {
             String key = (String) iterator.next();
             try {
-                Object obj = map.get(key);
-                if (obj instanceof JSONObject) {
-                    builder.append(key + "=" + toQueryString((JSONObject) obj) + "&");
-                } else if (obj instanceof JSONArray) {
-                    builder.append(key + "=" + obj.toString() + "&");
+                Object value = map.get(key);
+                if (value instanceof JSONObject) {
+                    builder.append(key + "=" + toQueryString((JSONObject) value) + "&");
+                } else if (value instanceof JSONArray) {
+                    builder.append(key + "=" + value.toString() + "&");
                 } else {
-                    builder.append(key + "=" + obj + "&");
+                    builder.append(key + "=" + value + "&");
                 }
             } catch (JSONException ex) {
                 // The keys come from the same object, so get should not miss. The checked

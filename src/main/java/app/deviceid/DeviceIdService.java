@@ -14,18 +14,18 @@ public interface DeviceIdService extends android.os.IInterface {
          * Cast an IBinder object into an app.deviceid.DeviceIdService interface, generating a
          * proxy if needed.
          */
-        public static app.deviceid.DeviceIdService asInterface(android.os.IBinder obj) {
+        public static app.deviceid.DeviceIdService asInterface(android.os.IBinder binder) {
             // A null binder yields null rather than a proxy.
-            if ((obj == null)) {
+            if ((binder == null)) {
                 return null;
             }
-            android.os.IInterface iin = obj.queryLocalInterface("com.zui.deviceidservice.IDeviceidInterface");
+            android.os.IInterface iin = binder.queryLocalInterface("com.zui.deviceidservice.IDeviceidInterface");
             // A binder in this process hands back its own implementation, so calls skip parceling;
             // remote binders get a Proxy.
             if (((iin != null) && (iin instanceof app.deviceid.DeviceIdService))) {
                 return ((app.deviceid.DeviceIdService) iin);
             }
-            return new app.deviceid.DeviceIdService.Stub.Proxy(obj);
+            return new app.deviceid.DeviceIdService.Stub.Proxy(binder);
         }
 
         public static class Proxy implements app.deviceid.DeviceIdService {

@@ -217,10 +217,9 @@ public class BackgroundEditDialog {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Object object, @Nullable Transition transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         // The request uses asBitmap(), so the delivered resource is a Bitmap.
-                        Bitmap bitmap = (Bitmap) object;
-                        setBackgroundBitmap(bitmap, transition);
+                        setBackgroundBitmap((Bitmap) resource, transition);
                     }
 
                     private void setBackgroundBitmap(@Nullable Bitmap bitmap, @Nullable Transition transition) {

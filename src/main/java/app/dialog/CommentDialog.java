@@ -236,8 +236,8 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
         // An empty or null path never counts as present, so such paths are added every time.
         if (TextUtils.isEmpty(path)) return false;
         for (Object p : selectedPaths) {
-            String ap = (String) p;
-            if (TextUtils.equals(ap, path)) return true;
+            String selectedPath = (String) p;
+            if (TextUtils.equals(selectedPath, path)) return true;
         }
         return false;
     }
@@ -245,12 +245,12 @@ public class CommentDialog extends BaseDialog<DialogCommmentBinding> {
     private void openPhotoPicker() {
         // This is the number of photos still allowed, for example 1 - 0 = 1 at the defaults. It
         // drops to zero or below once maxPhotos is reached, while the minimum stays 1.
-        int can = maxPhotos - selectedPaths.size();
-        if (can <= 0) return;
+        int remaining = maxPhotos - selectedPaths.size();
+        if (remaining <= 0) return;
         PictureSelector.create(getOwnerActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(can)
+                .maxSelectNum(remaining)
                 .minSelectNum(1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .imageSpanCount(3)

@@ -277,7 +277,7 @@ public class DatiSetDialog extends BaseDialog<DatiSetDialogBinding> {
 
             @Override
             public void onSuccess(String data) {
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(data, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(data, ResponseResult.class);
             }
 
             @Override

@@ -76,7 +76,7 @@ public class JoinClassDialog extends BaseDialog {
             @Override
             public void onSuccess(String response) {
 
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(response, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(response, ResponseResult.class);
                 if (result == null) {
                     return;
                 }

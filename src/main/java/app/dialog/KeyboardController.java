@@ -90,18 +90,18 @@ public class KeyboardController implements View.OnClickListener {
 
         int addIndex = input.indexOf("+");
         if (addIndex > -1) {
-            String a = input.substring(0, addIndex);
-            String b = input.substring(addIndex+1);
-            BigDecimal ab = new BigDecimal(a).add(new BigDecimal(b));
+            String left = input.substring(0, addIndex);
+            String right = input.substring(addIndex+1);
+            BigDecimal result = new BigDecimal(left).add(new BigDecimal(right));
             // A zero fractional part is written as an integer: "1.5+2.5" gives 4.0 and is written
             // "4", while "1.2+3" is written "4.2". The float conversion can round a long fraction.
-            float temp = ab.floatValue() % 1;
-            if (temp > 0) {
+            float fraction = result.floatValue() % 1;
+            if (fraction > 0) {
                 input.delete(0, input.length());
-                input.append(ab.floatValue());
+                input.append(result.floatValue());
             } else {
                 input.delete(0, input.length());
-                input.append(ab.intValue());
+                input.append(result.intValue());
             }
 
             new StringBuilder().append("judgeNeedArithmetic: ").append(input);
@@ -110,23 +110,23 @@ public class KeyboardController implements View.OnClickListener {
 
         int subIndex = input.indexOf("-");
         if (subIndex > -1) {
-            String a = input.substring(0, subIndex);
-            String b = input.substring(subIndex+1);
+            String left = input.substring(0, subIndex);
+            String right = input.substring(subIndex+1);
 
-            BigDecimal ab = new BigDecimal(a).subtract(new BigDecimal(b));
+            BigDecimal result = new BigDecimal(left).subtract(new BigDecimal(right));
             // Results at or below zero become 0, so "3-5" gives "0".
-            if (ab.floatValue() <= 0) {
+            if (result.floatValue() <= 0) {
                 input.delete(0, input.length());
                 input.append(0);
             } else {
 
-                float temp = ab.floatValue() % 1;
-                if (temp > 0) {
+                float fraction = result.floatValue() % 1;
+                if (fraction > 0) {
                     input.delete(0, input.length());
-                    input.append(ab.floatValue());
+                    input.append(result.floatValue());
                 } else {
                     input.delete(0, input.length());
-                    input.append(ab.intValue());
+                    input.append(result.intValue());
                 }
                 new StringBuilder().append("judgeNeedArithmetic: ").append(input);
             }

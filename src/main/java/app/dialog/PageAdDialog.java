@@ -66,12 +66,12 @@ public class PageAdDialog extends BaseDialog<DialogAcitivityCommonBinding> {
                         int imgheight = resource.getHeight();
                         Logger.logWarning(tag, "img wh =" + imgwidth + "/" + imgheight);
 
-                        int w = AppUtils.getWindowWidth(getOwnerActivity());
+                        int windowWidth = AppUtils.getWindowWidth(getOwnerActivity());
                         AppUtils.getWindowHeight(getOwnerActivity());
                         // Keeps the image's aspect ratio. For example, a 1080 px window gives a
                         // width of 972, and a 600x800 image then gets a height of 800 * 972 / 600
                         // = 1296.
-                        float showWidth = w * 0.9f;
+                        float showWidth = windowWidth * 0.9f;
                         float showHeight = imgheight * 1f * showWidth / imgwidth;
                         Logger.logWarning(tag, "sw sh = " + showWidth + "/" + showHeight);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) showWidth, (int) showHeight);

@@ -58,19 +58,19 @@ public class PrivacyTipsDialog extends BaseDialog<PersoninfoTipsDialogBinding> {
 
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
 
-        String abc="为帮助你浏览、注册账号、发布内容、沟通交流，我们可能会收集你的设备MAC地址、OAID、AndroidID、联络方式、网络位置、IP地址、位置、音视频等敏感信息，可能存在监听用户手机安装、卸载应用情况，你有权拒绝或撤回授权。未经你同意，我们不会从第三方获取、对外共享你的信息。你可以访问、更正、删除你的个人信息，我们也提供账号注销投诉等服务，来保障你的隐私安全。\n详情请查看";
+        String intro="为帮助你浏览、注册账号、发布内容、沟通交流，我们可能会收集你的设备MAC地址、OAID、AndroidID、联络方式、网络位置、IP地址、位置、音视频等敏感信息，可能存在监听用户手机安装、卸载应用情况，你有权拒绝或撤回授权。未经你同意，我们不会从第三方获取、对外共享你的信息。你可以访问、更正、删除你的个人信息，我们也提供账号注销投诉等服务，来保障你的隐私安全。\n详情请查看";
 
         // count1 tracks the end offset of the text appended so far. Every span range is derived
         // from it, so it must grow by exactly the length of each append.
         int count1 = 0;
 
-        stringBuilder.append(abc);
+        stringBuilder.append(intro);
         // Arguments are evaluated left to right: the start is 0, then count1 is set to
-        // abc.length() and used as the end.
+        // intro.length() and used as the end.
         stringBuilder.setSpan(
                 new ForegroundColorSpan(Color.BLACK),
                 count1,
-                count1 = abc.length(),
+                count1 = intro.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         String jump = "《"+ AppUtils.getAppLabel(getContext())+"用户协议"+"》";

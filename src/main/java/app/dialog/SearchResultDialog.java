@@ -121,9 +121,9 @@ public class SearchResultDialog extends BaseDialog {
 
         loadingDialog = new MiniLoadingDialog(getContext());
         // Pixel sizes handed to HtmlTextView for the title, options and answer.
-        titleSize = (int) DensityUtils.dp2px(context, 50.0F);
-        optionSize = (int) DensityUtils.dp2px(context, 18.0F);
-        answerSize = (int) DensityUtils.dp2px(context, 20.0F);
+        titleSize = DensityUtils.dp2px(context, 50.0F);
+        optionSize = DensityUtils.dp2px(context, 18.0F);
+        answerSize = DensityUtils.dp2px(context, 20.0F);
 
         // Tab order. -1 is the "全部" tab; every other value indexes Consant.QUESTTYPE and is the
         // type sent to the server.
@@ -164,7 +164,7 @@ public class SearchResultDialog extends BaseDialog {
                 loadingDialog.dismiss();
 
                 EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
-                Res_tiResultBean res_tiResultBean = (Res_tiResultBean) JsonUtil.fromJson(content, Res_tiResultBean.class);
+                Res_tiResultBean res_tiResultBean = JsonUtil.fromJson(content, Res_tiResultBean.class);
                 // An unparseable reply leaves the current list and the empty-state view untouched.
                 if (res_tiResultBean == null) {
                     return;
@@ -182,7 +182,7 @@ public class SearchResultDialog extends BaseDialog {
             }
 
             @Override
-            public void onFail(int i, String content) {
+            public void onFail(int code, String content) {
                 loadingDialog.dismiss();
 
                 // On failure the callback's own content text is shown.
@@ -302,11 +302,11 @@ public class SearchResultDialog extends BaseDialog {
                 binding_tmp.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent in_xj = new Intent(getOwnerActivity(), TiDetailActivity.class);
+                        Intent intent = new Intent(getOwnerActivity(), TiDetailActivity.class);
                         // Passing the bean through putExtra requires TmBean to be Serializable or
                         // Parcelable.
-                        in_xj.putExtra("data", questionItem);
-                        getOwnerActivity().startActivity(in_xj);
+                        intent.putExtra("data", questionItem);
+                        getOwnerActivity().startActivity(intent);
                     }
                 });
             }
@@ -426,9 +426,9 @@ public class SearchResultDialog extends BaseDialog {
     }
 
     private void restoreSearchText(View view) {
-        String atmp = ClipboardUtils.getClipboardText(getContext());
-        if (!TextUtils.isEmpty(atmp)) {
-            ((DialogSoutiResultBinding) this.binding).edtSearch.setText(atmp);
+        String clipText = ClipboardUtils.getClipboardText(getContext());
+        if (!TextUtils.isEmpty(clipText)) {
+            ((DialogSoutiResultBinding) this.binding).edtSearch.setText(clipText);
         } else {
             ((DialogSoutiResultBinding) this.binding).edtSearch.setText("");
         }
@@ -457,7 +457,7 @@ public class SearchResultDialog extends BaseDialog {
 
             @Override
             public void onSuccess(String content) {
-                ResponseResult res_result = (ResponseResult) JsonUtil.fromJson(content, ResponseResult.class);
+                ResponseResult res_result = JsonUtil.fromJson(content, ResponseResult.class);
                 if (res_result == null) {
                     return;
                 }
@@ -471,7 +471,7 @@ public class SearchResultDialog extends BaseDialog {
             }
 
             @Override
-            public void onFail(int i, String content) {
+            public void onFail(int code, String content) {
                 ToastUtil.postShort("请重试");
             }
         });

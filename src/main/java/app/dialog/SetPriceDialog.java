@@ -54,7 +54,7 @@ public class SetPriceDialog extends BaseDialog<DialogTzSetpriceBinding> {
             }
 
             @Override
-            public void onFail(int code, String e) {
+            public void onFail(int code, String msg) {
 
             }
 
@@ -89,12 +89,12 @@ public class SetPriceDialog extends BaseDialog<DialogTzSetpriceBinding> {
         });
         binding.edtInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

@@ -144,8 +144,8 @@ public class ShareDialog extends BaseDialog<TzhomeShareBinding> {
             }
 
             @Override
-            public void onFail(int code, String e) {
-                ToastUtil.postShort(e);
+            public void onFail(int code, String msg) {
+                ToastUtil.postShort(msg);
             }
 
             @Override
@@ -157,9 +157,7 @@ public class ShareDialog extends BaseDialog<TzhomeShareBinding> {
 
                     Bitmap logoBmp = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.ic_launcher);
                     // 800×800 QR code with the launcher icon drawn in as its logo.
-                    Bitmap qrBitmap = CodeUtils.createImage(shareUrl, 800, 800, logoBmp);
-
-                    ShareDialog.this.qrBitmap = qrBitmap;
+                    ShareDialog.this.qrBitmap = CodeUtils.createImage(shareUrl, 800, 800, logoBmp);
 
                     onContentReady();
                 }

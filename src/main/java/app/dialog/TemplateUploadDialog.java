@@ -30,7 +30,7 @@ public class TemplateUploadDialog extends BaseDialog {
      * Chooses what onComplete does: true shares the file bytes, false shows the saved path. Each
      * button sets it before starting a download.
      */
-    public boolean saveAfterDownload= false;
+    public boolean shareAfterDownload= false;
     public TemplateUploadDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
@@ -74,14 +74,14 @@ public class TemplateUploadDialog extends BaseDialog {
             return Environment.getExternalStorageDirectory().toString();
         }
     }
-    public void showMessage(String mst){
+    public void showMessage(String message){
         // Posts to the UI thread so it can be called from download callbacks on any thread.
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 CommonMsgDialog commonDialog = new CommonMsgDialog(getOwnerActivity(), R.style.mydialog);
                 commonDialog.setOwnerActivity(getOwnerActivity());
-                commonDialog.setContent(mst);
+                commonDialog.setContent(message);
                 commonDialog.setShowConfirm(false);
                 commonDialog.show();
             }
@@ -100,7 +100,7 @@ public class TemplateUploadDialog extends BaseDialog {
 
             }
             @Override
-            public void onProgress(String path, String msg) {
+            public void onProgress(String path, String progress) {
 
             }
 
@@ -109,7 +109,7 @@ public class TemplateUploadDialog extends BaseDialog {
                 // Rebuilt from the download directory and the URL's file name. It must match where
                 // downloadFile(filePath, "", getDownloadDir(), …) writes.
                 String filePathTmp = getDownloadDir() + File.separator + FileDownloader.getInstance().getUrlFileName(filePath);
-                if(saveAfterDownload){
+                if(shareAfterDownload){
                     File file = new File(filePathTmp);
                     byte[] bytes = FileDownloader.getInstance().readFileBytes(file);
                     // A file that cannot be read shares nothing.
@@ -122,7 +122,7 @@ public class TemplateUploadDialog extends BaseDialog {
             }
 
             @Override
-            public void onFailed(String msg) {
+            public void onFailed(String path) {
 
             }
         });
@@ -131,7 +131,7 @@ public class TemplateUploadDialog extends BaseDialog {
             public void onClick(View view) {
                 // Set before the permission check so the flag is already in place when onComplete
                 // fires.
-                saveAfterDownload = true;
+                shareAfterDownload = true;
                 if(!checkStoragePermission()){
                     return ;
                 }
@@ -155,7 +155,7 @@ public class TemplateUploadDialog extends BaseDialog {
         ((TzUploadTemplateBinding) binding).llPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveAfterDownload = false;
+                shareAfterDownload = false;
                 if(!checkStoragePermission()){
                     return ;
                 }

@@ -173,7 +173,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
                 confirmDelete();
             }
         });
-        binding.llChangeTzPrice.setOnClickListener(this::onCloseClick);
+        binding.llChangeTzPrice.setOnClickListener(this::onChangePriceClick);
         // Opens customer service. It uses no dialog state, hence the static method.
         binding.llSuggest.setOnClickListener(TzhomeMoreDialog::onHelpClick);
         binding.llHideTz.setOnClickListener(this::toggleVisibility);
@@ -230,7 +230,7 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         }
     }
 
-    private void onCloseClick(View v) {
+    private void onChangePriceClick(View v) {
         if (callback != null) {
             callback.onResult(10);
         }
@@ -501,10 +501,10 @@ public class TzhomeMoreDialog extends BaseDialog<TzhomeMoreBinding> {
         dialog.show();
     }
 
-    public void showTip(String c) {
+    public void showTip(String message) {
         CommonMsgDialog dialog = new CommonMsgDialog(getOwnerActivity(), R.style.mydialog);
         dialog.setOwnerActivity(getOwnerActivity());
-        dialog.setContent(c);
+        dialog.setContent(message);
         dialog.setShowConfirm(false);
         dialog.setListener(new ConfirmListener() {
             @Override

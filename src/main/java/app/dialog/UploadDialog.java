@@ -364,7 +364,7 @@ public class UploadDialog extends BaseDialog {
             ApiClient.getInstance().uploadTemplate(url, contentLength, new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
-                    UploadInfoBean bean = (UploadInfoBean) JsonUtil.fromJson(response, UploadInfoBean.class);
+                    UploadInfoBean bean = JsonUtil.fromJson(response, UploadInfoBean.class);
                     if (bean == null) {
                         return;
                     }
@@ -392,7 +392,7 @@ public class UploadDialog extends BaseDialog {
             ApiClient.getInstance().uploadArtificial(url, contentLength, new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
-                    UploadInfoBean bean = (UploadInfoBean) JsonUtil.fromJson(response, UploadInfoBean.class);
+                    UploadInfoBean bean = JsonUtil.fromJson(response, UploadInfoBean.class);
                     if (bean == null) {
                         return;
                     }
@@ -421,7 +421,7 @@ public class UploadDialog extends BaseDialog {
             ApiClient.getInstance().uploadAi(url, contentLength, new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
-                    UploadInfoBean bean = (UploadInfoBean) JsonUtil.fromJson(response, UploadInfoBean.class);
+                    UploadInfoBean bean = JsonUtil.fromJson(response, UploadInfoBean.class);
                     if (bean == null) {
                         return;
                     }
@@ -619,7 +619,7 @@ public class UploadDialog extends BaseDialog {
         ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                RuleInfoBean bean = (RuleInfoBean) JsonUtil.fromJson(response, RuleInfoBean.class);
+                RuleInfoBean bean = JsonUtil.fromJson(response, RuleInfoBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -656,7 +656,7 @@ public class UploadDialog extends BaseDialog {
             @Override
             public void onSuccess(String response) {
                 // 处理响应数据
-                UploadInfoBean bean = (UploadInfoBean) JsonUtil.fromJson(response, UploadInfoBean.class);
+                UploadInfoBean bean = JsonUtil.fromJson(response, UploadInfoBean.class);
                 if (bean == null) {
                     return;
                 }

@@ -119,8 +119,8 @@ public class WechatShareDialog extends BaseDialog<PopWechatShareBinding> {
             }
 
             @Override
-            public void onSuccess(String code) {
-                QrCodeBean qrCodeBean = JsonUtil.fromJson(code, QrCodeBean.class);
+            public void onSuccess(String response) {
+                QrCodeBean qrCodeBean = JsonUtil.fromJson(response, QrCodeBean.class);
                 if (qrCodeBean == null) {
                     return;
                 }
@@ -318,8 +318,8 @@ public class WechatShareDialog extends BaseDialog<PopWechatShareBinding> {
             }
 
             @Override
-            public void onSuccess(String code) {
-                RuleInfoBean ruleInfoBean = JsonUtil.fromJson(code, RuleInfoBean.class);
+            public void onSuccess(String response) {
+                RuleInfoBean ruleInfoBean = JsonUtil.fromJson(response, RuleInfoBean.class);
                 if (ruleInfoBean == null) {
                     return;
                 }

@@ -141,30 +141,30 @@ public abstract class PaintUtils {
             Runtime runtime = Runtime.getRuntime();
             int maxKb = (int) ((runtime.maxMemory()) / 1024);
             maxKb = maxKb / 8;
-            boolean batch = false;
+            boolean withPic = false;
             if (binding.dtqLlJdDa.getVisibility() == View.VISIBLE) {
-                batch = true;
+                withPic = true;
             }
-            Bitmap bitmap1;
+            Bitmap contentBitmap;
             // The scrolled content llTmcontent is captured when scrollView is shown, otherwise
             // rlTmContent.
             if (binding.scrollView.getVisibility() == View.VISIBLE) {
-                bitmap1 = ImageUtils.getViewBitmap(binding.llTmcontent);
+                contentBitmap = ImageUtils.getViewBitmap(binding.llTmcontent);
             } else {
-                bitmap1 = ImageUtils.getViewBitmap(binding.rlTmContent);
+                contentBitmap = ImageUtils.getViewBitmap(binding.rlTmContent);
             }
-            Bitmap bitmap2 = ImageUtils.getViewBitmap(binding.addPicImage);
-            Bitmap bitmap3 = ImageUtils.getViewBitmap(binding.llRightGz);
+            Bitmap picBitmap = ImageUtils.getViewBitmap(binding.addPicImage);
+            Bitmap gaoziBitmap = ImageUtils.getViewBitmap(binding.llRightGz);
 
-            Logger.logWarning(TAG, "bitmap1 >>" + maxKb + "/" + bitmap1.getWidth() + "/" + bitmap3.getWidth());
+            Logger.logWarning(TAG, "bitmap1 >>" + maxKb + "/" + contentBitmap.getWidth() + "/" + gaoziBitmap.getWidth());
             // 初始化变量
-            int width = Math.max(bitmap1.getWidth(), bitmap3.getWidth());
-            if (batch) {
-                width = Math.max(bitmap2.getWidth(), width);
+            int width = Math.max(contentBitmap.getWidth(), gaoziBitmap.getWidth());
+            if (withPic) {
+                width = Math.max(picBitmap.getWidth(), width);
             }
-            int height = bitmap1.getHeight() + bitmap3.getHeight();
-            if (batch) {
-                height += bitmap2.getHeight();
+            int height = contentBitmap.getHeight() + gaoziBitmap.getHeight();
+            if (withPic) {
+                height += picBitmap.getHeight();
             }
             // 创建一个新的空白图片
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -182,21 +182,21 @@ public abstract class PaintUtils {
             canvas.drawRect(0.0f, 0.0f, width, height, bgPaint);
 
             // 绘制第一张图片
-            canvas.drawBitmap(bitmap1, 0, 0, null);
+            canvas.drawBitmap(contentBitmap, 0, 0, null);
             // 绘制第二张图片
-            if (batch) {
-                canvas.drawBitmap(bitmap2, 0, bitmap1.getHeight(), null);
+            if (withPic) {
+                canvas.drawBitmap(picBitmap, 0, contentBitmap.getHeight(), null);
             }
             // The last image starts below the first plus, when shown, the middle one.
-            canvas.drawBitmap(bitmap3, 0, bitmap1.getHeight() + (batch ? bitmap2.getHeight() : 0), null);
+            canvas.drawBitmap(gaoziBitmap, 0, contentBitmap.getHeight() + (withPic ? picBitmap.getHeight() : 0), null);
             Logger.logWarning(TAG, "result >>");
             // The sources are recycled once drawn. Only result survives, so getViewBitmap must
             // hand out bitmaps nobody else still uses.
-            bitmap1.recycle();
-            if (bitmap2 != null) {
-                bitmap2.recycle();
+            contentBitmap.recycle();
+            if (picBitmap != null) {
+                picBitmap.recycle();
             }
-            bitmap3.recycle();
+            gaoziBitmap.recycle();
 
             return result;
         } catch (Exception e) {

@@ -35,8 +35,8 @@ import app.callback.DownloadListener;
 import app.callback.StateListener;
 
 public class ApkDownloader {
-    public static void dispatchState(ApkDownloader apkDownloader, String url, DOWNLOAD_STATE state, String p, boolean forceUpdate) {
-        apkDownloader.saveState(url, state, p,forceUpdate);
+    public static void dispatchState(ApkDownloader apkDownloader, String url, DOWNLOAD_STATE state, String progress, boolean forceUpdate) {
+        apkDownloader.saveState(url, state, progress,forceUpdate);
     }
 
     public Activity activity = null;
@@ -153,12 +153,12 @@ public class ApkDownloader {
         this.uiListener = callback;
     }
 
-    public final synchronized void saveState(String url, DOWNLOAD_STATE state, String p,boolean forceUpdate) {
+    public final synchronized void saveState(String url, DOWNLOAD_STATE state, String progress,boolean forceUpdate) {
         try {
             JSONObject jsStat = new JSONObject();
             jsStat.put("url", url);
             jsStat.put("state", state);
-            jsStat.put("p", p);
+            jsStat.put("p", progress);
             downloadStates.put(url, jsStat);
             persistStates(forceUpdate);
         } catch (JSONException e) {
@@ -215,10 +215,10 @@ public class ApkDownloader {
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String url = (String) entry.getKey();
-                JSONObject v = (JSONObject) entry.getValue();
+                JSONObject entryState = (JSONObject) entry.getValue();
                 JSONObject jsStat = new JSONObject();
-                jsStat.put("s", ((DOWNLOAD_STATE) v.get("state")).ordinal());
-                jsStat.put("p", v.get("p"));
+                jsStat.put("s", ((DOWNLOAD_STATE) entryState.get("state")).ordinal());
+                jsStat.put("p", entryState.get("p"));
                 states.put(url, jsStat);
             }
         } catch (JSONException e) {
@@ -373,13 +373,11 @@ public class ApkDownloader {
         if (!cacheDir.exists()) {
             cacheDir.mkdir();
         }
-        File cacheFile = new File(cacheDir, getFileName(url));
-        return cacheFile;
+        return new File(cacheDir, getFileName(url));
     }
 
     public final String getFileName(String url) {
-        String fileName = url.substring(url.lastIndexOf("/"));
-        return fileName;
+        return url.substring(url.lastIndexOf("/"));
     }
 
 

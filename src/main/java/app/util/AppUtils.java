@@ -136,8 +136,7 @@ public abstract class AppUtils {
         int top = location[1];
         int right = left + view.getWidth();
         int bottom = top + view.getHeight();
-        RectF rectF = new RectF(left, top, right, bottom);
-        return rectF;
+        return new RectF(left, top, right, bottom);
     }
 
 
@@ -161,11 +160,11 @@ public abstract class AppUtils {
     public static int getWindowWidth(Activity aty) {
         DisplayMetrics dm = new DisplayMetrics();
         aty.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int h = dm.widthPixels; // 窗口宽度
+        int windowWidth = dm.widthPixels; // 窗口宽度
 
         DisplayMetrics displayMetrics = aty.getResources().getDisplayMetrics();
         int w = displayMetrics.widthPixels;
-        new StringBuilder().append("width: ").append(w).append("/").append(h);
+        new StringBuilder().append("width: ").append(w).append("/").append(windowWidth);
         return w;
     }
 
@@ -286,18 +285,18 @@ public abstract class AppUtils {
                     str = "";
                 }
                 String moreText = "全文";
-                int l = str.length();
+                int moreStart = str.length();
                 spannableStringBuilder.append(str);
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1E1E1E")), 0, l, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1E1E1E")), 0, moreStart, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                int k = l + moreText.length();
+                int moreEnd = moreStart + moreText.length();
                 spannableStringBuilder.append(moreText);
                 if (callback != null) {
                     Logger.logWarning("LimitTextView", "getLastCharIndexForLimitTextView_click >>");
                     LimitClickSpan primaryActionSpan = new LimitClickSpan(callback);
-                    spannableStringBuilder.setSpan(primaryActionSpan, l, k, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(primaryActionSpan, moreStart, moreEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3BC7B5")), l, k, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3BC7B5")), moreStart, moreEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 textView.setText(spannableStringBuilder);
                 // 设置点击时不保留文本的背景颜色
@@ -752,9 +751,9 @@ public abstract class AppUtils {
      */
     public static void parseNoteList(TmBean data) {
         List<TmBean.NoteModel> noteList = new ArrayList<>();
-        String img = data.note;
-        if (!TextUtils.isEmpty(img)) {
-            String[] strList = img.split(",");
+        String note = data.note;
+        if (!TextUtils.isEmpty(note)) {
+            String[] strList = note.split(",");
             if (strList.length > 0) {
                 for (int i = 0; i < strList.length; i++) {
                     String str = strList[i];
@@ -865,11 +864,11 @@ public abstract class AppUtils {
         Matcher matcher = pattern.matcher(input);
         while (matcher.find()) {
             Logger.logWarning("dev", "匹配: " + matcher.group());
-            String originalMonth = matcher.group();
-            String str = formatDateTime(originalMonth);
+            String matchedText = matcher.group();
+            String str = formatDateTime(matchedText);
             if (!TextUtils.isEmpty(str)) {
-                input = input.replace(originalMonth, str);
-                Logger.logWarning("dev", originalMonth + "/" + str);
+                input = input.replace(matchedText, str);
+                Logger.logWarning("dev", matchedText + "/" + str);
             }
         }
         return input;
@@ -934,10 +933,10 @@ public abstract class AppUtils {
                             break;
                     }
                 } else if (TextUtils.isEmpty(question.option1)) {
-                    boolean bool = TextUtils.equals(question.answer, "A") || TextUtils.equals(question.answer, "对") || TextUtils.equals(question.answer, "正确") || TextUtils.equals(question.answer, "√") || TextUtils.equals(question.answer, "是");
+                    boolean meansTrue = TextUtils.equals(question.answer, "A") || TextUtils.equals(question.answer, "对") || TextUtils.equals(question.answer, "正确") || TextUtils.equals(question.answer, "√") || TextUtils.equals(question.answer, "是");
                     question.option1 = "A、正确";
                     question.option2 = "B、错误";
-                    question.answer = bool ? "A" : "B";
+                    question.answer = meansTrue ? "A" : "B";
                 }
             } else if (type == 6) { // fill
                 // Bracketed answers are shuffled into lettered choices, and answer becomes the
@@ -950,10 +949,10 @@ public abstract class AppUtils {
                     Collections.shuffle(answersNew);
                     StringBuilder sb = new StringBuilder("");
                     for (int j = 0; j < answers.size(); j++) {
-                        String s = answers.get(j);
+                        String answer = answers.get(j);
                         for (int index = 0; index < answersNew.size(); index++) {
-                            String s2 = answersNew.get(index);
-                            if (TextUtils.equals(s, s2)) {
+                            String shuffledAnswer = answersNew.get(index);
+                            if (TextUtils.equals(answer, shuffledAnswer)) {
                                 if (j != answers.size() - 1) {
                                     sb.append((char) (65 + index) + ",");
                                 } else {
@@ -965,8 +964,8 @@ public abstract class AppUtils {
                     }
                     question.answer = sb.toString();
                     for (int k = 0; k < answersNew.size(); k++) {
-                        String s2 = answersNew.get(k);
-                        answersNew.set(k, (char) (65 + k) + "." + s2);
+                        String shuffledAnswer = answersNew.get(k);
+                        answersNew.set(k, (char) (65 + k) + "." + shuffledAnswer);
                     }
                     question.randomAnswer_bf = answersNew;
                 }

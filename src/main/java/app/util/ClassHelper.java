@@ -116,7 +116,7 @@ public class ClassHelper {
             }
             @Override
             public void onSuccess(String res) {
-                ResponseResult responseResult = (ResponseResult) JsonUtil.fromJson(res, ResponseResult.class);
+                ResponseResult responseResult = JsonUtil.fromJson(res, ResponseResult.class);
                 if (responseResult == null) return;
                 if (callback != null)
                     callback.onResult(responseResult.code == 200? 1: 0);
@@ -147,7 +147,7 @@ public class ClassHelper {
             }
             @Override
             public void onSuccess(String res) {
-                ClassListBean classListBean = (ClassListBean) JsonUtil.fromJson(res, ClassListBean.class);
+                ClassListBean classListBean = JsonUtil.fromJson(res, ClassListBean.class);
                 if (classListBean == null) return;
                 if (classListBean.code == 200){
                     // The cache is replaced only on code 200; otherwise it keeps its old contents.
@@ -186,7 +186,7 @@ public class ClassHelper {
 
             @Override
             public void onSuccess(String res) {
-                ClassTzListBean tzListBean = (ClassTzListBean) JsonUtil.fromJson(res, ClassTzListBean.class);
+                ClassTzListBean tzListBean = JsonUtil.fromJson(res, ClassTzListBean.class);
                 if (tzListBean == null) {
                     if (callback != null)
                         callback.onResult(0);

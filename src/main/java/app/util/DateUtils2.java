@@ -94,8 +94,8 @@ public abstract class DateUtils2 {
     /**
      * Returns "" when AppUtils.parseDate yields null.
      */
-    public static String formatDate(String birth) {
-        Date date = AppUtils.parseDate(birth);
+    public static String formatDate(String dateText) {
+        Date date = AppUtils.parseDate(dateText);
         if (date == null) {
             return "";
         }
@@ -147,7 +147,7 @@ public abstract class DateUtils2 {
     public static long[] getRecentWeek() {
         long[] resWeek = new long[7];
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.DAY_OF_WEEK, 2);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);

@@ -35,8 +35,8 @@ import app.callback.StateListener;
 import app.callback.ValueCallback;
 
 public class FileDownloader {
-    public static void dispatchState(FileDownloader fileDownloader, String url, DOWNLOAD_STATE state, String p, boolean forceUpdate) {
-        fileDownloader.saveState(url, state, p,forceUpdate);
+    public static void dispatchState(FileDownloader fileDownloader, String url, DOWNLOAD_STATE state, String progress, boolean forceUpdate) {
+        fileDownloader.saveState(url, state, progress,forceUpdate);
     }
 
     public Activity activity = null;
@@ -104,12 +104,12 @@ public class FileDownloader {
         this.uiListener = callback;
     }
 
-    public final void saveState(String url, DOWNLOAD_STATE state, String p,boolean forceUpdate) {
+    public final void saveState(String url, DOWNLOAD_STATE state, String progress,boolean forceUpdate) {
         try {
             JSONObject jsStat = new JSONObject();
             jsStat.put("url", url);
             jsStat.put("state", state);
-            jsStat.put("p", p);
+            jsStat.put("p", progress);
             synchronized (downloadStates) {
                 downloadStates.put(url, jsStat);
                 persistStates(forceUpdate);
@@ -119,8 +119,8 @@ public class FileDownloader {
         }
     }
 
-    public static File resolveFile(FileDownloader apkDownloader, String url, String dir) {
-        return apkDownloader.getLocalFile(url, dir);
+    public static File resolveFile(FileDownloader fileDownloader, String url, String dir) {
+        return fileDownloader.getLocalFile(url, dir);
     }
 
     public boolean checkFileMd5(File file, String md5) {
@@ -153,10 +153,10 @@ public class FileDownloader {
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String url = (String) entry.getKey();
-                JSONObject v = (JSONObject) entry.getValue();
+                JSONObject entryState = (JSONObject) entry.getValue();
                 JSONObject jsStat = new JSONObject();
-                jsStat.put("s", ((DOWNLOAD_STATE) v.get("state")).ordinal());
-                jsStat.put("p", v.get("p"));
+                jsStat.put("s", ((DOWNLOAD_STATE) entryState.get("state")).ordinal());
+                jsStat.put("p", entryState.get("p"));
                 states.put(url, jsStat);
             }
         } catch (JSONException e) {
@@ -286,8 +286,7 @@ public class FileDownloader {
             }
             fin.close();
             bout.close();
-            byte[] fileBytes = bout.toByteArray();
-            return fileBytes;
+            return bout.toByteArray();
         }
         catch (IOException e)
         {
@@ -322,8 +321,7 @@ public class FileDownloader {
         if (!cacheDir.exists()) {
             cacheDir.mkdir();
         }
-        File cacheFile = new File(cacheDir, getFileName(url));
-        return cacheFile;
+        return new File(cacheDir, getFileName(url));
     }
 
     public final String getFileName(String url) {
@@ -334,8 +332,7 @@ public class FileDownloader {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String fileName = url.substring(url.lastIndexOf("/"));
-        return fileName;
+        return url.substring(url.lastIndexOf("/"));
     }
 
     public String getUrlFileName(String url) {
@@ -346,8 +343,7 @@ public class FileDownloader {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String fileName = url.substring(url.lastIndexOf("/"));
-        return fileName;
+        return url.substring(url.lastIndexOf("/"));
     }
     public static FileDownloader getInstance() {
         if (FileDownloader.instance == null) {

@@ -31,7 +31,7 @@ public abstract class GuideHelper {
         // Returns null when the source is null or already recycled.
         if (sourceBitmap == null || sourceBitmap.isRecycled()) return null;
 
-        int borderWidth = ( int ) DensityUtils.dp2px( AccApplication.getAppContext(), 10 );
+        int borderWidth = DensityUtils.dp2px( AccApplication.getAppContext(), 10 );
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap newBitmap = Bitmap.createBitmap(
@@ -124,7 +124,7 @@ public abstract class GuideHelper {
 
             @Override
             public void onSuccess( String jsonBody ) {
-                GuideFlagBean bean = (GuideFlagBean) JsonUtil.fromJson( jsonBody, GuideFlagBean.class );
+                GuideFlagBean bean = JsonUtil.fromJson( jsonBody, GuideFlagBean.class );
                 // When the body cannot be parsed, the callback is never called.
                 if ( null == bean ) return;
 

@@ -23,7 +23,7 @@ public abstract class HideItemHelper {
 
             @Override
             public void onSuccess( String jsonBody ) {
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson( jsonBody, ResponseResult.class );
+                ResponseResult result = JsonUtil.fromJson( jsonBody, ResponseResult.class );
                 // When the body cannot be parsed, nothing is shown and the callback is not called.
                 if ( null == result ) return;
 

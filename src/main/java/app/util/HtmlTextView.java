@@ -198,7 +198,7 @@ public class HtmlTextView {
                 if ( indent > 0 && idx > 0 ) {
                     String prevText = text.substring(idx - 1, idx);
                     if (TextUtils.equals(prevText, ":")) {
-                        int maxWidth = (int) (AppUtils.getWindowWidth(activity) - indent - DensityUtils.dp2px(context, 60));
+                        int maxWidth = AppUtils.getWindowWidth(activity) - indent - DensityUtils.dp2px(context, 60);
                         if (width > maxWidth) {
                             height = height * maxWidth / width;
                             width = maxWidth;
@@ -355,7 +355,7 @@ public class HtmlTextView {
 
         int color = context.getColor( R.color._ff5959 );
 
-        int last_i = -1;
+        int runStart = -1;
         int i = searchStartIdx;
 
         Logger.logWarning( TAG, "checkAndSetRedSearchText  len>>" + sb.length() + "/" + text.length() );
@@ -363,26 +363,26 @@ public class HtmlTextView {
         while ( i < text.length() ) {
             // This is a per-character set test, not a substring match, so keyword "ab" also
             // colours "ba".
-            if ( last_i == -1 && keyword.contains( text.substring(i, i + 1) ) ) {
+            if ( runStart == -1 && keyword.contains( text.substring(i, i + 1) ) ) {
                 // txt found, mark as start pos
-                last_i = i;
+                runStart = i;
             }
 
-            if ( !keyword.contains( String.valueOf( sb.charAt( i ) ) ) && last_i >= 0 ) {
+            if ( !keyword.contains( String.valueOf( sb.charAt( i ) ) ) && runStart >= 0 ) {
                 // txt not in keyword, set span
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan( color );
-                sb.setSpan( colorSpan, last_i, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
+                sb.setSpan( colorSpan, runStart, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
 
-                last_i = -1;
+                runStart = -1;
             }
 
             i++;
         }
 
         // found end of text
-        if ( last_i >= 0 && last_i < text.length() ) {
+        if ( runStart >= 0 && runStart < text.length() ) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan( color );
-            sb.setSpan( colorSpan, last_i, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
+            sb.setSpan( colorSpan, runStart, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
         }
 
         return sb;

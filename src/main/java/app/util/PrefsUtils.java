@@ -28,10 +28,8 @@ public abstract class PrefsUtils {
      * 得到保存的String
      */
     public static String getString(Context context, String key, String defValue) {
-        String resultValue = defValue;
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        resultValue = prefs.getString(key, defValue);
-        return resultValue;
+        return prefs.getString(key, defValue);
     }
 
 }

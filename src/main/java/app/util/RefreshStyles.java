@@ -9,15 +9,15 @@ import com.xuexiang.xui.utils.ResUtils;
 public abstract class RefreshStyles {
 
     public static void applyRefreshStyle(SmartRefreshLayout smartRefreshLayout,
-                                         MaterialHeader classicsHeader, BallPulseFooter pulseHeader) {
-        if (classicsHeader != null) {
-            classicsHeader.setColorSchemeColors(ResUtils.getResources().getColor(R.color._212121));
-            classicsHeader.setShowBezierWave(true);
-            classicsHeader.setPrimaryColors(ResUtils.getResources().getColor(R.color.transpant));
+                                         MaterialHeader materialHeader, BallPulseFooter pulseFooter) {
+        if (materialHeader != null) {
+            materialHeader.setColorSchemeColors(ResUtils.getResources().getColor(R.color._212121));
+            materialHeader.setShowBezierWave(true);
+            materialHeader.setPrimaryColors(ResUtils.getResources().getColor(R.color.transpant));
         }
 
-        if (pulseHeader != null) {
-            pulseHeader.setPrimaryColors(ResUtils.getResources().getColor(R.color._212121));
+        if (pulseFooter != null) {
+            pulseFooter.setPrimaryColors(ResUtils.getResources().getColor(R.color._212121));
         }
 
 

@@ -6,7 +6,6 @@ import java.nio.charset.StandardCharsets;
 public abstract class UrlEncoder {
 
     public static String encodeUrl(String url) throws UnsupportedEncodingException {
-        String str = "";
         // The UTF-8 bytes are read back as ISO-8859-1, so each char holds exactly one byte value
         // from 0 to 255.
         String urlOneByteToString = new String(url.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
@@ -50,8 +49,7 @@ public abstract class UrlEncoder {
                 stringBuffer.append(Integer.toHexString(toCharArray[i]));
             }
         }
-        str = stringBuffer.toString();
-        return str;
+        return stringBuffer.toString();
     }
 
     private static final String CHAR_UNRESCRIBED =
@@ -74,8 +72,7 @@ public abstract class UrlEncoder {
                 builder.append(charValue);
             }
         }
-        encoded = builder.toString();
-        return encoded;
+        return builder.toString();
     }
 
 

@@ -69,10 +69,10 @@ public class SocketManager implements Runnable {
     /**
      * Each call replaces activity and listeners and builds a fresh socket from url.
      */
-    public void connect(Activity activity, MessageListener msg, ConnectListener conn) {
+    public void connect(Activity activity, MessageListener messageListener, ConnectListener connectListener) {
         this.activity = activity;
-        this.listener = msg;
-        this.connectListener = conn;
+        this.listener = messageListener;
+        this.connectListener = connectListener;
 
         Logger.logWarning(tag, "doConnect >>" + url);
         if (socket != null) socket.close();
