@@ -23,8 +23,8 @@ public class AddSubjectCallback implements ValueCallback<Integer> {
         }
     }
 
-    public AddSubjectCallback(RecordAdapterBinder binding, TzDataBean bean) {
-        this.binder = binding;
+    public AddSubjectCallback(RecordAdapterBinder binder, TzDataBean bean) {
+        this.binder = binder;
         this.bean = bean;
     }
 }

@@ -7,14 +7,14 @@ import app.util.ClassHelper;
 import app.callback.ValueCallback;
 
 public class CollectResultCallback implements ValueCallback<Integer> {
-    public final int 位置;
+    public final int position;
     public final TzDataBean bean;
-    public final TzItemDelegate 代表;
+    public final TzItemDelegate delegate;
 
-    public CollectResultCallback(TzItemDelegate 代表, TzDataBean bean, int 位置) {
-        this.代表 = 代表;
+    public CollectResultCallback(TzItemDelegate delegate, TzDataBean bean, int position) {
+        this.delegate = delegate;
         this.bean = bean;
-        this.位置 = 位置;
+        this.position = position;
     }
 
     @Override
@@ -23,9 +23,9 @@ public class CollectResultCallback implements ValueCallback<Integer> {
         // added state. Other results change nothing.
         if (integer == 1) {
             ClassHelper.getInstance().subjectList.add(bean);
-            int index = 代表.fragment.dataList.indexOf(bean);
+            int index = delegate.fragment.dataList.indexOf(bean);
             if (index >= 0) {
-                代表.fragment.adapter.notifyItemChanged(index);
+                delegate.fragment.adapter.notifyItemChanged(index);
             }
         }
     }

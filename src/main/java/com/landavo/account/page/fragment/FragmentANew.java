@@ -350,7 +350,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         });
         // 50dp serves twice: as the scroll layout's minimum top height and as the expansion range
         // over which the icons scale from 0 to full size.
-        int topHeight = (int) DensityUtils.dpToPx(getContext(), 50);
+        int topHeight = DensityUtils.dpToPx(getContext(), 50);
         binding.getRoot().post(() -> setupTopView(topHeight));
         // Held in an array so the anonymous listener can update it. It remembers the last
         // expansion so layouts with no height change are skipped.
@@ -396,8 +396,8 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
         // any other value to 0. The click handler below reads this rotation back as state.
         binding.scrollLayout.setmBackDataListener(new ValueCallback<Integer>() {
             @Override
-            public void onResult(Integer bAdd) {
-                if (bAdd.intValue() == 1) {
+            public void onResult(Integer state) {
+                if (state.intValue() == 1) {
                     binding.expandArrow.setRotation(180);
                 } else {
                     binding.expandArrow.setRotation(0);
@@ -964,9 +964,9 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                     Global.ins().mLianxiData = lianxiBean;
                     Global.ins().mLianxiData.addIndex = 0;
                     Global.ins().mLianxiData.addPageNum = 20;
-                    Intent i = new Intent(getActivity(), ExerciseActivity.class);
-                    i.putExtra("praType", pType);
-                    startActivity(i);
+                    Intent intent = new Intent(getActivity(), ExerciseActivity.class);
+                    intent.putExtra("praType", pType);
+                    startActivity(intent);
                 } else {
                     String msg = "请重试";
                     if (!TextUtils.isEmpty(lianxiBean.resMsg)) {

@@ -58,6 +58,7 @@ import com.landavo.account.page.WelfareActivity;
 import com.landavo.account.page.camera.ActivityTakePhoto;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -104,14 +105,14 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
     public HomeBannerAdapter bannerAdapter;
     public List<TzUploadBanner.BannerListBean> banners = new ArrayList<>();
     public int blinkState = 0;
-    public Handler handler8;
+    public Handler uiHandler;
 
     public Runnable blinkTask = new Runnable() {
         @Override
         public void run() {
             // The task reposts itself before toggling, so it keeps alternating the two icons every
-            // 2 seconds until it is removed from handler8.
-            handler8.postDelayed(this, 2000);
+            // 2 seconds until it is removed from uiHandler.
+            uiHandler.postDelayed(this, 2000);
 
             if (blinkState == 0) {
                 blinkState = 1;
@@ -309,14 +310,14 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         bannerAdapter = new HomeBannerAdapter(getContext(), banners);
         vb.banner.setAdapter(bannerAdapter);
         vb.banner.isAutoLoop(true);
-        vb.banner.setOrientation(0);
+        vb.banner.setOrientation(Banner.HORIZONTAL);
         vb.banner.setIndicator(new CircleIndicator(getContext()));
         bannerAdapter.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                TzUploadBanner.BannerListBean d = banners.get(position);
+                TzUploadBanner.BannerListBean banner = banners.get(position);
                 Logger.logWarning(FragmentANew2.this.tag, "banner click >>" + position);
-                BannerActions.getInstance().onBannerClick(getActivity(), d);
+                BannerActions.getInstance().onBannerClick(getActivity(), banner);
             }
         });
         vb.banner.start();
@@ -366,10 +367,10 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                 // seconds shows as 1分.
                 itemBinding.tvTime.setText("用时" + (bean.useTime / 60) + "分");
 
-                int qq = bean.qNum;
+                int questionCount = bean.qNum;
                 // 1f keeps this in floating point. Example: 15 answered of 60 gives 25; a qNum of
                 // 0 gives 0 instead of a division by zero.
-                float percent = qq > 0 ? (bean.correctTimes * 1f + bean.errorTimes) / qq * 100f : 0;
+                float percent = questionCount > 0 ? (bean.correctTimes * 1f + bean.errorTimes) / questionCount * 100f : 0;
 
                 CustomProgressView.ProgressConfig config = itemBinding.progressView.getConfig();
                 config.backColor = Color.parseColor("#EDF7FF");
@@ -580,7 +581,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onSuccess(String responseBody) {
-                Res_stRecord result = (Res_stRecord) JsonUtil.fromJson(responseBody, Res_stRecord.class);
+                Res_stRecord result = JsonUtil.fromJson(responseBody, Res_stRecord.class);
                 if(result==null) {
                     if (loadMore) pageIndex--;
                     vb.rechargeDetailsSmart.finishRefresh();
@@ -662,11 +663,11 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onSuccess(String response) {
-                ResponseResult response1 = (ResponseResult) JsonUtil.fromJson(response, ResponseResult.class);
-                if (response1 == null) {
+                ResponseResult result = JsonUtil.fromJson(response, ResponseResult.class);
+                if (result == null) {
                     return;
                 }
-                if (response1.code == 200) {
+                if (result.code == 200) {
                     int idx = records.indexOf(data);
                     if (idx < 0) {
                         return;
@@ -678,7 +679,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                     // still point at the old indices.
                     oneItemAdapter.notifyItemRangeChanged(idx, records.size());
                 } else {
-                    ToastUtil.postShort(TextUtils.isEmpty(response1.resMsg) ? "请重试" : response1.resMsg);
+                    ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
                 }
             }
 
@@ -697,27 +698,27 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onSuccess(String responseBody) {
-                Res_showpagestatis result = (Res_showpagestatis) JsonUtil.fromJson(responseBody, Res_showpagestatis.class);
+                Res_showpagestatis result = JsonUtil.fromJson(responseBody, Res_showpagestatis.class);
                 if (result == null) return;
 
                 if (result.code == 200) {
                     if (result.commonSubjectRecord != null) {
                         // 累计用时（格式化）
-                        long ss = result.commonSubjectRecord.useTime * 1000;
+                        long useTimeMillis = result.commonSubjectRecord.useTime * 1000;
                         // 计算分钟
-                        long minuet = TimeUnit.MILLISECONDS.toMinutes((long) ss);
+                        long minuet = TimeUnit.MILLISECONDS.toMinutes(useTimeMillis);
                         // 计算秒数
-                        long second = TimeUnit.MILLISECONDS.toSeconds((long) ss) % 60;
+                        long second = TimeUnit.MILLISECONDS.toSeconds(useTimeMillis) % 60;
 
                         vb.tvTjTime.setText(AppUtils.buildSizedText(new String[]{"" + minuet, "分", "" + second, "秒"}, new int[]{18, 12, 18, 12}));
 
                         // 累计刷题
                         Res_showpagestatis.CommonSubjectRecordDTO record = result.commonSubjectRecord;
-                        int numY = record.correctTimes + record.errorTimes;
-                        vb.tvTjNum.setText(AppUtils.buildSizedText(new String[]{"" + numY, "道"}, new int[]{18, 12}));
+                        int answeredCount = record.correctTimes + record.errorTimes;
+                        vb.tvTjNum.setText(AppUtils.buildSizedText(new String[]{"" + answeredCount, "道"}, new int[]{18, 12}));
 
                         // 正确率，保留一位小数
-                        float percent = numY > 0 ? 1f * result.commonSubjectRecord.correctTimes / numY * 100f : 0;
+                        float percent = answeredCount > 0 ? 1f * result.commonSubjectRecord.correctTimes / answeredCount * 100f : 0;
                         // Rounds to one decimal. Example: 7 correct of 9 gives 77.777…, then
                         // round(777.77) = 778, then 77.8.
                         percent = Math.round(percent * 10) / 10f;
@@ -751,7 +752,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onSuccess(String responseBody) {
-                JfConfigBean result = (JfConfigBean) JsonUtil.fromJson(responseBody, JfConfigBean.class);
+                JfConfigBean result = JsonUtil.fromJson(responseBody, JfConfigBean.class);
                 if(result==null) return;
 
                 if (result.code == 200) {
@@ -790,7 +791,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onSuccess(String responseBody) {
-                TzListBean result = (TzListBean) JsonUtil.fromJson(responseBody, TzListBean.class);
+                TzListBean result = JsonUtil.fromJson(responseBody, TzListBean.class);
                 if (result == null) {
                     if (callback != null) callback.onResult(0);
                     return;
@@ -827,7 +828,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onSuccess(String responseBody) {
-                Res_stRecord result = (Res_stRecord) JsonUtil.fromJson(responseBody, Res_stRecord.class);
+                Res_stRecord result = JsonUtil.fromJson(responseBody, Res_stRecord.class);
                 if(result==null) {
                     if (callback != null) callback.onResult(0);
                     return;
@@ -863,7 +864,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onSuccess(String responseBody) {
-                AvgScoreBean result = (AvgScoreBean) JsonUtil.fromJson(responseBody, AvgScoreBean.class);
+                AvgScoreBean result = JsonUtil.fromJson(responseBody, AvgScoreBean.class);
                 if(result==null) return;
 
                 // On a non-200 code the previous currentSubject is kept but the card is still
@@ -893,7 +894,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                 // praType 2 is parsed as a mock exam; every other praType is parsed as a practice
                 // set.
                 if (praType == 2) {
-                    DriverGoTestBean result = (DriverGoTestBean) JsonUtil.fromJson(responseBody, DriverGoTestBean.class);
+                    DriverGoTestBean result = JsonUtil.fromJson(responseBody, DriverGoTestBean.class);
                     if (result == null) return;
                     if (result.code == 200) {
                         // driverFlag 0 opens MoniKS14Activity at once; 1 shows the exam tip first
@@ -951,7 +952,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                         ToastUtil.postShort(!TextUtils.isEmpty(result.resMsg) ? result.resMsg : "请重试");
                     }
                 } else {
-                    LianxiBean result = (LianxiBean) JsonUtil.fromJson(responseBody, LianxiBean.class);
+                    LianxiBean result = JsonUtil.fromJson(responseBody, LianxiBean.class);
                     if (result == null) return;
                     if (result.code == 200) {
                         // The practice payload also goes through Global.ins() rather than the
@@ -990,7 +991,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onSuccess(String responseBody) {
-                PageFirstBean result = (PageFirstBean) JsonUtil.fromJson(responseBody, PageFirstBean.class);
+                PageFirstBean result = JsonUtil.fromJson(responseBody, PageFirstBean.class);
                 if(result==null) return;
 
                 // This runs before any view or tab is touched, so a response arriving after the
@@ -1026,7 +1027,7 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
             }
 
             public void onSuccess(String responseBody) {
-                ClassListBean result = (ClassListBean) JsonUtil.fromJson(responseBody, ClassListBean.class);
+                ClassListBean result = JsonUtil.fromJson(responseBody, ClassListBean.class);
                 if(result==null) return;
 
                 if (result.code == 200) {
@@ -1037,8 +1038,8 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
                         }).collect(Collectors.toList());
 
                         int numCnt = 0;
-                        for (ClassInfoBean b : result.classInfoList) {
-                            numCnt += b.noticeCount;
+                        for (ClassInfoBean classInfo : result.classInfoList) {
+                            numCnt += classInfo.noticeCount;
                         }
                         // INVISIBLE instead of GONE keeps the badge's space in the layout when
                         // there are no notices.
@@ -1209,9 +1210,9 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adjustTopViewMargin();
-        // handler8 must exist before scheduleBlink, and bindEvents must create both adapters
+        // uiHandler must exist before scheduleBlink, and bindEvents must create both adapters
         // before the load calls below, because their callbacks notify those adapters.
-        handler8 = new Handler();
+        uiHandler = new Handler();
         bindEvents();
         scheduleBlink();
         refreshTabView();
@@ -1251,14 +1252,14 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
     public void scheduleBlink() {
         // Removing first means repeated calls never leave two copies of the blink cycle running at
         // once.
-        handler8.removeCallbacks(blinkTask);
-        handler8.postDelayed(blinkTask, 2000);
+        uiHandler.removeCallbacks(blinkTask);
+        uiHandler.postDelayed(blinkTask, 2000);
     }
 
     @Override
     public void onDestroyView() {
-        if (handler8 != null) {
-            handler8.removeCallbacks(blinkTask);
+        if (uiHandler != null) {
+            uiHandler.removeCallbacks(blinkTask);
         }
         super.onDestroyView();
     }

@@ -51,7 +51,7 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
     public List<Fragment> fragments = new ArrayList();
     public List<String> titles = new ArrayList();
     public int index = 0;
-    public int selectpoi = 0;
+    public int selectedTab = 0;
     public List<DistanceBean> distances = new ArrayList();
 
     /**
@@ -61,11 +61,11 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
     private void setupTabs(ViewPageCommonAdapter viewPageCommonAdapter) {
         for (int index = 0; index < viewPageCommonAdapter.getCount(); index++) {
             binding.tabLayout.getTabAt(index).setCustomView(R.layout.tab_layout_item);
-            TextView textView = (TextView) binding.tabLayout.getTabAt(index).getCustomView().findViewById(R.id.tab_select);
+            TextView textView = binding.tabLayout.getTabAt(index).getCustomView().findViewById(R.id.tab_select);
             View tabicon = binding.tabLayout.getTabAt(index).getCustomView().findViewById(R.id.tabicon);
             // The selected tab gets 20sp bold text and its icon. The others get 16sp normal text
             // and no icon.
-            if (selectpoi == index) {
+            if (selectedTab == index) {
                 textView.setTextColor(Color.parseColor("#1E1E1E"));
                 textView.setText(titles.get(index));
                 textView.setTypeface(null, Typeface.BOLD);
@@ -79,17 +79,17 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
                 tabicon.setVisibility(View.GONE);
             }
         }
-        // The listener is attached only here, after the pager has already selected selectpoi. That
+        // The listener is attached only here, after the pager has already selected selectedTab. That
         // is why the loop above styles the first selection itself.
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                selectpoi = tab.getPosition();
+                selectedTab = tab.getPosition();
                 // Stored as a decimal string. initData reads it back with Integer.parseInt on the
                 // next launch.
-                AppUtils.saveSetting("open_sq_idx_key", String.valueOf(selectpoi));
+                AppUtils.saveSetting("open_sq_idx_key", String.valueOf(selectedTab));
                 tab.getCustomView().findViewById(R.id.tab_select).setSelected(true);
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_select);
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_select);
                 //选中加粗
                 textView.setTextColor(Color.parseColor("#1E1E1E"));
                 textView.setTypeface(null, Typeface.BOLD);
@@ -101,7 +101,7 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 tab.getCustomView().findViewById(R.id.tab_select).setSelected(false);
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_select);
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_select);
                 //取消加粗
                 textView.setTextColor(Color.parseColor("#1E1E1E"));
                 textView.setTypeface(null, Typeface.NORMAL);
@@ -180,10 +180,10 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
         // The saved value must be an integer string. Only onTabSelected writes it, with
         // String.valueOf.
         if (!TextUtils.isEmpty(poi)) {
-            selectpoi = Integer.parseInt(poi);
+            selectedTab = Integer.parseInt(poi);
         } else {
             // With nothing saved, the page opens on index 1, the second tab.
-            selectpoi = 1;
+            selectedTab = 1;
         }
 
 
@@ -191,8 +191,8 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
         binding.viewPager.setAdapter(viewPageCommonAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // This selects the page before setupTabs runs, and setupTabs styles the tab whose index
-        // equals selectpoi.
-        binding.viewPager.setCurrentItem(selectpoi);
+        // equals selectedTab.
+        binding.viewPager.setCurrentItem(selectedTab);
         // The limit of 4 is more than the two pages, so neither page is destroyed when the user
         // swipes.
         binding.viewPager.setOffscreenPageLimit(4);

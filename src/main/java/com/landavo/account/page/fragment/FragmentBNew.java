@@ -51,6 +51,7 @@ import com.landavo.account.page.WelfareActivity;
 import com.landavo.account.page.camera.ActivityTakePhoto;
 import com.landavo.account.topicinfo.TopicInfoAct;
 import com.tang.pai.R;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -246,7 +247,7 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
         //设置是否允许循环
         binding.banner.isAutoLoop(true);
         //设置方向（HORIZONTAL(0)横向|VERTICAL(1)纵向）
-        binding.banner.setOrientation(0);
+        binding.banner.setOrientation(Banner.HORIZONTAL);
         binding.banner.setIndicator(new CircleIndicator(getContext()));
         bannerAdapter.setOnBannerListener(new OnBannerListener() {
             @Override
@@ -545,8 +546,8 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
             }
 
             @Override
-            public void onSuccess(String data1) {
-                JfConfigBean bean = JsonUtil.fromJson(data1, JfConfigBean.class);
+            public void onSuccess(String json) {
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -792,8 +793,8 @@ public class FragmentBNew extends BaseFragment<FragmentBNewBinding> {
         // Without camera permission, an explanation dialog is shown and the method returns. The
         // camera screen opens here only when the permission is already granted, so the user taps
         // again after granting.
-        int permission1 = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
-        if (permission1 != PERMISSION_GRANTED) {
+        int permission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
+        if (permission != PERMISSION_GRANTED) {
             final DescDialog dialog = new DescDialog(getContext(), R.style.BottomDialogStyle);
             dialog.setOwnerActivity(getActivity());
             dialog.setMessage(getString(R.string.permission_camera_desc));

@@ -136,7 +136,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
     public int taskGoal;
     public int adAwardNum;
     public HomeBannerAdapter bannerAdapter;
-    public Handler handler9;
+    public Handler uiHandler;
 
     @Override
     public Home3LayoutBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
@@ -157,8 +157,8 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 if (MainActivity.checkGuestLogin(getActivity())) {
                     return;
                 }
-                Intent inet = new Intent(getActivity(), PaiDianRecordActivity.class);
-                startActivity(inet);
+                Intent intent = new Intent(getActivity(), PaiDianRecordActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -223,10 +223,10 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         if (MainActivity.checkGuestLogin(getActivity())) {
             return;
         }
-        Intent inet = new Intent(getActivity(), JiFenRecordActivity.class);
+        Intent intent = new Intent(getActivity(), JiFenRecordActivity.class);
         // Request code 7710 is matched in onActivityResult to reload person info, whatever the
         // result code.
-        startActivityForResult(inet, 7710);
+        startActivityForResult(intent, 7710);
     }
 
 
@@ -234,8 +234,8 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         if (MainActivity.checkGuestLogin(getActivity())) {
             return;
         }
-        Intent inet = new Intent(getActivity(), PaiDianRecordActivity.class);
-        startActivity(inet);
+        Intent intent = new Intent(getActivity(), PaiDianRecordActivity.class);
+        startActivity(intent);
     }
 
     public boolean riskFlag = false;
@@ -269,7 +269,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                PersonInfoBean bean = (PersonInfoBean) JsonUtil.fromJson(json, PersonInfoBean.class);
+                PersonInfoBean bean = JsonUtil.fromJson(json, PersonInfoBean.class);
                 if (bean == null) return;
 
                 if (bean.getCode() == 200) {
@@ -324,7 +324,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                Res_remaintimes bean = (Res_remaintimes) JsonUtil.fromJson(json, Res_remaintimes.class);
+                Res_remaintimes bean = JsonUtil.fromJson(json, Res_remaintimes.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -356,7 +356,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                Res_remaintimes bean = (Res_remaintimes) JsonUtil.fromJson(json, Res_remaintimes.class);
+                Res_remaintimes bean = JsonUtil.fromJson(json, Res_remaintimes.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -386,7 +386,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                RiskStateBean bean = (RiskStateBean) JsonUtil.fromJson(json, RiskStateBean.class);
+                RiskStateBean bean = JsonUtil.fromJson(json, RiskStateBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -503,18 +503,18 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         dialog.show();
     }
 
-    public final void showLoadingDialog() {
+    public final void showShareDialog() {
         WechatShareDialog mDialog = new WechatShareDialog(getContext(), R.style.CenterScaleDialogStyle);
         mDialog.setOwnerActivity(getActivity());
         mDialog.show();
     }
 
     public final void onClickHeaderTip(View view) {
-        showLoadingDialog();
+        showShareDialog();
     }
 
     public final void onClickTipButton(View view) {
-        showLoadingDialog();
+        showShareDialog();
     }
 
     public final void onClickQuestionHint(View view) {
@@ -544,7 +544,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -614,7 +614,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                ApkAdBean bean = (ApkAdBean) JsonUtil.fromJson(json, ApkAdBean.class);
+                ApkAdBean bean = JsonUtil.fromJson(json, ApkAdBean.class);
                 if (bean == null) return;
 
                 if (bean.getCode() == 200) {
@@ -718,7 +718,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(json, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(json, ResponseResult.class);
                 if (result == null) return;
 
                 if (result.code == 200) {
@@ -747,7 +747,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                AdRecieveGoldBean bean = (AdRecieveGoldBean) JsonUtil.fromJson(json, AdRecieveGoldBean.class);
+                AdRecieveGoldBean bean = JsonUtil.fromJson(json, AdRecieveGoldBean.class);
                 if (bean == null) return;
 
                 if (bean.getCode() == 200) {
@@ -839,7 +839,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         adjustTopViewMargin();
         // The no-argument Handler binds to the looper of the calling thread, here the main thread,
         // so the countdown ticks can touch views.
-        handler9 = new Handler();
+        uiHandler = new Handler();
 
         bindClickListeners();
 
@@ -918,7 +918,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -949,7 +949,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                 // Invite stats are reloaded on both success and failure, before parsing. A null or
                 // failed banner response therefore still refreshes the invite texts.
                 loadInviteStats();
-                TzUploadBanner bean = (TzUploadBanner) JsonUtil.fromJson(json, TzUploadBanner.class);
+                TzUploadBanner bean = JsonUtil.fromJson(json, TzUploadBanner.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1231,7 +1231,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         if (countdownRunnable != null) {
             // A pending tick is removed before a new one is created. Without this, a restart while
             // counting would leave two runnables decrementing the same counter.
-            handler9.removeCallbacks(countdownRunnable);
+            uiHandler.removeCallbacks(countdownRunnable);
         }
         countdownRunnable = new Runnable() {
             @Override
@@ -1243,7 +1243,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
                     // 更新按钮文字
                     binding.tvFreePaipaidian.setText(countdownSeconds + "s");
                     // 每秒触发一次
-                    handler9.postDelayed(this, 1000);
+                    uiHandler.postDelayed(this, 1000);
                 } else {
                     binding.tvFreePaipaidian.setText("剩余" + remainTimes + "次");
                 }
@@ -1256,7 +1256,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
         // apart, and after the third tick it shows "剩余N次".
         binding.tvFreePaipaidian.setText(countdownSeconds + "s");
         // 开始定时器
-        handler9.postDelayed(countdownRunnable, 1000);
+        uiHandler.postDelayed(countdownRunnable, 1000);
     }
 
     public void loadSignHome() {
@@ -1268,7 +1268,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                Res_signhome bean = (Res_signhome) JsonUtil.fromJson(json, Res_signhome.class);
+                Res_signhome bean = JsonUtil.fromJson(json, Res_signhome.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1337,7 +1337,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                Res_signday bean = (Res_signday) JsonUtil.fromJson(json, Res_signday.class);
+                Res_signday bean = JsonUtil.fromJson(json, Res_signday.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1374,7 +1374,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                RuleInfoBean bean = (RuleInfoBean) JsonUtil.fromJson(json, RuleInfoBean.class);
+                RuleInfoBean bean = JsonUtil.fromJson(json, RuleInfoBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1399,7 +1399,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                Res_adtime bean = (Res_adtime) JsonUtil.fromJson(json, Res_adtime.class);
+                Res_adtime bean = JsonUtil.fromJson(json, Res_adtime.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1426,7 +1426,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                Res_stpptinfo bean = (Res_stpptinfo) JsonUtil.fromJson(json, Res_stpptinfo.class);
+                Res_stpptinfo bean = JsonUtil.fromJson(json, Res_stpptinfo.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1515,7 +1515,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                ResponseResult bean = (ResponseResult) JsonUtil.fromJson(json, ResponseResult.class);
+                ResponseResult bean = JsonUtil.fromJson(json, ResponseResult.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1544,7 +1544,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1569,7 +1569,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1597,7 +1597,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1629,7 +1629,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1656,7 +1656,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1681,7 +1681,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1706,7 +1706,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {
@@ -1734,7 +1734,7 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
 
             @Override
             public void onSuccess(String json) {
-                JfConfigBean bean = (JfConfigBean) JsonUtil.fromJson(json, JfConfigBean.class);
+                JfConfigBean bean = JsonUtil.fromJson(json, JfConfigBean.class);
                 if (bean == null) return;
 
                 if (bean.code == 200) {

@@ -361,9 +361,9 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
         }
 
         if (avgScore != null) {
-            TzDataBean tmp = avgScore.commonSubjectRecord;
-            if (tmp != null) {
-                int totalTjm = tmp.correctTimes + tmp.errorTimes;
+            TzDataBean record = avgScore.commonSubjectRecord;
+            if (record != null) {
+                int totalTjm = record.correctTimes + record.errorTimes;
 
                 setStatText(binding.tvAnswerCount, "共答题", Color.parseColor("#212121")
                         , 12, totalTjm + "", Color.parseColor("#212121"), 18, Typeface.BOLD);
@@ -380,12 +380,12 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
 
                 // Integer division truncates. A fraction of 250 over 3 exams shows 83. A useTime
                 // of 0 shows 0.
-                int avgScore1 = 0;
-                if (tmp.useTime > 0) {
-                    avgScore1 = avgScore.commonSubjectRecord.fraction / tmp.useTime;
+                int averageScore = 0;
+                if (record.useTime > 0) {
+                    averageScore = avgScore.commonSubjectRecord.fraction / record.useTime;
                 }
                 setStatText(binding.tvAverageScore, "平均分", Color.parseColor("#212121")
-                        , 12, avgScore1 + "", Color.parseColor("#212121"), 18, Typeface.BOLD);
+                        , 12, averageScore + "", Color.parseColor("#212121"), 18, Typeface.BOLD);
                 setStatText(binding.tvTotalExam, "累计考", Color.parseColor("#212121")
                         , 12, avgScore.commonSubjectRecord.useTime + "次", Color.parseColor("#3478F6"), 18, Typeface.NORMAL);
 
@@ -699,12 +699,12 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
     }
 
     @Override
-    public void onEvent(AdTaskInfo type) {
-        super.onEvent(type);
-        Logger.logWarning(tag,"onEvent >>"+type.getSource());
+    public void onEvent(AdTaskInfo event) {
+        super.onEvent(event);
+        Logger.logWarning(tag,"onEvent >>"+event.getSource());
         // Login, point change and WeChat payment all reload everything. "refreshUI" reloads only
         // the profile.
-        switch (type.getSource()){
+        switch (event.getSource()){
             case "action_login_succes" :
             case "action_change_paipaidian" :
             case "action_wx_pay_success" :

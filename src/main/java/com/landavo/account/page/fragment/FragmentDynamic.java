@@ -288,8 +288,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
 
         if (requestCode == 7710) {
             if (resultCode == Activity.RESULT_OK) {
-                Intent intent = data;
-                boolean rewardValidValue = intent.getBooleanExtra("isRewardValidArrivde", false);
+                boolean rewardValidValue = data.getBooleanExtra("isRewardValidArrivde", false);
                 if (rewardValidValue) {
 
                     // This gives the same result as a successful submitAdAction: it marks the row
@@ -453,19 +452,19 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
     /**
      * 贴子列表
      */
-    public void loadCommunityList(final boolean isRefresh) {
+    public void loadCommunityList(final boolean loadMore) {
         // When Consant.App_v_code is "1", no further page is requested. The refresh and load
         // indicators are still closed so they do not stay active.
-        if (isRefresh && "1".equals(Consant.App_v_code)) {
+        if (loadMore && "1".equals(Consant.App_v_code)) {
             binding.rechargeDetailsSmart.finishRefresh();        //关闭刷新
             binding.rechargeDetailsSmart.finishLoadMore();          //关闭加载动画
             return;
         }
 
-        // When isRefresh is true, the page counter advances and the existing rows are kept, so the
+        // When loadMore is true, the page counter advances and the existing rows are kept, so the
         // new page is appended. When it is false, the counter goes back to 0 and the list is
         // cleared before the response is applied.
-        if (isRefresh) {
+        if (loadMore) {
             pageIndex += 1;
         } else {
             pageIndex = 0;
@@ -504,7 +503,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
                 CommunityBean beanList = JsonUtil.fromJson(result, CommunityBean.class);
 
                 if(beanList == null) {
-                    if (isRefresh) {
+                    if (loadMore) {
                         pageIndex -= 1;
                     }
                     binding.rechargeDetailsSmart.finishRefresh();        //关闭刷新
@@ -519,7 +518,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
                         binding.rechargeDetailsSmart.setNoMoreData(false);
                     }
 
-                    if (!isRefresh) {
+                    if (!loadMore) {
                         communityList.clear();   //重新获取清除现有的数据
                     }
                     if (beanList.getCommunityList() != null) {
@@ -538,7 +537,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
 
                     adapter.setLocation(latitude, longitude);
                     adapter.notifyDataSetChanged();
-                } else if (isRefresh) {
+                } else if (loadMore) {
                     pageIndex -= 1;
                 }
 
@@ -552,7 +551,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                if (isRefresh) {
+                if (loadMore) {
                     pageIndex -= 1;
                 }
                 binding.rechargeDetailsSmart.finishRefresh();        //关闭刷新

@@ -198,7 +198,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
                 if (!TextUtils.equals(kw, keyword) || sort != sortMode || filter != subjectFilter) return;
-                ClassHomeSearchBean bean = (ClassHomeSearchBean) JsonUtil.fromJson(s, ClassHomeSearchBean.class);
+                ClassHomeSearchBean bean = JsonUtil.fromJson(s, ClassHomeSearchBean.class);
                 if (bean == null) return;
                 if (bean.code == 200) {
                     // A null list keeps the previous rows, but the empty view and adapter are
@@ -236,9 +236,9 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
         while (index < text.length()) {
             index = text.indexOf(keyword, index);
             if (index >= 0) {
-                ForegroundColorSpan textColorSpan1 = new ForegroundColorSpan(
+                ForegroundColorSpan highlightSpan = new ForegroundColorSpan(
                         getContext().getColor(R.color._ff5959));
-                builder.setSpan(textColorSpan1, index, index + keyword.length(),
+                builder.setSpan(highlightSpan, index, index + keyword.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The search skips past each match, so matches never overlap. For example, "bc" in
                 // "abcabc" colours [1,3) and [4,6), and "aa" in "aaa" colours only [0,2).
@@ -433,7 +433,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
 
             @Override
             public void onSuccess(String s) {
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(s, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(s, ResponseResult.class);
                 if (result == null) return;
                 if (result.code == 200) {
                     ToastUtil.postShort("已申请");
@@ -506,7 +506,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
                 if (!TextUtils.equals(kw, keyword) || sort != sortMode || filter != subjectFilter) return;
-                HomeTzSearchBean bean = (HomeTzSearchBean) JsonUtil.fromJson(s, HomeTzSearchBean.class);
+                HomeTzSearchBean bean = JsonUtil.fromJson(s, HomeTzSearchBean.class);
                 if (bean == null) return;
                 if (bean.code == 200) {
                     if (bean.result != null) {

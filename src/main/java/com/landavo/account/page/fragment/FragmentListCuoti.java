@@ -68,7 +68,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
         super.onViewCreated(view, savedInstanceState);
         // Converts 18dp to pixels once. The result is passed to HtmlTextView.showHtml for every
         // question row.
-        indentWidth = (int) DensityUtils.dpToPx(getContext(), 18.0F);
+        indentWidth = DensityUtils.dpToPx(getContext(), 18.0F);
         initView();
         // needLoad is set by loadIfNeeded when a load was requested before the binding existed, so
         // the load runs once the views are ready.

@@ -133,8 +133,8 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
         binding.llUpload.setOnClickListener(view -> {
             // The upload screen is not opened when checkGuestLogin returns true.
             if (MainActivity.checkGuestLogin(getActivity())) return;
-            Intent i = new Intent(getActivity(), TzUploadActivity.class);
-            startActivityForResult(i, 7710);
+            Intent intent = new Intent(getActivity(), TzUploadActivity.class);
+            startActivityForResult(intent, 7710);
         });
         RefreshStyles.applyRefreshStyle(binding.refreshLayout, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -195,7 +195,7 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
 
             @Override
             public void onSuccess(String content) {
-                TzListBean bean = (TzListBean) JsonUtil.fromJson(content, TzListBean.class);
+                TzListBean bean = JsonUtil.fromJson(content, TzListBean.class);
                 if (bean == null) {
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();

@@ -127,7 +127,7 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
 
             @Override
             public void onSuccess(String content) {
-                LikeBean bean = (LikeBean) JsonUtil.fromJson(content, LikeBean.class);
+                LikeBean bean = JsonUtil.fromJson(content, LikeBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -168,7 +168,7 @@ public class FragmentMeCollectSq extends BaseFragment<ActivityMeCollectBinding> 
 
             @Override
             public void onSuccess(String content) {
-                CommunityBean bean = (CommunityBean) JsonUtil.fromJson(content, CommunityBean.class);
+                CommunityBean bean = JsonUtil.fromJson(content, CommunityBean.class);
                 if (bean == null) {
                     if (loadmore && pageIndex > 0) {
                         pageIndex--;

@@ -83,7 +83,7 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        textSize = (int) DensityUtils.dpToPx(getContext(), 18.0F);
+        textSize = DensityUtils.dpToPx(getContext(), 18.0F);
         initView();
         // refreshIfNeeded sets this flag when it ran before the view existed.
         if (needRefresh) {
@@ -127,9 +127,9 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
                     @Override
                     public void onClick(View v) {
                         // The detail page receives the question id under the "bankId" key.
-                        Intent _t = new Intent(getContext(), TiDetailActivity.class);
-                        _t.putExtra("bankId", item.qId);
-                        startActivity(_t);
+                        Intent intent = new Intent(getContext(), TiDetailActivity.class);
+                        intent.putExtra("bankId", item.qId);
+                        startActivity(intent);
                     }
                 });
                 // position is fixed when the row is bound. After a delete, the range notify
@@ -213,7 +213,7 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
 
             @Override
             public void onSuccess(String data) {
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(data, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(data, ResponseResult.class);
                 if (result == null) {
                     return;
                 }
@@ -257,7 +257,7 @@ public class FragmentMeCollectTm extends BaseFragment<FragmentMeCollectBinding> 
 
             @Override
             public void onSuccess(String data) {
-                MeCollectTmBean result = (MeCollectTmBean) JsonUtil.fromJson(data, MeCollectTmBean.class);
+                MeCollectTmBean result = JsonUtil.fromJson(data, MeCollectTmBean.class);
                 if (result == null || result.code != 200) {
                     if (loadMore) {
                         pageIndex--;

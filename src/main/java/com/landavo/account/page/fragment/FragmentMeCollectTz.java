@@ -164,7 +164,7 @@ public class FragmentMeCollectTz extends BaseFragment<FragmentMeCollectBinding> 
 
             @Override
             public void onSuccess(String data) {
-                TzListBean result = (TzListBean) JsonUtil.fromJson(data, TzListBean.class);
+                TzListBean result = JsonUtil.fromJson(data, TzListBean.class);
                 if (result == null) {
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();

@@ -150,7 +150,7 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
 
             @Override
             public void onSuccess(String data) {
-                HomeTzSearchBean result = (HomeTzSearchBean) JsonUtil.fromJson(data, HomeTzSearchBean.class);
+                HomeTzSearchBean result = JsonUtil.fromJson(data, HomeTzSearchBean.class);
                 if (result == null) {
                     binding.rechargeDetailsSmart.finishRefresh();
                     binding.rechargeDetailsSmart.finishLoadMore();

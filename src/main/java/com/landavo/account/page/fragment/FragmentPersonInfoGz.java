@@ -195,7 +195,7 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
 
             @Override
             public void onSuccess(String json) {
-                UserAttentionBean result = (UserAttentionBean) JsonUtil.fromJson(json, UserAttentionBean.class);
+                UserAttentionBean result = JsonUtil.fromJson(json, UserAttentionBean.class);
                 if (result == null) {
                     return;
                 }
@@ -227,11 +227,11 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
         });
     }
 
-    //我的关注 请求接口 moreOrRefe -》false 表明刷新
-    private void loadFollowList(boolean moreOrRefe) {
+    //我的关注 请求接口 loadMore -》false 表明刷新
+    private void loadFollowList(boolean loadMore) {
         // The index moves before the request is sent. After a refresh and two load-mores, the
         // request carries beginIndex 2 with pageNum 10.
-        if (moreOrRefe) {
+        if (loadMore) {
             pageIndex++;
         } else {
             pageIndex = 0;
@@ -254,7 +254,7 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
 
             @Override
             public void onSuccess(String jsonStr) {
-                FollowedBean follow = (FollowedBean) JsonUtil.fromJson(jsonStr, FollowedBean.class);
+                FollowedBean follow = JsonUtil.fromJson(jsonStr, FollowedBean.class);
                 if (follow == null) return;
 
                 if (follow.code == 200) {
@@ -266,7 +266,7 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
 
                     // A refresh clears the old items only after a successful response arrives.
                     // Until then they stay on screen, and a failed request leaves them in place.
-                    if (!moreOrRefe) {
+                    if (!loadMore) {
                         attentionList.clear();
                     }
                     if (null != follow.attentionList) {

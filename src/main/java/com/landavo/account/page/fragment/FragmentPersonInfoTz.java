@@ -132,23 +132,23 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
-                PersonInfoTzItemBinding d = (PersonInfoTzItemBinding) vh.binding;
+                PersonInfoTzItemBinding itemBinding = (PersonInfoTzItemBinding) vh.binding;
                 // Entries are cast to TzDataBean, so both fetch paths must add items of that type.
-                TzDataBean li = (TzDataBean) topicList.get(position);
-                d.tvName.setText(li.subjectName);
-                d.imgType.setImageResource(R.mipmap.icon_wotz_zjtb);
-                d.tvTime.setText(li.qNum + "道题" + " " + li.collectionTimes + "收藏");
+                TzDataBean topic = (TzDataBean) topicList.get(position);
+                itemBinding.tvName.setText(topic.subjectName);
+                itemBinding.imgType.setImageResource(R.mipmap.icon_wotz_zjtb);
+                itemBinding.tvTime.setText(topic.qNum + "道题" + " " + topic.collectionTimes + "收藏");
 
-                d.imgMore.setVisibility(isOwnProfile() ? View.VISIBLE : View.GONE);
-                d.tvShow.setVisibility(isOwnProfile() ? View.GONE : View.VISIBLE);
+                itemBinding.imgMore.setVisibility(isOwnProfile() ? View.VISIBLE : View.GONE);
+                itemBinding.tvShow.setVisibility(isOwnProfile() ? View.GONE : View.VISIBLE);
 
-                d.imgMore.setOnClickListener(new View.OnClickListener() {
+                itemBinding.imgMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showItemMenu(position);
                     }
                 });
-                d.tvShow.setOnClickListener(new View.OnClickListener() {
+                itemBinding.tvShow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Guests are stopped before the topic page opens. The row click below
@@ -157,17 +157,17 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
                             return;
                         }
 
-                        TopicInfoAct.launcher.start(getActivity(), li.subjectId);
+                        TopicInfoAct.launcher.start(getActivity(), topic.subjectId);
                     }
                 });
-                d.getRoot().setOnClickListener(new View.OnClickListener() {
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (MainActivity.checkGuestLogin(getActivity())) {
                             return;
                         }
 
-                        TopicInfoAct.launcher.start(getActivity(), li.subjectId);
+                        TopicInfoAct.launcher.start(getActivity(), topic.subjectId);
                     }
                 });
             }
@@ -206,7 +206,7 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
 
             @Override
             public void onSuccess(String jsonStr) {
-                PersonUpTzBean bean = (PersonUpTzBean) JsonUtil.fromJson(jsonStr, PersonUpTzBean.class);
+                PersonUpTzBean bean = JsonUtil.fromJson(jsonStr, PersonUpTzBean.class);
 
                 if (bean != null && bean.code == 200) {
                     // Old items are cleared only after a successful response, so a failed refresh
@@ -215,11 +215,11 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
                         topicList.clear();
                     }
                     if (bean.questionSubjectList != null) {
-                        for (TzDataBean li : bean.questionSubjectList) {
+                        for (TzDataBean topic : bean.questionSubjectList) {
                             // bindItem and showItemMenu read subjectId, so each topic copies its
                             // id into it. Items added by fetchCollectionList get no such copy and
                             // must already carry subjectId.
-                            li.subjectId = li.id;
+                            topic.subjectId = topic.id;
                         }
                         topicList.addAll(bean.questionSubjectList);
                     }
@@ -254,7 +254,7 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
 
             @Override
             public void onSuccess(String jsonStr) {
-                TzListBean result = (TzListBean) JsonUtil.fromJson(jsonStr, TzListBean.class);
+                TzListBean result = JsonUtil.fromJson(jsonStr, TzListBean.class);
                 if (result == null) {
                     return;
                 }

@@ -112,7 +112,7 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
         binding.pageTopview.pageTitleRight.setText("清除记录");
         Drawable drawable = getContext().getDrawable(R.mipmap.st_record_del1);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dp2px(getContext(), 4.0F));
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding(DensityUtils.dp2px(getContext(), 4.0F));
         binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
         binding.pageTopview.btnBack.setOnClickListener((view) -> onBackClick(view));
         binding.pageTopview.pageTitleRight.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +156,7 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
             }
 
             public void onSuccess(String body) {
-                Res_stRecord result = (Res_stRecord) JsonUtil.fromJson(body, Res_stRecord.class);
+                Res_stRecord result = JsonUtil.fromJson(body, Res_stRecord.class);
                 if (result == null) {
                     binding.rechargeDetailsSmart.finishRefresh();
                     binding.rechargeDetailsSmart.finishLoadMore();
@@ -222,7 +222,7 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
             }
 
             public void onSuccess(String body) {
-                ResponseResult payload = (ResponseResult) JsonUtil.fromJson(body, ResponseResult.class);
+                ResponseResult payload = JsonUtil.fromJson(body, ResponseResult.class);
                 if (payload == null) {
                     return;
                 }
@@ -255,18 +255,18 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
             }
 
             public void onSuccess(String body) {
-                ResponseResult top = (ResponseResult) JsonUtil.fromJson(body, ResponseResult.class);
-                if (top == null) {
+                ResponseResult result = JsonUtil.fromJson(body, ResponseResult.class);
+                if (result == null) {
                     return;
                 }
-                if (top.code == 200) {
+                if (result.code == 200) {
                     records.remove(adapterIndex);
                     adapter.notifyItemRemoved(adapterIndex);
                     // Rows after the removed one moved up, and their click listeners hold the
                     // position from bind time, so they are rebound.
                     adapter.notifyItemRangeChanged(adapterIndex, records.size());
                 } else {
-                    ToastUtil.postShort(TextUtils.isEmpty(top.resMsg) ? "请重试" : top.resMsg);
+                    ToastUtil.postShort(TextUtils.isEmpty(result.resMsg) ? "请重试" : result.resMsg);
                 }
             }
 

@@ -257,15 +257,15 @@ public class FragmentTable extends BaseFragment<FragmentTableBinding> {
      */
     public void openCamera() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            DescDialog setPwdDialog = new DescDialog(getContext(), R.style.BottomDialogStyle);
-            setPwdDialog.setOwnerActivity(getActivity());
-            setPwdDialog.setMessage(getString(R.string.permission_camera_desc));
-            setPwdDialog.setCallback(new ValueCallback<Integer>() {
+            DescDialog permissionDialog = new DescDialog(getContext(), R.style.BottomDialogStyle);
+            permissionDialog.setOwnerActivity(getActivity());
+            permissionDialog.setMessage(getString(R.string.permission_camera_desc));
+            permissionDialog.setCallback(new ValueCallback<Integer>() {
                 public void onResult(Integer action) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1003);
                 }
             });
-            setPwdDialog.show();
+            permissionDialog.show();
         } else {
             ActivityNav.start(getContext(), ActivityTakePhoto.class);
         }

@@ -95,8 +95,8 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
 
         // 10dp is the gap under the last note of a day, and 18dp is passed to HtmlTextView as the
         // icon margin.
-        itemBottomMargin = (int) DensityUtils.dp2px(getContext(), 10);
-        iconMargin = (int) DensityUtils.dp2px(getContext(), 18);
+        itemBottomMargin = DensityUtils.dp2px(getContext(), 10);
+        iconMargin = DensityUtils.dp2px(getContext(), 18);
         initViews();
         // refreshOnShow sets this when it runs before the binding exists. The deferred refresh and
         // VIP check are replayed here once the views are ready.
@@ -209,14 +209,14 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
         });
 
 
-        String key0 = "";
+        String previousKey = "";
         for (int i = 0; i < tempNotTopList.size(); i++) {
             TmBjListBean.QuestionNoteListBean item = tempNotTopList.get(i);
             // The day key is the three numbers joined with separators. A new key starts a new
             // day group.
             String key = "" + item._year + "-" + item._month + "-" + item._day;
 
-            if (!TextUtils.equals(key0, key)) {
+            if (!TextUtils.equals(previousKey, key)) {
                 // Marks the previous note as the last of its day, so its row gets the wider bottom
                 // margin.
                 if (i - 1 >= 0) {
@@ -230,7 +230,7 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
                 items.add(topItem);
 
                 items.add(item);
-                key0 = key;
+                previousKey = key;
             } else {
                 items.add(item);
             }
@@ -298,7 +298,7 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
 
             @Override
             public void onSuccess(String info) {
-                TmBjListBean responBean = (TmBjListBean) JsonUtil.fromJson(info, TmBjListBean.class);
+                TmBjListBean responBean = JsonUtil.fromJson(info, TmBjListBean.class);
                 if (responBean == null) {
                     if (loadMore) {
                         pageIndex--;
@@ -322,9 +322,8 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
                         for (TmBjListBean.QuestionNoteListBean item : responBean.questionNoteList) {
                             parseNotes(item);
                         }
-                        List<TmBjListBean.QuestionNoteListBean> events = expandNotes(responBean.questionNoteList);
 
-                        items.addAll(events);
+                        items.addAll(expandNotes(responBean.questionNoteList));
                         buildDateHeaders();
 
                     }

@@ -207,8 +207,8 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
         super.onViewCreated(view, savedInstanceState);
         // 10dp becomes the bottom margin after a day's last entry. 18dp is the image size handed
         // to showHtml.
-        topMargin = (int) DensityUtils.dpToPx(getContext(), 10);
-        imageSize = (int) DensityUtils.dpToPx(getContext(), 18);
+        topMargin = DensityUtils.dpToPx(getContext(), 10);
+        imageSize = DensityUtils.dpToPx(getContext(), 18);
         setupViews();
         // Runs after setupViews because loadList needs the adapter and the refresh layout.
         if (pendingLoad) loadList(false);

@@ -145,7 +145,7 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        topMargin = (int) DensityUtils.dpToPx(getContext(), 10);
+        topMargin = DensityUtils.dpToPx(getContext(), 10);
         setupViews();
         // Deferred from refreshList and run after setupViews, because loadList needs the adapter
         // and the refresh layout.

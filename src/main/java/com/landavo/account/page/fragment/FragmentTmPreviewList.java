@@ -128,7 +128,7 @@ public class FragmentTmPreviewList extends BaseFragment<FragmentTztmpreviewBindi
         super.onViewCreated(view, savedInstanceState);
 
         // This must run before initView so that the first bind already uses the pixel size.
-        textSize = (int) DensityUtils.dp2px(getContext(), 18.0f);
+        textSize = DensityUtils.dp2px(getContext(), 18.0f);
         initView();
         initData();
 

@@ -238,7 +238,7 @@ public class FragmentTz extends BaseFragment<FragmentTzBinding> {
             for (int i = 0; i < 3; i++) {
                 View firstItemView = layoutManager.findViewByPosition(i);
                 if (firstItemView != null) {
-                    height += firstItemView.getHeight() + (int) DensityUtils.dp2px(getContext(), 12f);
+                    height += firstItemView.getHeight() + DensityUtils.dp2px(getContext(), 12f);
                 }
             }
         }
@@ -358,32 +358,32 @@ public class FragmentTz extends BaseFragment<FragmentTzBinding> {
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, final int position) {
-                FragmentTzOneItemBinding item = (FragmentTzOneItemBinding) vh.binding;
+                FragmentTzOneItemBinding itemBinding = (FragmentTzOneItemBinding) vh.binding;
 
                 final TzBqBean.ResultBean mData = visibleTags.get(position);
-                item.tv.setText(mData.label);
+                itemBinding.tv.setText(mData.label);
                 {
                     String color = "#5A8FF7";
                     if (selectedIndex == position) {
                         color = "#FFFFFF";
                     }
-                    item.tv.setTextColor(Color.parseColor(color));
+                    itemBinding.tv.setTextColor(Color.parseColor(color));
                 }
 
-                item.container.setSelected(selectedIndex == position);
+                itemBinding.container.setSelected(selectedIndex == position);
 
-                item.container.setOnClickListener(new View.OnClickListener() {
+                itemBinding.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // position is the cell's index in visibleTags at bind time.
                         selectedIndex = position;
 
-                        item.container.setSelected(true);
+                        itemBinding.container.setSelected(true);
                         String color = "#5A8FF7";
                         if (selectedIndex == position) {
                             color = "#FFFFFF";
                         }
-                        item.tv.setTextColor(Color.parseColor(color));
+                        itemBinding.tv.setTextColor(Color.parseColor(color));
 
                         categoryAdapter.notifyDataSetChanged();
 
@@ -420,25 +420,25 @@ public class FragmentTz extends BaseFragment<FragmentTzBinding> {
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
-                FragmentTzItemBinding item = (FragmentTzItemBinding) vh.binding;
+                FragmentTzItemBinding itemBinding = (FragmentTzItemBinding) vh.binding;
 
                 final TzBqBean.QuestionListBean question = questions.get(position);
                 // Header rows show only tvMain, and question rows show only llContent.
-                item.llContent.setVisibility(question.isMain ? View.GONE : View.VISIBLE);
-                item.tvMain.setVisibility(question.isMain ? View.VISIBLE : View.GONE);
+                itemBinding.llContent.setVisibility(question.isMain ? View.GONE : View.VISIBLE);
+                itemBinding.tvMain.setVisibility(question.isMain ? View.VISIBLE : View.GONE);
 
                 // label is preferred, and classifiction is the fallback when label is null or
                 // empty.
                 if (!TextUtils.isEmpty(question.label)) {
-                    item.tvName.setText(question.label);
-                    item.tvMain.setText(question.label);
+                    itemBinding.tvName.setText(question.label);
+                    itemBinding.tvMain.setText(question.label);
                 }
                 else {
-                    item.tvName.setText(question.classifiction);
-                    item.tvMain.setText(question.classifiction);
+                    itemBinding.tvName.setText(question.classifiction);
+                    itemBinding.tvMain.setText(question.classifiction);
                 }
 
-                item.getRoot().setOnClickListener(new View.OnClickListener() {
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Clicks on header rows are ignored.
@@ -570,7 +570,7 @@ public class FragmentTz extends BaseFragment<FragmentTzBinding> {
                     requestCamera((Integer) value);
                 }
 
-                public void requestCamera(Integer requestCode) {
+                public void requestCamera(Integer result) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1003);
                 }
             });

@@ -148,7 +148,7 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
                 itemBinding.imgShare.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showLoadingDialog();
+                        showShareDialog();
                     }
                 });
 
@@ -294,7 +294,7 @@ public class FragmentTzBuyList extends BaseFragment<FragmentMeCollectBinding> {
         dialog.show();
     }
 
-    public void showLoadingDialog() {
+    public void showShareDialog() {
         Dialog dialog = new ShareDialog(getContext(), R.style.BottomDialogStyle);
         dialog.setOwnerActivity(getActivity());
         dialog.show();

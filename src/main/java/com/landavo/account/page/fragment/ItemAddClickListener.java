@@ -6,14 +6,14 @@ import android.view.View;
  * Opens the share dialog. It holds no item, so every row behaves alike.
  */
 public class ItemAddClickListener implements View.OnClickListener {
-    public final TzItemDelegate 代表;
+    public final TzItemDelegate delegate;
 
-    public ItemAddClickListener(TzItemDelegate 代表) {
-        this.代表 = 代表;
+    public ItemAddClickListener(TzItemDelegate delegate) {
+        this.delegate = delegate;
     }
 
     @Override
     public void onClick(View v) {
-        代表.fragment.showBottomDialog();
+        delegate.fragment.showBottomDialog();
     }
 }

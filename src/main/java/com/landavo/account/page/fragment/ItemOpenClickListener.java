@@ -8,10 +8,10 @@ import com.landavo.account.topicinfo.TopicInfoAct;
 
 public class ItemOpenClickListener implements View.OnClickListener {
     public final TzDataBean bean;
-    public final TzItemDelegate 代表;
+    public final TzItemDelegate delegate;
 
-    public ItemOpenClickListener(TzItemDelegate 代表, TzDataBean bean) {
-        this.代表 = 代表;
+    public ItemOpenClickListener(TzItemDelegate delegate, TzDataBean bean) {
+        this.delegate = delegate;
         this.bean = bean;
     }
 
@@ -19,9 +19,9 @@ public class ItemOpenClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps on tab 1 rows do nothing. Other tabs open the topic by subjectId unless
         // checkGuestLogin returns true.
-        if (代表.fragment.tabType != 1) {
-            if (MainActivity.checkGuestLogin(代表.fragment.getActivity())) return;
-            TopicInfoAct.launcher.start(代表.fragment.getActivity(), bean.subjectId);
+        if (delegate.fragment.tabType != 1) {
+            if (MainActivity.checkGuestLogin(delegate.fragment.getActivity())) return;
+            TopicInfoAct.launcher.start(delegate.fragment.getActivity(), bean.subjectId);
         }
     }
 }

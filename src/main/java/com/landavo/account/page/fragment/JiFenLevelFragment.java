@@ -79,12 +79,12 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
     private void initViews() {
         binding.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -185,12 +185,12 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
                     // Walks back from the footer to this level's header, the nearest type 0 row.
                     // Every row in between is a child of this level.
                     for (int i = position - 1; i >= 0; i--) {
-                        JifenLevelBean t = (JifenLevelBean) dataList.get(i);
-                        if (t._viewType == 0) {
+                        JifenLevelBean row = (JifenLevelBean) dataList.get(i);
+                        if (row._viewType == 0) {
                             begainIndex = i;
                             break;
                         } else {
-                            temp.add((JifenLevelBean) dataList.get(i));
+                            temp.add(dataList.get(i));
                         }
                     }
                     // Rows are removed only when the count found between the header and this
@@ -269,12 +269,12 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
                         }
 
                         dataList.add(jifenLevelAgentBean);
-                        int level = 0;
+                        int childTotal = 0;
                         if (jifenLevelAgentBean.userData != null && !TextUtils.isEmpty(jifenLevelAgentBean.userData.topSecondAgent)) {
                             // topSecondAgent holds the total child count as decimal text. Any
                             // other text makes parseInt throw. A missing record or empty text
                             // counts as 0.
-                            level = Integer.parseInt(jifenLevelAgentBean.userData.topSecondAgent);
+                            childTotal = Integer.parseInt(jifenLevelAgentBean.userData.topSecondAgent);
                         }
                         int num = 0;
                         if (i == 0) {
@@ -340,9 +340,9 @@ public class JiFenLevelFragment extends BaseFragment<FragmentJifenLevelRecordBin
                         // present, _downNums is the total from the header, and more can be loaded
                         // while fewer are shown. Example: 3 children with a total of 8 shows
                         // "展开更多".
-                        moreBean._haveMore = num < level;
+                        moreBean._haveMore = num < childTotal;
                         moreBean._showNum = num;
-                        moreBean._downNums = level;
+                        moreBean._downNums = childTotal;
                         dataList.add(moreBean);
                     }
                 }

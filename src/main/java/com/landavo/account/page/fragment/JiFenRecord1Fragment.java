@@ -167,7 +167,7 @@ public class JiFenRecord1Fragment extends BaseFragment<FragmentJifenRecord1Bindi
 
             @Override
             public void onSuccess(String result) {
-                GoldListBean response = (GoldListBean) JsonUtil.fromJson(result, GoldListBean.class);
+                GoldListBean response = JsonUtil.fromJson(result, GoldListBean.class);
                 if (response == null) {
                     if (add) {
                         pageIndex--;

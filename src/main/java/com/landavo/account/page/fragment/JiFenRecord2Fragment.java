@@ -144,7 +144,7 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
 
             @Override
             public void onSuccess(String result) {
-                GoldListBean response = (GoldListBean) JsonUtil.fromJson(result, GoldListBean.class);
+                GoldListBean response = JsonUtil.fromJson(result, GoldListBean.class);
                 if (response == null) {
                     if (add) {
                         pageIndex--;

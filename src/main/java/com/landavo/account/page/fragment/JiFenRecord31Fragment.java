@@ -66,8 +66,8 @@ public class JiFenRecord31Fragment extends BaseFragment<FragmentJifenRecord31Bin
                 if (!TextUtils.isEmpty(s.toString())) {
                     filteredLogs = allLogs.stream().filter(new Predicate<Res_otherpay_reward.NleeBonusLogListBean>() {
                         @Override
-                        public boolean test(Res_otherpay_reward.NleeBonusLogListBean o) {
-                            if(o.invitationCode.contains(s.toString())) {
+                        public boolean test(Res_otherpay_reward.NleeBonusLogListBean item) {
+                            if(item.invitationCode.contains(s.toString())) {
                                 return true;
                             } else {
                                 return false;
@@ -187,7 +187,7 @@ public class JiFenRecord31Fragment extends BaseFragment<FragmentJifenRecord31Bin
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
 
-                Res_otherpay_reward response = (Res_otherpay_reward) JsonUtil.fromJson(result, Res_otherpay_reward.class);
+                Res_otherpay_reward response = JsonUtil.fromJson(result, Res_otherpay_reward.class);
                 if (response == null) {
                     return;
                 }
@@ -200,9 +200,9 @@ public class JiFenRecord31Fragment extends BaseFragment<FragmentJifenRecord31Bin
                     }
                     if (response.nleeBonusLogList != null) {
                         String query = binding.edtSearch.getText().toString();
-                        for (Res_otherpay_reward.NleeBonusLogListBean o : response.nleeBonusLogList) {
-                            if (TextUtils.isEmpty(query) || o.invitationCode.contains(query)) {
-                                filteredLogs.add(o);
+                        for (Res_otherpay_reward.NleeBonusLogListBean item : response.nleeBonusLogList) {
+                            if (TextUtils.isEmpty(query) || item.invitationCode.contains(query)) {
+                                filteredLogs.add(item);
                             }
                         }
                         allLogs.addAll(response.nleeBonusLogList);

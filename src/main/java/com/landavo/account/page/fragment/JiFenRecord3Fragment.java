@@ -145,14 +145,14 @@ public class JiFenRecord3Fragment extends BaseFragment<FragmentJifenRecord3Bindi
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
-                ItemJifenRecord3Binding b = (ItemJifenRecord3Binding) vh.binding;
+                ItemJifenRecord3Binding itemBinding = (ItemJifenRecord3Binding) vh.binding;
                 InviteBean.InviteTaskClaimInfoListBean record = visibleRecords.get(position);
-                b.tvTitle.setText(""+record.getInvitationCode());
-                b.tvNum.setText(AppUtils.formatCountK(record.getXuliTimes()));
+                itemBinding.tvTitle.setText(""+record.getInvitationCode());
+                itemBinding.tvNum.setText(AppUtils.formatCountK(record.getXuliTimes()));
                 // The dashes in the formatted date are turned into slashes for display.
-                b.tvTime.setText(AppUtils.formatShortDateDash(record.getRegisterTime()).replaceAll("-","/"));
+                itemBinding.tvTime.setText(AppUtils.formatShortDateDash(record.getRegisterTime()).replaceAll("-","/"));
                 // The condition is shown after a slash, so with a condition of 5 this reads "/5".
-                b.tvCondition.setText("/"+record.iCondition);
+                itemBinding.tvCondition.setText("/"+record.iCondition);
             }
 
             @Override
@@ -253,7 +253,7 @@ public class JiFenRecord3Fragment extends BaseFragment<FragmentJifenRecord3Bindi
             }
 
             @Override
-            public void onFail(int i, String resCode) {
+            public void onFail(int code, String msg) {
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
                 if (isLoadMore) {

@@ -62,23 +62,23 @@ public class JiFenRecord41Fragment extends BaseFragment<FragmentJifenRecord41Bin
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
-                ItemJifenRecord4Binding b = (ItemJifenRecord4Binding) vh.binding;
+                ItemJifenRecord4Binding itemBinding = (ItemJifenRecord4Binding) vh.binding;
                 Res_ficeup_pay.ResultListBean record = items.get(position);
 
                 // record.level indexes this table, so it must be 0 to 5. Level 0 gives a blank
                 // title and 1 to 5 give the level names.
                 String[] INDEX_TITLES = {"", "一级", "二级", "三级", "四级", "五级"};
-                b.tvTitle.setText(INDEX_TITLES[record.level]);
-                b.tvFriends.setText(record.friendCount+"");
+                itemBinding.tvTitle.setText(INDEX_TITLES[record.level]);
+                itemBinding.tvFriends.setText(record.friendCount+"");
                 // The value for today is shown as received, while the total below is scaled.
-                b.tvToday.setText(record.todayRecharge+"￥");
+                itemBinding.tvToday.setText(record.todayRecharge+"￥");
 
 
                 // The total is divided by 1000 and shown with at most two decimals and no trailing
                 // zeros, e.g. 1500 gives "1.5" and 2000 gives "2".
                 DecimalFormat df = new DecimalFormat("#.##");
                 String formattedValue = df.format(record.totalContribution / 1000f);
-                b.tvAll.setText(formattedValue+"￥");
+                itemBinding.tvAll.setText(formattedValue+"￥");
             }
 
             @Override
@@ -128,7 +128,7 @@ public class JiFenRecord41Fragment extends BaseFragment<FragmentJifenRecord41Bin
             }
 
             @Override
-            public void onFail(int i, String resCode) {
+            public void onFail(int code, String msg) {
                 binding.rechargeDetailsSmart.finishRefresh();
             }
         });

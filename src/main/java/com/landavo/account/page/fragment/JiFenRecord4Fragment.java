@@ -73,17 +73,17 @@ public class JiFenRecord4Fragment extends BaseFragment<FragmentJifenRecord4Bindi
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
-                ItemJifenRecord4Binding b = (ItemJifenRecord4Binding) vh.binding;
+                ItemJifenRecord4Binding itemBinding = (ItemJifenRecord4Binding) vh.binding;
                 AgentLevelItem record = items.get(position);
 
                 String[] INDEX_TITLES = {"", "一级", "二级", "三级", "四级", "五级"};
                 // level is always 1 to 5 here, because rebuildItems adds only those rows.
-                b.tvTitle.setText(INDEX_TITLES[record.level]);
-                b.tvFriends.setText(record.count+"");
+                itemBinding.tvTitle.setText(INDEX_TITLES[record.level]);
+                itemBinding.tvFriends.setText(record.count+"");
                 // Today's and total counts go through formatCountK, while count is shown as a
                 // plain number.
-                b.tvToday.setText(AppUtils.formatCountK(record.todayCount));
-                b.tvAll.setText(AppUtils.formatCountK(record.totalCount));
+                itemBinding.tvToday.setText(AppUtils.formatCountK(record.todayCount));
+                itemBinding.tvAll.setText(AppUtils.formatCountK(record.totalCount));
             }
 
             @Override
@@ -203,7 +203,7 @@ public class JiFenRecord4Fragment extends BaseFragment<FragmentJifenRecord4Bindi
             }
 
             @Override
-            public void onFail(int i, String resCode) {
+            public void onFail(int code, String msg) {
                 binding.refreshLayout.finishRefresh();
             }
         });

@@ -131,54 +131,54 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
              */
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int pos) {
-                ItemJifenLxBinding binding1 = (ItemJifenLxBinding) vh.binding;
-                InviteBean.InviteTaskClaimInfoListBean d = (InviteBean.InviteTaskClaimInfoListBean) records.get(pos);
+                ItemJifenLxBinding itemBinding = (ItemJifenLxBinding) vh.binding;
+                InviteBean.InviteTaskClaimInfoListBean record = (InviteBean.InviteTaskClaimInfoListBean) records.get(pos);
 
                 // The title shows only the part of the invitation code before the first "-", so
                 // "AB12-7" shows "AB12". A code without "-" is shown whole, and a null code prints
                 // as "null" through string concatenation.
-                if (!TextUtils.isEmpty(d.getInvitationCode()) && d.getInvitationCode().contains("-")){
-                    binding1.tvTitle.setText(""+d.getInvitationCode().split("-")[0]);
+                if (!TextUtils.isEmpty(record.getInvitationCode()) && record.getInvitationCode().contains("-")){
+                    itemBinding.tvTitle.setText(""+record.getInvitationCode().split("-")[0]);
                 }else{
-                    binding1.tvTitle.setText(""+d.getInvitationCode());
+                    itemBinding.tvTitle.setText(""+record.getInvitationCode());
                 }
 
-                binding1.tvTime.setText(AppUtils.formatShortDateDash(d.getRegisterTime()));
+                itemBinding.tvTime.setText(AppUtils.formatShortDateDash(record.getRegisterTime()));
 
                 // The remark icon is visible only in type 0 and only when remark is non-empty.
-                binding1.imgGth.setVisibility( TextUtils.isEmpty(d.remark) || type == 1 ? View.INVISIBLE : View.VISIBLE );
+                itemBinding.imgGth.setVisibility( TextUtils.isEmpty(record.remark) || type == 1 ? View.INVISIBLE : View.VISIBLE );
 
                 // Type 1 shows remark formatted as a date in the number column. Type 0 shows
                 // getXuliTimes and iCondition joined by "/", e.g. 3 and 10 give "3/10".
                 if( type == 1){
-                    binding1.tvNum.setText(AppUtils.formatShortDateDash(d.remark));
+                    itemBinding.tvNum.setText(AppUtils.formatShortDateDash(record.remark));
                 } else {
-                    binding1.tvNum.setText(AppUtils.formatCountK(d.getXuliTimes())+"/"+AppUtils.formatCountK(d.iCondition));
+                    itemBinding.tvNum.setText(AppUtils.formatCountK(record.getXuliTimes())+"/"+AppUtils.formatCountK(record.iCondition));
                 }
 
-                // Each handler captures this row's bean d. Rebinding a recycled holder replaces
+                // Each handler captures this row's bean record. Rebinding a recycled holder replaces
                 // the listener, so a tap always refers to the row currently bound.
-                binding1.imgGth.setOnClickListener(new View.OnClickListener() {
+                itemBinding.imgGth.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // An empty or null remark makes the tap do nothing, so tvNum taps are also
                         // inert for rows without a remark.
-                        if (TextUtils.isEmpty(d.remark)){
+                        if (TextUtils.isEmpty(record.remark)){
                             return;
                         }
 
-                        showRemarkDialog(d.remark);
+                        showRemarkDialog(record.remark);
                     }
                 });
 
-                binding1.tvNum.setOnClickListener(new View.OnClickListener() {
+                itemBinding.tvNum.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (TextUtils.isEmpty(d.remark)){
+                        if (TextUtils.isEmpty(record.remark)){
                             return;
                         }
 
-                        showRemarkDialog(d.remark);
+                        showRemarkDialog(record.remark);
                     }
                 });
             }
@@ -320,16 +320,16 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
 
         String msg = "\n"+content+"\n";
 
-        CommonMsgDialog unbindPhoneDialog = new CommonMsgDialog(getActivity(), R.style.CenterScaleDialogStyle);
-        unbindPhoneDialog.setOwnerActivity(getActivity());
-        unbindPhoneDialog.setContent(msg);
-        unbindPhoneDialog.setCancelText("确定");
+        CommonMsgDialog remarkDialog = new CommonMsgDialog(getActivity(), R.style.CenterScaleDialogStyle);
+        remarkDialog.setOwnerActivity(getActivity());
+        remarkDialog.setContent(msg);
+        remarkDialog.setCancelText("确定");
         // Only the cancel button, labelled 确定, is shown. The listener does nothing for either
         // button.
-        unbindPhoneDialog.setShowConfirm(false);
+        remarkDialog.setShowConfirm(false);
 
-        unbindPhoneDialog.setTitle("提示");
-        unbindPhoneDialog.setListener(new ConfirmListener() {
+        remarkDialog.setTitle("提示");
+        remarkDialog.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
             }
@@ -339,7 +339,7 @@ public class JiFenRecordLxFragment extends BaseFragment<FragmentJifenLxBinding> 
             }
         });
 
-        unbindPhoneDialog.show();
+        remarkDialog.show();
     }
 
 }

@@ -66,15 +66,15 @@ public class JiFenSaleTzListFragment extends BaseFragment<FragmentJifenSaletzBin
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int pos) {
-                FragmentJifenSaletzItemBinding binding2 = (FragmentJifenSaletzItemBinding) vh.binding;
-                TzDataBean d = (TzDataBean) items.get(pos);
+                FragmentJifenSaletzItemBinding itemBinding = (FragmentJifenSaletzItemBinding) vh.binding;
+                TzDataBean record = (TzDataBean) items.get(pos);
 
-                binding2.nameText.setText(d.subjectName);
+                itemBinding.nameText.setText(record.subjectName);
                 // bonusNum is shown with a "+" prefix and 积分 suffix, so 5 shows "+5积分". The buyer
                 // is shown as userName followed by 购买.
-                binding2.numText.setText( "+" + d.bonusNum + "积分");
-                binding2.timeText.setText(DateUtils2.formatDate(d.createTime));
-                binding2.tipsText.setText(d.userName + "购买");
+                itemBinding.numText.setText( "+" + record.bonusNum + "积分");
+                itemBinding.timeText.setText(DateUtils2.formatDate(record.createTime));
+                itemBinding.tipsText.setText(record.userName + "购买");
             }
 
             @Override

@@ -65,7 +65,7 @@ public class RecordAdapterBinder implements RecycleOneItemAdapter.OneItemProvide
         return record.records;
     }
 
-    public RecordAdapterBinder(FragmentStRecord binding) {
-        this.record = binding;
+    public RecordAdapterBinder(FragmentStRecord record) {
+        this.record = record;
     }
 }

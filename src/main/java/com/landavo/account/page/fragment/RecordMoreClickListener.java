@@ -13,8 +13,8 @@ public class RecordMoreClickListener implements View.OnClickListener {
         binder.record.showItemDialog(this.position);
     }
 
-    public RecordMoreClickListener(RecordAdapterBinder binding, int position) {
-        this.binder = binding;
+    public RecordMoreClickListener(RecordAdapterBinder binder, int position) {
+        this.binder = binder;
         this.position = position;
     }
 }

@@ -19,8 +19,8 @@ public class TopicClickListener implements View.OnClickListener {
         TopicInfoAct.launcher.start(binder.record.getActivity(), bean.subjectId);
     }
 
-    public TopicClickListener(RecordAdapterBinder binding, TzDataBean bean) {
-        this.binder = binding;
+    public TopicClickListener(RecordAdapterBinder binder, TzDataBean bean) {
+        this.binder = binder;
         this.bean = bean;
     }
 }

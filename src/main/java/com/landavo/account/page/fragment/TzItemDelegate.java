@@ -80,7 +80,7 @@ public class TzItemDelegate implements RecycleOneItemAdapter.OneItemProvider {
         binding.imgShare.setOnClickListener(new ItemAddClickListener(this));
         binding.getRoot().setOnClickListener(new ItemOpenClickListener(this, bean));
 
-        binding.tvClassAdd.setOnClickListener(view1 -> onCollectClick(bean, position, view1));
+        binding.tvClassAdd.setOnClickListener(view -> onCollectClick(bean, position, view));
     }
 
     private void onCollectClick(TzDataBean bean, int position, View view) {
