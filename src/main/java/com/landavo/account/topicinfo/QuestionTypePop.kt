@@ -1,6 +1,7 @@
 package com.landavo.account.topicinfo
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import com.landavo.account.data.SelectQuestionBean
@@ -22,8 +23,8 @@ class QuestionTypePop(val mContext: Context,private val map:HashMap<String,Selec
         setContentView(R.layout.pop_questiontype)
         setAlignBackground(true)
         setOutSideDismiss(true)
-        setAlignBackgroundGravity(80)
-        setPopupGravity(80)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setPopupGravity(Gravity.BOTTOM)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -1,6 +1,7 @@
 package com.landavo.account.topicinfo
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import com.landavo.account.databinding.PopTopicinfoBinding
@@ -21,8 +22,8 @@ class TopInfoPop(val mContext: Context,
         setContentView(R.layout.pop_topicinfo)
         setAlignBackground(true)
         setOutSideDismiss(true)
-        setAlignBackgroundGravity(80)
-        setPopupGravity(80)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setPopupGravity(Gravity.BOTTOM)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -527,7 +527,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     // ========== 内部方法 ==========
 
-    fun ignoreResult(integer: Int?) {
+    fun ignoreResult(result: Int?) {
         //忽略
     }
 
@@ -634,7 +634,6 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
             }
 
             override fun onSuccess(result: String?) {
-                var result = result
                 val resTzanlalys = JsonUtil.fromJson(result, Res_tzanlalys::class.java)
                 if (resTzanlalys != null) {
                     if (resTzanlalys.commonSubjectRecord != null) {
@@ -658,8 +657,8 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                         // "0%".
                         percent = Math.round(percent * 10) / 10f
                         val format = DecimalFormat("#.#")
-                        result = format.format(percent.toDouble())
-                        binding.correctRate.text = "$result%"
+                        val rate = format.format(percent.toDouble())
+                        binding.correctRate.text = "$rate%"
                         binding.score.text =
                             "" + resTzanlalys.commonSubjectRecord.fraction
                     }
@@ -679,8 +678,8 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                         }
                         percent = Math.round(percent * 10) / 10f
                         val format = DecimalFormat("#.#")
-                        val result = format.format(percent.toDouble())
-                        binding.correctRate2.text = "$result%"
+                        val rate = format.format(percent.toDouble())
+                        binding.correctRate2.text = "$rate%"
                         binding.score2.text =
                             "" + resTzanlalys.commonSubjectRecord2.fraction
                     }
@@ -755,7 +754,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
     // 请求上次做题记录
     fun requestVipPractice(
-        qType: Int, type: Int, b: ValueCallback<Int?>
+        qType: Int, type: Int, callback: ValueCallback<Int?>
     ) {
         // With no valid subject the callback is never invoked, so the tap does nothing.
         if (subjectId < 0) {
@@ -782,7 +781,7 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
                                     context, R.style.CenterScaleDialogStyle
                                 )
                             dlg.ownerActivity = activity
-                            dlg.setCallback(b)
+                            dlg.setCallback(callback)
                             // The remaining count is the total minus the questions already done.
                             // For example, 100 in all with 30 done shows "已刷30题目，剩余70题". If the
                             // detail has not loaded yet, the total is taken as 0.
@@ -796,15 +795,15 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
 
                             dlg.show()
                         } else {
-                            b.onResult(1)
+                            callback.onResult(1)
                         }
                     } else {
-                        b.onResult(3)
+                        callback.onResult(3)
                     }
                 }
 
                 override fun onFail(code: Int, msg: String?) {
-                    b.onResult(3)
+                    callback.onResult(3)
                 }
             })
     }
@@ -943,11 +942,11 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         startChapterPractice()
     }
 
-    fun onLabelSelected(t: KmInfoBean.QuestionLabelListBean?) {
+    fun onLabelSelected(label: KmInfoBean.QuestionLabelListBean?) {
         // Choosing the current subject again is ignored. Otherwise subjectId is replaced before
         // the detail, types, record, preview tabs and label list are reloaded for it.
-        if (t != null && t.id != subjectId) {
-            subjectId = t.id
+        if (label != null && label.id != subjectId) {
+            subjectId = label.id
             question = null
             selectMap = HashMap()
             tabTitles.clear()
@@ -983,8 +982,8 @@ class TopicInfoAct : BaseActivity<ActTopicinfoBinding>() {
         })
     }
 
-    fun onLabelSelectedCallback(t: KmInfoBean.QuestionLabelListBean?) {
-        onLabelSelected(t)
+    fun onLabelSelectedCallback(label: KmInfoBean.QuestionLabelListBean?) {
+        onLabelSelected(label)
     }
 
     fun onNoteChanged(value: String?) {

@@ -50,6 +50,7 @@ import com.landavo.account.databinding.PadItemExerciseSbBinding;
 import com.landavo.account.data.RiskStateBean;
 import app.util.ImageLoader;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
@@ -123,7 +124,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     public boolean isFinished = false;
     public boolean isLoading = false;
 
-    public static void onNextClick(View v) {
+    public static void onCustomerServiceClick(View v) {
         WxPayHelper.getInstance().openCustomerService();
     }
 
@@ -150,27 +151,27 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 HtmlTextView.ClickData clickData = clickDataList.get(i);
                 clickData.color = accentColor;
                 if (bean.randomAnswer_bf != null && i < tmAnswers.size()) {
-                    String cl = "";
+                    String fillText = "";
                     for (int j = 0; j < bean.randomAnswer_bf.size(); j++) {
                         String option = bean.randomAnswer_bf.get(j);
                         // An option is matched to an answer by its first character. For example,
                         // answer "A,C" fills blank 0 with the option starting "A" and blank 1 with
                         // the one starting "C".
                         if (TextUtils.equals(tmAnswers.get(i), option.substring(0, 1))) {
-                            cl = option;
+                            fillText = option;
                             break;
                         }
                     }
                     // If no option starts with the answer letter, the raw answer text is inserted
                     // instead.
-                    if (!TextUtils.isEmpty(cl)) {
+                    if (!TextUtils.isEmpty(fillText)) {
                         // The text becomes blank number, two-space separator, option, separator.
                         // For blank index 0 and option "A x" it is "1  A x  ".
-                        cl = clickData.index + 1 + separator + cl + separator;
-                        replaceTitle = AppUtils.replaceClickSpan(replaceTitle, clickDataList, clickData.index, cl, accentColor);
+                        fillText = clickData.index + 1 + separator + fillText + separator;
+                        replaceTitle = AppUtils.replaceClickSpan(replaceTitle, clickDataList, clickData.index, fillText, accentColor);
                     } else {
-                        cl = clickData.index + 1 + separator + tmAnswers.get(i) + separator;
-                        replaceTitle = AppUtils.replaceClickSpan(replaceTitle, clickDataList, clickData.index, cl, accentColor);
+                        fillText = clickData.index + 1 + separator + tmAnswers.get(i) + separator;
+                        replaceTitle = AppUtils.replaceClickSpan(replaceTitle, clickDataList, clickData.index, fillText, accentColor);
                     }
                 }
             }
@@ -213,7 +214,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         // A page is fetched when the current question is still a placeholder, or when it has fewer
         // than 3 loaded neighbours on either side.
         if (idx - 1 < questions.size()) {
-            if (((TmBean) questions.get(idx - 1)).id == -1) {
+            if (questions.get(idx - 1).id == -1) {
                 load = true;
             }
         }
@@ -224,7 +225,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 // indices 8 and 7 loaded and 6 a placeholder, temp is 2 and 10-1-2 = 7 > 0, so it
                 // loads. If the loaded run reaches index 0 there is nothing left behind to fetch.
                 for (int i = idx - 2; i >= 0; i--) {
-                    if (((TmBean) questions.get(i)).id == -1) {
+                    if (questions.get(i).id == -1) {
                         break;
                     }
                     temp++;
@@ -242,7 +243,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 // This counts loaded questions after the current one. When temp + idx equals
                 // allNum, the run already reaches the last question, so nothing is fetched.
                 for (int i = idx; i < questions.size(); i++) {
-                    if (((TmBean) questions.get(i)).id == -1) {
+                    if (questions.get(i).id == -1) {
                         break;
                     }
                     temp++;
@@ -268,7 +269,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     // The flag is cleared before parsing, so an unparsable or non-200 response
                     // does not block later loads.
                     isLoading = false;
-                    LianxiBean bean = (LianxiBean) JsonUtil.fromJson(json, LianxiBean.class);
+                    LianxiBean bean = JsonUtil.fromJson(json, LianxiBean.class);
                     if (bean == null) {
                         return;
                     }
@@ -298,7 +299,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     if (refresh) {
                         // The pager jumps to idx only if that slot now holds a loaded question
                         // rather than a placeholder.
-                        if (idx != -1 && idx - 1 < questions.size() && ((TmBean) questions.get(idx - 1)).id != -1) {
+                        if (idx != -1 && idx - 1 < questions.size() && questions.get(idx - 1).id != -1) {
                             binding.viewPager.setCurrentItem(idx - 1, false);
                         }
                     }
@@ -350,7 +351,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             fillOptions(view.dtqLlContent, bean);
             adjustLayoutHeight(bean, view);
 
-            view.dtqTvSuredaan.setOnClickListener(view1 -> onAnsweredClick(bean, view1));
+            view.dtqTvSuredaan.setOnClickListener(v -> onAnsweredClick(bean, v));
             view.dtqTvJdDaAn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -401,7 +402,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     onAnswered(bean);
                 }
             });
-            view.dtqTvShowExplain.setOnClickListener(view1 -> onShowExplainClick(bean, view1));
+            view.dtqTvShowExplain.setOnClickListener(v -> onShowExplainClick(bean, v));
         }
     }
 
@@ -437,7 +438,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             @Override
             public void onSuccess(String json) {
                 isLoading = false;
-                LianxiBean bean = (LianxiBean) JsonUtil.fromJson(json, LianxiBean.class);
+                LianxiBean bean = JsonUtil.fromJson(json, LianxiBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -480,11 +481,11 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         });
     }
 
-    public RecycleOneItemAdapter oneItemAdapter;
-    public BackgroundEditDialog dataHolder;
+    public RecycleOneItemAdapter colorAdapter;
+    public BackgroundEditDialog backgroundEditDialog;
     public int bgIndex = 0; // background mode index, read from "dati_bgidx_key"
     public List<String> colorList = new ArrayList<>();
-    public int currentPage = 0; // index of the selected pen color
+    public int selectedColorIndex = 0; // index of the selected pen color
     public Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
@@ -503,14 +504,14 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             if (!TextUtils.isEmpty(drop))
                 this.dropError = TextUtils.equals(drop, "1");
         }
-        String gvc = AppUtils.getSetting("dati_sound_key");
-        if (!TextUtils.isEmpty(gvc))
-            soundEnabled = TextUtils.equals(gvc, "1");
+        String soundSetting = AppUtils.getSetting("dati_sound_key");
+        if (!TextUtils.isEmpty(soundSetting))
+            soundEnabled = TextUtils.equals(soundSetting, "1");
         // An empty value keeps the default. A stored value that is not a number makes parseInt
         // throw.
-        String answerStateStr = AppUtils.getSetting("dati_textsize_key");
-        if (!TextUtils.isEmpty(answerStateStr))
-            textSizeLevel = Integer.parseInt(answerStateStr);
+        String textSizeStr = AppUtils.getSetting("dati_textsize_key");
+        if (!TextUtils.isEmpty(textSizeStr))
+            textSizeLevel = Integer.parseInt(textSizeStr);
         String bgIdxStr = AppUtils.getSetting("dati_bgidx_key");
         if (!TextUtils.isEmpty(bgIdxStr)) {
             bgIndex = Integer.parseInt(bgIdxStr);
@@ -533,7 +534,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
                     @Override
                     public void onSuccess(String response) {
-                        ResponseResult_gz result = (ResponseResult_gz) JsonUtil.fromJson(response, ResponseResult_gz.class);
+                        ResponseResult_gz result = JsonUtil.fromJson(response, ResponseResult_gz.class);
                         if (result == null)
                             return;
                         if (result.code == 200) {
@@ -567,7 +568,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         PaintUtils.updateToolSelection(binding, getCurrentPracticeBinding(), layoutType);
         resetPracticeViews();
         buildAnswerCards();
-        oneItemAdapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
+        colorAdapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
             @Override
             public List getItems() {
                 return colorList;
@@ -579,7 +580,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 PadItemExerciseSbBinding widgetBinding = (PadItemExerciseSbBinding) holder.binding;
                 // Only the selected color gets the stroke border. The full refresh on click below
                 // clears the border from the previous choice.
-                if (position == currentPage) {
+                if (position == selectedColorIndex) {
                     widgetBinding.rlHb1.setBackground(
                             AppUtils.createStrokeRoundRect(Color.parseColor("#FF7C4F"), scrollBarWidth, lineWidth));
                 } else {
@@ -588,8 +589,8 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 widgetBinding.imgHb1
                         .setBackground(AppUtils.createRoundRect(Color.parseColor(color), cornerRadius));
                 widgetBinding.getRoot().setOnClickListener(v -> {
-                    currentPage = position;
-                    oneItemAdapter.notifyDataSetChanged();
+                    selectedColorIndex = position;
+                    colorAdapter.notifyDataSetChanged();
                     PadItemActivityPracticeBinding widgetBinding2 = getCurrentPracticeBinding();
                     if (widgetBinding2 == null)
                         return;
@@ -607,7 +608,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         });
         // With a horizontal grid, span count 2 gives two rows that scroll sideways.
         binding.rvColors.setLayoutManager(new GridLayoutManager(this.context, 2, GridLayoutManager.HORIZONTAL, false));
-        binding.rvColors.setAdapter(oneItemAdapter);
+        binding.rvColors.setAdapter(colorAdapter);
         binding.btnClearNote.setOnClickListener(v -> onClearNoteClicked(v));
         binding.xiangpicaImage.setOnClickListener(v -> onToggleTipClicked(v));
         binding.eraseSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -629,13 +630,13 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Pending hide and refresh tasks are cancelled while the thumb is dragged, so
                 // neither fires mid-gesture. Both are posted again when the touch ends.
-                binding.getRoot().removeCallbacks(hideMarkRunnable);
+                binding.getRoot().removeCallbacks(hideEraserPopupRunnable);
                 binding.getRoot().removeCallbacks(refreshRunnable);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                binding.getRoot().postDelayed(hideMarkRunnable, PaintUtils.TIMEOUT_LONG);
+                binding.getRoot().postDelayed(hideEraserPopupRunnable, PaintUtils.TIMEOUT_LONG);
                 rescheduleHideTask();
             }
         });
@@ -819,17 +820,17 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     public void prepareTextSizeViews() {
         // Each item layout is inflated once only to record its text sizes; these views are never
         // attached.
-        PadItemActivityPracticeBinding view1 = PadItemActivityPracticeBinding
+        PadItemActivityPracticeBinding practiceItem = PadItemActivityPracticeBinding
                 .inflate(getLayoutInflater());
-        recordTextSizes(view1.getRoot());
-        PadActivityMoniKaoshiItemBinding view2 = PadActivityMoniKaoshiItemBinding
+        recordTextSizes(practiceItem.getRoot());
+        PadActivityMoniKaoshiItemBinding optionItem = PadActivityMoniKaoshiItemBinding
                 .inflate(getLayoutInflater());
-        recordTextSizes(view2.getRoot());
-        ItemBjpicsPracticeBinding view3 = ItemBjpicsPracticeBinding
+        recordTextSizes(optionItem.getRoot());
+        ItemBjpicsPracticeBinding picsItem = ItemBjpicsPracticeBinding
                 .inflate(getLayoutInflater());
-        recordTextSizes(view3.getRoot());
-        PadItemAiExplainBinding view4 = PadItemAiExplainBinding.inflate(getLayoutInflater());
-        recordTextSizes(view4.getRoot());
+        recordTextSizes(picsItem.getRoot());
+        PadItemAiExplainBinding aiExplainItem = PadItemAiExplainBinding.inflate(getLayoutInflater());
+        recordTextSizes(aiExplainItem.getRoot());
         Logger.logWarning(logTag, "changeTextSizeDoSave >>" + textSizeMap);
     }
 
@@ -864,7 +865,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
                 // The size check keeps an empty or short list from being indexed; qType 5 hides
                 // the answer actions even in the listed modes.
-                if (questions.size()>currentIndex && ((TmBean) questions.get(currentIndex)).qType == 5) {
+                if (questions.size()>currentIndex && questions.get(currentIndex).qType == 5) {
                     binding.answerActionLayout.setVisibility(View.GONE);
                     binding.answerActionView.setVisibility(View.GONE);
                 }
@@ -878,7 +879,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         // disagree while a page change is pending.
         int currentItemPosi = binding.viewPager.getCurrentItem();
         if (questions.size() > currentItemPosi) {
-            qData = (TmBean) questions.get(currentItemPosi);
+            qData = questions.get(currentItemPosi);
             if (qData != null) {
                 // The map is created on first use so the lookup below never runs on null; keys are
                 // question ids as strings, e.g. id 12 is "12".
@@ -1212,7 +1213,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 shareQuestion(false, data.note, -1);
             }
         });
-        binding.tvNext.setOnClickListener(view -> onNextClick(view));
+        binding.tvNext.setOnClickListener(view -> onCustomerServiceClick(view));
         binding.tvService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1279,7 +1280,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
             @Override
             public void onSuccess(String data) {
-                RiskStateBean riskBean = (RiskStateBean) JsonUtil.fromJson(data, RiskStateBean.class);
+                RiskStateBean riskBean = JsonUtil.fromJson(data, RiskStateBean.class);
                 // A response that cannot be parsed is ignored without any message.
                 if (riskBean == null) {
                     return;
@@ -1414,7 +1415,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         currentBgBitmap = ImageUtils.getViewBitmap(holder.llTmAll);
 
         // currentIndex must point into questions here, or get() throws.
-        PadGzPlusFile gzPlus = ((TmBean) questions.get(currentIndex)).mGzData;
+        PadGzPlusFile gzPlus = questions.get(currentIndex).mGzData;
         if (gzPlus != null) {
             if (!TextUtils.isEmpty(gzPlus.leftUrl)) {
                 Glide.with(this)
@@ -1448,14 +1449,14 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
             @Override
             public void onSuccess(String data) {
-                Res_interad res = (Res_interad) JsonUtil.fromJson(data, Res_interad.class);
+                Res_interad res = JsonUtil.fromJson(data, Res_interad.class);
                 if (res == null) return;
                 if (res.code == 200) {
 
                     // The container width is read when the reply arrives, and the banner height is
                     // fixed at 50dp. A failed request leaves the banner area as it was.
                     int targetWidth = binding.adContainer.getWidth();
-                    int targetHeight = (int) DensityUtils.dpToPx(context, 50.0F);
+                    int targetHeight = DensityUtils.dpToPx(context, 50.0F);
 
                     AdManager.getInstance().showBanner(activity, res.adUpId, targetWidth, targetHeight,
                             binding.adContainer);
@@ -1597,7 +1598,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             @Override
             public void onSuccess(String data) {
 
-                Res_interad res = (Res_interad) JsonUtil.fromJson(data, Res_interad.class);
+                Res_interad res = JsonUtil.fromJson(data, Res_interad.class);
                 if (res == null) return;
                 if (res.code == 200) {
                     AdManager.getInstance().showInterstitialAd(activity, res.adUpId);
@@ -1634,7 +1635,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
     public final void setLineWidthLevel(int level, final View anchor) {
 
-        lastMode = level;
+        selectedLineWidthIndex = level;
         buildAnswerCards();
 
         PadItemActivityPracticeBinding currentBinding = getCurrentPracticeBinding();
@@ -1642,7 +1643,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             return;
         }
 
-        // The stroke width is twice the level, so level 3 draws 6. lastMode and the answer cards
+        // The stroke width is twice the level, so level 3 draws 6. selectedLineWidthIndex and the answer cards
         // update even when no page binding is available.
         currentBinding.csEditView.setLineWidth(level * 2);
         currentBinding.csEditViewRight.setLineWidth(level * 2);
@@ -1665,7 +1666,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
             @Override
             public void onSuccess(String data) {
-                StudyChapingBean res = (StudyChapingBean) JsonUtil.fromJson(data, StudyChapingBean.class);
+                StudyChapingBean res = JsonUtil.fromJson(data, StudyChapingBean.class);
                 if (res == null) return;
                 if (res.code == 200) {
                     // Only a code of 200 updates the interval. Failures and unparsable replies
@@ -1702,7 +1703,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         // The bounds test skips reporting when the question list has not reached the current
         // index.
         if (questions.size() > currentIndex) {
-            TmBean current = (TmBean) questions.get(currentIndex);
+            TmBean current = questions.get(currentIndex);
             ErrorReportHelper.report(Global.ins().mLianxiData.subjectId, current.id, ok -> new PadExerciseActivity$RemoveItemCallback(this).onDone());
         }
     }
@@ -2059,7 +2060,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     public int layoutType = 3;
 
     //定时隐藏橡皮擦弹窗
-    public Runnable hideMarkRunnable = new Runnable() {
+    public Runnable hideEraserPopupRunnable = new Runnable() {
         // Posted with PaintUtils.TIMEOUT_LONG when the eraser popup opens, and cancelled when the
         // popup is closed by hand.
         @Override
@@ -2108,7 +2109,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     }
                     // Ranks are one-based, so rank 1 maps to index 0. Errors are written before
                     // correct answers, so a rank found in both maps ends up marked right.
-                    TmBean t = (TmBean) questions.get(rank - 1);
+                    TmBean t = questions.get(rank - 1);
                     t.mIsAnswer = true;
                     t.mIsRight = false;
                 }
@@ -2122,7 +2123,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                         //rank不正确，不做回写。
                         continue;
                     }
-                    TmBean t = (TmBean) questions.get(rank - 1);
+                    TmBean t = questions.get(rank - 1);
                     t.mIsAnswer = true;
                     t.mIsRight = true;
                 }
@@ -2144,7 +2145,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             // holding the id of the question at index 2, indexes 0 to 4 become answered and only
             // index 2 is wrong.
             for (int i = 0; i < questions.size(); i++) {
-                TmBean t = (TmBean) questions.get(i);
+                TmBean t = questions.get(i);
                 if (t.mIsAnswer) {
                     continue;
                 }
@@ -2180,7 +2181,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     //rank不正确，不做回写。
                     continue;
                 }
-                TmBean t = (TmBean) questions.get(rank - 1);
+                TmBean t = questions.get(rank - 1);
                 // Only placeholders (id -1) are replaced. A slot that already holds a loaded
                 // question keeps it, so fetching the same segment again changes nothing.
                 if (t.id != -1) {
@@ -2525,7 +2526,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 }
                 int target = model - 1;
                 if (target < questions.size()) {
-                    TmBean t = (TmBean) questions.get(target);
+                    TmBean t = questions.get(target);
                     // An id of -1 marks a slot that has not been loaded yet. Mode 0 jumps only to
                     // loaded slots. For an unloaded slot or a number past the list it calls
                     // prefetchQuestions with true, and after a direct jump it calls it with false.
@@ -2551,7 +2552,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
                 int target = model - 1;
                 if (target < questions.size()) {
-                    TmBean t = (TmBean) questions.get(target);
+                    TmBean t = questions.get(target);
                     // Mode 1 never fetches here, so a number that is unloaded or past the list
                     // leaves the pager where it is.
                     if (t.id != -1) {
@@ -2570,7 +2571,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 }
                 int target = model - 1;
                 if (target < questions.size()) {
-                    TmBean t = (TmBean) questions.get(target);
+                    TmBean t = questions.get(target);
                     if (t.id != -1) {
                         //是真实存在的,直接跳转
                         binding.viewPager.setCurrentItem(target, false);
@@ -2592,7 +2593,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 }
                 int target = model - 1;
                 if (target < questions.size()) {
-                    TmBean t = (TmBean) questions.get(target);
+                    TmBean t = questions.get(target);
                     // In modes 4 and 9 the background refresh is posted even when the target is a
                     // placeholder and no jump happens.
                     binding.viewPager.post(() -> requestRefreshBackground());
@@ -2611,7 +2612,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 }
                 int target = model - 1;
                 if (target < questions.size()) {
-                    TmBean t = (TmBean) questions.get(target);
+                    TmBean t = questions.get(target);
                     binding.viewPager.post(() -> performRefreshBackground());
                     if (t.id != -1) {
                         //是真实存在的,直接跳转
@@ -2642,7 +2643,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     public final void onToggleHintClicked(View v) {
         // currentIndex must be a valid index into questions. A question without hint data (null or
         // id -1) saves its answer images instead of opening the popup.
-        TmBean t = (TmBean) questions.get(currentIndex);
+        TmBean t = questions.get(currentIndex);
         if (t.mGzData == null || t.mGzData.id == -1) {
             uploadDraft(false);
             return;
@@ -2650,7 +2651,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
 
         if (binding.hintPopup.getVisibility() == View.VISIBLE) {
-            binding.getRoot().removeCallbacks(hideHintRunnable3);
+            binding.getRoot().removeCallbacks(hideHintPopupRunnable);
             binding.hintPopup.setVisibility(View.GONE);
         } else {
             binding.hintPopup.setVisibility(View.VISIBLE);
@@ -2669,8 +2670,8 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
             // The earlier hide task is cancelled first so only one is pending, and the popup stays
             // up the full TIMEOUT_MEDIUM after each opening.
-            binding.getRoot().removeCallbacks(hideHintRunnable3);
-            binding.getRoot().postDelayed(hideHintRunnable3, PaintUtils.TIMEOUT_MEDIUM);
+            binding.getRoot().removeCallbacks(hideHintPopupRunnable);
+            binding.getRoot().postDelayed(hideHintPopupRunnable, PaintUtils.TIMEOUT_MEDIUM);
         }
     }
 
@@ -2685,7 +2686,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         // A tap while the eraser (layoutType 0) is active and its popup is shown only closes the
         // popup. Any other tap switches to the eraser and opens the popup.
         if (layoutType == 0 && binding.eraserPopup.getVisibility() == View.VISIBLE) {
-            binding.getRoot().removeCallbacks(hideMarkRunnable);
+            binding.getRoot().removeCallbacks(hideEraserPopupRunnable);
             binding.eraserPopup.setVisibility(View.GONE);
         } else {
             layoutType = 0;
@@ -2703,13 +2704,13 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             // 计算位置
             binding.eraserPopup.setX(itemCenterX - binding.eraserPopup.getMeasuredWidth() / 2 + binding.xiangpicaImage.getWidth() / 2);
 
-            binding.getRoot().removeCallbacks(hideMarkRunnable);
-            binding.getRoot().postDelayed(hideMarkRunnable, PaintUtils.TIMEOUT_LONG);
+            binding.getRoot().removeCallbacks(hideEraserPopupRunnable);
+            binding.getRoot().postDelayed(hideEraserPopupRunnable, PaintUtils.TIMEOUT_LONG);
             // The width readout needs a bound practice page. Without one, the text keeps its
             // previous value.
-            PadItemActivityPracticeBinding pracitcbinng = getCurrentPracticeBinding();
-            if (pracitcbinng != null) {
-                binding.eraseWidthText.setText(pracitcbinng.csEditViewRight.getEarseWidth() + "");
+            PadItemActivityPracticeBinding practiceBinding = getCurrentPracticeBinding();
+            if (practiceBinding != null) {
+                binding.eraseWidthText.setText(practiceBinding.csEditViewRight.getEarseWidth() + "");
             }
         }
     }
@@ -2718,9 +2719,9 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         rescheduleHideTask();
         // Disables practice on the current page and drops the question's hint data. After this,
         // onToggleHintClicked takes the save path for this question.
-        PadItemActivityPracticeBinding pracitcbinng = getCurrentPracticeBinding();
-        PaintUtils.setPracticeEnabled(pracitcbinng, false);
-        ((TmBean) questions.get(currentIndex)).mGzData = null;
+        PadItemActivityPracticeBinding practiceBinding = getCurrentPracticeBinding();
+        PaintUtils.setPracticeEnabled(practiceBinding, false);
+        questions.get(currentIndex).mGzData = null;
 
     }
 
@@ -2736,7 +2737,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     }
 
     //定时隐藏提示弹窗
-    public Runnable hideHintRunnable3 = new Runnable() {
+    public Runnable hideHintPopupRunnable = new Runnable() {
         // Posted with PaintUtils.TIMEOUT_MEDIUM when the hint popup opens, and cancelled when the
         // popup is closed by hand.
         @Override
@@ -2773,10 +2774,10 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                         // Crop the part of the content that is visible in the scroll view
                         int cropHeight = scrollY + height > bitmap.getHeight() ? bitmap.getHeight() - scrollY : height;
                         Bitmap visibleBitmap = Bitmap.createBitmap(bitmap, 0, scrollY, bitmap.getWidth(), cropHeight, null, true);
-                        if (dataHolder == null) {
-                            dataHolder = new BackgroundEditDialog();
+                        if (backgroundEditDialog == null) {
+                            backgroundEditDialog = new BackgroundEditDialog();
                         }
-                        dataHolder.show(editMode, binding.getRoot(), note, visibleBitmap, new ValueCallback() {
+                        backgroundEditDialog.show(editMode, binding.getRoot(), note, visibleBitmap, new ValueCallback() {
                             @Override
                             public void onResult(Object o) {
                                 onValue((String) o);
@@ -2787,7 +2788,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                                 // one. Any other value is saved as the note for position, which is
                                 // -1 when opened from btnNote.
                                 if (TextUtils.equals("1", value)) {
-                                    dataHolder = null;
+                                    backgroundEditDialog = null;
                                 } else {
                                     saveNote(value, position);
                                 }
@@ -2939,7 +2940,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             @Override
             public void onClick(View v) {
                 if (questions.size() > currentIndex) {
-                    TmBean bean = (TmBean) questions.get(currentIndex);
+                    TmBean bean = questions.get(currentIndex);
                     shareQuestion(false, bean.note, -1);
                 }
             }
@@ -2958,7 +2959,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
             @Override
             public void bindItem(CommonViewPagerAdapter.VH holder, int position) {
-                TmBean item = (TmBean) questions.get(position);
+                TmBean item = questions.get(position);
                 Logger.logDebug(logTag, "initView >> " + position);
                 PadItemActivityPracticeBinding itemBinding = (PadItemActivityPracticeBinding) holder.binding;
                 // Items with id -1 are hidden instead of bound.
@@ -3056,7 +3057,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 }
                 Logger.logDebug(logTag, "onPageSelected >>" + position);
                 currentIndex = position;
-                TmBean item = (TmBean) questions.get(position);
+                TmBean item = questions.get(position);
                 // Type 5 questions are marked answered, correct and with explanation shown as soon
                 // as they are selected. The rebind is posted so it runs after the selection
                 // callback returns.
@@ -3094,7 +3095,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 autoNext = false;
 
                 if (questions.size() > currentIndex) {
-                    TmBean bean = (TmBean) questions.get(currentIndex);
+                    TmBean bean = questions.get(currentIndex);
                 }
 
                 binding.viewPager.post(() -> {
@@ -3115,9 +3116,9 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             public final void onPageSettled() {
                 PadItemActivityPracticeBinding itemBinding = getCurrentPracticeBinding();
                 PaintUtils.updateToolbarLabels(binding, itemBinding);
-                currentPage = PaintUtils.getLineColorIndex(itemBinding);
-                oneItemAdapter.notifyDataSetChanged();
-                lastMode = PaintUtils.getLineWidthIndex(itemBinding);
+                selectedColorIndex = PaintUtils.getLineColorIndex(itemBinding);
+                colorAdapter.notifyDataSetChanged();
+                selectedLineWidthIndex = PaintUtils.getLineWidthIndex(itemBinding);
                 buildAnswerCards();
             }
         });
@@ -3209,7 +3210,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         // Tapping again while the type 3 popup is open closes it and cancels its pending
         // auto-hide.
         if (layoutType == 3 && binding.layoutToolPopup.getVisibility() == View.VISIBLE) {
-            binding.getRoot().removeCallbacks(hideHintRunnable);
+            binding.getRoot().removeCallbacks(hideToolPopupRunnable);
             binding.layoutToolPopup.setVisibility(View.GONE);
             return;
         }
@@ -3224,12 +3225,12 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         binding.layoutToolPopup.setX(x - binding.layoutToolPopup.getMeasuredWidth() / 2
                 + binding.huabiImage.getWidth() / 2);
         // Remove first so only one hide is ever pending, timed from the latest tap.
-        binding.getRoot().removeCallbacks(hideHintRunnable);
-        binding.getRoot().postDelayed(hideHintRunnable, PaintUtils.TIMEOUT_LONG);
+        binding.getRoot().removeCallbacks(hideToolPopupRunnable);
+        binding.getRoot().postDelayed(hideToolPopupRunnable, PaintUtils.TIMEOUT_LONG);
     }
 
 
-    public Runnable hideHintRunnable = new Runnable() {
+    public Runnable hideToolPopupRunnable = new Runnable() {
         @Override
         public void run() {
             binding.layoutToolPopup.setVisibility(View.GONE);
@@ -3301,7 +3302,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     public int answerId = -1;
 
     // 开始练习时间
-    public long updateTiem = 0L;
+    public long startTime = 0L;
 
 
 
@@ -3331,7 +3332,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         rescheduleHideTask();
         if (binding.hintPopup.getVisibility() == View.VISIBLE) {
             // A manual hide also cancels the pending auto-hide.
-            binding.getRoot().removeCallbacks(hideHintRunnable3);
+            binding.getRoot().removeCallbacks(hideHintPopupRunnable);
             binding.hintPopup.setVisibility(View.GONE);
             return;
         }
@@ -3349,8 +3350,8 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         binding.hintPopup.setX(originalLeft - binding.hintPopup.getMeasuredWidth() / 2 + binding.ivToggleHint.getWidth() / 2);
         // Clears any pending hide before posting a new one, so repeated taps restart the timeout
         // instead of stacking hides.
-        binding.getRoot().removeCallbacks(hideHintRunnable3);
-        binding.getRoot().postDelayed(hideHintRunnable3, PaintUtils.TIMEOUT_MEDIUM);
+        binding.getRoot().removeCallbacks(hideHintPopupRunnable);
+        binding.getRoot().postDelayed(hideHintPopupRunnable, PaintUtils.TIMEOUT_MEDIUM);
     }
 
     /**
@@ -3499,7 +3500,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     public void onBackPressed() {
         // An open background editor takes the back press. Modes 1 and 4 ask for confirmation,
         // modes 0 and 3 run the pre-exit check, and any other mode leaves at once.
-        BackgroundEditDialog dialog = dataHolder;
+        BackgroundEditDialog dialog = backgroundEditDialog;
         if (dialog != null) {
             dialog.dismiss();
         } else if (practiceMode == 1 || practiceMode == 4) {
@@ -3593,14 +3594,14 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             prepareTextSizeViews();
             handler = new Handler();
             // The size fields hold 10 px until these dp conversions run.
-            picHeight = (int) DensityUtils.dpToPx(context, 50.0F);
-            textSize = (int) DensityUtils.dpToPx(context, 18.0F);
-            defaultSpacing = (int) DensityUtils.dpToPx(context, 20.0F);
-            lineWidth = (int) DensityUtils.dpToPx(context, 1.0F);
-            cornerRadius = (int) DensityUtils.dpToPx(context, 4.0F);
-            scrollBarWidth = (int) DensityUtils.dpToPx(context, 6.0F);
-            rulerMaxLineHeight = (int) DensityUtils.dpToPx(context, 16.0F);
-            rulerMinLineHeight = (int) DensityUtils.dpToPx(context, 10.0F);
+            picHeight = DensityUtils.dpToPx(context, 50.0F);
+            textSize = DensityUtils.dpToPx(context, 18.0F);
+            defaultSpacing = DensityUtils.dpToPx(context, 20.0F);
+            lineWidth = DensityUtils.dpToPx(context, 1.0F);
+            cornerRadius = DensityUtils.dpToPx(context, 4.0F);
+            scrollBarWidth = DensityUtils.dpToPx(context, 6.0F);
+            rulerMaxLineHeight = DensityUtils.dpToPx(context, 16.0F);
+            rulerMinLineHeight = DensityUtils.dpToPx(context, 10.0F);
             /*初始化Banner*/
             practiceAdManager = new PracticeAdManager(activity);
             practiceAdManager.setAdType(41);
@@ -3663,7 +3664,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             }
             // Start time of the practice; onDestroy reports the elapsed whole seconds, so 125500
             // ms becomes 125.
-            updateTiem = System.currentTimeMillis();
+            startTime = System.currentTimeMillis();
             loadRecord();
             SoundManager.getInstance().init();
             SoundManager.getInstance().preload();
@@ -3687,7 +3688,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         if (practiceAdManager != null) {
             practiceAdManager.release();
         }
-        long delta = (System.currentTimeMillis() - updateTiem) / 1000L;
+        long delta = (System.currentTimeMillis() - startTime) / 1000L;
         VipUtils.getInstance().reportPracticeResult(answerId, -1, -1, delta, -1, result -> {
         });
         SoundManager.getInstance().release();
@@ -3739,7 +3740,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
     @Override
     public int getOrientation() {
-        return 0;
+        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     }
 
     /**
@@ -4007,11 +4008,11 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         binding.getRoot().removeCallbacks(hideHintRunnable2);
         binding.tvHint2.setVisibility(View.GONE);
 
-        binding.getRoot().removeCallbacks(hideHintRunnable);
+        binding.getRoot().removeCallbacks(hideToolPopupRunnable);
         binding.layoutToolPopup.setVisibility(View.GONE);
 
 
-        binding.getRoot().removeCallbacks(hideMarkRunnable);
+        binding.getRoot().removeCallbacks(hideEraserPopupRunnable);
         binding.eraserPopup.setVisibility(View.GONE);
 
         binding.getRoot().removeCallbacks(refreshRunnable);
@@ -4045,8 +4046,8 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     ToastUtil.postShort(TextUtils.isEmpty(filePath) ? "已清空" : "添加成功");
                     // The dialog is closed only after a non-empty save, not after a clear.
                     if (!TextUtils.isEmpty(filePath)) {
-                        if (dataHolder != null) {
-                            dataHolder.dismiss();
+                        if (backgroundEditDialog != null) {
+                            backgroundEditDialog.dismiss();
                         }
                     }
                     // An existing note gets the new path, which may be empty. A new note is
@@ -4105,25 +4106,25 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
             // The frame is 6dp wider than the dot: a width of 4 gives a 10dp frame around a 4dp
             // dot.
-            int borderSizePx = (int) DensityUtils.dpToPx(context, 6 + widths[i]);
-            int strokePx = (int) DensityUtils.dpToPx(context, 2.0F);
+            int borderSizePx = DensityUtils.dpToPx(context, 6 + widths[i]);
+            int strokePx = DensityUtils.dpToPx(context, 2.0F);
 
             params.width = borderSizePx;
             params.height = borderSizePx;
 
             childBinding.rlHb1.setLayoutParams(params);
 
-            int FF7C4F = Color.parseColor("#FF7C4F");
-            // Only the card whose position equals lastMode gets the orange stroke.
-            if (i != lastMode) {
+            int strokeColor = Color.parseColor("#FF7C4F");
+            // Only the card whose position equals selectedLineWidthIndex gets the orange stroke.
+            if (i != selectedLineWidthIndex) {
                 childBinding.rlHb1.setBackground(null);
             } else {
-                childBinding.rlHb1.setBackground(AppUtils.createStrokeRoundRect(FF7C4F, borderSizePx, strokePx));
+                childBinding.rlHb1.setBackground(AppUtils.createStrokeRoundRect(strokeColor, borderSizePx, strokePx));
             }
 
             RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) childBinding.imgHb1.getLayoutParams();
 
-            int sizePx = (int) DensityUtils.dpToPx(context, widths[i]);
+            int sizePx = DensityUtils.dpToPx(context, widths[i]);
             params2.width = sizePx;
             params2.height = sizePx;
             childBinding.imgHb1.setLayoutParams(params2);
@@ -4288,7 +4289,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The 12dp top margin is set only on children created here.
-                params.topMargin = (int) DensityUtils.dpToPx(context, 12.0F);
+                params.topMargin = DensityUtils.dpToPx(context, 12.0F);
                 container.addView(child, params);
             } else {
                 childBinding = (PadItemAiExplainBinding) child.getTag();
@@ -4396,9 +4397,9 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
 
     }
 
-    public void renderBlankQuestion(int index, PadItemActivityPracticeBinding pager, TmBean tmBean) {
+    public void renderBlankQuestion(int index, PadItemActivityPracticeBinding itemBinding, TmBean tmBean) {
 
-        if (tmBean == null || pager == null) {
+        if (tmBean == null || itemBinding == null) {
             return;
         }
         // Only question type 6 is rendered as blanks here. displayMode 1 uses fillBlankAnswer
@@ -4407,7 +4408,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             return;
         }
         if (displayMode == 1) {
-            fillBlankAnswer(index, pager, tmBean);
+            fillBlankAnswer(index, itemBinding, tmBean);
         } else {
             // Spans are built once and cached on the bean. restartPractice sets bfList to null to
             // force a rebuild, with the question prefixed by its 1-based number.
@@ -4508,7 +4509,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 }
             }
             // The measured width is 0 until the view has been laid out.
-            HtmlTextView.showHtmlWithClicks(activity, context, pager.tvTm1Mode, tmBean.question_bf, pager.tvQuestionType.getMeasuredWidth(), textSize, tmBean.bfList, new PadExerciseActivity$BlankClickCallback(this, tmBean, index, pager));
+            HtmlTextView.showHtmlWithClicks(activity, context, itemBinding.tvTm1Mode, tmBean.question_bf, itemBinding.tvQuestionType.getMeasuredWidth(), textSize, tmBean.bfList, new PadExerciseActivity$BlankClickCallback(this, tmBean, index, itemBinding));
         }
     }
 
@@ -4528,7 +4529,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             mode = 2;
         }
         ApiClient.getInstance().resetPracticeRecord(Global.ins().mLianxiData.subjectId, type, mode, new ResponseCallback() {
-            private void dismiss() {
+            private void refreshAfterReset() {
                 refreshBackground();
             }
 
@@ -4565,7 +4566,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     updateQuestionStatus();
                     // Posted so that the background refresh runs after the pager has handled the
                     // data change and the jump to the first page.
-                    binding.viewPager.post(() -> dismiss());
+                    binding.viewPager.post(() -> refreshAfterReset());
                 }
 
 
@@ -4583,5 +4584,5 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     /**
      * Position of the line-width card that buildAnswerCards outlines.
      */
-    public int lastMode = 2;
+    public int selectedLineWidthIndex = 2;
 }

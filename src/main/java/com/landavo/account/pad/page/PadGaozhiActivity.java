@@ -113,63 +113,63 @@ public class PadGaozhiActivity extends BaseActivity<PadActivityGaoziBinding> {
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
-                PadActivityGaoziItemBinding b = (PadActivityGaoziItemBinding) vh.binding;
+                PadActivityGaoziItemBinding itemBinding = (PadActivityGaoziItemBinding) vh.binding;
                 PadGzPlusFile entity =  ((List<PadGzPlusFile>) getItems()).get(position);
 
                 // Unnamed papers get a 1-based default, e.g. position 0 shows 稿纸1. The number
                 // follows the row, so it shifts after a delete.
                 if (TextUtils.isEmpty(entity.name)) {
-                    b.nameText.setText("稿纸" + (position + 1));
+                    itemBinding.nameText.setText("稿纸" + (position + 1));
                 } else {
-                    b.nameText.setText(entity.name);
+                    itemBinding.nameText.setText(entity.name);
                 }
-                b.timeText.setText(AppUtils.formatDateTime(entity.createTime));
-                b.triangleImage.setVisibility(position == selectedIndex ? View.VISIBLE : View.INVISIBLE);
+                itemBinding.timeText.setText(AppUtils.formatDateTime(entity.createTime));
+                itemBinding.triangleImage.setVisibility(position == selectedIndex ? View.VISIBLE : View.INVISIBLE);
 
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) b.background.getLayoutParams();
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) itemBinding.background.getLayoutParams();
                 // The selected row gets 12dp vertical padding and the others get 6dp.
                 if (position == selectedIndex) {
-                    int padding = (int) DensityUtils.dp2px(context, 12);
-                    b.background.setPadding(0, padding, 0, padding);
+                    int padding = DensityUtils.dp2px(context, 12);
+                    itemBinding.background.setPadding(0, padding, 0, padding);
                 } else {
-                    int padding = (int) DensityUtils.dp2px(context, 6);
-                    b.background.setPadding(0, padding, 0, padding);
+                    int padding = DensityUtils.dp2px(context, 6);
+                    itemBinding.background.setPadding(0, padding, 0, padding);
                 }
 
                 // The highlighted more icon shows only while the popup is open for this row.
                 if (binding.rlEdit.getVisibility() == View.VISIBLE
                         && editIndex == position) {
-                    b.moreImage.setImageResource(R.mipmap.icon_padgz_morexuanzhong);
+                    itemBinding.moreImage.setImageResource(R.mipmap.icon_padgz_morexuanzhong);
                 } else {
-                    b.moreImage.setImageResource(R.mipmap.icon_padgz_more);
+                    itemBinding.moreImage.setImageResource(R.mipmap.icon_padgz_more);
                 }
 
                 // Refreshes the whole list because both the old and the new selected row change
                 // their triangle and padding.
-                b.getRoot().setOnClickListener(view -> {
+                itemBinding.getRoot().setOnClickListener(view -> {
                     selectedIndex = position;
                     adapter.notifyDataSetChanged();
                     refreshPreview();
                 });
 
-                b.moreImage.setOnClickListener(view -> {
+                itemBinding.moreImage.setOnClickListener(view -> {
                     editIndex = position;
                     binding.rlEdit.setVisibility(View.VISIBLE);
                     int[] location = new int[2];
-                    b.moreImage.getLocationOnScreen(location);
+                    itemBinding.moreImage.getLocationOnScreen(location);
                     // Puts the menu's right edge at the icon's left edge.
                     binding.llEdit.setX(location[0] - binding.llEdit.getWidth());
                     // Centres the menu on the icon. With icon top 500, icon height 40 and menu
                     // height 200 this gives 500 - 100 + 20 = 420.
-                    float l = location[1] - binding.llEdit.getHeight() / 2
-                            + b.moreImage.getHeight() / 2;
+                    float menuY = location[1] - binding.llEdit.getHeight() / 2
+                            + itemBinding.moreImage.getHeight() / 2;
                     // 菜单超出底部时向上移
-                    if (binding.llEdit.getHeight() + l > binding.rlEdit.getHeight()) {
+                    if (binding.llEdit.getHeight() + menuY > binding.rlEdit.getHeight()) {
                         // Shifts the menu up by the overflow so its bottom lines up with rlEdit.
                         // With rlEdit 600 high, 420 + 200 = 620, so the menu moves to 400.
-                        l = l - (binding.llEdit.getHeight() + l - binding.rlEdit.getHeight());
+                        menuY = menuY - (binding.llEdit.getHeight() + menuY - binding.rlEdit.getHeight());
                     }
-                    binding.llEdit.setY(l);
+                    binding.llEdit.setY(menuY);
 
                     adapter.notifyDataSetChanged();
                 });

@@ -89,11 +89,11 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
-                PadActivityGaoziFoldItemBinding b = (PadActivityGaoziFoldItemBinding) vh.binding;
+                PadActivityGaoziFoldItemBinding itemBinding = (PadActivityGaoziFoldItemBinding) vh.binding;
                 PadGzFolderBean.UserGzFolderBean folder = ((List<PadGzFolderBean.UserGzFolderBean>)getItems()).get(position);
 
-                b.nameText.setText(folder.subjectName);
-                b.deleteImage.setOnClickListener(new View.OnClickListener() {
+                itemBinding.nameText.setText(folder.subjectName);
+                itemBinding.deleteImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // position is the value captured when this row was last bound.
@@ -101,7 +101,7 @@ public class PadGaozhiFolderActivity extends BaseActivity<PadActivityGaoziFoldBi
                     }
                 });
 
-                b.getRoot().setOnClickListener(new View.OnClickListener() {
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Opens the group's paper list and passes the group under "data".

@@ -124,8 +124,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     /**
      * Row picked by long press for the item menu. This is kept apart from the top entry's mIdx,
-     * which is the row opened by a normal tap. Callbacks with irick == 1 act on this index; other
-     * irick values act on getSelectedFile().
+     * which is the row opened by a normal tap. Callbacks with origin == 1 act on this index; other
+     * origin values act on getSelectedFile().
      */
     public int selectedIndex = -1;
     /**
@@ -211,38 +211,38 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         // These dp values must be set before initViews and initRulers below, which read them. The
         // field defaults of 10 apply only until this point.
-        ringStrokeWidth = (int) DensityUtils.dpToPx(context, 1);
-        scrollBarWidth = (int) DensityUtils.dpToPx(context, 4);
-        ringWidth = (int) DensityUtils.dpToPx(context, 6);
+        ringStrokeWidth = DensityUtils.dpToPx(context, 1);
+        scrollBarWidth = DensityUtils.dpToPx(context, 4);
+        ringWidth = DensityUtils.dpToPx(context, 6);
 
-        maxRulerLine = (int) DensityUtils.dpToPx(context, 16);
-        minRulerLine = (int) DensityUtils.dpToPx(context, 10);
+        maxRulerLine = DensityUtils.dpToPx(context, 16);
+        minRulerLine = DensityUtils.dpToPx(context, 10);
 
-        ((PadActivityGaoziPlusBinding) binding).pageTopview.pageTitle.setText("稿纸");
-        ((PadActivityGaoziPlusBinding) binding).pageTopview.btnBack.setOnClickListener(view -> onBackClick(view));
+        binding.pageTopview.pageTitle.setText("稿纸");
+        binding.pageTopview.btnBack.setOnClickListener(view -> onBackClick(view));
 
         initViews();
 
         initRulers();
 
         // radius is the 4 dp scroll bar width, so the dashed border receives 8 dp and 2 dp.
-        int radius = (int) scrollBarWidth;
-        ((PadActivityGaoziPlusBinding) binding).rlDealFileBg.setBackground(new DashedBorderDrawable(radius * 2, radius / 2).withColor(Color.parseColor("#6A000000")));
-        ((PadActivityGaoziPlusBinding) binding).llMore.setBackground(new DashedBorderDrawable(radius * 2, radius / 2).withColor(Color.parseColor("#6A000000")));
-        ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(View.GONE);
+        int radius = scrollBarWidth;
+        binding.rlDealFileBg.setBackground(new DashedBorderDrawable(radius * 2, radius / 2).withColor(Color.parseColor("#6A000000")));
+        binding.llMore.setBackground(new DashedBorderDrawable(radius * 2, radius / 2).withColor(Color.parseColor("#6A000000")));
+        binding.llGzTu.setVisibility(View.GONE);
 
         generateRandomTitle();
 
         // 设置监听
-        ((PadActivityGaoziPlusBinding) binding).botSpaceLayout.setOnClickListener(view -> showCenterDialog(view));
+        binding.botSpaceLayout.setOnClickListener(view -> showCenterDialog(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgGzTuReduce.setOnClickListener(view -> onReduceScaleClick(view));
+        binding.imgGzTuReduce.setOnClickListener(view -> onReduceScaleClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgGzTuAdd.setOnClickListener(view -> onIncreaseScaleClick(view));
+        binding.imgGzTuAdd.setOnClickListener(view -> onIncreaseScaleClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgGzTuDel.setOnClickListener(view -> onClearBgClick(view));
+        binding.imgGzTuDel.setOnClickListener(view -> onClearBgClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).edSearch.addTextChangedListener(new TextWatcher() {
+        binding.edSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -259,54 +259,54 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).tvFileChangeName.setOnClickListener(new View.OnClickListener() {
+        binding.tvFileChangeName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 重命名
-                ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideHintTask);
-                ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.INVISIBLE);
+                binding.getRoot().removeCallbacks(hideHintTask);
+                binding.rlDealFile.setVisibility(View.INVISIBLE);
 
                 showRenameDialog(1);
             }
         });
 
         // 删除
-        ((PadActivityGaoziPlusBinding) binding).tvFileDel.setOnClickListener(view -> onDeleteSelectedClick(view));
+        binding.tvFileDel.setOnClickListener(view -> onDeleteSelectedClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).llCreateFold.setOnClickListener(view -> onNewFolderClick(view));
+        binding.llCreateFold.setOnClickListener(view -> onNewFolderClick(view));
 
         // 返回
-        ((PadActivityGaoziPlusBinding) binding).llBackFold.setOnClickListener(view -> onBackFolderClick(view));
+        binding.llBackFold.setOnClickListener(view -> onBackFolderClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).llCreateGz.setOnClickListener(view -> onNewPaperClick(view));
+        binding.llCreateGz.setOnClickListener(view -> onNewPaperClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvSave.setOnClickListener(view -> onSaveClick(view));
+        binding.tvSave.setOnClickListener(view -> onSaveClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).llSaveAblum.setOnClickListener(view -> saveImage(view));
+        binding.llSaveAblum.setOnClickListener(view -> saveImage(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgSplit.setOnClickListener(view -> toggleCanvasSplit(view));
+        binding.imgSplit.setOnClickListener(view -> toggleCanvasSplit(view));
 
-        ((PadActivityGaoziPlusBinding) binding).llShare.setOnClickListener(view -> shareImage(view));
+        binding.llShare.setOnClickListener(view -> shareImage(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvFileYd.setOnClickListener(view -> openYdPage(view));
+        binding.tvFileYd.setOnClickListener(view -> openYdPage(view));
 
-        ((PadActivityGaoziPlusBinding) binding).llMove.setOnClickListener(view -> previewPaper(view));
+        binding.llMove.setOnClickListener(view -> previewPaper(view));
 
-        ((PadActivityGaoziPlusBinding) binding).llDel.setOnClickListener(view -> onDeleteClick(view));
+        binding.llDel.setOnClickListener(view -> onDeleteClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).llRename.setOnClickListener(view -> onRenameClick(view));
+        binding.llRename.setOnClickListener(view -> onRenameClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).tvGzName.setOnClickListener(view -> onEditTitleClick(view));
+        binding.tvGzName.setOnClickListener(view -> onEditTitleClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgAddPic.setOnClickListener(view -> onPickPhotoClick(view));
+        binding.imgAddPic.setOnClickListener(view -> onPickPhotoClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgCamera.setOnClickListener(view -> onPickImageClick(view));
+        binding.imgCamera.setOnClickListener(view -> onPickImageClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgAdd.setOnClickListener(view -> toggleAddPanel(view));
+        binding.imgAdd.setOnClickListener(view -> toggleAddPanel(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgMore.setOnClickListener(view -> toggleMenuPanel(view));
+        binding.imgMore.setOnClickListener(view -> toggleMenuPanel(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgQuanping.setOnClickListener(view -> toggleFullScreen(view));
+        binding.imgQuanping.setOnClickListener(view -> toggleFullScreen(view));
 
         fileAdapter = new RecycleOneItemAdapter(context, new RecycleOneItemAdapter.OneItemProvider() {
             @Override
@@ -336,7 +336,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 } else if (fileBean._ftype == 3) {
                     fb.typeImage.setImageResource(R.mipmap.icon_padyxbj_tizuwenjianjia);
 
-                    int tvSize = (int) DensityUtils.dpToPx(context, 22);
+                    int tvSize = DensityUtils.dpToPx(context, 22);
 
                     // Type 3 rows show the question as HTML, prefixed with its id, e.g. "题号12:"
                     // followed by the question text.
@@ -388,26 +388,26 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                         // task first.
                         selectedIndex = position;
 
-                        ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.VISIBLE);
-                        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideHintTask);
-                        ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideHintTask, PaintUtils.TIMEOUT_MEDIUM);
+                        binding.rlDealFile.setVisibility(View.VISIBLE);
+                        binding.getRoot().removeCallbacks(hideHintTask);
+                        binding.getRoot().postDelayed(hideHintTask, PaintUtils.TIMEOUT_MEDIUM);
 
                         int[] loc = new int[2];
                         fb.getRoot().getLocationOnScreen(loc);
                         int posY = loc[1];
 
                         // keep the popup inside the window
-                        if (((PadActivityGaoziPlusBinding) binding).rlDealFileBg.getHeight() + posY > AppUtils.getWindowHeight(activity)) {
+                        if (binding.rlDealFileBg.getHeight() + posY > AppUtils.getWindowHeight(activity)) {
 
                             // Example: a menu 300 px high, a row at y 900 and a window 1000 px
                             // high give seat = 200. The menu is placed at 700, so its bottom meets
                             // the window edge.
-                            int seat = ((PadActivityGaoziPlusBinding) binding).rlDealFileBg.getHeight() + posY - AppUtils.getWindowHeight(activity);
+                            int seat = binding.rlDealFileBg.getHeight() + posY - AppUtils.getWindowHeight(activity);
 
                             posY = posY - seat;
                         }
 
-                        ((PadActivityGaoziPlusBinding) binding).rlDealFileBg.setY(posY);
+                        binding.rlDealFileBg.setY(posY);
 
                         return true;
                     }
@@ -428,8 +428,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        ((PadActivityGaoziPlusBinding) binding).recyclerView.setAdapter(fileAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(fileAdapter);
 
     }
 
@@ -442,9 +442,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         // directly.
         colorList.addAll(PaintUtils.getPaletteColors());
 
-        PaintUtils.setSeekBarThumb(context, ((PadActivityGaoziPlusBinding) binding).sbEarse, maxRulerLine);
+        PaintUtils.setSeekBarThumb(context, binding.sbEarse, maxRulerLine);
 
-        PaintUtils.updateGaoziToolSelection(((PadActivityGaoziPlusBinding) binding), currentTab);
+        PaintUtils.updateGaoziToolSelection(binding, currentTab);
 
         hidePanels();
         refreshPenWidths();
@@ -476,7 +476,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                         colorAdapter.notifyDataSetChanged();
 
-                        PaintUtils.setLineColor(((PadActivityGaoziPlusBinding) binding), Color.parseColor(color));
+                        PaintUtils.setLineColor(binding, Color.parseColor(color));
                     }
                 });
             }
@@ -487,99 +487,99 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).recyclerViewSeban.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
-        ((PadActivityGaoziPlusBinding) binding).recyclerViewSeban.setAdapter(colorAdapter);
+        binding.recyclerViewSeban.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
+        binding.recyclerViewSeban.setAdapter(colorAdapter);
 
-        ((PadActivityGaoziPlusBinding) binding).imgQingkong.setOnClickListener(view -> onSelectedActionClick(view));
+        binding.imgQingkong.setOnClickListener(view -> onSelectedActionClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgXiangpica.setOnClickListener(view -> onToggleRulerClick(view));
+        binding.imgXiangpica.setOnClickListener(view -> onToggleRulerClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).sbEarse.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbEarse.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Seek bar progress is offset by 20: progress 0 gives an eraser width of 20, and
                 // progress 30 gives 50.
                 int width = progress + 20;
 
-                ((PadActivityGaoziPlusBinding) binding).tvEarseDx.setText("" + width);
+                binding.tvEarseDx.setText("" + width);
 
-                PaintUtils.setEraseWidth(((PadActivityGaoziPlusBinding) binding), width);
+                PaintUtils.setEraseWidth(binding, width);
             }
 
             // Cancel the pending hide so the panel stays open while dragging; onStopTrackingTouch
             // schedules it again with the long delay.
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideSizeTask);
-                ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(refreshTask);
+                binding.getRoot().removeCallbacks(hideSizeTask);
+                binding.getRoot().removeCallbacks(refreshTask);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideSizeTask, PaintUtils.TIMEOUT_LONG);
+                binding.getRoot().postDelayed(hideSizeTask, PaintUtils.TIMEOUT_LONG);
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).imgShangyibu.setOnClickListener(view -> onUndoClick(view));
+        binding.imgShangyibu.setOnClickListener(view -> onUndoClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgXiayibu.setOnClickListener(view -> onClearCanvasClick(view));
+        binding.imgXiayibu.setOnClickListener(view -> onClearCanvasClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgHuabi.setOnClickListener(view -> toggleToolPanel(view));
+        binding.imgHuabi.setOnClickListener(view -> toggleToolPanel(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgSeban.setOnClickListener(view -> toggleSizePanel(view));
+        binding.imgSeban.setOnClickListener(view -> toggleSizePanel(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgScaleReset.setOnClickListener(view -> onScaleResetClick(view));
+        binding.imgScaleReset.setOnClickListener(view -> onScaleResetClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgScaleAdd.setOnClickListener(view -> onZoomInClick(view));
+        binding.imgScaleAdd.setOnClickListener(view -> onZoomInClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgScaleReduce.setOnClickListener(view -> onToggleGridClick(view));
+        binding.imgScaleReduce.setOnClickListener(view -> onToggleGridClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgYidong.setOnClickListener(view -> onSetModeSevenClick(view));
+        binding.imgYidong.setOnClickListener(view -> onSetModeSevenClick(view));
 
-        ((PadActivityGaoziPlusBinding) binding).imgZhixian.setOnClickListener(view -> onSetModeEightClick(view));
+        binding.imgZhixian.setOnClickListener(view -> onSetModeEightClick(view));
     }
 
     public final void onUndoClick(View view) {
         // In single mode undo targets editSingle; in split mode it goes to whichever half was
         // edited last. Clearing follows the same rule.
-        if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() == View.VISIBLE) {
+        if (binding.csEditScrollViewRight.getVisibility() == View.VISIBLE) {
 
-            PaintUtils.undoEdit(((PadActivityGaoziPlusBinding) binding).csEditViewRight);
+            PaintUtils.undoEdit(binding.csEditViewRight);
         } else {
-            PaintUtils.undoMostRecentEdit(((PadActivityGaoziPlusBinding) binding).csEditView2Left, ((PadActivityGaoziPlusBinding) binding).csEditView2Right);
+            PaintUtils.undoMostRecentEdit(binding.csEditView2Left, binding.csEditView2Right);
         }
     }
 
-    public final void onPenSelected(int n, View view) {
-        selectedPenIndex = n;
+    public final void onPenSelected(int penIndex, View view) {
+        selectedPenIndex = penIndex;
         refreshPenWidths();
 
         // Line width is twice the index, so the default index 2 gives 4.
-        PaintUtils.setLineWidth(((PadActivityGaoziPlusBinding) binding), n * 2);
+        PaintUtils.setLineWidth(binding, penIndex * 2);
     }
 
     public final void toggleCanvasSplit(View view) {
         // Switching to split mode calls syncGaoziPaths, and switching back calls mergeGaoziPaths.
         // The visibility of scrollSingle is the mode flag the rest of the class checks.
-        if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() == View.VISIBLE) {
-            ((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.setVisibility(View.GONE);
-            ((PadActivityGaoziPlusBinding) binding).imgSplit.setImageResource(R.mipmap.icon_padgzplus_hbone);
-            ((PadActivityGaoziPlusBinding) binding).llTwo.setVisibility(View.VISIBLE);
+        if (binding.csEditScrollViewRight.getVisibility() == View.VISIBLE) {
+            binding.csEditScrollViewRight.setVisibility(View.GONE);
+            binding.imgSplit.setImageResource(R.mipmap.icon_padgzplus_hbone);
+            binding.llTwo.setVisibility(View.VISIBLE);
 
-            PaintUtils.syncGaoziPaths(((PadActivityGaoziPlusBinding) binding));
+            PaintUtils.syncGaoziPaths(binding);
 
         } else {
-            ((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.setVisibility(View.VISIBLE);
-            ((PadActivityGaoziPlusBinding) binding).llTwo.setVisibility(View.GONE);
-            ((PadActivityGaoziPlusBinding) binding).imgSplit.setImageResource(R.mipmap.icon_padyxbj_fenping);
+            binding.csEditScrollViewRight.setVisibility(View.VISIBLE);
+            binding.llTwo.setVisibility(View.GONE);
+            binding.imgSplit.setImageResource(R.mipmap.icon_padyxbj_fenping);
 
-            PaintUtils.mergeGaoziPaths(((PadActivityGaoziPlusBinding) binding));
+            PaintUtils.mergeGaoziPaths(binding);
         }
     }
 
     public final void openYdPage(View view) {
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideHintTask);
-        ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.INVISIBLE);
+        binding.getRoot().removeCallbacks(hideHintTask);
+        binding.rlDealFile.setVisibility(View.INVISIBLE);
 
         // Works on the long-pressed row; an index past the end of a shrunk list does nothing.
         if (selectedIndex == -1) {
@@ -621,8 +621,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     public final void previewPaper(View view) {
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideMenuTask);
+        binding.llMore.setVisibility(View.GONE);
 
         // Without a highlighted row, the folder on top of the stack is opened instead. At the root
         // with nothing selected, nothing starts.
@@ -662,8 +662,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     public final void onDeleteClick(View view) {
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideMenuTask);
+        binding.llMore.setVisibility(View.GONE);
 
         // Folders and files are deleted through the update calls, with an empty name and 1. The
         // grouped types ask for confirmation first and pass 0, 1 or 2 as the delete type. With
@@ -688,18 +688,18 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     break;
             }
         } else {
-            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
+            binding.imgGzUrl.setImageDrawable(null);
 
-            PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
+            PaintUtils.setGaoziPaintEnabled(binding, true);
 
             generateRandomTitle();
         }
     }
 
     private void toggleAddPanel(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).llAdd.getVisibility() == View.VISIBLE) {
-            ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideEditPanelTask);
-            ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.GONE);
+        if (binding.llAdd.getVisibility() == View.VISIBLE) {
+            binding.getRoot().removeCallbacks(hideEditPanelTask);
+            binding.llAdd.setVisibility(View.GONE);
         } else {
             PadGzPlusFile fb = getSelectedFile();
             if (fb != null) {
@@ -721,35 +721,35 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 }
             }
 
-            ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.VISIBLE);
-            ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideEditPanelTask);
-            ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideEditPanelTask, PaintUtils.TIMEOUT_MEDIUM);
+            binding.llAdd.setVisibility(View.VISIBLE);
+            binding.getRoot().removeCallbacks(hideEditPanelTask);
+            binding.getRoot().postDelayed(hideEditPanelTask, PaintUtils.TIMEOUT_MEDIUM);
         }
     }
 
     private void toggleMenuPanel(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).llMore.getVisibility() == View.VISIBLE) {
-            ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-            ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
+        if (binding.llMore.getVisibility() == View.VISIBLE) {
+            binding.getRoot().removeCallbacks(hideMenuTask);
+            binding.llMore.setVisibility(View.GONE);
         } else {
-            ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.VISIBLE);
+            binding.llMore.setVisibility(View.VISIBLE);
 
             int[] loc = new int[2];
-            ((PadActivityGaoziPlusBinding) binding).imgMore.getLocationOnScreen(loc);
+            binding.imgMore.getLocationOnScreen(loc);
             int posX = loc[0];
 
-            ((PadActivityGaoziPlusBinding) binding).llMore.measure(0, 0);
+            binding.llMore.measure(0, 0);
 
             // Right-aligns the panel with btnMore, shifted maxRulerLine further right. Example: a
             // button at x 1800 and 60 px wide, a 400 px panel and a maxRulerLine of 32 px give
             // 1492.
-            posX = posX - ((PadActivityGaoziPlusBinding) binding).llMore.getMeasuredWidth() + ((PadActivityGaoziPlusBinding) binding).imgMore.getWidth() + maxRulerLine;
+            posX = posX - binding.llMore.getMeasuredWidth() + binding.imgMore.getWidth() + maxRulerLine;
 
-            ((PadActivityGaoziPlusBinding) binding).llMore.setX(posX);
-            ((PadActivityGaoziPlusBinding) binding).llMore.setY(((PadActivityGaoziPlusBinding) binding).rlRTop.getHeight());
+            binding.llMore.setX(posX);
+            binding.llMore.setY(binding.rlRTop.getHeight());
 
-            ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-            ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideMenuTask, PaintUtils.TIMEOUT_MEDIUM);
+            binding.getRoot().removeCallbacks(hideMenuTask);
+            binding.getRoot().postDelayed(hideMenuTask, PaintUtils.TIMEOUT_MEDIUM);
         }
     }
 
@@ -759,8 +759,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     public final void onRenameClick(View view) {
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideMenuTask);
+        binding.llMore.setVisibility(View.GONE);
 
         showRenameDialog(2);
     }
@@ -778,27 +778,27 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         // Steps down by 0.1 with a floor of 0.1, so 0.15 becomes 0.1 rather than 0.05. Scaling up
         // has no upper bound.
-        float scale = Math.max((float) (((PadActivityGaoziPlusBinding) binding).csEditViewRight.getBitmapScale() - 0.1), 0.1F);
+        float scale = Math.max((float) (binding.csEditViewRight.getBitmapScale() - 0.1), 0.1F);
 
-        ((PadActivityGaoziPlusBinding) binding).csEditViewRight.setBitmapScale(scale);
+        binding.csEditViewRight.setBitmapScale(scale);
     }
 
     private void onIncreaseScaleClick(View view) {
         Logger.logWarning(logTag, "imgGzTuAdd >> 1111111");
 
-        float scale = (float) (((PadActivityGaoziPlusBinding) binding).csEditViewRight.getBitmapScale() + 0.1);
+        float scale = (float) (binding.csEditViewRight.getBitmapScale() + 0.1);
 
-        ((PadActivityGaoziPlusBinding) binding).csEditViewRight.setBitmapScale(scale);
+        binding.csEditViewRight.setBitmapScale(scale);
     }
 
     private void onClearBgClick(View view) {
-        ((PadActivityGaoziPlusBinding) binding).csEditViewRight.clearBgBitmap();
-        ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(View.GONE);
+        binding.csEditViewRight.clearBgBitmap();
+        binding.llGzTu.setVisibility(View.GONE);
     }
 
     private void onNewFolderClick(View view) {
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideEditPanelTask);
-        ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideEditPanelTask);
+        binding.llAdd.setVisibility(View.GONE);
 
         PadGzPlusFileSelect top = getTopSelect();
         if (top != null) {
@@ -826,10 +826,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     private void onBackFolderClick(View view) {
         // Blocks repeated taps while the reload is in flight.
-        disableFor3Seconds(((PadActivityGaoziPlusBinding) binding).llBackFold);
+        disableFor3Seconds(binding.llBackFold);
 
         if (!selectStack.isEmpty()) {
-            // Pop the current level, then reload the new top with plength -1 so nothing is pushed
+            // Pop the current level, then reload the new top with rowIndex -1 so nothing is pushed
             // again. The loader depends on the parent's type, and a null mFileData is the root
             // entry. The back button is hidden at size 1, and popping the root would leave an
             // empty stack with only a toast.
@@ -860,12 +860,12 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         // Starts a new paper: clears the background image, re-enables painting and picks a random
         // title. The next save then creates a new entry.
         isPageMode = true;
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideEditPanelTask);
-        ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideEditPanelTask);
+        binding.llAdd.setVisibility(View.GONE);
 
-        ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
+        binding.imgGzUrl.setImageDrawable(null);
 
-        PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
+        PaintUtils.setGaoziPaintEnabled(binding, true);
 
         generateRandomTitle();
     }
@@ -891,7 +891,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             }
         }
 
-        disableFor3Seconds(((PadActivityGaoziPlusBinding) binding).tvSave);
+        disableFor3Seconds(binding.tvSave);
 
         // A non-null fb means the stack is non-empty, because getSelectedFile returns null
         // otherwise, so top.mIdx can be read here. A highlighted folder receives the paper
@@ -934,19 +934,19 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     private void toggleFullScreen(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).llLeft.getVisibility() == View.VISIBLE) {
-            ((PadActivityGaoziPlusBinding) binding).llLeft.setVisibility(View.GONE);
-            ((PadActivityGaoziPlusBinding) binding).vLine.setVisibility(View.GONE);
-            ((PadActivityGaoziPlusBinding) binding).imgQuanping.setImageResource(R.mipmap.icon_padyxbj_shouqiquanping);
+        if (binding.llLeft.getVisibility() == View.VISIBLE) {
+            binding.llLeft.setVisibility(View.GONE);
+            binding.vLine.setVisibility(View.GONE);
+            binding.imgQuanping.setImageResource(R.mipmap.icon_padyxbj_shouqiquanping);
         } else {
-            ((PadActivityGaoziPlusBinding) binding).llLeft.setVisibility(View.VISIBLE);
-            ((PadActivityGaoziPlusBinding) binding).vLine.setVisibility(View.VISIBLE);
-            ((PadActivityGaoziPlusBinding) binding).imgQuanping.setImageResource(R.mipmap.icon_padyxbj_quanping);
+            binding.llLeft.setVisibility(View.VISIBLE);
+            binding.vLine.setVisibility(View.VISIBLE);
+            binding.imgQuanping.setImageResource(R.mipmap.icon_padyxbj_quanping);
         }
     }
 
     public final void onSelectedActionClick(View view) {
-        PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
+        PaintUtils.setGaoziPaintEnabled(binding, true);
     }
 
     /**
@@ -968,34 +968,34 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         // Tapping the tool whose panel is already open closes it. Otherwise the tab switches and
         // the panel opens centred under the button.
-        if (currentTab == TAB_RULER_SIZE && ((PadActivityGaoziPlusBinding) binding).rlEarseDx.getVisibility() == View.VISIBLE) {
-            ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideSizeTask);
-            ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setVisibility(View.GONE);
+        if (currentTab == TAB_RULER_SIZE && binding.rlEarseDx.getVisibility() == View.VISIBLE) {
+            binding.getRoot().removeCallbacks(hideSizeTask);
+            binding.rlEarseDx.setVisibility(View.GONE);
             return;
         }
 
         currentTab = TAB_RULER_SIZE;
 
-        PaintUtils.updateGaoziToolSelection(((PadActivityGaoziPlusBinding) binding), currentTab);
+        PaintUtils.updateGaoziToolSelection(binding, currentTab);
 
-        ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setVisibility(View.VISIBLE);
+        binding.rlEarseDx.setVisibility(View.VISIBLE);
 
         int[] loc = new int[2];
-        ((PadActivityGaoziPlusBinding) binding).imgXiangpica.getLocationOnScreen(loc);
+        binding.imgXiangpica.getLocationOnScreen(loc);
         int posX = loc[0];
 
-        ((PadActivityGaoziPlusBinding) binding).rlEarseDx.measure(0, 0);
+        binding.rlEarseDx.measure(0, 0);
 
         // Centres the panel on the button: a button at x 500 and 80 px wide with a 300 px panel
         // gives 500 - 150 + 40 = 390.
-        posX = posX - ((PadActivityGaoziPlusBinding) binding).rlEarseDx.getMeasuredWidth() / 2 + ((PadActivityGaoziPlusBinding) binding).imgXiangpica.getWidth() / 2;
+        posX = posX - binding.rlEarseDx.getMeasuredWidth() / 2 + binding.imgXiangpica.getWidth() / 2;
 
-        ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setX(posX);
+        binding.rlEarseDx.setX(posX);
 
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideSizeTask);
-        ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideSizeTask, PaintUtils.TIMEOUT_LONG);
+        binding.getRoot().removeCallbacks(hideSizeTask);
+        binding.getRoot().postDelayed(hideSizeTask, PaintUtils.TIMEOUT_LONG);
 
-        ((PadActivityGaoziPlusBinding) binding).tvEarseDx.setText("" + ((PadActivityGaoziPlusBinding) binding).csEditViewRight.getEarseWidth());
+        binding.tvEarseDx.setText("" + binding.csEditViewRight.getEarseWidth());
     }
 
     public final void onToggleGridClick(View view) {
@@ -1006,51 +1006,51 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     public final void toggleToolPanel(View view) {
 
-        if (currentTab == TAB_PEN_STYLE && ((PadActivityGaoziPlusBinding) binding).rlHuabi.getVisibility() == View.VISIBLE) {
-            ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideBrushTask);
-            ((PadActivityGaoziPlusBinding) binding).rlHuabi.setVisibility(View.GONE);
+        if (currentTab == TAB_PEN_STYLE && binding.rlHuabi.getVisibility() == View.VISIBLE) {
+            binding.getRoot().removeCallbacks(hideBrushTask);
+            binding.rlHuabi.setVisibility(View.GONE);
             return;
         }
 
         currentTab = TAB_PEN_STYLE;
 
-        PaintUtils.updateGaoziToolSelection(((PadActivityGaoziPlusBinding) binding), currentTab);
+        PaintUtils.updateGaoziToolSelection(binding, currentTab);
 
-        ((PadActivityGaoziPlusBinding) binding).rlHuabi.setVisibility(View.VISIBLE);
+        binding.rlHuabi.setVisibility(View.VISIBLE);
 
         int[] loc = new int[2];
-        ((PadActivityGaoziPlusBinding) binding).imgHuabi.getLocationOnScreen(loc);
+        binding.imgHuabi.getLocationOnScreen(loc);
         int posX = loc[0];
 
-        ((PadActivityGaoziPlusBinding) binding).rlHuabi.measure(0, 0);
+        binding.rlHuabi.measure(0, 0);
 
-        posX = posX - ((((PadActivityGaoziPlusBinding) binding).rlHuabi.getMeasuredWidth() / 2)) + ((PadActivityGaoziPlusBinding) binding).imgHuabi.getWidth() / 2;
+        posX = posX - ((binding.rlHuabi.getMeasuredWidth() / 2)) + binding.imgHuabi.getWidth() / 2;
 
-        ((PadActivityGaoziPlusBinding) binding).rlHuabi.setX(posX);
+        binding.rlHuabi.setX(posX);
 
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideBrushTask);
-        ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideBrushTask, PaintUtils.TIMEOUT_MEDIUM);
+        binding.getRoot().removeCallbacks(hideBrushTask);
+        binding.getRoot().postDelayed(hideBrushTask, PaintUtils.TIMEOUT_MEDIUM);
     }
 
     public final void toggleSizePanel(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).rlSeBan.getVisibility() == View.VISIBLE) {
-            ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideToolTask);
-            ((PadActivityGaoziPlusBinding) binding).rlSeBan.setVisibility(View.GONE);
+        if (binding.rlSeBan.getVisibility() == View.VISIBLE) {
+            binding.getRoot().removeCallbacks(hideToolTask);
+            binding.rlSeBan.setVisibility(View.GONE);
         } else {
-            ((PadActivityGaoziPlusBinding) binding).rlSeBan.setVisibility(View.VISIBLE);
+            binding.rlSeBan.setVisibility(View.VISIBLE);
 
             int[] loc = new int[2];
-            ((PadActivityGaoziPlusBinding) binding).imgSeban.getLocationOnScreen(loc);
+            binding.imgSeban.getLocationOnScreen(loc);
             int posX = loc[0];
 
-            ((PadActivityGaoziPlusBinding) binding).rlSeBan.measure(0, 0);
+            binding.rlSeBan.measure(0, 0);
 
-            posX = posX - ((((PadActivityGaoziPlusBinding) binding).rlSeBan.getMeasuredWidth() / 2)) + ((PadActivityGaoziPlusBinding) binding).imgSeban.getWidth() / 2;
+            posX = posX - ((binding.rlSeBan.getMeasuredWidth() / 2)) + binding.imgSeban.getWidth() / 2;
 
-            ((PadActivityGaoziPlusBinding) binding).rlSeBan.setX(posX);
+            binding.rlSeBan.setX(posX);
 
-            ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideToolTask);
-            ((PadActivityGaoziPlusBinding) binding).getRoot().postDelayed(hideToolTask, PaintUtils.TIMEOUT_MEDIUM);
+            binding.getRoot().removeCallbacks(hideToolTask);
+            binding.getRoot().postDelayed(hideToolTask, PaintUtils.TIMEOUT_MEDIUM);
         }
     }
 
@@ -1065,29 +1065,29 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     public final void onSetModeSevenClick(View view) {
         currentTab = TAB_PEN_PRESSURE;
 
-        PaintUtils.updateGaoziToolSelection(((PadActivityGaoziPlusBinding) binding), currentTab);
+        PaintUtils.updateGaoziToolSelection(binding, currentTab);
     }
 
     public final void onSetModeEightClick(View view) {
         currentTab = TAB_PEN_TILT;
 
-        PaintUtils.updateGaoziToolSelection(((PadActivityGaoziPlusBinding) binding), currentTab);
+        PaintUtils.updateGaoziToolSelection(binding, currentTab);
     }
 
     public final void onClearCanvasClick(View view) {
-        if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() == View.VISIBLE) {
-            PaintUtils.clearView(((PadActivityGaoziPlusBinding) binding).csEditViewRight);
+        if (binding.csEditScrollViewRight.getVisibility() == View.VISIBLE) {
+            PaintUtils.clearView(binding.csEditViewRight);
         } else {
-            PaintUtils.clearMostRecentEdit(((PadActivityGaoziPlusBinding) binding).csEditView2Left, ((PadActivityGaoziPlusBinding) binding).csEditView2Right);
+            PaintUtils.clearMostRecentEdit(binding.csEditView2Left, binding.csEditView2Right);
         }
     }
 
     public final void saveImage(View view) {
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideMenuTask);
+        binding.llMore.setVisibility(View.GONE);
 
         // Saving to the gallery needs no VIP check, unlike saveAndUpload.
-        Bitmap bitmap = ImageUtils.getViewBitmap(((PadActivityGaoziPlusBinding) binding).llRightGz);
+        Bitmap bitmap = ImageUtils.getViewBitmap(binding.llRightGz);
 
         ImageUtils.saveImageToMediaStoreNoCallback(context, bitmap, true);
 
@@ -1095,10 +1095,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     public final void shareImage(View view) {
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideMenuTask);
-        ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideMenuTask);
+        binding.llMore.setVisibility(View.GONE);
 
-        Bitmap bitmap = ImageUtils.getViewBitmap(((PadActivityGaoziPlusBinding) binding).llRightGz);
+        Bitmap bitmap = ImageUtils.getViewBitmap(binding.llRightGz);
 
         WxPayHelper.getInstance().shareImage(bitmap);
     }
@@ -1110,42 +1110,42 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     public Runnable hideEditPanelTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).llAdd.setVisibility(View.GONE);
+            binding.llAdd.setVisibility(View.GONE);
         }
     };
 
     public Runnable hideMenuTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).llMore.setVisibility(View.GONE);
+            binding.llMore.setVisibility(View.GONE);
         }
     };
 
     public Runnable hideHintTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.INVISIBLE);
+            binding.rlDealFile.setVisibility(View.INVISIBLE);
         }
     };
 
     public Runnable hideBrushTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).rlHuabi.setVisibility(View.GONE);
+            binding.rlHuabi.setVisibility(View.GONE);
         }
     };
 
     public Runnable hideToolTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).rlSeBan.setVisibility(View.GONE);
+            binding.rlSeBan.setVisibility(View.GONE);
         }
     };
 
     public Runnable hideSizeTask = new Runnable() {
         @Override
         public void run() {
-            ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setVisibility(View.GONE);
+            binding.rlEarseDx.setVisibility(View.GONE);
         }
     };
 
@@ -1157,24 +1157,24 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         }
     };
 
-    public void scaleCanvas(boolean n, float n2) {
-        PaintUtils.adjustGaoziScale(((PadActivityGaoziPlusBinding) binding), n, n2);
+    public void scaleCanvas(boolean isReset, float step) {
+        PaintUtils.adjustGaoziScale(binding, isReset, step);
     }
 
     /**
      * Closes the three tool panels, drops their pending hide tasks, and drops refreshTask.
      */
     public void hidePanels() {
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideToolTask);
-        ((PadActivityGaoziPlusBinding) binding).rlSeBan.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideToolTask);
+        binding.rlSeBan.setVisibility(View.GONE);
 
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideBrushTask);
-        ((PadActivityGaoziPlusBinding) binding).rlHuabi.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideBrushTask);
+        binding.rlHuabi.setVisibility(View.GONE);
 
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideSizeTask);
-        ((PadActivityGaoziPlusBinding) binding).rlEarseDx.setVisibility(View.GONE);
+        binding.getRoot().removeCallbacks(hideSizeTask);
+        binding.rlEarseDx.setVisibility(View.GONE);
 
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(refreshTask);
+        binding.getRoot().removeCallbacks(refreshTask);
     }
 
     public int selectedPenIndex = 2;
@@ -1185,44 +1185,44 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         // dp and the dot penWidths[i] dp.
         int[] penWidths = PaintUtils.getLineWidths();
         for (int i = 0; i < penWidths.length; i++) {
-            View child = ((PadActivityGaoziPlusBinding) binding).llHuabi.getChildAt(i);
+            View child = binding.llHuabi.getChildAt(i);
             PadItemExerciseHbBinding ib;
             if (child == null) {
                 ib = PadItemExerciseHbBinding.inflate(getLayoutInflater());
                 View view = ib.getRoot();
                 view.setTag(ib);
 
-                ((PadActivityGaoziPlusBinding) binding).llHuabi.addView(view);
+                binding.llHuabi.addView(view);
             } else {
                 ib = (PadItemExerciseHbBinding) child.getTag();
             }
 
             RelativeLayout.LayoutParams llph = (RelativeLayout.LayoutParams) ib.rlHb1.getLayoutParams();
 
-            int sz = (int) DensityUtils.dpToPx(context, penWidths[i] + 6);
-            int sz2 = (int) DensityUtils.dpToPx(context, 2);
+            int ringSize = DensityUtils.dpToPx(context, penWidths[i] + 6);
+            int strokeSize = DensityUtils.dpToPx(context, 2);
 
-            llph.width = sz;
-            llph.height = sz;
+            llph.width = ringSize;
+            llph.height = ringSize;
 
             ib.rlHb1.setLayoutParams(llph);
 
             if (i != selectedPenIndex) {
                 ib.rlHb1.setBackground(null);
             } else {
-                ib.rlHb1.setBackground(AppUtils.createStrokeRoundRect(Color.parseColor("#FF7C4F"), sz, sz2));
+                ib.rlHb1.setBackground(AppUtils.createStrokeRoundRect(Color.parseColor("#FF7C4F"), ringSize, strokeSize));
             }
 
             RelativeLayout.LayoutParams lphs = (RelativeLayout.LayoutParams) ib.imgHb1.getLayoutParams();
 
-            int sz3 = (int) DensityUtils.dpToPx(context, penWidths[i]);
+            int dotSize = DensityUtils.dpToPx(context, penWidths[i]);
 
-            lphs.width = sz3;
-            lphs.height = sz3;
+            lphs.width = dotSize;
+            lphs.height = dotSize;
 
             ib.imgHb1.setLayoutParams(lphs);
             // A corner radius equal to the size rounds the dot fully.
-            ib.imgHb1.setBackground(AppUtils.createRoundRect(Color.BLACK, sz3));
+            ib.imgHb1.setBackground(AppUtils.createRoundRect(Color.BLACK, dotSize));
 
             // Copied to a local because the lambda can only capture an effectively final value.
             int pos = i;
@@ -1251,13 +1251,13 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         ccs.setPointScaleChangeListener(new ValueCallback<Float>() {
             @Override
             public void onResult(Float sc) {
-                ((PadActivityGaoziPlusBinding) binding).tvSfPersent.setText(Math.round(sc * 100) + "%");
+                binding.tvSfPersent.setText(Math.round(sc * 100) + "%");
             }
         });
     }
 
     public void filterList() {
-        String text = ((PadActivityGaoziPlusBinding) binding).edSearch.getText().toString();
+        String text = binding.edSearch.getText().toString();
         // Both branches reset the highlight, since a row's index does not survive filtering.
         // Matching is a case-sensitive contains: folders match on folderName, every other type on
         // fileName.
@@ -1291,8 +1291,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     private void onDeleteSelectedClick(View view) {
-        ((PadActivityGaoziPlusBinding) binding).getRoot().removeCallbacks(hideHintTask);
-        ((PadActivityGaoziPlusBinding) binding).rlDealFile.setVisibility(View.INVISIBLE);
+        binding.getRoot().removeCallbacks(hideHintTask);
+        binding.rlDealFile.setVisibility(View.INVISIBLE);
 
         if (selectedIndex == -1) {
             return;
@@ -1305,14 +1305,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         PadGzPlusFile fb = fileList.get(selectedIndex);
 
         if (fb._ftype == 0) {
-            int id = fb.id;
-
-            updateFolder(id, "", 1, 1);
+            updateFolder(fb.id, "", 1, 1);
 
         } else if (fb._ftype == 1) {
-            int id = fb.id;
-
-            updateItem(id, "", 1, 1);
+            updateItem(fb.id, "", 1, 1);
 
         } else if (fb._ftype == 2) {
             showDeleteDialog(fb, selectedIndex, 0, 1);
@@ -1390,10 +1386,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     // title text changes.
                     if (type == 1) {
                         if (selectedIndex == -1) {
-                            ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
+                            binding.tvGzName.setText(newName);
                         } else {
                             if (fileList.size() <= selectedIndex) {
-                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
+                                binding.tvGzName.setText(newName);
                                 return;
                             }
 
@@ -1415,14 +1411,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                         if (fb != null) {
                             if (fb._ftype == 2 || fb._ftype == 3) {
 
-                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
+                                binding.tvGzName.setText(newName);
                                 return;
                             }
                         }
 
                         if (fb != null) {
                             if (fb._ftype == 0) {
-                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
+                                binding.tvGzName.setText(newName);
                             } else {
                                 if (fb._ftype == 4) {
                                     renameItem(newName, fb, fileList.indexOf(fb), type);
@@ -1431,7 +1427,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                 }
                             }
                         } else {
-                            ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
+                            binding.tvGzName.setText(newName);
                         }
                     }
                 }
@@ -1445,14 +1441,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         renameDialog.show();
     }
 
-    public void showCreateFolderDialog(int lastIdx, int mIdx) {
+    public void showCreateFolderDialog(int parentId, int rowIndex) {
         RenameDialog renameDialog = new RenameDialog(context, R.style.mydialog);
         renameDialog.setOwnerActivity(activity);
         renameDialog.setHint("请输入文件夹名称");
         renameDialog.setCallback(new ValueCallback<String>() {
             @Override
             public void onResult(String newName) {
-                createFolder(lastIdx, newName, mIdx);
+                createFolder(parentId, newName, rowIndex);
             }
         });
         renameDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1541,7 +1537,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
      * The random title lies in 0..1000000, e.g. "稿纸483920".
      */
     public void generateRandomTitle() {
-        ((PadActivityGaoziPlusBinding) binding).tvGzName.setText("稿纸" + Math.round(Math.random() * 1000000));
+        binding.tvGzName.setText("稿纸" + Math.round(Math.random() * 1000000));
     }
 
     public int minRulerLine = 10;
@@ -1556,20 +1552,20 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     public final void initRulers() {
 
-        initScrollView(((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight);
-        initScrollView(((PadActivityGaoziPlusBinding) binding).csEditScrollView2Left);
-        initScrollView(((PadActivityGaoziPlusBinding) binding).csEditScrollView2Right);
+        initScrollView(binding.csEditScrollViewRight);
+        initScrollView(binding.csEditScrollView2Left);
+        initScrollView(binding.csEditScrollView2Right);
 
         updateEditBackground();
 
-        ((PadActivityGaoziPlusBinding) binding).csEditView2Left.setSelectChangeListener(new ValueCallback<Long>() {
+        binding.csEditView2Left.setSelectChangeListener(new ValueCallback<Long>() {
             @Override
             public void onResult(Long result) {
                 updateEditBackground();
             }
         });
 
-        ((PadActivityGaoziPlusBinding) binding).csEditView2Right.setSelectChangeListener(new ValueCallback<Long>() {
+        binding.csEditView2Right.setSelectChangeListener(new ValueCallback<Long>() {
             @Override
             public void onResult(Long result) {
                 updateEditBackground();
@@ -1583,7 +1579,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
         // Only split mode is handled here. The dashed border is created once and shared by both
         // halves, and equal edit times highlight the right half.
-        if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() != View.VISIBLE) {
+        if (binding.csEditScrollViewRight.getVisibility() != View.VISIBLE) {
 
             if (dashedBorder == null) {
 
@@ -1591,26 +1587,26 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 dashedBorder.withColor(Color.parseColor("#66959595"));
             }
 
-            long time1 = ((PadActivityGaoziPlusBinding) binding).csEditView2Left.getEditTime();
-            long time2 = ((PadActivityGaoziPlusBinding) binding).csEditView2Right.getEditTime();
+            long time1 = binding.csEditView2Left.getEditTime();
+            long time2 = binding.csEditView2Right.getEditTime();
 
             // highlight the most recently edited half
             if (time2 >= time1) {
-                ((PadActivityGaoziPlusBinding) binding).csEditScrollView2Left.setBackgroundColor(0);
-                ((PadActivityGaoziPlusBinding) binding).csEditScrollView2Right.setBackground(dashedBorder);
+                binding.csEditScrollView2Left.setBackgroundColor(0);
+                binding.csEditScrollView2Right.setBackground(dashedBorder);
             } else {
-                ((PadActivityGaoziPlusBinding) binding).csEditScrollView2Left.setBackground(dashedBorder);
-                ((PadActivityGaoziPlusBinding) binding).csEditScrollView2Right.setBackgroundColor(0);
+                binding.csEditScrollView2Left.setBackground(dashedBorder);
+                binding.csEditScrollView2Right.setBackgroundColor(0);
             }
         }
     }
 
     /**
      * Renames a practice paper (type 4) on the server. On success the row is refreshed, and the
-     * title follows when irick is 2, or when irick is 1 and the long-pressed row is the open one.
+     * title follows when origin is 2, or when origin is 1 and the long-pressed row is the open one.
      * Empty names and failures change nothing.
      */
-    public void renameItem(String newName, PadGzPlusFile fb, int ick, int irick) {
+    public void renameItem(String newName, PadGzPlusFile fb, int rowIndex, int origin) {
         if (TextUtils.isEmpty(newName)) {
             return;
         }
@@ -1635,21 +1631,21 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 if (res.code == 200) {
                     fb.name = newName;
 
-                    if (ick > -1) {
-                        fileAdapter.notifyItemChanged(ick);
+                    if (rowIndex > -1) {
+                        fileAdapter.notifyItemChanged(rowIndex);
                     }
 
-                    if (irick == 1) {
+                    if (origin == 1) {
                         PadGzPlusFileSelect top = getTopSelect();
                         if (top != null) {
                             if (top.mIdx == selectedIndex) {
 
-                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
+                                binding.tvGzName.setText(newName);
                             }
                         }
-                    } else if (irick == 2) {
+                    } else if (origin == 2) {
 
-                        ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
+                        binding.tvGzName.setText(newName);
                     }
                 }
             }
@@ -1660,7 +1656,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         });
     }
 
-    public final void showDeleteDialog(PadGzPlusFile fb, int ick, int type, int irick) {
+    public final void showDeleteDialog(PadGzPlusFile fb, int rowIndex, int type, int origin) {
 
         CommonMsgDialog dialog = new CommonMsgDialog(context, R.style.mydialog);
 
@@ -1690,13 +1686,13 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             @Override
             public void onCancel() {
                 // Only onCancel, the button labelled 删除, runs the delete; onConfirm does nothing.
-                deleteItemRequest(fb, ick, type, irick);
+                deleteItemRequest(fb, rowIndex, type, origin);
             }
         });
         dialog.show();
     }
 
-    public void deleteItemRequest(PadGzPlusFile fb, int ick, int type, int irick) {
+    public void deleteItemRequest(PadGzPlusFile fb, int rowIndex, int type, int origin) {
         if (fb == null) {
             return;
         }
@@ -1717,10 +1713,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 }
 
                 if (res.code == 200) {
-                    // irick 1 removes the long-pressed row; other values remove the highlighted
+                    // origin 1 removes the long-pressed row; other values remove the highlighted
                     // row. If the removed row was the one open on the canvas, the canvas is reset
                     // like a new paper.
-                    if (irick == 1) {
+                    if (origin == 1) {
                         if (selectedIndex > -1) {
                             int idx = fileList.indexOf(fb);
                             if (idx > -1) {
@@ -1739,9 +1735,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                                         generateRandomTitle();
 
-                                        ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
+                                        binding.imgGzUrl.setImageDrawable(null);
 
-                                        PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
+                                        PaintUtils.setGaoziPaintEnabled(binding, true);
 
                                         fileAdapter.notifyDataSetChanged();
                                     } else if (top.mIdx > idx) {
@@ -1768,9 +1764,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                                     generateRandomTitle();
 
-                                    ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
+                                    binding.imgGzUrl.setImageDrawable(null);
 
-                                    PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
+                                    PaintUtils.setGaoziPaintEnabled(binding, true);
 
                                     fileAdapter.notifyDataSetChanged();
                                 }
@@ -1787,10 +1783,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         });
     }
 
-    public void updateFileUrl(int lastIdx, String url) {
+    public void updateFileUrl(int fileId, String url) {
         // Sends only the new URL, with an empty name and -1 for the other fields. On success the
         // URL is stored on whatever row is highlighted when the response arrives.
-        ApiClient.getInstance().updateFile(lastIdx, "", -1, -1, url, new ResponseCallback() {
+        ApiClient.getInstance().updateFile(fileId, "", -1, -1, url, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1842,18 +1838,18 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     // With an expiry date, usage is drawn in two colours: used part grey, total
                     // red. Without one, plain text is shown and the expiry text is cleared.
                     if (!TextUtils.isEmpty(res.expirationTime)) {
-                        int[] sol = new int[]{
+                        int[] colors = new int[]{
                                 getColor(R.color._9e9e9e),
                                 getColor(R.color._ff2c2c)
                         };
 
-                        ((PadActivityGaoziPlusBinding) binding).tvSpaceTime.setText(AppUtils.formatDate(res.expirationTime) + " 到期");
+                        binding.tvSpaceTime.setText(AppUtils.formatDate(res.expirationTime) + " 到期");
 
-                        ((PadActivityGaoziPlusBinding) binding).tvSpaceNum.setText(AppUtils.buildColoredTextWithColors(new String[]{AppUtils.formatFileSize(res.usedMemory) + "/", AppUtils.formatFileSize(res.allMemory)}, sol));
+                        binding.tvSpaceNum.setText(AppUtils.buildColoredTextWithColors(new String[]{AppUtils.formatFileSize(res.usedMemory) + "/", AppUtils.formatFileSize(res.allMemory)}, colors));
                     } else {
-                        ((PadActivityGaoziPlusBinding) binding).tvSpaceTime.setText("");
+                        binding.tvSpaceTime.setText("");
 
-                        ((PadActivityGaoziPlusBinding) binding).tvSpaceNum.setText(AppUtils.formatFileSize(res.usedMemory) + "/" + AppUtils.formatFileSize(res.allMemory));
+                        binding.tvSpaceNum.setText(AppUtils.formatFileSize(res.usedMemory) + "/" + AppUtils.formatFileSize(res.allMemory));
                     }
 
                     // This is skipped when allMemory is 0, which leaves the previous percentage in
@@ -1865,14 +1861,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                         BigDecimal rt = new BigDecimal(Double.toString(res.usedMemory * 1f / res.allMemory * 100f));
 
-                        BigDecimal z = rt.setScale(2, RoundingMode.DOWN);
+                        BigDecimal truncated = rt.setScale(2, RoundingMode.DOWN);
 
-                        ((PadActivityGaoziPlusBinding) binding).tvSpacePersent.setText(df.format(z) + "%");
+                        binding.tvSpacePersent.setText(df.format(truncated) + "%");
 
-                        ((PadActivityGaoziPlusBinding) binding).progressBar.setProgress(rt.intValue());
+                        binding.progressBar.setProgress(rt.intValue());
                     }
 
-                    ((PadActivityGaoziPlusBinding) binding).tvSpacePrice.setText("空间扩容 >");
+                    binding.tvSpacePrice.setText("空间扩容 >");
                 }
             }
 
@@ -1883,14 +1879,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
         });
     }
 
-    public void saveNewPaper(int lastIdx, String ossUrl, long memorySize, int irick) {
-        String paperName = ((PadActivityGaoziPlusBinding) binding).tvGzName.getText().toString();
+    public void saveNewPaper(int parentId, String ossUrl, long memorySize, int rowIndex) {
+        String paperName = binding.tvGzName.getText().toString();
         // An empty title falls back to the current time in milliseconds as the name.
         if (TextUtils.isEmpty(paperName)) {
             paperName = System.currentTimeMillis() + "";
         }
 
-        ApiClient.getInstance().savePaper(lastIdx, paperName, ossUrl, memorySize, new ResponseCallback() {
+        ApiClient.getInstance().savePaper(parentId, paperName, ossUrl, memorySize, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1905,13 +1901,13 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                 if (res.code == 200) {
                     // A save into the root reloads without pushing. Otherwise the reload uses type
-                    // 2 with irick as the row index. A paper saved into a highlighted folder
-                    // therefore enters that folder, while irick -1 just refreshes the folder on
+                    // 2 with rowIndex as the row index. A paper saved into a highlighted folder
+                    // therefore enters that folder, while rowIndex -1 just refreshes the folder on
                     // screen.
-                    if (lastIdx == -1) {
-                        loadFileList(lastIdx, -1, irick);
+                    if (parentId == -1) {
+                        loadFileList(parentId, -1, rowIndex);
                     } else {
-                        loadFileList(lastIdx, 2, irick);
+                        loadFileList(parentId, 2, rowIndex);
                     }
 
                     refreshSpace();
@@ -1928,12 +1924,12 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     /**
-     * Renames folder lastIdx. With an empty newName and ick 1 it deletes the folder instead, which
-     * is how the delete paths call it. irick 1 targets selectedIndex; other values target the
+     * Renames folder folderId. With an empty newName and type 1 it deletes the folder instead, which
+     * is how the delete paths call it. origin 1 targets selectedIndex; other values target the
      * highlighted row.
      */
-    public void updateFolder(int lastIdx, String newName, int ick, int irick) {
-        ApiClient.getInstance().renameFolder(lastIdx, newName, -1, ick, new ResponseCallback() {
+    public void updateFolder(int folderId, String newName, int type, int origin) {
+        ApiClient.getInstance().renameFolder(folderId, newName, -1, type, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -1948,7 +1944,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                 if (res.code == 200) {
                     if (!TextUtils.isEmpty(newName)) {
-                        if (irick == 1) {
+                        if (origin == 1) {
                             if (selectedIndex > -1) {
                                 if (fileList.size() > selectedIndex) {
 
@@ -1975,7 +1971,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                         }
                     } else {
 
-                        if (irick == 1) {
+                        if (origin == 1) {
                             if (selectedIndex > -1) {
 
                                 if (fileList.size() > selectedIndex) {
@@ -2038,8 +2034,8 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
      * the file is renamed, and the title follows when the renamed row is the open one. Only
      * deletions refresh the storage figures.
      */
-    public void updateItem(int lastIdx, String newName, int type, int irick) {
-        ApiClient.getInstance().updateFile(lastIdx, newName, -1, type, "", new ResponseCallback() {
+    public void updateItem(int fileId, String newName, int type, int origin) {
+        ApiClient.getInstance().updateFile(fileId, newName, -1, type, "", new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -2054,7 +2050,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                 if (res.code == 200) {
                     if (!TextUtils.isEmpty(newName)) {
-                        if (irick == 1) {
+                        if (origin == 1) {
                             if (selectedIndex > -1) {
                                 if (fileList.size() > selectedIndex) {
 
@@ -2068,7 +2064,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                     if (top != null) {
                                         if (top.mIdx == selectedIndex) {
 
-                                            ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
+                                            binding.tvGzName.setText(newName);
                                         }
                                     }
                                 }
@@ -2079,7 +2075,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                             if (fb != null) {
                                 fb.fileName = fb.folderName = newName;
 
-                                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(newName);
+                                binding.tvGzName.setText(newName);
 
                                 int idx = fileList.indexOf(fb);
                                 if (idx > -1) {
@@ -2090,7 +2086,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                         }
                     } else {
 
-                        if (irick == 1) {
+                        if (origin == 1) {
                             if (selectedIndex > -1) {
                                 if (fileList.size() > selectedIndex) {
 
@@ -2106,9 +2102,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                                             generateRandomTitle();
 
-                                            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
+                                            binding.imgGzUrl.setImageDrawable(null);
 
-                                            PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
+                                            PaintUtils.setGaoziPaintEnabled(binding, true);
 
                                             fileAdapter.notifyDataSetChanged();
                                         } else if (top.mIdx > selectedIndex) {
@@ -2136,9 +2132,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                                         generateRandomTitle();
 
-                                        ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
+                                        binding.imgGzUrl.setImageDrawable(null);
 
-                                        PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
+                                        PaintUtils.setGaoziPaintEnabled(binding, true);
 
                                         fileAdapter.notifyDataSetChanged();
                                     }
@@ -2165,7 +2161,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
      * entry is pushed and the list replaced only when the answer holds at least one paper, so an
      * empty question leaves the view as it was.
      */
-    public void loadPracticeContents(PadGzPlusFile fb,int plength) {
+    public void loadPracticeContents(PadGzPlusFile fb,int rowIndex) {
         if (fb == null) {
             return;
         }
@@ -2185,15 +2181,15 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                 if (res.code == 200) {
 
-                    List<PadGzPlusFile> tqq = res.userPracticePaperList;
+                    List<PadGzPlusFile> papers = res.userPracticePaperList;
 
-                    if (tqq != null) {
-                        if (tqq.size() > 0) {
+                    if (papers != null) {
+                        if (papers.size() > 0) {
                             // The tapped row is read here, before fileList is cleared below.
-                            if (plength > -1 && fileList.size() > plength) {
+                            if (rowIndex > -1 && fileList.size() > rowIndex) {
                                 PadGzPlusFileSelect top = new PadGzPlusFileSelect();
 
-                                top.mFileData = fileList.get(plength);
+                                top.mFileData = fileList.get(rowIndex);
 
                                 selectStack.add(top);
                             }
@@ -2215,7 +2211,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                         updateBackButton();
 
-                        if (!TextUtils.isEmpty(((PadActivityGaoziPlusBinding) binding).edSearch.getText())) {
+                        if (!TextUtils.isEmpty(binding.edSearch.getText())) {
                             filterList();
                         }
 
@@ -2235,7 +2231,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
      * Opens a practice group (type 2 row) by subjectId and marks its rows 3. Same rule as
      * loadPracticeContents: push and replace only when the answer is non-empty.
      */
-    public void loadFolderContents(PadGzPlusFile fb,int plength) {
+    public void loadFolderContents(PadGzPlusFile fb,int rowIndex) {
         ApiClient.getInstance().getFolderContents(fb.subjectId, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
@@ -2250,14 +2246,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                 }
 
                 if (res.code == 200) {
-                    List<PadGzPlusFile> tqq = res.userPracticePaperList;
+                    List<PadGzPlusFile> papers = res.userPracticePaperList;
 
-                    if (tqq != null) {
-                        if (tqq.size() > 0) {
-                            if (plength > -1 && fileList.size() > plength) {
+                    if (papers != null) {
+                        if (papers.size() > 0) {
+                            if (rowIndex > -1 && fileList.size() > rowIndex) {
                                 PadGzPlusFileSelect top = new PadGzPlusFileSelect();
 
-                                top.mFileData = fileList.get(plength);
+                                top.mFileData = fileList.get(rowIndex);
 
                                 selectStack.add(top);
                             }
@@ -2279,7 +2275,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                         updateBackButton();
 
-                        if (!TextUtils.isEmpty(((PadActivityGaoziPlusBinding) binding).edSearch.getText())) {
+                        if (!TextUtils.isEmpty(binding.edSearch.getText())) {
                             filterList();
                         }
 
@@ -2297,9 +2293,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
     /**
      * Empty names are ignored without a message. After success the listing reloads, and a non-root
-     * parent is re-entered through type 2 with irick as its row index.
+     * parent is re-entered through type 2 with rowIndex as its row index.
      */
-    public void createFolder(int parentId, String newName, int irick) {
+    public void createFolder(int parentId, String newName, int rowIndex) {
         if (TextUtils.isEmpty(newName)) {
             return;
         }
@@ -2319,9 +2315,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                 if (res.code == 200) {
                     if (parentId == -1) {
-                        loadFileList(parentId, -1, irick);
+                        loadFileList(parentId, -1, rowIndex);
                     } else {
-                        loadFileList(parentId, 2, irick);
+                        loadFileList(parentId, 2, rowIndex);
                     }
                 } else {
                     ToastUtil.postShort(TextUtils.isEmpty(res.resMsg) ? "请重试" : res.resMsg);
@@ -2336,14 +2332,14 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
     }
 
     /**
-     * Loads the children of folder lastIdx (-1 for the root) and replaces both fileList and
+     * Loads the children of folder folderId (-1 for the root) and replaces both fileList and
      * allFiles. type decides what is pushed on selectStack: 0 pushes an empty root entry, and 2
-     * pushes the row at plength as the newly entered folder. Any other value (-1, 3) pushes
+     * pushes the row at rowIndex as the newly entered folder. Any other value (-1, 3) pushes
      * nothing and refreshes the level already on top. A failed or non-200 response changes
      * nothing.
      */
-    public void loadFileList(int lastIdx, int type, int plength) {
-        ApiClient.getInstance().getFolders(lastIdx, new ResponseCallback() {
+    public void loadFileList(int folderId, int type, int rowIndex) {
+        ApiClient.getInstance().getFolders(folderId, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -2361,12 +2357,12 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     if (type == 0) {
                         selectStack.add(new PadGzPlusFileSelect());
                     } else if (type == 2) {
-                        // The pushed entry has to read fileList.get(plength) here, before fileList
-                        // is cleared below. plength is an index into the list as it was when the
+                        // The pushed entry has to read fileList.get(rowIndex) here, before fileList
+                        // is cleared below. rowIndex is an index into the list as it was when the
                         // user tapped, so -1 or an index past the end pushes nothing.
-                        if (plength > -1 && fileList.size() > plength) {
+                        if (rowIndex > -1 && fileList.size() > rowIndex) {
                             PadGzPlusFileSelect top = new PadGzPlusFileSelect();
-                            top.mFileData = fileList.get(plength);
+                            top.mFileData = fileList.get(rowIndex);
                             selectStack.add(top);
                         }
                     }
@@ -2413,7 +2409,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                     updateBackButton();
 
-                    if (!TextUtils.isEmpty(((PadActivityGaoziPlusBinding) binding).edSearch.getText())) {
+                    if (!TextUtils.isEmpty(binding.edSearch.getText())) {
                         filterList();
                     }
 
@@ -2433,7 +2429,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
      * The bottom entry is the root, so back is offered only from the second level down.
      */
     public void updateBackButton() {
-        ((PadActivityGaoziPlusBinding) binding).llBackFold.setVisibility(selectStack.size() > 1 ? View.VISIBLE : View.GONE);
+        binding.llBackFold.setVisibility(selectStack.size() > 1 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -2467,13 +2463,13 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
             // The background-image tools are hidden during the capture so they do not end up in
             // the saved picture, then restored to whatever visibility they had.
-            int visibility = ((PadActivityGaoziPlusBinding) binding).llGzTu.getVisibility();
+            int visibility = binding.llGzTu.getVisibility();
 
-            ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(View.GONE);
+            binding.llGzTu.setVisibility(View.GONE);
 
-            Bitmap bitmap = PaintUtils.captureGaoziBitmap(((PadActivityGaoziPlusBinding) binding));
+            Bitmap bitmap = PaintUtils.captureGaoziBitmap(binding);
 
-            ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(visibility);
+            binding.llGzTu.setVisibility(visibility);
 
             if (bitmap == null) {
                 return;
@@ -2556,19 +2552,19 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
             // Entering a folder pushes it (type 2 with its row index) and clears the paper image.
             loadFileList(fileBean.id, 2, pos);
 
-            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
+            binding.imgGzUrl.setImageDrawable(null);
 
         } else if (fileBean._ftype == 2) {
 
             loadFolderContents(fileBean,pos);
 
-            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
+            binding.imgGzUrl.setImageDrawable(null);
 
         } else if (fileBean._ftype == 3) {
 
             loadPracticeContents(fileBean,pos);
 
-            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(null);
+            binding.imgGzUrl.setImageDrawable(null);
 
         } else if (fileBean._ftype == 4) {
 
@@ -2578,9 +2574,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
             if (TextUtils.isEmpty(fileBean.name)) {
 
-                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText("稿纸" + (pos + 1));
+                binding.tvGzName.setText("稿纸" + (pos + 1));
             } else {
-                ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(fileBean.name);
+                binding.tvGzName.setText(fileBean.name);
             }
 
             // ossUrl is preferred; midUrl is used when ossUrl is empty.
@@ -2600,18 +2596,18 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                         public void showBitmap(Bitmap resource, Transition transition) {
 
-                            PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
+                            PaintUtils.setGaoziPaintEnabled(binding, true);
 
                             BitmapDrawable sd = new BitmapDrawable(getResources(), resource);
 
-                            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(sd);
+                            binding.imgGzUrl.setImageDrawable(sd);
                         }
                     });
         } else {
             // File rows (type 1) load fileUrl and use fileName as the title.
             isPageMode = false;
 
-            ((PadActivityGaoziPlusBinding) binding).tvGzName.setText(fileBean.fileName);
+            binding.tvGzName.setText(fileBean.fileName);
 
             Glide.with(this).asBitmap().load(fileBean.fileUrl)
                     .into(new SimpleTarget() {
@@ -2627,11 +2623,11 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
 
                         public void showBitmap(Bitmap resource, Transition transition) {
 
-                            PaintUtils.setGaoziPaintEnabled(((PadActivityGaoziPlusBinding) binding), true);
+                            PaintUtils.setGaoziPaintEnabled(binding, true);
 
                             BitmapDrawable sd = new BitmapDrawable(getResources(), resource);
 
-                            ((PadActivityGaoziPlusBinding) binding).imgGzUrl.setImageDrawable(sd);
+                            binding.imgGzUrl.setImageDrawable(sd);
                         }
                     });
         }
@@ -2663,9 +2659,9 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                     h = bitmap.getHeight();
 
                     // shrink the picture so that it fits the target view
-                    if (((PadActivityGaoziPlusBinding) binding).csEditScrollViewRight.getVisibility() == View.VISIBLE) {
-                        int bw = ((PadActivityGaoziPlusBinding) binding).csEditViewRight.getMeasuredWidth();
-                        int bh = ((PadActivityGaoziPlusBinding) binding).csEditViewRight.getMeasuredHeight();
+                    if (binding.csEditScrollViewRight.getVisibility() == View.VISIBLE) {
+                        int bw = binding.csEditViewRight.getMeasuredWidth();
+                        int bh = binding.csEditViewRight.getMeasuredHeight();
 
                         // The picture is only shrunk, never enlarged, and the smaller factor keeps
                         // the aspect ratio. Example: 2000×1000 into a 1000×1000 view gives sx 0.5,
@@ -2685,15 +2681,15 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                             bitmap = Bitmap.createScaledBitmap(bitmap, (int) (w * sl), (int) (h * sl), true);
                         }
 
-                        ((PadActivityGaoziPlusBinding) binding).csEditViewRight.setBgBitmap(bitmap);
-                        ((PadActivityGaoziPlusBinding) binding).llGzTu.setVisibility(View.VISIBLE);
+                        binding.csEditViewRight.setBgBitmap(bitmap);
+                        binding.llGzTu.setVisibility(View.VISIBLE);
                     } else {
                         // In split mode the picture goes to the half edited last, and equal edit
                         // times pick the left half. The background tools are shown only in single
                         // mode.
-                        if (((PadActivityGaoziPlusBinding) binding).csEditView2Left.getEditTime() >= ((PadActivityGaoziPlusBinding) binding).csEditView2Right.getEditTime()) {
-                            int bw = ((PadActivityGaoziPlusBinding) binding).csEditView2Left.getMeasuredWidth();
-                            int bh = ((PadActivityGaoziPlusBinding) binding).csEditView2Left.getMeasuredHeight();
+                        if (binding.csEditView2Left.getEditTime() >= binding.csEditView2Right.getEditTime()) {
+                            int bw = binding.csEditView2Left.getMeasuredWidth();
+                            int bh = binding.csEditView2Left.getMeasuredHeight();
 
                             if (w > bw || h > bh) {
                                 float sy = 1, sx = 1;
@@ -2710,10 +2706,10 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) (w * sl), (int) (h * sl), true);
                             }
 
-                            ((PadActivityGaoziPlusBinding) binding).csEditView2Left.setBgBitmap(bitmap);
+                            binding.csEditView2Left.setBgBitmap(bitmap);
                         } else {
-                            int bw = ((PadActivityGaoziPlusBinding) binding).csEditView2Right.getMeasuredWidth();
-                            int bh = ((PadActivityGaoziPlusBinding) binding).csEditView2Right.getMeasuredHeight();
+                            int bw = binding.csEditView2Right.getMeasuredWidth();
+                            int bh = binding.csEditView2Right.getMeasuredHeight();
 
                             if (w > bw || h > bh) {
                                 float sy = 1, sx = 1;
@@ -2730,7 +2726,7 @@ public class PadGaozhiPlusActivity extends BaseActivity<PadActivityGaoziPlusBind
                                 bitmap = Bitmap.createScaledBitmap(bitmap, (int) (w * sl), (int) (h * sl), true);
                             }
 
-                            ((PadActivityGaoziPlusBinding) binding).csEditView2Right.setBgBitmap(bitmap);
+                            binding.csEditView2Right.setBgBitmap(bitmap);
                         }
                     }
                 }

@@ -84,12 +84,12 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH holder, int index) {
-                PadActivityGaoziTzItemBinding info = (PadActivityGaoziTzItemBinding) holder.binding;
+                PadActivityGaoziTzItemBinding itemBinding = (PadActivityGaoziTzItemBinding) holder.binding;
                 PadGzFolderBean.UserGzFolderBean data = papers.get(index);
-                HtmlTextView.showHtml(activity,context,info.nameText, "题号" + data.id + ":" + data.question, 0, (int) DensityUtils.dpToPx(context, 22.0f));
-                info.doingText.setVisibility((index == -1) ? View.VISIBLE : View.GONE);
-                info.deleteImage.setOnClickListener(v->showDeleteDialog(data,index));
-                info.getRoot().setOnClickListener(v->openPaper(data,v));
+                HtmlTextView.showHtml(activity,context,itemBinding.nameText, "题号" + data.id + ":" + data.question, 0, DensityUtils.dpToPx(context, 22.0f));
+                itemBinding.doingText.setVisibility((index == -1) ? View.VISIBLE : View.GONE);
+                itemBinding.deleteImage.setOnClickListener(v->showDeleteDialog(data,index));
+                itemBinding.getRoot().setOnClickListener(v->openPaper(data,v));
             }
 
             @Override
@@ -240,11 +240,11 @@ public class PadGaozhiTzActivity extends BaseActivity<PadActivityGaoziFoldBindin
     }
 
     @Override
-    public void onEvent(AdTaskInfo ae) {
-        super.onEvent(ae);
+    public void onEvent(AdTaskInfo info) {
+        super.onEvent(info);
         // Only "action_del_gaozhi" triggers a reload. The "action_deltm_gaozhi" that this screen
         // sends after its own delete is not matched here.
-        if (TextUtils.equals("action_del_gaozhi", ae.getSource())) {
+        if (TextUtils.equals("action_del_gaozhi", info.getSource())) {
             this.loadPapers();
         }
     }

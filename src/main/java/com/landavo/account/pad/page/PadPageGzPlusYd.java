@@ -197,9 +197,9 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
             Logger.logWarning(this.logTag, "data >>" + ((movingFile != null) ? movingFile.toString2() : "null"));
         }
 
-        this.gapSmall = (int) DensityUtils.dpToPx(this.context, 1.0f);
-        this.cornerRadius = (int) DensityUtils.dpToPx(this.context, 4.0f);
-        this.gapLarge = (int) DensityUtils.dpToPx(this.context, 6.0f);
+        this.gapSmall = DensityUtils.dpToPx(this.context, 1.0f);
+        this.cornerRadius = DensityUtils.dpToPx(this.context, 4.0f);
+        this.gapLarge = DensityUtils.dpToPx(this.context, 6.0f);
 
         this.init();
         this.onFoldersLoaded();
@@ -239,12 +239,12 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH holder, int index) {
-                PadActivityGzplusYdItemBinding con = (PadActivityGzplusYdItemBinding) holder.binding;
-                PadGzPlusFile data = (PadGzPlusFile) PadPageGzPlusYd.this.folders.get(index);
-                con.nameText.setText(data.folderName);
+                PadActivityGzplusYdItemBinding itemBinding = (PadActivityGzplusYdItemBinding) holder.binding;
+                PadGzPlusFile data = PadPageGzPlusYd.this.folders.get(index);
+                itemBinding.nameText.setText(data.folderName);
                 // The background is reset on every bind so that a recycled view does not keep the
                 // highlight of another row.
-                con.background.setBackgroundResource(R.drawable.white_8radius_bg);
+                itemBinding.background.setBackgroundResource(R.drawable.white_8radius_bg);
 
                 PadGzPlusFileSelect fold = PadPageGzPlusYd.this.getTopSelection();
 
@@ -253,11 +253,11 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
                     if (fold.mIdx == index) {
                         DashedBorderDrawable sd = new DashedBorderDrawable(PadPageGzPlusYd.this.cornerRadius * 2,
                                 PadPageGzPlusYd.this.cornerRadius);
-                        con.background.setBackground(sd);
+                        itemBinding.background.setBackground(sd);
                     }
                 }
 
-                con.getRoot().setOnClickListener(v -> this.onItemClicked(index, data, v));
+                itemBinding.getRoot().setOnClickListener(v -> this.onItemClicked(index, data, v));
             }
 
             @Override
@@ -300,8 +300,7 @@ public class PadPageGzPlusYd extends BaseActivity<PadActivityGzplusYdBinding> {
 
     public PadGzPlusFileSelect getTopSelection() {
         if (!folderStack.isEmpty()) {
-            PadGzPlusFileSelect top = this.folderStack.get(folderStack.size() - 1);
-            return top;
+            return this.folderStack.get(folderStack.size() - 1);
         }
         return null;
     }
