@@ -409,8 +409,8 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_desc, null);
 
             Dialog dialog = DialogUtil.createDialog(activity, view);
-            TextView desc = view.findViewById(R.id.tv_confirm);
-            desc.setOnClickListener(new View.OnClickListener() {
+            TextView confirmButton = view.findViewById(R.id.tv_confirm);
+            confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

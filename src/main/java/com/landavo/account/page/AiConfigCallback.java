@@ -27,7 +27,7 @@ public class AiConfigCallback implements ResponseCallback {
     /**
      * Guide step 2 pictures the upload area, and the user's choice goes to PickResultCallback.
      */
-    private void requestProcessing() {
+    private void showUploadGuide() {
         Bitmap viewBitmap = ImageUtils.getViewBitmap(((TzUploadPageBinding) TzUploadActivity.uploadBinding(this.owner)).llUpContent);
         GuideHelper.showGuideStep(TzUploadActivity.activityForUpload(this.owner), 2, viewBitmap, new PickResultCallback(this));
     }
@@ -39,7 +39,7 @@ public class AiConfigCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(String str) {
-        AiUpConfigBean aiUpConfigBean = (AiUpConfigBean) JsonUtil.fromJson(str, AiUpConfigBean.class);
+        AiUpConfigBean aiUpConfigBean = JsonUtil.fromJson(str, AiUpConfigBean.class);
         if (aiUpConfigBean == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class AiConfigCallback implements ResponseCallback {
             TzUploadActivity.rootBinding(tzUploadActivity).getRoot().post(new Runnable() {
                 @Override
                 public final void run() {
-                    AiConfigCallback.this.requestProcessing();
+                    AiConfigCallback.this.showUploadGuide();
                 }
             });
         }

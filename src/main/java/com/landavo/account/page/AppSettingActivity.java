@@ -150,14 +150,14 @@ public class AppSettingActivity extends BaseActivity<ActivityAppSettingBinding> 
             }
 
             @Override
-            public void onFail(int i, String str2) {
-                ToastUtil.postShort(str2);
+            public void onFail(int errorCode, String errorMsg) {
+                ToastUtil.postShort(errorMsg);
             }
 
             @Override
-            public void onSuccess(String str2) {
+            public void onSuccess(String body) {
                 // An unparseable response ends silently, with no toast and no change to UserInfo.
-                Res_bindwx res_bindwx = (Res_bindwx) JsonUtil.fromJson(str2, Res_bindwx.class);
+                Res_bindwx res_bindwx = JsonUtil.fromJson(body, Res_bindwx.class);
                 if (res_bindwx == null) {
                     return;
                 }
@@ -178,18 +178,18 @@ public class AppSettingActivity extends BaseActivity<ActivityAppSettingBinding> 
 
     public void refreshBindStatus() {
         if (TextUtils.isEmpty(UserInfo.ins().wxId)) {
-            ((ActivityAppSettingBinding) this.binding).tvWx.setText("绑定微信号");
+            this.binding.tvWx.setText("绑定微信号");
         } else {
-            ((ActivityAppSettingBinding) this.binding).tvWx.setText("微信昵称：" + UserInfo.ins().wxName);
+            this.binding.tvWx.setText("微信昵称：" + UserInfo.ins().wxName);
         }
         // The unbind row is hidden (8 is View.GONE, 0 is View.VISIBLE) whenever zhifubao is empty,
         // so it appears only once a value is stored.
         if (TextUtils.isEmpty(UserInfo.ins().zhifubao)) {
-            ((ActivityAppSettingBinding) this.binding).tvZfb.setText("绑定支付宝");
+            this.binding.tvZfb.setText("绑定支付宝");
         } else {
-            ((ActivityAppSettingBinding) this.binding).tvZfb.setText("修改支付宝");
+            this.binding.tvZfb.setText("修改支付宝");
         }
-        ((ActivityAppSettingBinding) this.binding).llUnbindZfb.setVisibility(TextUtils.isEmpty(UserInfo.ins().zhifubao) ? 8 : 0);
+        this.binding.llUnbindZfb.setVisibility(TextUtils.isEmpty(UserInfo.ins().zhifubao) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -197,10 +197,10 @@ public class AppSettingActivity extends BaseActivity<ActivityAppSettingBinding> 
      * onLogoffClicked; any other result, including a plain cancel, opens nothing.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Logoff confirmed: continue to the delete-account page
-        if (i == 7710 && i2 == 7710) {
+        if (requestCode == 7710 && resultCode == 7710) {
             startActivity(new Intent(this, DeleteAccountActivity.class));
         }
     }
@@ -209,44 +209,44 @@ public class AppSettingActivity extends BaseActivity<ActivityAppSettingBinding> 
      * Only sets the title and attaches listeners; nothing here reads UserInfo.
      */
     public void init() {
-        ((ActivityAppSettingBinding) this.binding).pageTopview.pageTitle.setText("账号安全");
-        ((ActivityAppSettingBinding) this.binding).pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.pageTopview.pageTitle.setText("账号安全");
+        this.binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppSettingActivity.this.onBackClicked(view);
             }
         });
-        ((ActivityAppSettingBinding) this.binding).llModifyPwd.setOnClickListener(new View.OnClickListener() {
+        this.binding.llModifyPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppSettingActivity.this.onPasswordClicked(view);
             }
         });
-        ((ActivityAppSettingBinding) this.binding).llBindWx.setOnClickListener(new View.OnClickListener() {
+        this.binding.llBindWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppSettingActivity.this.onWxClicked(view);
             }
         });
-        ((ActivityAppSettingBinding) this.binding).llBindPhone.setOnClickListener(new View.OnClickListener() {
+        this.binding.llBindPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppSettingActivity.this.onPhoneClicked(view);
             }
         });
-        ((ActivityAppSettingBinding) this.binding).llBindZfb.setOnClickListener(new View.OnClickListener() {
+        this.binding.llBindZfb.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppSettingActivity.this.onZfbClicked(view);
             }
         });
-        ((ActivityAppSettingBinding) this.binding).llUnbindZfb.setOnClickListener(new View.OnClickListener() {
+        this.binding.llUnbindZfb.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppSettingActivity.this.onUnbindZfbClicked(view);
             }
         });
-        ((ActivityAppSettingBinding) this.binding).llDeleteAccount.setOnClickListener(new View.OnClickListener() {
+        this.binding.llDeleteAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AppSettingActivity.this.onLogoffClicked(view);

@@ -31,25 +31,25 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
     public CountDownTimer countDownTimer;
 
     public void init() {
-        ((ActivityBindPhoneBinding) this.binding).imgbtnBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.imgbtnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BindPhoneActivity.this.finish();
             }
         });
-        ((ActivityBindPhoneBinding) this.binding).btnMsgCode.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnMsgCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BindPhoneActivity.this.onSendCodeClicked(view);
             }
         });
-        ((ActivityBindPhoneBinding) this.binding).btnConfirm.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BindPhoneActivity.this.submitPhoneBind();
             }
         });
-        ((ActivityBindPhoneBinding) this.binding).edtPhone.addTextChangedListener(new TextWatcher() {
+        this.binding.edtPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 BindPhoneActivity.this.updateSubmitState();
@@ -63,7 +63,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        ((ActivityBindPhoneBinding) this.binding).etCode.addTextChangedListener(new TextWatcher() {
+        this.binding.etCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 BindPhoneActivity.this.updateSubmitState();
@@ -95,16 +95,16 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
             @Override
             public void onFinish() {
                 Logger.logWarning(BindPhoneActivity.logTag, "onFinish >>");
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setText("获取验证码");
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setEnabled(true);
+                BindPhoneActivity.this.binding.btnMsgCode.setText("获取验证码");
+                BindPhoneActivity.this.binding.btnMsgCode.setEnabled(true);
             }
 
             @Override
-            public void onTick(long j) {
-                // j / 1000 is long division, so ceil has nothing left to round. With 59990 ms
+            public void onTick(long millisUntilFinished) {
+                // millisUntilFinished / 1000 is long division, so ceil has nothing left to round. With 59990 ms
                 // remaining this gives 59, shown as "59s".
-                Logger.logWarning(BindPhoneActivity.logTag, "millisUntilFinished >>" + Math.ceil(j / 1000));
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setText(((int) Math.ceil(j / 1000)) + "s");
+                Logger.logWarning(BindPhoneActivity.logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000));
+                BindPhoneActivity.this.binding.btnMsgCode.setText(((int) Math.ceil(millisUntilFinished / 1000)) + "s");
             }
         };
     }
@@ -128,21 +128,21 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
     public void updateSubmitState() {
         // This uses the untrimmed text, so a field holding only spaces still enables the button.
         // submitPhoneBind then rejects it after trimming.
-        boolean z = !TextUtils.isEmpty(((ActivityBindPhoneBinding) this.binding).edtPhone.getText().toString()) && !TextUtils.isEmpty(((ActivityBindPhoneBinding) this.binding).etCode.getText().toString());
-        ((ActivityBindPhoneBinding) this.binding).btnConfirm.setEnabled(z);
+        boolean canSubmit = !TextUtils.isEmpty(this.binding.edtPhone.getText().toString()) && !TextUtils.isEmpty(this.binding.etCode.getText().toString());
+        this.binding.btnConfirm.setEnabled(canSubmit);
     }
 
     public void sendVerifyCode() {
-        final String trim = ((ActivityBindPhoneBinding) this.binding).edtPhone.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        final String phone = this.binding.edtPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
             ToastUtil.postShort("手机号为空");
             return;
         }
-        ((ActivityBindPhoneBinding) this.binding).btnMsgCode.setEnabled(false);
+        this.binding.btnMsgCode.setEnabled(false);
         // The send button was disabled just above to block repeat sends while the request is in
         // flight. It is re-enabled on failure or on a non-200 code. On 200 it stays disabled until
         // the countdown finishes.
-        ApiClient.getInstance().sendSmsCode(trim, 4, new ResponseCallback() {
+        ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -150,7 +150,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
             @Override
             public void onFail(int i, String str) {
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setEnabled(true);
+                BindPhoneActivity.this.binding.btnMsgCode.setEnabled(true);
                 ToastUtil.postShort("请重试");
             }
 
@@ -165,24 +165,24 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                     return;
                 }
                 ToastUtil.postShort(TextUtils.isEmpty(responseResult.resMsg) ? "请重试" : responseResult.resMsg);
-                ((ActivityBindPhoneBinding) BindPhoneActivity.this.binding).btnMsgCode.setEnabled(true);
+                BindPhoneActivity.this.binding.btnMsgCode.setEnabled(true);
             }
         });
     }
 
     public final void submitPhoneBind() {
-        final String trim = ((ActivityBindPhoneBinding) this.binding).edtPhone.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        final String phone = this.binding.edtPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
             ToastUtil.postShort("手机号为空");
             return;
         }
         // Both inputs are trimmed before their empty checks, and the trimmed phone is the value
         // stored on success.
-        String trim2 = ((ActivityBindPhoneBinding) this.binding).etCode.getText().toString().trim();
-        if (TextUtils.isEmpty(trim2)) {
+        String code = this.binding.etCode.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
             ToastUtil.postShort("请输入验证码");
         } else {
-            ApiClient.getInstance().bindPhone(trim, trim2, new ResponseCallback() {
+            ApiClient.getInstance().bindPhone(phone, code, new ResponseCallback() {
                 @Override
                 public boolean isUiThreadCallback() {
                     return true;
@@ -197,7 +197,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
                 @Override
                 public void onSuccess(String str) {
-                    ResponseResult responseResult = (ResponseResult) JsonUtil.fromJson(str, ResponseResult.class);
+                    ResponseResult responseResult = JsonUtil.fromJson(str, ResponseResult.class);
                     // An unparseable response ends with no toast, and the page stays open.
                     if (responseResult == null) {
                         return;
@@ -205,7 +205,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                     if (responseResult.code == 200) {
                         // The phone is cached and saved before the event is posted to EventBus and the
                         // page finishes. Anything reading UserInfo after that sees the new number.
-                        UserInfo.ins().phone = trim;
+                        UserInfo.ins().phone = phone;
                         UserInfo.ins().saveInfo();
                         EventBus.getDefault().post(new AdTaskInfo("action_changephone_succes"));
                         BindPhoneActivity.this.finish();

@@ -277,7 +277,7 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
         super.onActivityResult(requestCode,resultCode,data);
         // -1 is Activity.RESULT_OK, and 188 is the request code given to the picker in
         // openImagePicker.
-        if(resultCode != -1 || requestCode != 188){
+        if(resultCode != RESULT_OK || requestCode != 188){
             return;
         }
         // 本地图片选中的回调
@@ -334,7 +334,7 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
         if(requestCode == 2){
             // 请求被中断时结果数组可能为空
-            if(grantResults.length > 0 && grantResults[0] == 0){
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 openImagePicker();
             }else{
                 ToastUtil.postShort("更改头像需要开启您的相册权限");

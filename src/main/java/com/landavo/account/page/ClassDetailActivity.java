@@ -95,7 +95,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         binding.pageTopview.pageTitleRight.setText("");
         Drawable moreIcon = getDrawable(R.mipmap.icon_classd_more);
         moreIcon.setBounds(0, 0, moreIcon.getIntrinsicWidth(), moreIcon.getIntrinsicHeight());
-        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 4.0F));
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding(DensityUtils.dpToPx(context, 4.0F));
         binding.pageTopview.pageTitleRight.setCompoundDrawables(moreIcon, null, null, null);
         
         binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {@Override public void onClick(View view) {ClassDetailActivity.this.finish();}});
@@ -108,7 +108,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         binding.llMyZan.setOnClickListener(view -> openMyZan(view));
         binding.imgToTop.setOnClickListener(view -> scrollToTop(view));
         binding.llJudge.setOnClickListener(view -> onPostClick(view));
-        binding.llInvite.setOnClickListener(view -> showCommentMenu(view));
+        binding.llInvite.setOnClickListener(view -> showShareMenu(view));
         binding.llTzManage.setOnClickListener(view -> openManage(view));
         RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, binding.header, binding.footer);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -589,7 +589,7 @@ public class ClassDetailActivity extends BaseActivity<ClassDetailPageBinding> {
         replyDialog.show();
     }
     
-    private void showCommentMenu(View view) {
+    private void showShareMenu(View view) {
         ClassShareMoreDialog dialog = new ClassShareMoreDialog(context, R.style.BottomDialogStyle);
         dialog.setOwnerActivity(activity);
         dialog.setClassInfo(classInfo);

@@ -431,7 +431,7 @@ public class ClassJudgeAdapter {
 
             @Override
             public void onSuccess(String response) {
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(response, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(response, ResponseResult.class);
                 if (result == null) return;
                 if (result.code == 200) {
                     int index = items.indexOf(bean);
@@ -466,7 +466,7 @@ public class ClassJudgeAdapter {
 
             @Override
             public void onSuccess(String response) {
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(response, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(response, ResponseResult.class);
                 if (result == null) return;
                 if (result.code == 200) {
                     int index = items.indexOf(bean);
@@ -522,7 +522,7 @@ public class ClassJudgeAdapter {
 
             @Override
             public void onSuccess(String response) {
-                ClassJudgeList2bean result = (ClassJudgeList2bean) JsonUtil.fromJson(response, ClassJudgeList2bean.class);
+                ClassJudgeList2bean result = JsonUtil.fromJson(response, ClassJudgeList2bean.class);
                 if (result == null) return;
                 if (result.code == 200) {
                     if (result.boardList != null) {

@@ -84,7 +84,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
         // setCompoundDrawables draws using the drawable's own bounds, so the bounds must be set
         // first or the icon has no size.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dp2px(context, 4));
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding(DensityUtils.dp2px(context, 4));
         binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
         binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -231,7 +231,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
 
             @Override
             public void onSuccess(String responseJSON) {
-                ClassDetailBean data = (ClassDetailBean) JsonUtil.fromJson(responseJSON, ClassDetailBean.class);
+                ClassDetailBean data = JsonUtil.fromJson(responseJSON, ClassDetailBean.class);
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
                 if (data == null) return;
@@ -314,7 +314,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
 
             @Override
             public void onSuccess(String responseJSON) {
-                ResponseResult data = (ResponseResult) JsonUtil.fromJson(responseJSON, ResponseResult.class);
+                ResponseResult data = JsonUtil.fromJson(responseJSON, ResponseResult.class);
                 if (data == null) return;
                 if (data.code == 200) {
                     loadClassDetail();
@@ -371,7 +371,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
 
             @Override
             public void onSuccess(String responseJSON) {
-                ResponseResult data = (ResponseResult) JsonUtil.fromJson(responseJSON, ResponseResult.class);
+                ResponseResult data = JsonUtil.fromJson(responseJSON, ResponseResult.class);
                 if (data == null) return;
                 if (data.code == 200) {
                     // This updates the shared ClassInfoBean in place and redraws only this row,
@@ -403,7 +403,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
 
             @Override
             public void onSuccess(String responseJSON) {
-                ResponseResult data = (ResponseResult) JsonUtil.fromJson(responseJSON, ResponseResult.class);
+                ResponseResult data = JsonUtil.fromJson(responseJSON, ResponseResult.class);
                 if (data == null) return;
                 if (data.code == 200) {
                     // Value 2 marks a plain member, so the badge hides on rebind. The "set or
@@ -433,7 +433,7 @@ public class ClassMateActivity extends BaseActivity<ClassMatePageBinding> {
             ApiClient.getInstance().handleMemberApply(classId, onlyId, type, new ResponseCallback() {
                 @Override
                 public void onSuccess(String responseJSON) {
-                    ResponseResult data = (ResponseResult) JsonUtil.fromJson(responseJSON, ResponseResult.class);
+                    ResponseResult data = JsonUtil.fromJson(responseJSON, ResponseResult.class);
                     if (data == null) return;
                     if (data.code == 200) {
                         // On success an AdTaskInfo with source "action_class_armatesadd" is passed

@@ -81,18 +81,17 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
 
     @Override
     public ClassDynamicPageBinding createBinding() {
-        ClassDynamicPageBinding inflate = ClassDynamicPageBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ClassDynamicPageBinding.inflate(getLayoutInflater());
     }
 
     /**
      * The callback runs when the id is -1, after any response that parses (whatever its code), and
      * on request failure.
      */
-    public void loadClassInfo(SimpleCallback callback2) {
+    public void loadClassInfo(SimpleCallback callback) {
         if (classId == -1) {
-            if (callback2 != null) {
-                callback2.onDone();
+            if (callback != null) {
+                callback.onDone();
             }
             return;
         }
@@ -117,15 +116,15 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                         presenter.setMuted(classInfo.boardStatus == 1);
                     }
                 }
-                if (callback2 != null) {
-                    callback2.onDone();
+                if (callback != null) {
+                    callback.onDone();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                if (callback2 != null) {
-                    callback2.onDone();
+                if (callback != null) {
+                    callback.onDone();
                 }
             }
         });
@@ -247,9 +246,8 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
      * name.
      */
     public void showReplyDialog(ClassJudgeItemBean bean) {
-        CommentDialog2 dialog = new CommentDialog2(activity, R.style.BottomDialogStyle);
-        replyDialog = dialog;
-        dialog.setOwnerActivity(activity);
+        replyDialog = new CommentDialog2(activity, R.style.BottomDialogStyle);
+        replyDialog.setOwnerActivity(activity);
         replyDialog.setCallback(new ImagePickListener(this, bean));
         replyDialog.setReplyId(bean == null ? -1 : bean.id);
         replyDialog.setReplyTarget(bean == null ? "" : bean.userName);
@@ -303,7 +301,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                     if (resultPageBeans.classBoardList != null) {
                         // Each comment is preceded by its parent (if any) and followed by a footer copy (view type 3).
                         for (int i = 0; i < resultPageBeans.classBoardList.size(); i++) {
-                            ClassJudgeItemBean bean = (ClassJudgeItemBean) resultPageBeans.classBoardList.get(i);
+                            ClassJudgeItemBean bean = resultPageBeans.classBoardList.get(i);
                             int viewType = 0;
                             // A comment with a parent shows that parent first as view type 0. Its
                             // count is 1 because only this one child is loaded.
@@ -328,9 +326,9 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                             resultItems.add(bean);
                             // Example: a reply followed by a top-level comment yields 5 entries:
                             // parent, reply, footer, comment, footer.
-                            ClassJudgeItemBean it = bean.clone();
-                            it._viewType = 3;
-                            resultItems.add(it);
+                            ClassJudgeItemBean footerItem = bean.clone();
+                            footerItem._viewType = 3;
+                            resultItems.add(footerItem);
                         }
                         items.addAll(resultItems);
                         // Load-more notifies only the appended range. A refresh rebinds the whole
@@ -401,7 +399,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Any other result is ignored.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 188) {
@@ -425,9 +423,8 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
         if (getIntent() != null) {
             classId = getIntent().getIntExtra("id", -1);
         }
-        OssUploader ossUploader = new OssUploader();
-        uploader = ossUploader;
-        ossUploader.fetchOssConfig();
+        uploader = new OssUploader();
+        uploader.fetchOssConfig();
         // The presenter shares `items`, so its deletions change the same list this activity reads.
         presenter = new ClassJudgeAdapter(activity, context, items);
         presenter.setClassId(classId);
@@ -438,7 +435,7 @@ public class ClassMyJudgeActivity  extends BaseActivity<ClassDynamicPageBinding>
                 refreshEmptyState((Integer) value);
             }
 
-            public void refreshEmptyState(Integer position) {
+            public void refreshEmptyState(Integer removedCount) {
                 binding.llNo.setVisibility(items.size() == 0 ? View.VISIBLE : View.GONE);
                 hasChanged = true;
             }

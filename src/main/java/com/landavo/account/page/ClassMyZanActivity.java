@@ -94,7 +94,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
 
         @Override
         public void onSuccess(String response) {
-            ClassJudgeCommBean classJudgeCommBean = (ClassJudgeCommBean) JsonUtil.fromJson(response, ClassJudgeCommBean.class);
+            ClassJudgeCommBean classJudgeCommBean = JsonUtil.fromJson(response, ClassJudgeCommBean.class);
             // An unparsable body is dropped without a toast.
             if (classJudgeCommBean == null) {
                 return;
@@ -109,12 +109,12 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                     ClassJudgeItemBean parent = this.judgeBean;
                     if (parent != null) {
                         // If the parent is no longer in items, the list is reloaded instead.
-                        int indexOf = ClassMyZanActivity.this.items.indexOf(parent);
-                        if (indexOf < 0) {
+                        int parentIndex = ClassMyZanActivity.this.items.indexOf(parent);
+                        if (parentIndex < 0) {
                             ClassMyZanActivity.this.loadZanList(false);
                             return;
                         }
-                        ClassMyZanActivity.this.incrementChildCount(indexOf);
+                        ClassMyZanActivity.this.incrementChildCount(parentIndex);
                         classJudgeCommBean.classBoard._viewType = 1;
                         classJudgeCommBean.classBoard.topOnlyId = this.judgeBean.onlyId;
                         classJudgeCommBean.classBoard.topUserName = this.judgeBean.userName;
@@ -125,9 +125,9 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                         itemBean._pId = this.judgeBean._pId == -1 ? this.judgeBean.id : this.judgeBean._pId;
                         itemBean.pid = this.judgeBean.id;
 
-                        ClassMyZanActivity.this.items.add(indexOf + 1, itemBean);
-                        ClassMyZanActivity.this.adapter.notifyItemInserted(indexOf + 1);
-                        ClassMyZanActivity.this.adapter.notifyItemRangeChanged(indexOf + 1, ClassMyZanActivity.this.items.size());
+                        ClassMyZanActivity.this.items.add(parentIndex + 1, itemBean);
+                        ClassMyZanActivity.this.adapter.notifyItemInserted(parentIndex + 1);
+                        ClassMyZanActivity.this.adapter.notifyItemRangeChanged(parentIndex + 1, ClassMyZanActivity.this.items.size());
                     } else {
                         // A new top-level post gets the same two-row shape the list loader builds:
                         // the row itself, then a clone tagged 3.
@@ -146,7 +146,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                         ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingAfterJudgeScroll(ClassMyZanActivity.this)).recyclerView.smoothScrollToPosition(0);
                     }
                 }
-                ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingJudgeEmpty(ClassMyZanActivity.this)).emptyView.setVisibility(ClassMyZanActivity.this.items.size() != 0 ? 8 : 0);
+                ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingJudgeEmpty(ClassMyZanActivity.this)).emptyView.setVisibility(ClassMyZanActivity.this.items.size() != 0 ? View.GONE : View.VISIBLE);
                 return;
             }
             // Non-200 codes show the server message, or the fallback text when it is empty.
@@ -176,7 +176,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
 
         @Override
         public void onSuccess(String response) {
-            ClassMyZanbean zanBean = (ClassMyZanbean) JsonUtil.fromJson(response, ClassMyZanbean.class);
+            ClassMyZanbean zanBean = JsonUtil.fromJson(response, ClassMyZanbean.class);
             if (zanBean == null) {
                 if (this.isLoadMore) {
                     ClassMyZanActivity.this.pageIndex--;
@@ -195,7 +195,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                 }
                 int size = ClassMyZanActivity.this.items.size();
                 if (zanBean.classBoardList != null) {
-                    List arrayList = new ArrayList();
+                    List newRows = new ArrayList();
                     // Each entry expands to: its classTopBoard (if any, tagged 0), the entry
                     // (tagged 1 with a top board, else 0), then a clone tagged 3. Example: two
                     // entries, only the first with a top board, add 5 rows.
@@ -207,25 +207,25 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                             // An entry shown under a top board starts with a count of 1.
                             item.childrenCount = 1;
                             item._loadchildrenCount = 1;
-                            arrayList.add(topBoard);
+                            newRows.add(topBoard);
                         }
                         item._viewType = item.classTopBoard == null ? 0 : 1;
-                        arrayList.add(item);
+                        newRows.add(item);
                         ClassJudgeItemBean footerItem = item.clone();
                         footerItem._viewType = 3;
-                        arrayList.add(footerItem);
+                        newRows.add(footerItem);
                     }
-                    ClassMyZanActivity.this.items.addAll(arrayList);
+                    ClassMyZanActivity.this.items.addAll(newRows);
                     if (this.isLoadMore) {
                         // Appends are announced as a range from the old size. A first page resets
                         // the whole adapter.
-                        ClassMyZanActivity.this.adapter.notifyItemRangeInserted(size, arrayList.size());
+                        ClassMyZanActivity.this.adapter.notifyItemRangeInserted(size, newRows.size());
                         ClassMyZanActivity.this.adapter.notifyItemRangeChanged(size, ClassMyZanActivity.this.items.size());
                     } else {
                         ClassMyZanActivity.this.adapter.notifyDataSetChanged();
                     }
                 }
-                ((ClassDynamicPageBinding) ClassMyZanActivity.getZanEmptyBinding(ClassMyZanActivity.this)).emptyView.setVisibility(ClassMyZanActivity.this.items.size() != 0 ? 8 : 0);
+                ((ClassDynamicPageBinding) ClassMyZanActivity.getZanEmptyBinding(ClassMyZanActivity.this)).emptyView.setVisibility(ClassMyZanActivity.this.items.size() != 0 ? View.GONE : View.VISIBLE);
             } else if (this.isLoadMore) {
                 ClassMyZanActivity.this.pageIndex--;
             }
@@ -314,12 +314,12 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
         return ClassDynamicPageBinding.inflate(getLayoutInflater());
     }
 
-    public void loadClassInfo(SimpleCallback callback2) {
+    public void loadClassInfo(SimpleCallback callback) {
         // With no class id the callback still completes, so the onCreate chain goes on.
         // loadZanList then returns at once.
         if (this.classId == -1) {
-            if (callback2 != null) {
-                callback2.onDone();
+            if (callback != null) {
+                callback.onDone();
                 return;
             }
             return;
@@ -332,7 +332,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
 
             @Override
             public void onSuccess(String response) {
-                ClassDetailBean bean = (ClassDetailBean) JsonUtil.fromJson(response, ClassDetailBean.class);
+                ClassDetailBean bean = JsonUtil.fromJson(response, ClassDetailBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -345,7 +345,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                         ClassMyZanActivity.this.presenter.setMuted(ClassMyZanActivity.this.classInfo.boardStatus == 1);
                     }
                 }
-                SimpleCallback simpleCallback = callback2;
+                SimpleCallback simpleCallback = callback;
                 if (simpleCallback != null) {
                     simpleCallback.onDone();
                 }
@@ -353,7 +353,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
 
             @Override
             public void onFail(int errorCode, String error) {
-                SimpleCallback simpleCallback = callback2;
+                SimpleCallback simpleCallback = callback;
                 if (simpleCallback != null) {
                     simpleCallback.onDone();
                 }
@@ -408,16 +408,16 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
     }
 
     public void init() {
-        ((ClassDynamicPageBinding) this.binding).pageTopview.pageTitle.setText("我的点赞");
-        ((ClassDynamicPageBinding) this.binding).pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.pageTopview.pageTitle.setText("我的点赞");
+        this.binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClassMyZanActivity.this.finish();
             }
         });
-        RefreshStyles.applyRefreshStyle(((ClassDynamicPageBinding) this.binding).rechargeDetailsSmart, ((ClassDynamicPageBinding) this.binding).header, ((ClassDynamicPageBinding) this.binding).footer);
-        ((ClassDynamicPageBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
-        ((ClassDynamicPageBinding) this.binding).recyclerView.setItemAnimator(new DefaultItemAnimator());
+        RefreshStyles.applyRefreshStyle(this.binding.rechargeDetailsSmart, this.binding.header, this.binding.footer);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
+        this.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Needs presenter, so init must run after presenter is created in onCreate.
         this.adapter = this.presenter.createAdapter(new ValueCallback<ClassJudgeItemBean>() {
             @Override
@@ -429,17 +429,16 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                 showJudgeDialog(judgeBeable);
             }
         });
-        RecycleMultiItemAdapter adapter2 = this.adapter;
-        if (adapter2 != null) {
-            ((ClassDynamicPageBinding) this.binding).recyclerView.setAdapter(adapter2);
+        if (this.adapter != null) {
+            this.binding.recyclerView.setAdapter(this.adapter);
         }
-        ((ClassDynamicPageBinding) this.binding).rechargeDetailsSmart.setEnableRefresh(false);
-        ((ClassDynamicPageBinding) this.binding).rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
+        this.binding.rechargeDetailsSmart.setEnableRefresh(false);
+        this.binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
             }
         });
-        ((ClassDynamicPageBinding) this.binding).rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {//底部
+        this.binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {//底部
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadZanList(true);
@@ -451,11 +450,11 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. Picked paths are dropped if the dialog is no longer showing.
-        if (resultCode == -1 && requestCode == 188) {
-            List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(data);
+        if (resultCode == RESULT_OK && requestCode == 188) {
+            List<LocalMedia> selected = PictureSelector.obtainMultipleResult(data);
             List imagepaths = new ArrayList();
-            for (int index = 0; index < obtainMultipleResult.size(); index++) {
-                imagepaths.add(obtainMultipleResult.get(index).getPath());
+            for (int index = 0; index < selected.size(); index++) {
+                imagepaths.add(selected.get(index).getPath());
             }
             CommentDialog2 dialog = this.commentDialog;
             if (dialog != null && dialog.isShowing()) {
@@ -484,8 +483,8 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                 onDeleted(num);
             }
 
-            void onDeleted(Integer judgeID) {
-                ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingOnCreate(ClassMyZanActivity.this)).emptyView.setVisibility(ClassMyZanActivity.this.items.size() == 0 ? 0 : 8);
+            void onDeleted(Integer removedCount) {
+                ((ClassDynamicPageBinding) ClassMyZanActivity.getBindingOnCreate(ClassMyZanActivity.this)).emptyView.setVisibility(ClassMyZanActivity.this.items.size() == 0 ? View.VISIBLE : View.GONE);
                 ClassMyZanActivity.this.dataChanged = true;
             }
         });
@@ -509,8 +508,7 @@ public class ClassMyZanActivity extends BaseActivity<ClassDynamicPageBinding> {
                 if (ClassMyZanActivity.this.presenter != null) {
                     ClassMyZanActivity.this.presenter.setClassInfo(ClassMyZanActivity.this.classInfo);
                 }
-                ClassMyZanActivity classMyZanActivity = ClassMyZanActivity.this;
-                classMyZanActivity.loadZanList(false);
+                ClassMyZanActivity.this.loadZanList(false);
             }
         });
     }

@@ -182,9 +182,9 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
     public List<ClassInfoBean> matchingMembers(String keyword) {
         return allMembers.stream()
                 .filter(m -> {
-                    String itemClassCode = m.invitationCode;
-                    String itemClassName = m.userName;
-                    return itemClassCode.contains(keyword) || itemClassName.contains(keyword);
+                    String invitationCode = m.invitationCode;
+                    String userName = m.userName;
+                    return invitationCode.contains(keyword) || userName.contains(keyword);
                 })
                 .collect(Collectors.toList());
     }
@@ -231,9 +231,9 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     // Rounds to one decimal: 428.57 rounds to 429, then 42.9. "#.#" drops a
                     // trailing zero, so 50.0 prints as "50".
                     errRate = Math.round(errRate * 10) / 10f;
-                    String errRate1 = new DecimalFormat("#.#").format(errRate);
+                    String errRateText = new DecimalFormat("#.#").format(errRate);
                     binding.tvMeTiNum.setText("做题数:" + totalTiNum);
-                    binding.tvMeErrRate.setText("错误率:" + errRate1 + "%");
+                    binding.tvMeErrRate.setText("错误率:" + errRateText + "%");
                     break;
                 }
             }
@@ -351,9 +351,9 @@ public class ClassPracticeRankActivity extends BaseActivity<ClassPracticeRankPag
                     errRate = item.errorTimes * 1.0f / totalTiNum * 100;
                 }
                 errRate = Math.round(errRate * 10) / 10f;
-                String errRate1 = new DecimalFormat("#.#").format(errRate);
+                String errRateText = new DecimalFormat("#.#").format(errRate);
                 b.tvPraNum.setText(AppUtils.formatCountW(totalTiNum));
-                b.tvErrRate.setText(errRate1 + "%");
+                b.tvErrRate.setText(errRateText + "%");
 
                 if (TextUtils.isEmpty(item.updateTime)) {
                     b.tvTime.setText("--");

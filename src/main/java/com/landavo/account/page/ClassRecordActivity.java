@@ -111,13 +111,12 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
             @Override
             public void onConfigureTab(TabLayout.Tab tab, int position) {
                 // If the tab has no custom view, set one
-                TabLayout.Tab tab1 = tab;
-                if (tab1.getCustomView() == null) {
-                    tab1.setCustomView(R.layout.home1_tab_layout_item);
+                if (tab.getCustomView() == null) {
+                    tab.setCustomView(R.layout.home1_tab_layout_item);
                 }
 
-                TextView textView = tab1.getCustomView().findViewById(R.id.tab_select);
-                View indicatorView = tab1.getCustomView().findViewById(R.id.tabicon);
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_select);
+                View indicatorView = tab.getCustomView().findViewById(R.id.tabicon);
 
                 // Only selectedTab gets the highlight colour and visible indicator; every other
                 // tab is drawn plain.
@@ -143,7 +142,7 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
                 AppUtils.saveSetting("open_sq_idx_key", String.valueOf(selectedTab));
 
                 tab.getCustomView().findViewById(R.id.tab_select).setSelected(true);
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_select);
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_select);
                 textView.setTextColor(getColor(R.color._5a8ff7));
 
                 binding.viewpage2.setCurrentItem(tab.getPosition());
@@ -155,7 +154,7 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 tab.getCustomView().findViewById(R.id.tab_select).setSelected(false);
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tab_select);
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_select);
                 textView.setTextColor(getColor(R.color._212121));
                 tab.getCustomView().findViewById(R.id.tabicon).setVisibility(View.GONE);
             }
@@ -201,19 +200,19 @@ public class ClassRecordActivity extends BaseActivity<ClassRecordPageBinding> {
             public void bindItem(RecycleOneItemAdapter.OneVH<ClassRecordItemBinding> holder, int position) {
                 ClassRecordItemBinding b = holder.binding;
                 ClassRecordBean.CommonSubjectRecordBean item = subjectRecords.get(position);
-                // totalCorrect sums correct and error counts, so it is the number of questions
+                // totalAnswered sums correct and error counts, so it is the number of questions
                 // answered.
-                int totalCorrect = item.correctTimes + item.errorTimes;
-                b.tvDatiNum.setText(totalCorrect + "");
+                int totalAnswered = item.correctTimes + item.errorTimes;
+                b.tvDatiNum.setText(totalAnswered + "");
                 b.tvKaoshiNum.setText(item.allCount + "");
                 b.tvAllTime.setText(DateUtils2.formatHms(item.useTime * 1000));
                 b.tvLastTime.setText(AppUtils.formatDateTime(item.updateTime));
 
                 float correctRate = 0;
-                if (totalCorrect > 0) {
+                if (totalAnswered > 0) {
                     // With 4 correct out of 7, this gives 57.142; rounding to one decimal makes it
                     // 57.1.
-                    correctRate = item.correctTimes * 1.0f / totalCorrect * 100;
+                    correctRate = item.correctTimes * 1.0f / totalAnswered * 100;
                 }
                 correctRate = Math.round(correctRate * 10) / 10f;
                 String correctRateString = new DecimalFormat("#.#").format(correctRate);

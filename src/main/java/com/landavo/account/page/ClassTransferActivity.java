@@ -235,9 +235,9 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
     public List<ClassInfoBean> matchingMembers(String keyword) {
         return allMembers.stream().filter(new Predicate<ClassInfoBean>() {
             @Override
-            public boolean test(ClassInfoBean flashCardBManageBean) {
-                String invitationCode = flashCardBManageBean.invitationCode;
-                String userName = flashCardBManageBean.userName;
+            public boolean test(ClassInfoBean member) {
+                String invitationCode = member.invitationCode;
+                String userName = member.userName;
                 return invitationCode.contains(keyword) || userName.contains(keyword);
             }
         }).collect(Collectors.toList());

@@ -165,10 +165,10 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
             return;
         }
 
-        int t = Global.ins().getGoodsPid(1);
+        int goodsPid = Global.ins().getGoodsPid(1);
         final String requestKeyword = keyword;
 
-        ApiClient.getInstance().searchSubjects(t, keyword, 1, -1, 0, 0, new ResponseCallback() {
+        ApiClient.getInstance().searchSubjects(goodsPid, keyword, 1, -1, 0, 0, new ResponseCallback() {
 
             @Override
             public boolean isUiThreadCallback() {
@@ -229,9 +229,9 @@ public class ClassTzAddSearchActivity extends BaseActivity<ClassTzaddSearchPageB
         }
 
         @Override
-        public void bindItem(RecycleOneItemAdapter.OneVH obj, int position) {
-            ClassTzaddSearchItemBinding cell = (ClassTzaddSearchItemBinding) obj.binding;
-            TzDataBean data = (TzDataBean) activity.results.get(position);
+        public void bindItem(RecycleOneItemAdapter.OneVH holder, int position) {
+            ClassTzaddSearchItemBinding cell = (ClassTzaddSearchItemBinding) holder.binding;
+            TzDataBean data = activity.results.get(position);
 
             StringBuilder timeBuilder = new StringBuilder();
             // For example, qNum 12 and collectionTimes 3 give "共12道题 3人收藏". A formatted date is

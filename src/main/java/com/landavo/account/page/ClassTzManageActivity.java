@@ -73,7 +73,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
             classInfo = (ClassInfoBean) getIntent().getSerializableExtra("data");
         }
         init();
-        showLoadingView();
+        showAddButton();
         loadTzList();
 
     }
@@ -131,10 +131,10 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
             public void onClick(View v) {
                 // Opens PageMeTz with type 1 and this class id. The list here reloads when the
                 // "action_class_addtz" event arrives in onEvent.
-                Intent i = new Intent(ClassTzManageActivity.this.context, PageMeTz.class);
-                i.putExtra("type",1);
-                i.putExtra("id",classId);
-                startActivity(i);
+                Intent intent = new Intent(ClassTzManageActivity.this.context, PageMeTz.class);
+                intent.putExtra("type",1);
+                intent.putExtra("id",classId);
+                startActivity(intent);
             }
         });
 
@@ -155,9 +155,9 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
             }
 
             @Override
-            public void bindItem(RecycleOneItemAdapter.OneVH obj, int position) {
-                ClassTzmanageItemBinding cell = (ClassTzmanageItemBinding) obj.binding;
-                TzDataBean data = (TzDataBean) tzList.get(position);
+            public void bindItem(RecycleOneItemAdapter.OneVH holder, int position) {
+                ClassTzmanageItemBinding cell = (ClassTzmanageItemBinding) holder.binding;
+                TzDataBean data = tzList.get(position);
                 cell.tvName.setText(data.subjectName);
 
                 String createBy = data.userName;
@@ -216,9 +216,9 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
                         // On the icon, source 1 opens the poster's home page and any other source
                         // opens the topic detail.
                         if(data.source == 1){
-                            Intent i = new Intent(activity,PagePersonHome.class);
-                            i.putExtra("userId",data.onlyId);
-                            startActivity(i);
+                            Intent intent = new Intent(activity,PagePersonHome.class);
+                            intent.putExtra("userId",data.onlyId);
+                            startActivity(intent);
                         }else{
                             TopicInfoAct.launcher.start(activity,data.subjectId);
                         }
@@ -442,7 +442,7 @@ public class ClassTzManageActivity extends BaseActivity<ClassTzmanagePageBinding
     /**
      * This only makes the add button visible; nothing here shows a loading indicator.
      */
-    public void showLoadingView() {
+    public void showAddButton() {
         binding.tvAddTz.setVisibility(View.VISIBLE);
     }
 }

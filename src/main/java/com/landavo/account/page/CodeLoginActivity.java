@@ -78,7 +78,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateSendButtonState();
+                updateLoginButtonState();
             }
         });
 
@@ -95,7 +95,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateSendButtonState();
+                updateLoginButtonState();
             }
         });
     }
@@ -105,7 +105,7 @@ public class CodeLoginActivity extends BaseActivity<ActivityCodeLoginBinding> {
      * are both non-empty. The text is not trimmed here, so whitespace counts as filled. login()
      * checks the trimmed values again.
      */
-    public void updateSendButtonState() {
+    public void updateLoginButtonState() {
         boolean enable = false;
         if (!TextUtils.isEmpty(binding.edtPhone.getText().toString()) && !TextUtils.isEmpty(binding.etCode.getText().toString())) {
             enable = true;

@@ -89,8 +89,8 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
         imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int i = view.getId();
-                if (i == R.id.head_image) {
+                int viewId = view.getId();
+                if (viewId == R.id.head_image) {
                     // "isFirstPhoto" defaults to "false", which shows the explanation dialog
                     // before the permission request. It becomes "true" only after the permission
                     // is granted in onRequestPermissionsResult.
@@ -129,7 +129,7 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
                             startImagePicker();
                         }
                     }
-                } else if (i == R.id.reduce_img) {
+                } else if (viewId == R.id.reduce_img) {
                     // After a removal, the add tile is appended again if the list is empty or no
                     // longer ends with it, so exactly one tile remains.
                     images.remove(position);
@@ -245,13 +245,13 @@ public class ComReportActivity extends BaseActivity<ActivityHomeReportBinding> {
     }
 
     public void updateImageCount() {
-        int i = images.size();
+        int imageCount = images.size();
         // The shown count leaves out a trailing add tile. For example, 3 images plus the tile show
         // "3/4".
         if (images.size() > 0 && TextUtils.equals(((MediaItem2) images.get(images.size() - 1)).path, "假数据")) {
-            i -= 1;
+            imageCount -= 1;
         }
-        binding.tvPic.setText(i + "/4");
+        binding.tvPic.setText(imageCount + "/4");
     }
 
     public void initReasonGrid() {

@@ -226,7 +226,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                ResponseResult resultBean = JsonUtil.fromJson(result, ResponseResult.class);
                 if (resultBean == null) {
                     return;
                 }
@@ -255,7 +255,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                ResponseResult resultBean = JsonUtil.fromJson(result, ResponseResult.class);
                 if (resultBean == null) {
                     return;
                 }
@@ -273,10 +273,10 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     /**
      * 预览大图
      */
-    public final void previewImage(String width) {
+    public final void previewImage(String url) {
         List imgList = new ArrayList<>();
         ImageViewInfo imageViewInfo = new ImageViewInfo();
-        imageViewInfo.setUrl(width);
+        imageViewInfo.setUrl(url);
         imgList.add(imageViewInfo);
         Bundle bundle = new Bundle();
         bundle.putBoolean("isShowSy", false);
@@ -306,10 +306,10 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             ActivityNav.start(context, VideoPlayerActivity.class, bundle);
             return;
         }
-        // imgList1 holds only the entries the user may see, and imgidxs maps each viewer index
+        // visibleImages holds only the entries the user may see, and imgidxs maps each viewer index
         // back to its index in imgList. With four items where item 1 is hidden and locked,
-        // imgList1 has three entries and imgidxs is [0, 2, 3].
-        List imgList1 = new ArrayList<>();
+        // visibleImages has three entries and imgidxs is [0, 2, 3].
+        List visibleImages = new ArrayList<>();
         ArrayList<Integer> imgidxs = new ArrayList<>();
         // 转换图片列表
         for (int i = 0; i < imgList.size(); i++) {
@@ -319,13 +319,13 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             imageViewInfo.setUrl(imgurl.contains("?") ? imgurl.substring(0, imgurl.indexOf("?")) : imgurl);
             if (((CommunityBean.CommunityListBean.ImgListBean) imgList.get(i)).getHide() == 1 && !hiddenUnlocked) {
             } else {
-                imgList1.add(imageViewInfo);
+                visibleImages.add(imageViewInfo);
                 imgidxs.add(i);
             }
         }
         // When every item is hidden and locked there is nothing to show, so the viewer does not
         // open.
-        if (imgList1.size() == 0) return;
+        if (visibleImages.size() == 0) return;
         // 构建Bundle参数
         Bundle bundle = new Bundle();
         // The start index passed below is the viewer index that imgidxs maps to position, or 0
@@ -337,7 +337,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         // 跳转并传递参数
         GPreviewBuilder.from(this)
                 .to(ImageInfoActivity.class, bundle)
-                .setData(imgList1)
+                .setData(visibleImages)
                 .setFullscreen(true)
                 .setIsScale(false)
                 .setCurrentIndex(Math.max(0, imgidxs.indexOf(position)))
@@ -350,17 +350,17 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
      * at currentTab is marked selected so a rebuild keeps the highlight.
      */
     public final void setupImageIndicator() {
-        ((ActivityCommunityDetailBinding) binding).tvIndicator.setText("1/" + imgList.size());
+        binding.tvIndicator.setText("1/" + imgList.size());
         for (int i = 0; i < fragments.size(); i++) {
-            ((ActivityCommunityDetailBinding) binding).pageIndictor.getTabAt(i).setCustomView(R.layout.item_page_indictor);
-            ((ActivityCommunityDetailBinding) binding).pageIndictor.getTabAt(i).getCustomView().findViewById(R.id.v_bg).setSelected(i == currentTab);
+            binding.pageIndictor.getTabAt(i).setCustomView(R.layout.item_page_indictor);
+            binding.pageIndictor.getTabAt(i).getCustomView().findViewById(R.id.v_bg).setSelected(i == currentTab);
         }
-        ((ActivityCommunityDetailBinding) binding).pageIndictor.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.pageIndictor.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null && tab.getCustomView() != null) {
                     tab.getCustomView().findViewById(R.id.v_bg).setSelected(true);
-                    ((ActivityCommunityDetailBinding) binding).tvIndicator.setText((tab.getPosition() + 1) + "/" + imgList.size());
+                    binding.tvIndicator.setText((tab.getPosition() + 1) + "/" + imgList.size());
                     // currentTab is remembered so a later rebuild marks the same tab.
                     currentTab = tab.getPosition();
                 }
@@ -496,9 +496,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
      * The callback runs only on confirm. Cancel does nothing.
      */
     public void confirmDelete(SimpleCallback callback) {
-        CommonMsgDialog addressDialog = new CommonMsgDialog(context, R.style.mydialog);
-        addressDialog.setContent("是否确定删除评论");
-        addressDialog.setListener(new ConfirmListener() {
+        CommonMsgDialog confirmDialog = new CommonMsgDialog(context, R.style.mydialog);
+        confirmDialog.setContent("是否确定删除评论");
+        confirmDialog.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
                 callback.onDone();
@@ -509,7 +509,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             }
         });
-        addressDialog.show();
+        confirmDialog.show();
     }
 
     public void showInterstitialAd() {
@@ -521,7 +521,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                Res_interad res = (Res_interad) JsonUtil.fromJson(result, Res_interad.class);
+                Res_interad res = JsonUtil.fromJson(result, Res_interad.class);
                 if (res == null) {
                     return;
                 }
@@ -555,7 +555,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             @Override
             public void onSuccess(String result) {
                 loadingDialog.dismiss();
-                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                ResponseResult resultBean = JsonUtil.fromJson(result, ResponseResult.class);
                 if (resultBean == null) {
                     return;
                 }
@@ -593,7 +593,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String jsonString) {
-                ApkAdBean bean = (ApkAdBean) JsonUtil.fromJson(jsonString, ApkAdBean.class);
+                ApkAdBean bean = JsonUtil.fromJson(jsonString, ApkAdBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -670,36 +670,36 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
     public void init() {
         communityId = getIntent().getExtras().getString("id");
-        ((ActivityCommunityDetailBinding) this.binding).imgshowall.setVisibility(View.GONE);
-        ((ActivityCommunityDetailBinding) this.binding).imgshowall.setOnClickListener(arg0 -> {
+        this.binding.imgshowall.setVisibility(View.GONE);
+        this.binding.imgshowall.setOnClickListener(arg0 -> {
             loadApkAd();
         });
-        ((ActivityCommunityDetailBinding) this.binding).ivBack.setOnClickListener(arg0 -> {
+        this.binding.ivBack.setOnClickListener(arg0 -> {
             finish();
         });
-        ((ActivityCommunityDetailBinding) this.binding).ivMore.setOnClickListener(arg0 -> {
+        this.binding.ivMore.setOnClickListener(arg0 -> {
             showMorePopup();
         });
-        ((ActivityCommunityDetailBinding) this.binding).llJudge.setOnClickListener(arg0 -> {
+        this.binding.llJudge.setOnClickListener(arg0 -> {
             showReplyDialog("", "");
         });
-        ((ActivityCommunityDetailBinding) this.binding).llLike.setOnClickListener(arg0 -> {
+        this.binding.llLike.setOnClickListener(arg0 -> {
             likeCommunityRequest();
         });
-        ((ActivityCommunityDetailBinding) this.binding).tvAtten.setOnClickListener(arg0 -> {
+        this.binding.tvAtten.setOnClickListener(arg0 -> {
             if (community != null) {
                 attentionUser(community.getAuthorId());
             }
         });
-        ((ActivityCommunityDetailBinding) this.binding).llUpvote.setOnClickListener(arg0 -> {
+        this.binding.llUpvote.setOnClickListener(arg0 -> {
             collectCommunityRequest();
         });
-        RefreshStyles.applyRefreshStyle(((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart, null, ((ActivityCommunityDetailBinding) binding).footer);
-        ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.setEnableRefresh(false);
+        RefreshStyles.applyRefreshStyle(binding.rechargeDetailsSmart, null, binding.footer);
+        binding.rechargeDetailsSmart.setEnableRefresh(false);
 
         pagerAdapter = new ViewPageComAdapter(getSupportFragmentManager(), fragments);
-        ((ActivityCommunityDetailBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((ActivityCommunityDetailBinding) binding).pageIndictor.setupWithViewPager(((ActivityCommunityDetailBinding) binding).viewPager);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.pageIndictor.setupWithViewPager(binding.viewPager);
 
         setupCommentList();
     }
@@ -721,7 +721,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                UserAttentionBean userAttentionBean = (UserAttentionBean) JsonUtil.fromJson(result, UserAttentionBean.class);
+                UserAttentionBean userAttentionBean = JsonUtil.fromJson(result, UserAttentionBean.class);
                 if (userAttentionBean == null) {
                     return;
                 }
@@ -730,11 +730,11 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 if (userAttentionBean.getCode() == 200) {
                     EventBus.getDefault().post(new AdTaskInfo("refresh_com_list"));
                     if (userAttentionBean.getAttention().getAttentionType() == 1) {
-                        ((ActivityCommunityDetailBinding) binding).tvAtten.setText("已关注");
-                        ((ActivityCommunityDetailBinding) binding).tvAtten.setBackground(getDrawable(R.drawable.cancel_attention_white_12_radius));
+                        binding.tvAtten.setText("已关注");
+                        binding.tvAtten.setBackground(getDrawable(R.drawable.cancel_attention_white_12_radius));
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).tvAtten.setText("关注");
-                        ((ActivityCommunityDetailBinding) binding).tvAtten.setBackground(getDrawable(R.drawable.green_out_in_white_12_radius));
+                        binding.tvAtten.setText("关注");
+                        binding.tvAtten.setBackground(getDrawable(R.drawable.green_out_in_white_12_radius));
                     }
                 } else {
                     ToastUtil.postShort(userAttentionBean.getResMsg());
@@ -766,7 +766,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                CommunityBean bean = (CommunityBean) JsonUtil.fromJson(result, CommunityBean.class);
+                CommunityBean bean = JsonUtil.fromJson(result, CommunityBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -776,9 +776,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
                     // The more menu is shown only to a logged-in user who is not temporary.
                     if (UserInfo.ins().getLoginstate() == Consant.LOGINSTATE.LOGIN_SUC && !UserInfo.ins().isTemporarily) {
-                        ((ActivityCommunityDetailBinding) binding).ivMore.setVisibility(View.VISIBLE);
+                        binding.ivMore.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).ivMore.setVisibility(View.GONE);
+                        binding.ivMore.setVisibility(View.GONE);
                     }
 
                     // 初始化隐藏状态
@@ -790,75 +790,75 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     }
 
                     // 显示用户信息
-                    ImageLoader.loadWithPlaceholder(community.getHeadImg(), ((ActivityCommunityDetailBinding) binding).headImage);
-                    ((ActivityCommunityDetailBinding) binding).tvName.setText(community.getAuthorName());
-                    ((ActivityCommunityDetailBinding) binding).tvUserId.setText("ID:" + community.getInvitationCode());
+                    ImageLoader.loadWithPlaceholder(community.getHeadImg(), binding.headImage);
+                    binding.tvName.setText(community.getAuthorName());
+                    binding.tvUserId.setText("ID:" + community.getInvitationCode());
 
                     // 文本内容
                     CommunityBean.CommunityListBean.TextContent textContent = community.getTextContent();
                     if (textContent == null) {
-                        ((ActivityCommunityDetailBinding) binding).tvContent.setVisibility(View.GONE);
+                        binding.tvContent.setVisibility(View.GONE);
                     } else {
                         if (TextUtils.isEmpty(textContent.getContent())) {
-                            ((ActivityCommunityDetailBinding) binding).tvContent.setVisibility(View.GONE);
+                            binding.tvContent.setVisibility(View.GONE);
                         } else {
-                            ((ActivityCommunityDetailBinding) binding).tvContent.setVisibility(View.VISIBLE);
+                            binding.tvContent.setVisibility(View.VISIBLE);
                             // Hidden text is replaced by a placeholder until the content is
                             // unlocked.
                             if (textContent.getHide() == 1 && !hiddenUnlocked) {
-                                ((ActivityCommunityDetailBinding) binding).tvContent.setText("文字类容已隐藏");
-                                ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.VISIBLE);
+                                binding.tvContent.setText("文字类容已隐藏");
+                                binding.imgshowall.setVisibility(View.VISIBLE);
                             } else {
-                                ((ActivityCommunityDetailBinding) binding).tvContent.setText(textContent.getContent());
+                                binding.tvContent.setText(textContent.getContent());
                             }
                         }
                     }
 
                     // 关注状态
                     if (community.getAttentionType() == 0) {
-                        ((ActivityCommunityDetailBinding) binding).tvAtten.setText("关注");
-                        ((ActivityCommunityDetailBinding) binding).tvAtten.setVisibility(View.VISIBLE);
+                        binding.tvAtten.setText("关注");
+                        binding.tvAtten.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).tvAtten.setText("已关注");
-                        ((ActivityCommunityDetailBinding) binding).tvAtten.setVisibility(View.VISIBLE);
+                        binding.tvAtten.setText("已关注");
+                        binding.tvAtten.setVisibility(View.VISIBLE);
                     }
 
                     if (community.getLikeType() == 1) {
-                        ((ActivityCommunityDetailBinding) binding).ivUpvote.setSelected(true);
+                        binding.ivUpvote.setSelected(true);
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).ivUpvote.setSelected(false);
+                        binding.ivUpvote.setSelected(false);
                     }
 
-                    ((ActivityCommunityDetailBinding) binding).tvUpvote.setText("" + community.getCollectionTimes());
+                    binding.tvUpvote.setText("" + community.getCollectionTimes());
 
                     // 发布时间
                     String time = DateUtils.getRelativeTimeSpanString(DateUtils2.parseDateTime(community.getCreateTime())).toString();
                     // A span string that starts with '0', such as "0 minutes ago", is shown as
                     // just-now instead.
                     if (time.startsWith("0")) {
-                        ((ActivityCommunityDetailBinding) binding).tvTime.setText("发布于 刚刚");
+                        binding.tvTime.setText("发布于 刚刚");
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).tvTime.setText("发布于 " + time);
+                        binding.tvTime.setText("发布于 " + time);
                     }
 
                     // 地址
-                    ((ActivityCommunityDetailBinding) binding).tvCity.setText(community.getAddress());
+                    binding.tvCity.setText(community.getAddress());
 
                     // 点赞数
-                    ((ActivityCommunityDetailBinding) binding).tvLike.setText("" + community.getUserLike());
-                    ((ActivityCommunityDetailBinding) binding).tvLoc.setVisibility(View.GONE);
+                    binding.tvLike.setText("" + community.getUserLike());
+                    binding.tvLoc.setVisibility(View.GONE);
 
                     // 点赞状态
                     if (community.getLikeType() == 1) {
-                        ((ActivityCommunityDetailBinding) binding).ivLike.setSelected(true);
-                        ((ActivityCommunityDetailBinding) binding).tvLike.setTextColor(getColor(R.color._B6B6B6));
+                        binding.ivLike.setSelected(true);
+                        binding.tvLike.setTextColor(getColor(R.color._B6B6B6));
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).ivLike.setSelected(false);
-                        ((ActivityCommunityDetailBinding) binding).tvLike.setTextColor(getColor(R.color._B6B6B6));
+                        binding.ivLike.setSelected(false);
+                        binding.tvLike.setTextColor(getColor(R.color._B6B6B6));
                     }
 
                     if (community.getLocation() == null) {
-                        ((ActivityCommunityDetailBinding) binding).tvLoc.setText(community.getAddress());
+                        binding.tvLoc.setText(community.getAddress());
                     }
 
                     // 目录标签
@@ -880,7 +880,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         if (imgslist.size() > 0) {
                             for (CommunityBean.CommunityListBean.ImgListBean listBean : imgslist) {
                                 if (listBean.getHide() == 1) {
-                                    ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.VISIBLE);
+                                    binding.imgshowall.setVisibility(View.VISIBLE);
                                     break;
                                 }
                             }
@@ -890,7 +890,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     // This runs after imgList is refilled, because the pages are built from it.
                     refreshImageViews(false);
                     if (hiddenUnlocked) {
-                        ((ActivityCommunityDetailBinding) binding).imgshowall.setVisibility(View.GONE);
+                        binding.imgshowall.setVisibility(View.GONE);
                     }
                 }
             }
@@ -914,7 +914,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                LikeBean likeBean = (LikeBean) JsonUtil.fromJson(result, LikeBean.class);
+                LikeBean likeBean = JsonUtil.fromJson(result, LikeBean.class);
                 if (likeBean == null) {
                     return;
                 }
@@ -964,7 +964,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                LikeBean likeBean = (LikeBean) JsonUtil.fromJson(result, LikeBean.class);
+                LikeBean likeBean = JsonUtil.fromJson(result, LikeBean.class);
                 if (likeBean == null) {
                     return;
                 }
@@ -1024,7 +1024,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                ResponseResult resultBean = JsonUtil.fromJson(result, ResponseResult.class);
                 if (resultBean == null) {
                     return;
                 }
@@ -1060,19 +1060,19 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                CommentDetailBean commentDetailBean = (CommentDetailBean) JsonUtil.fromJson(result, CommentDetailBean.class);
+                CommentDetailBean commentDetailBean = JsonUtil.fromJson(result, CommentDetailBean.class);
                 if (commentDetailBean == null) {
                     if (pageOffset > 0) pageOffset--;
-                    ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMore();
+                    binding.rechargeDetailsSmart.finishLoadMore();
                     return;
                 }
                 if (commentDetailBean.getCode() == 200) {
                     // This check runs on every page, including the first, so an empty first page
                     // goes the same way as running out of pages.
                     if (commentDetailBean.getCommentList().size() == 0) {
-                        ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
+                        binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.setNoMoreData(false);
+                        binding.rechargeDetailsSmart.setNoMoreData(false);
                     }
                     // pageOffset 0 means a fresh load from the top and takes the first path. Any
                     // later page takes the second path.
@@ -1085,13 +1085,13 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 } else if (pageOffset > 0) {
                     pageOffset--;
                 }
-                ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMore();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
 
             @Override
             public void onFail(int code, String msg) {
                 if (pageOffset > 0) pageOffset--;
-                ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.finishLoadMore();
+                binding.rechargeDetailsSmart.finishLoadMore();
             }
         });
     }
@@ -1163,7 +1163,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                LikeBean likeBean = (LikeBean) JsonUtil.fromJson(result, LikeBean.class);
+                LikeBean likeBean = JsonUtil.fromJson(result, LikeBean.class);
                 if (likeBean == null) {
                     return;
                 }
@@ -1174,11 +1174,11 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                     EventBus.getDefault().post(adTaskInfo);
                     EventBus.getDefault().post(new AdTaskInfo("refresh_com_list"));
                     if (likeBean.getLikeType() == 1) {
-                        ((ActivityCommunityDetailBinding) binding).ivLike.setSelected(true);
-                        ((ActivityCommunityDetailBinding) binding).tvLike.setTextColor(getColor(R.color._B6B6B6));
+                        binding.ivLike.setSelected(true);
+                        binding.tvLike.setTextColor(getColor(R.color._B6B6B6));
                     } else {
-                        ((ActivityCommunityDetailBinding) binding).ivLike.setSelected(false);
-                        ((ActivityCommunityDetailBinding) binding).tvLike.setTextColor(getColor(R.color._B6B6B6));
+                        binding.ivLike.setSelected(false);
+                        binding.tvLike.setTextColor(getColor(R.color._B6B6B6));
                     }
                     // After the local toggle, the whole post is reloaded so the like count comes
                     // from the server.
@@ -1212,7 +1212,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                LikeBean likeBean = (LikeBean) JsonUtil.fromJson(result, LikeBean.class);
+                LikeBean likeBean = JsonUtil.fromJson(result, LikeBean.class);
                 if (likeBean == null) {
                     return;
                 }
@@ -1222,14 +1222,14 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                         // The count is changed locally by one instead of reloading the post, so 7
                         // becomes 8 on collect and 6 on uncollect.
                         community.setCollectionTimes(community.getCollectionTimes() + 1);
-                        ((ActivityCommunityDetailBinding) binding).ivUpvote.setSelected(true);
-                        ((ActivityCommunityDetailBinding) binding).tvUpvote.setTextColor(getColor(R.color.common_green));
+                        binding.ivUpvote.setSelected(true);
+                        binding.tvUpvote.setTextColor(getColor(R.color.common_green));
                     } else {
                         community.setCollectionTimes(community.getCollectionTimes() - 1);
-                        ((ActivityCommunityDetailBinding) binding).ivUpvote.setSelected(false);
-                        ((ActivityCommunityDetailBinding) binding).tvUpvote.setTextColor(getColor(R.color._B6B6B6));
+                        binding.ivUpvote.setSelected(false);
+                        binding.tvUpvote.setTextColor(getColor(R.color._B6B6B6));
                     }
-                    ((ActivityCommunityDetailBinding) binding).tvUpvote.setText("" + community.getCollectionTimes());
+                    binding.tvUpvote.setText("" + community.getCollectionTimes());
                 }
             }
 
@@ -1252,7 +1252,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                OssBean ossBean = (OssBean) JsonUtil.fromJson(result, OssBean.class);
+                OssBean ossBean = JsonUtil.fromJson(result, OssBean.class);
                 if (ossBean == null) {
                     return;
                 }
@@ -1297,7 +1297,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                ResponseResult resultBean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                ResponseResult resultBean = JsonUtil.fromJson(result, ResponseResult.class);
                 if (resultBean == null) {
                     return;
                 }
@@ -1333,7 +1333,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                CommentReplylBean replylBean = (CommentReplylBean) JsonUtil.fromJson(result, CommentReplylBean.class);
+                CommentReplylBean replylBean = JsonUtil.fromJson(result, CommentReplylBean.class);
                 if (replylBean == null) {
                     return;
                 }
@@ -1385,7 +1385,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             @Override
             public void onSuccess(String result) {
 
-                AdRecieveGoldBean bean = (AdRecieveGoldBean) JsonUtil.fromJson(result, AdRecieveGoldBean.class);
+                AdRecieveGoldBean bean = JsonUtil.fromJson(result, AdRecieveGoldBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -1419,9 +1419,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         JSONObject jsonObject = new JSONObject();
         try {
             JSONObject bodyObject = new JSONObject();
-            JSONObject billFlagObject = new JSONObject();
-            billFlagObject.put("id", communityId);
-            bodyObject.put("community", billFlagObject);
+            JSONObject communityObject = new JSONObject();
+            communityObject.put("id", communityId);
+            bodyObject.put("community", communityObject);
             jsonObject.put("body", bodyObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1435,7 +1435,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
 
             @Override
             public void onSuccess(String result) {
-                ResponseResult bean = (ResponseResult) JsonUtil.fromJson(result, ResponseResult.class);
+                ResponseResult bean = JsonUtil.fromJson(result, ResponseResult.class);
                 if (bean == null) {
                     return;
                 }
@@ -1453,8 +1453,8 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
     }
 
     public void setupCommentList() {
-        ((ActivityCommunityDetailBinding) binding).commitRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ((ActivityCommunityDetailBinding) binding).commitRecyclerview.setItemAnimator(new DefaultItemAnimator());
+        binding.commitRecyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.commitRecyclerview.setItemAnimator(new DefaultItemAnimator());
         commentAdapter = new CommentListAdapter(new CommentListAdapter.OnItemDeleteListener() {
             @Override
             public void onCommentDelete(String commentId) {
@@ -1476,7 +1476,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 });
             }
         });
-        ((ActivityCommunityDetailBinding) binding).commitRecyclerview.setAdapter(commentAdapter);
+        binding.commitRecyclerview.setAdapter(commentAdapter);
         commentAdapter.getLoadMoreModule().setEnableLoadMore(true);
         commentAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
         commentAdapter.setEmptyView(R.layout.view_comment_empty);
@@ -1548,7 +1548,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
                 }
             }
         });
-        ((ActivityCommunityDetailBinding) binding).rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more moves forward one page and fetches it.
@@ -1570,9 +1570,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         // The object name is the current time in milliseconds plus the file extension, including
         // the dot. Path "/a/b.jpg" at millis 12345 gives "12345.jpg".
         int dot = path.lastIndexOf(".");
-        String key = dot >= 0 ? path.substring(dot) : "";
-        String uuid = System.currentTimeMillis() + "";
-        String name = uuid + key;
+        String extension = dot >= 0 ? path.substring(dot) : "";
+        String timestamp = System.currentTimeMillis() + "";
+        String name = timestamp + extension;
         OssUploader.getInstance().upload(this, path, endpoint, bucketName, accessKeyId, accessKeySecret, securityToken, name);
         // uploadedUrl is set as soon as the upload starts, so sendComment and sendReply in the
         // success callback find it already filled.
@@ -1616,7 +1616,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
      * 刷新图片显示
      */
     public void refreshImageViews(boolean force) {
-        ((ActivityCommunityDetailBinding) binding).rlPics.setVisibility(imgList.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.rlPics.setVisibility(imgList.size() > 0 ? View.VISIBLE : View.GONE);
         for (int i = 0; i < imgList.size(); i++) {
             CommunityBean.CommunityListBean.ImgListBean itemBean = (CommunityBean.CommunityListBean.ImgListBean) imgList.get(i);
             FragmentComImg fragmentComImg = null;
@@ -1651,9 +1651,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
         setupImageIndicator();
         // A post whose only item is a video hides the page indicator.
         if (imgList.size() == 1 && MediaTypeUtils.getMediaType(((CommunityBean.CommunityListBean.ImgListBean) imgList.get(0)).getImageUrl()) == 2) {
-            ((ActivityCommunityDetailBinding) binding).pageIndictor.setVisibility(View.GONE);
+            binding.pageIndictor.setVisibility(View.GONE);
         } else {
-            ((ActivityCommunityDetailBinding) binding).pageIndictor.setVisibility(View.VISIBLE);
+            binding.pageIndictor.setVisibility(View.VISIBLE);
         }
     }
 }

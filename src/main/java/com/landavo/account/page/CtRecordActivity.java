@@ -58,7 +58,7 @@ public class CtRecordActivity extends BaseActivity<PageCtRecordBinding> {
         // Bounds are required because setCompoundDrawables draws nothing for a drawable without
         // bounds.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 4.0F));
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding(DensityUtils.dpToPx(context, 4.0F));
         binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
 
 

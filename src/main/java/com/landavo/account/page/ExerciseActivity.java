@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
     public RecycleMultiItemAdapter adapter;
-    public Handler handler4;
+    public Handler uiHandler;
     //笔记编辑框
     public BackgroundEditDialog shareDialog;
     public int praType = 0;
@@ -140,7 +140,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         public void run() {
             loadDtInterstitial();
             // Reschedules itself with clockAdIntv read on every run, in ms.
-            handler4.postDelayed(this, clockAdIntv);
+            uiHandler.postDelayed(this, clockAdIntv);
         }
     };
     public boolean isFirst = false;//是否已自动跳转
@@ -215,10 +215,10 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         // whose names are already in fontTextSizeMap.
         measureTextSizes();
 
-        handler4 = new Handler();
-        bottomAdHeight = (int) DensityUtils.dp2px(context, 50f);
-        marginSmall = (int) DensityUtils.dp2px(context, 18f);
-        marginLarge = (int) DensityUtils.dp2px(context, 20f);
+        uiHandler = new Handler();
+        bottomAdHeight = DensityUtils.dp2px(context, 50f);
+        marginSmall = DensityUtils.dp2px(context, 18f);
+        marginLarge = DensityUtils.dp2px(context, 20f);
 
         //题目练习广告
         tmpraAdController = new PracticeAdManager(activity);
@@ -390,17 +390,17 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         }
         binding.tvAllPraTime.setText(AppUtils.formatDuration(praStopSecond));
         if (runnable2 != null) {
-            handler4.removeCallbacks(runnable2);
+            uiHandler.removeCallbacks(runnable2);
         }
         runnable2 = new Runnable() {
             @Override
             public void run() {
                 praStopSecond += 1;
                 binding.tvAllPraTime.setText(AppUtils.formatDuration(praStopSecond));
-                handler4.postDelayed(this, 1000);
+                uiHandler.postDelayed(this, 1000);
             }
         };
-        handler4.postDelayed(runnable2, 1000);
+        uiHandler.postDelayed(runnable2, 1000);
     }
 
     /**
@@ -409,8 +409,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
     public void startAdTick() {
         Logger.logWarning(logTag, "tick banner time >>" + clockAdIntv);
         // Removing first keeps a single refresh loop when the interval is reloaded.
-        handler4.removeCallbacks(dtTickRunnable);
-        handler4.postDelayed(dtTickRunnable, clockAdIntv);
+        uiHandler.removeCallbacks(dtTickRunnable);
+        uiHandler.postDelayed(dtTickRunnable, clockAdIntv);
     }
 
     /**
@@ -513,7 +513,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 if (res == null) return;
                 if (res.code == 200) {
                     int screenWidth = binding.rlBanner.getWidth();
-                    int _height = (int) DensityUtils.dp2px(context, 50f);
+                    int _height = DensityUtils.dp2px(context, 50f);
 
                     AdManager.getInstance().showBanner(activity, res.adUpId, screenWidth, _height, binding.rlBanner);
                 }
@@ -1590,10 +1590,10 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         if (praType == 0 || praType == 3 || praType == 9) {
             submitRecord();
         }
-        if (handler4 != null) {
+        if (uiHandler != null) {
             // Removes the practice timer, the banner refresh and any pending auto-next, which
             // would otherwise touch views after destroy.
-            handler4.removeCallbacksAndMessages(null);
+            uiHandler.removeCallbacksAndMessages(null);
         }
         if (tmpraAdController != null) {
             tmpraAdController.release();
@@ -2213,9 +2213,9 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                         finalCurrentTmBean.collectType = 0;
                         ToastUtil.postShort("取消收藏成功");
                     } else {
-                        LianxiBean.CollectBean bean2 = new LianxiBean.CollectBean();
-                        bean2.id = finalCurrentTmBean.id;
-                        Global.ins().mLianxiData.collectMap.put(finalCurrentTmBean.id + "", bean2);
+                        LianxiBean.CollectBean collectBean = new LianxiBean.CollectBean();
+                        collectBean.id = finalCurrentTmBean.id;
+                        Global.ins().mLianxiData.collectMap.put(finalCurrentTmBean.id + "", collectBean);
                         finalCurrentTmBean.collectType = 1;
                         ToastUtil.postShort("收藏成功");
                     }
@@ -2326,7 +2326,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 itemView = itemBinding.getRoot();
                 itemView.setTag(itemBinding);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-1, -2);
-                params1.topMargin = (int) DensityUtils.dp2px(context, 12f);
+                params1.topMargin = DensityUtils.dp2px(context, 12f);
                 linearLayout.addView(itemView, params1);
             } else {
                 itemView = linearLayout.getChildAt(i);
@@ -2873,7 +2873,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
             if ((pos == -1 && itemBean.mIsRight)
                     || (pos > -1 && itemBeanParent != null && itemBeanParent.mIsRight)
                     || (pos > -1 && itemBean.mIsRight && itemBeanParent != null && pos == itemBeanParent.childTmList.size() - 1)) {//自动跳转下一题
-                handler4.postDelayed(new Runnable() {
+                uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // 检测付费
@@ -2901,7 +2901,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 if (pos > -1 && itemBean.mIsRight) {
                     // When the parent is not finished, a right child answer moves the child pager
                     // on 1 s later, if another child follows.
-                    handler4.postDelayed(new Runnable() {
+                    uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (pos + 1 < itemBeanParent.childTmList.size()) {
@@ -3299,7 +3299,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
     }
 
     //渲染选项
-    public void renderOptions(LinearLayout l2, TmBean parentBean, TmBean itemBean, int position, ItemActivityPractice2Binding itemBinding2) {
+    public void renderOptions(LinearLayout optionContainer, TmBean parentBean, TmBean itemBean, int position, ItemActivityPractice2Binding itemBinding2) {
         // Options 1 to 8 are collected with empty ones skipped. An option's letter is its first
         // character, and answer contains the correct letters.
         if (itemBean == null) return;
@@ -3332,14 +3332,14 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
         for (int i = 0; i < max; i++) {
             View itemView;
             ActivityMoniKaoshiItemBinding itemBinding;
-            if (l2.getChildCount() < i + 1) {
-                // 添加新的子View到l2中
+            if (optionContainer.getChildCount() < i + 1) {
+                // 添加新的子View到optionContainer中
                 itemBinding = ActivityMoniKaoshiItemBinding.inflate(getLayoutInflater());
                 itemView = itemBinding.getRoot();
                 itemView.setTag(itemBinding);
-                l2.addView(itemView);
+                optionContainer.addView(itemView);
             } else {
-                itemView = l2.getChildAt(i);
+                itemView = optionContainer.getChildAt(i);
                 itemBinding = (ActivityMoniKaoshiItemBinding) itemView.getTag();
             }
             itemView.setVisibility(View.VISIBLE);
@@ -3416,7 +3416,7 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                     // Single choice (qType 0) skips the redraw because onQuestionAnswered rebinds
                     // the page.
                     if (itemBean.qType != 0) {
-                        renderOptions(l2, parentBean, itemBean, position, itemBinding2);
+                        renderOptions(optionContainer, parentBean, itemBean, position, itemBinding2);
                     }
 
                     // Multiple choice waits for the confirm button before grading.
@@ -3426,8 +3426,8 @@ public class ExerciseActivity extends BaseActivity<ActivityExerciseBinding> {
                 }
             });
         }
-        for (int i = max; i < l2.getChildCount(); i++) {
-            View itemView = l2.getChildAt(i);
+        for (int i = max; i < optionContainer.getChildCount(); i++) {
+            View itemView = optionContainer.getChildAt(i);
             itemView.setVisibility(View.GONE);
         }
     }

@@ -83,7 +83,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 		binding.llAutoDt.setOnClickListener(this::onPhotoClick);
 		binding.llRgDt.setOnClickListener(this::onAlbumClick);
 		binding.llSearchTz.setOnClickListener(this::onSearchClick);
-		binding.imgContact.setOnClickListener(HelpActivity::onReloadClick);
+		binding.imgContact.setOnClickListener(HelpActivity::onContactClick);
 
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 		adapter = new RecycleMultiItemAdapter(context, new RecycleMultiItemAdapter.MultiItemProvider(){
@@ -178,7 +178,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 		ActivityNav.start(context, HomeTzSearchActivity.class);
 	}
 
-	private static void onReloadClick(View view) {
+	private static void onContactClick(View view) {
 		// open cs
 		WxPayHelper.getInstance().openCustomerService();
 	}
@@ -216,7 +216,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 
 					@Override
 					public void onSuccess(String response) {
-						Res_faqlist itemBean = (Res_faqlist) JsonUtil.fromJson(response, Res_faqlist.class);
+						Res_faqlist itemBean = JsonUtil.fromJson(response, Res_faqlist.class);
 						if (itemBean == null) return;
 
 						if (itemBean.code == 200) {
@@ -225,13 +225,13 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 								boolean firstshow = false;
 
 								for (int i = 0; i < itemBean.orderedFaqMap.size(); i++) {
-									Res_faqlist.OrderedFaqMapBean e = itemBean.orderedFaqMap.get(i);
-									e.showLine = true;
-									if (!TextUtils.equals(mLastBigLable, e.bigLabel)) {
-										mLastBigLable = e.bigLabel;
+									Res_faqlist.OrderedFaqMapBean faq = itemBean.orderedFaqMap.get(i);
+									faq.showLine = true;
+									if (!TextUtils.equals(mLastBigLable, faq.bigLabel)) {
+										mLastBigLable = faq.bigLabel;
 
 										// first
-										Res_faqlist.OrderedFaqMapBean bigBean = e.clone();
+										Res_faqlist.OrderedFaqMapBean bigBean = faq.clone();
 										bigBean.type = 0;
 										// Only the first header hides its divider. Every later
 										// header shows one to separate it from the group above.
@@ -243,16 +243,16 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 
 									// not last
 									if (i + 1 < itemBean.orderedFaqMap.size() && !TextUtils.equals(mLastBigLable, itemBean.orderedFaqMap.get(i + 1).bigLabel)) {
-										e.showLine = false;
+										faq.showLine = false;
 									}
 
 									// last
 									if (i == itemBean.orderedFaqMap.size() - 1) {
-										e.showLine = false;
+										faq.showLine = false;
 									}
 
-									e.type = 1;
-									items.add(e);
+									faq.type = 1;
+									items.add(faq);
 								}
 							}
 

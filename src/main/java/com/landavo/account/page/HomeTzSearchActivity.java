@@ -139,12 +139,12 @@ public class HomeTzSearchActivity extends BaseActivity<HomeTzSearchBinding> {
         binding.timeSort.setTextColor(timeOrder == 0 ? getColor(R.color._212121): getColor(R.color._5a8ff7));
         binding.numberSort.setTextColor(countOrder == 0 ? getColor(R.color._212121): getColor(R.color._5a8ff7));
 
-        Drawable downDrawable = getDrawable(timeOrder == 0 ? R.mipmap.iv_down : R.mipmap.iv_up);
-        downDrawable.setBounds(0, 0, downDrawable.getIntrinsicWidth(), downDrawable.getIntrinsicHeight());
-        Drawable upDrawable = getDrawable(countOrder == 0 ? R.mipmap.iv_down : R.mipmap.iv_up);
-        upDrawable.setBounds(0, 0, upDrawable.getIntrinsicWidth(), upDrawable.getIntrinsicHeight());
-        binding.timeSort.setCompoundDrawables(null, null, downDrawable, null);
-        binding.numberSort.setCompoundDrawables(null, null, upDrawable, null);
+        Drawable timeArrow = getDrawable(timeOrder == 0 ? R.mipmap.iv_down : R.mipmap.iv_up);
+        timeArrow.setBounds(0, 0, timeArrow.getIntrinsicWidth(), timeArrow.getIntrinsicHeight());
+        Drawable countArrow = getDrawable(countOrder == 0 ? R.mipmap.iv_down : R.mipmap.iv_up);
+        countArrow.setBounds(0, 0, countArrow.getIntrinsicWidth(), countArrow.getIntrinsicHeight());
+        binding.timeSort.setCompoundDrawables(null, null, timeArrow, null);
+        binding.numberSort.setCompoundDrawables(null, null, countArrow, null);
 
         // Labels depend on the tab. Tabs 2 and 3 hide the count control with INVISIBLE, so it
         // keeps its space in the layout.
@@ -175,16 +175,16 @@ public class HomeTzSearchActivity extends BaseActivity<HomeTzSearchBinding> {
             // getTabAt is not null-checked. It depends on setupWithViewPager having made a tab for
             // each adapter page.
             binding.tabLayout.getTabAt(i).setCustomView(R.layout.home1_tab_layout_item);
-            TextView item1 = binding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_select);
-            View view1 = binding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tabicon);     //获取指示图标
+            TextView titleView = binding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_select);
+            View indicatorView = binding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tabicon);     //获取指示图标
             if (selectedTab == i) {
-                item1.setText((CharSequence) tabTitles.get(i));
-                item1.setTextColor(getColor(R.color._5a8ff7));      //选中的标签的字颜色
-                view1.setVisibility(View.VISIBLE);
+                titleView.setText((CharSequence) tabTitles.get(i));
+                titleView.setTextColor(getColor(R.color._5a8ff7));      //选中的标签的字颜色
+                indicatorView.setVisibility(View.VISIBLE);
             } else {
-                item1.setText((CharSequence) tabTitles.get(i));
-                item1.setTextColor(getColor(R.color._212121));     //未选中的标签的字颜色
-                view1.setVisibility(View.GONE);
+                titleView.setText((CharSequence) tabTitles.get(i));
+                titleView.setTextColor(getColor(R.color._212121));     //未选中的标签的字颜色
+                indicatorView.setVisibility(View.GONE);
             }
         }
         // 监听TabLayout的选中和未选中状态

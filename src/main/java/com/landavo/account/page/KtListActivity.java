@@ -52,7 +52,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
 
     public int pageIndex=0;
     public List<KtBean> items=new ArrayList<>();
-    public int pageSize=10;
+    public int minHeight=10;
     public RecycleMultiItemAdapter adapter;
 
     @Override
@@ -70,7 +70,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
         // This replaces the default of 10 with 18dp in pixels. In the shown code the field is used
         // only as the last argument to HtmlTextView.showHtml. Topic pages always request 20 rows,
         // and question pages use the row's own _pageNum.
-        pageSize= (int) DensityUtils.dpToPx(context,18);
+        minHeight= DensityUtils.dpToPx(context,18);
 
         // init() builds the adapter and refresh listeners that the first load's callback uses.
         // onPostInit is an empty hook that runs after it.
@@ -125,7 +125,7 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                     }
 
                     // The delete button on a title row cancels the whole subject (questionId -1).
-                    headBinding.imgDel.setOnClickListener(v->onAddClick(itemVal,pos,v));
+                    headBinding.imgDel.setOnClickListener(v->onDeleteTopicClick(itemVal,pos,v));
                     headBinding.tvName.setOnClickListener(v->onTopicInfoClick(itemVal,v));
                     headBinding.getRoot().setOnClickListener(v->onToggleTopic(itemVal,bean,pos,v));
 
@@ -135,14 +135,14 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                     TmBean itemVal=bean.mData;
 
                     if(itemVal!=null){
-                        HtmlTextView.showHtml(null, context,presetBinding.tvquestion,itemVal.question,0,pageSize);
+                        HtmlTextView.showHtml(null, context,presetBinding.tvquestion,itemVal.question,0,minHeight);
 
                         presetBinding.tvTime.setText(AppUtils.formatChineseDateTime(itemVal.updateTime));
                     }
 
                     // The delete button on a question row cancels only that question (subjectId
                     // -1).
-                    presetBinding.imgDel.setOnClickListener(v->onAddQuestionClick(itemVal,pos,v));
+                    presetBinding.imgDel.setOnClickListener(v->onDeleteQuestionClick(itemVal,pos,v));
 
 
                     presetBinding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -186,25 +186,25 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                 return items.get(position)._viewType;
             }
 
-            private void onAddClick(TmBean itemVal,int pos,View c){
+            private void onDeleteTopicClick(TmBean itemVal,int pos,View c){
                 if(itemVal==null){
                     return;
                 }
                 showDeleteDialog(itemVal.subjectId,-1,pos);
             }
 
-            private void onAddQuestionClick(TmBean itemVal,int pos,View c){
+            private void onDeleteQuestionClick(TmBean itemVal,int pos,View c){
                 if(itemVal==null){
                     return;
                 }
                 showDeleteDialog(-1,itemVal.id,pos);
             }
 
-            private void onToggleExpand(KtBean holder,int pos,View c){
+            private void onToggleExpand(KtBean pageRow,int pos,View c){
                 // 还有未展开的题目时加载下一页，否则收起
-                if(holder._haveMore&&(holder.mData==null||holder._showNum!=holder.mData.count)){
-                    if(holder._showNum>0){
-                        loadQuestionPage(holder,pos,false);
+                if(pageRow._haveMore&&(pageRow.mData==null||pageRow._showNum!=pageRow.mData.count)){
+                    if(pageRow._showNum>0){
+                        loadQuestionPage(pageRow,pos,false);
                     }
                     return;
                 }
@@ -227,13 +227,13 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
                 }
                 // Rows are removed only if the count walked back to the title row matches the page
                 // row's _showNum. The title row's _showNum is reset above either way.
-                if(delItems.size()>0&&startPos>-1&&delItems.size()==holder._showNum){
+                if(delItems.size()>0&&startPos>-1&&delItems.size()==pageRow._showNum){
                     int rangeLength=delItems.size();
                     items.removeAll(delItems);
 
-                    holder._showNum=0;
-                    holder._begainIdx=0;
-                    holder._haveMore=holder.mData.count>0?true:false;
+                    pageRow._showNum=0;
+                    pageRow._begainIdx=0;
+                    pageRow._haveMore=pageRow.mData.count>0?true:false;
 
 
                     adapter.notifyItemRangeRemoved(startPos+1,rangeLength);

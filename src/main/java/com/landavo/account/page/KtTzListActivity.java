@@ -296,8 +296,8 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
             subjectName = getIntent().getStringExtra("subjectName");
             subjectId = getIntent().getIntExtra("subjectId",0);
         }
-        imageSize = (int)DensityUtils.dp2px(context,18.0F);
-        sideMargin = (int)DensityUtils.dp2px(context,100.0F);
+        imageSize = DensityUtils.dp2px(context,18.0F);
+        sideMargin = DensityUtils.dp2px(context,100.0F);
         init();
         setupData();
         // The first load runs after init, because its callback needs the adapter and refresh
