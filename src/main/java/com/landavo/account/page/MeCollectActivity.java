@@ -51,7 +51,7 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
     public final void cancelCollect(int position) {
         // The item is looked up by adapter position in adapter.getData(), so position must come from
         // that adapter.
-        CommunityBean.CommunityListBean item = (CommunityBean.CommunityListBean) adapter.getData().get(position);
+        CommunityBean.CommunityListBean item = adapter.getData().get(position);
         RequestParams_a_up requestParams = new RequestParams_a_up();
         requestParams.body.community.id = item.getId();
         requestParams.body.community.authorId = item.getAuthorId();
@@ -167,7 +167,7 @@ public class MeCollectActivity extends BaseActivity<ActivityMeCollectBinding> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The detail page receives the post id under the key "id".
-                bundle.putString("id", ((CommunityBean.CommunityListBean) MeCollectActivity.this.adapter.getData().get(position)).getId());
+                bundle.putString("id", MeCollectActivity.this.adapter.getData().get(position).getId());
                 ActivityNav.start(activity, CommunityDetailActivity.class, bundle);
             }
         });

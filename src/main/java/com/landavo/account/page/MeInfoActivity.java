@@ -122,7 +122,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
             @Override
             public void onSuccess(String data) {
                 // 真正的数据被返回过来之后
-                OssBean ossBean = (OssBean) JsonUtil.fromJson(data, OssBean.class);
+                OssBean ossBean = JsonUtil.fromJson(data, OssBean.class);
                 if (ossBean == null) {
                     return;
                 }
@@ -344,7 +344,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
             @Override
             public void onSuccess(String data) {
                 // 真正的数据被返回过来之后
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(data, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(data, ResponseResult.class);
                 if (result == null) {
                     return;
                 }
@@ -395,7 +395,7 @@ public class MeInfoActivity extends BaseActivity<ActivityMeInfoBinding> {
             @Override
             public void onSuccess(String data) {
                 // 真正的数据被返回过来之后
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(data, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(data, ResponseResult.class);
                 if (result == null) {
                     return;
                 }

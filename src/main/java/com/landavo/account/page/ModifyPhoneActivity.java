@@ -31,13 +31,13 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
      * 发送成功后启动，每秒回调一次更新按钮文字，
      * 倒计时结束后恢复按钮可点击状态。
      */
-    public CountDownTimer mTimer;
+    public CountDownTimer oldPhoneTimer;
     /**
      * 新手机号验证码倒计时对象。
      * <p>
      * 单独管理新手机号这一块按钮的倒计时。
      */
-    public CountDownTimer mTimer2;
+    public CountDownTimer newPhoneTimer;
 
     /**
      * 创建页面的 ViewBinding。
@@ -62,7 +62,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
 
         // Both timers run for 60 * 1000 = 60000 ms and tick every 1000 ms. They are created here,
         // before any click can start them, and each one drives only its own button.
-        mTimer = new CountDownTimer(60 * 1000, 1000){
+        oldPhoneTimer = new CountDownTimer(60 * 1000, 1000){
 
             @Override
             public void onFinish() {
@@ -79,7 +79,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                 binding.btnOldMsgcode.setText( (int)Math.ceil(millisUntilFinished/1000.0) + "s");
             }
         };
-        mTimer2 = new CountDownTimer(60 * 1000, 1000){
+        newPhoneTimer = new CountDownTimer(60 * 1000, 1000){
 
             @Override
             public void onFinish() {
@@ -172,7 +172,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
             // 禁用按钮，等待请求结果
             binding.btnNewMsgcode.setEnabled(false);
             // The button is disabled before the request so repeated taps cannot send twice. Any
-            // failure turns it back on, while success leaves it disabled until mTimer2 finishes.
+            // failure turns it back on, while success leaves it disabled until newPhoneTimer finishes.
             ApiClient.getInstance().sendSmsCode(newPhone, 4, new ResponseCallback() {
                 @Override
                 public boolean isUiThreadCallback() {
@@ -185,8 +185,8 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                     ResponseResult result = new Gson().fromJson(data, ResponseResult.class);
                     if (result.code == 200) {
                         // 成功
-                        if (mTimer2 != null) {
-                            mTimer2.start();
+                        if (newPhoneTimer != null) {
+                            newPhoneTimer.start();
                         }
                         ToastUtil.postShort("发送成功");
                     } else {
@@ -232,8 +232,8 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                     ResponseResult result = new Gson().fromJson(data, ResponseResult.class);
                     if (result.code == 200) {
                         // 成功
-                        if (mTimer != null) {
-                            mTimer.start();
+                        if (oldPhoneTimer != null) {
+                            oldPhoneTimer.start();
                         }
 
                         ToastUtil.postShort("发送成功");
@@ -306,13 +306,13 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
         super.onDestroy();
         // Cancelling stops further ticks from writing to the binding after destroy, and the null
         // checks allow for a timer that was never created or was already cleared.
-        if (mTimer != null) {
-            mTimer.cancel();
-            mTimer = null;
+        if (oldPhoneTimer != null) {
+            oldPhoneTimer.cancel();
+            oldPhoneTimer = null;
         }
-        if (mTimer2 != null) {
-            mTimer2.cancel();
-            mTimer2 = null;
+        if (newPhoneTimer != null) {
+            newPhoneTimer.cancel();
+            newPhoneTimer = null;
         }
 
     }

@@ -161,9 +161,9 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         // Created on the main thread in onCreate. Every countdown tick and delayed page move goes
         // through this handler, so onDestroy can clear them all at once.
         uiHandler = new Handler();
-        imageWidth = (int) DensityUtils.dpToPx(context, 50.0F);
-        textSize = (int) DensityUtils.dpToPx(context, 18.0F);
-        optionTextSize = (int) DensityUtils.dpToPx(context, 20.0F);
+        imageWidth = DensityUtils.dpToPx(context, 50.0F);
+        textSize = DensityUtils.dpToPx(context, 18.0F);
+        optionTextSize = DensityUtils.dpToPx(context, 20.0F);
         if (getIntent() != null) {
             subjectId = getIntent().getIntExtra("subjectId", 0);
         }
@@ -786,9 +786,9 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         binding.tvStartP.setText("" + (right + err));
         binding.tvAllP.setText("/" + questions.size());
 
-        int getItem = binding.viewPager2.getCurrentItem();
-        if (questions.size() > getItem) {
-            TmBean bean = questions.get(getItem);
+        int currentItem = binding.viewPager2.getCurrentItem();
+        if (questions.size() > currentItem) {
+            TmBean bean = questions.get(currentItem);
             if (bean != null) {
                 binding.imgSelector.setSelected(bean.collectType == 1);
             }

@@ -58,7 +58,7 @@ import app.dialog.VipAdDialog;
  */
 public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> {
 
-    public Handler handler6;
+    public Handler uiHandler;
     /**
      * Overwritten by testConfig.countdown on every startCountdown.
      */
@@ -96,7 +96,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adjustTopViewMargin();
-        contentPadding = (int) DensityUtils.dp2px(context, 18);
+        contentPadding = DensityUtils.dp2px(context, 18);
         if (Global.ins().mDriverGoTestData != null) {
             if (Global.ins().mDriverGoTestData.driverTestConfig != null) {
                 testConfig = Global.ins().mDriverGoTestData.driverTestConfig;
@@ -108,7 +108,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
             }
         }
         // Created on the thread running onCreate, so ticks and delayed steps run on the UI thread.
-        handler6 = new Handler();
+        uiHandler = new Handler();
         if (getIntent() != null) {
             subjectId = getIntent().getIntExtra("subjectId", 0);
         }
@@ -136,10 +136,10 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (handler6 != null) {
+        if (uiHandler != null) {
             // Clears the pending countdown ticks and the delayed advance from submitAnswer, so
             // neither runs after destroy.
-            handler6.removeCallbacksAndMessages(null);
+            uiHandler.removeCallbacksAndMessages(null);
         }
         if (progressAnimator != null) {
             progressAnimator.cancel();
@@ -170,7 +170,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
 
             @Override
             public void onSuccess(String content) {
-                DriverGoTestBean result = (DriverGoTestBean) JsonUtil.fromJson(content, DriverGoTestBean.class);
+                DriverGoTestBean result = JsonUtil.fromJson(content, DriverGoTestBean.class);
                 // Unparseable responses and failures are dropped silently. Only code 200 replaces
                 // the cached data and restarts the exam.
                 if (result == null) {
@@ -199,7 +199,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
                 isRight ? -1 : 1,
                 -1, -1, new ValueCallback<Integer>() {
                     @Override
-                    public void onResult(Integer aBoolean) {
+                    public void onResult(Integer result) {
                     }
                 });
     }
@@ -218,14 +218,14 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
         realSeconds = realSeconds / 1000;
         VipUtils.getInstance().reportPracticeResult(examRecordId, -1, -1, realSeconds, rightCount, new ValueCallback<Integer>() {
             @Override
-            public void onResult(Integer aBoolean) {
+            public void onResult(Integer result) {
             }
         });
     }
 
     public void submitAnswer() {
         if (countdownRunnable != null) {
-            handler6.removeCallbacks(countdownRunnable);
+            uiHandler.removeCallbacks(countdownRunnable);
             countdownRunnable = null;
         }
 
@@ -255,7 +255,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
         // before moving on. A failed exam offers one continue: before it, showFailDialog gets a
         // callback that sets revived. After it, answering goes on to the end and then shows
         // showFailDialog(null) in place of the pass dialog.
-        handler6.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isExamFailed()) {
@@ -687,11 +687,11 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
             int spendtime = testConfig.countdown - tm.mKSTime;
             allTime += spendtime;
         }
-        int mM = allTime / 60;
-        int Ss = allTime - (mM * 60);
+        int minutes = allTime / 60;
+        int seconds = allTime - (minutes * 60);
 
         String message = "本次考试时间";
-        message += mM + "分" + Ss + "秒，答对" + rightCount + "道\n";
+        message += minutes + "分" + seconds + "秒，答对" + rightCount + "道\n";
         message += "题，考试合格。";
         CommonMsgDialog commonMsgDialog = new CommonMsgDialog(activity, R.style.mydialog);
         commonMsgDialog.setOwnerActivity(activity);
@@ -729,8 +729,8 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
         }
         // With 45 right out of 50, this gives 0.9, which is sent as 90. With an empty list the
         // double division yields NaN, and the int cast sends 0.
-        double prcent = rightCount * 1.0 / questions.size();
-        ApiClient.getInstance().submitMockExamScore((int) (prcent * 100), subjectId, new ResponseCallback() {
+        double rightRate = rightCount * 1.0 / questions.size();
+        ApiClient.getInstance().submitMockExamScore((int) (rightRate * 100), subjectId, new ResponseCallback() {
             @Override
             public boolean isUiThreadCallback() {
                 return true;
@@ -738,7 +738,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
 
             @Override
             public void onSuccess(String content) {
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(content, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(content, ResponseResult.class);
                 if (result == null) {
                     return;
                 }
@@ -778,7 +778,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
                     // The timer and progress animation are stopped while the purchase dialog is
                     // open. Both unlock paths call startCountdown again to restart them.
                     if (countdownRunnable != null) {
-                        handler6.removeCallbacks(countdownRunnable);
+                        uiHandler.removeCallbacks(countdownRunnable);
                         countdownRunnable = null;
                     }
                     if (progressAnimator != null) {
@@ -839,7 +839,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
         binding.tvTime.setText("剩余\n" + remainSeconds + "s");
         Logger.logWarning(logTag, "doStartProgress " + remainSeconds);
         CustomProgressView.ProgressConfig cfg = binding.progressView.getConfig();
-        cfg.strokeWidth = (int) DensityUtils.dp2px(context, 8);// 描边宽度
+        cfg.strokeWidth = DensityUtils.dp2px(context, 8);// 描边宽度
         cfg.progressColor = Color.parseColor("#4B8DF1");// 进度条颜色
 
         cfg.backColor = Color.parseColor("#EEF2FA");
@@ -860,7 +860,7 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
 
         // Drops any pending tick so two runnables never count down at once.
         if (countdownRunnable != null) {
-            handler6.removeCallbacks(countdownRunnable);
+            uiHandler.removeCallbacks(countdownRunnable);
         }
 
         countdownRunnable = new Runnable() {
@@ -874,11 +874,11 @@ public class MoniKaoShiActivity extends BaseActivity<ActivityMoniKaoshiBinding> 
                 if (remainSeconds <= 0) {
                     submitAnswer();
                 } else {
-                    handler6.postDelayed(this, 1000);
+                    uiHandler.postDelayed(this, 1000);
                 }
             }
         };
-        handler6.postDelayed(countdownRunnable, 1000);
+        uiHandler.postDelayed(countdownRunnable, 1000);
 
         progressAnimator = ValueAnimator.ofInt(0, 100);
         progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

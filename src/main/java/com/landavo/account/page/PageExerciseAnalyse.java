@@ -93,8 +93,8 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
             xData[i] = dates.get(i).toStringMDWith_();
         }
         xyData.xData = xData;
-        xyData.xLineRightOffset = (int) DensityUtils.dp2px(context, 30);
-        xyData.xLineLeftOffset = (int) DensityUtils.dp2px(context, 30);
+        xyData.xLineRightOffset = DensityUtils.dp2px(context, 30);
+        xyData.xLineLeftOffset = DensityUtils.dp2px(context, 30);
         xyData.xTextSize = DensityUtils.sp2px(context, 12);
         xyData.yTextSize = DensityUtils.sp2px(context, 12);
 
@@ -110,7 +110,7 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
             }
             columnData.values = yData;
         } else columnData.values = new Float[]{0.0f, 0.0f, 0.0f, 0.0f};
-        columnData.barWidth = (int) DensityUtils.dp2px(context, 24);
+        columnData.barWidth = DensityUtils.dp2px(context, 24);
         columnData.strokeColor = Color.parseColor("#38ACFF");
         columnData.drawColumn = true;
         columnData.fillAlpha = 255;
@@ -138,9 +138,9 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
         array.add(0);
         array.add(max / 2);
         array.add(max + max / 2);
-        Integer[] index = (Integer[]) array.toArray(new Integer[array.size()]);
-        Logger.logWarning(logTag, "getCooedinateY min >" + index.toString());
-        return index;
+        Integer[] ticks = array.toArray(new Integer[array.size()]);
+        Logger.logWarning(logTag, "getCooedinateY min >" + ticks.toString());
+        return ticks;
     }
 
     /**
@@ -149,9 +149,9 @@ public class PageExerciseAnalyse extends BaseActivity<PageExerciseAnalyseBinding
      */
     public int getUseTimeOf(YMDData date) {
         if (weeklyList == null || weeklyList.size() == 0) return 0;
-        for (Res_exerciseanalyse.WeekDTO array : weeklyList) {
-            if (array._ymdData != null && array._ymdData.compareWhith(date))
-                return array.useTime;
+        for (Res_exerciseanalyse.WeekDTO week : weeklyList) {
+            if (week._ymdData != null && week._ymdData.compareWhith(date))
+                return week.useTime;
         }
         return 0;
     }

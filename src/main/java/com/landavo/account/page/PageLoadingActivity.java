@@ -62,7 +62,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
     public List<String> guideImages = new ArrayList<>();
     public RecycleOneItemAdapter adapter;
     public String splashBagId;
-    public Handler handler7;
+    public Handler uiHandler;
     /**
      * Shared with onSplashDone. It is true while in the foreground, or set early when the splash
      * finishes in the background so the next onResume resumes the flow.
@@ -98,7 +98,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
         Logger.logWarning(logTag,"onCreate >>");
         // Created before init() and the startup chain because both timeout fallbacks post to this
         // handler.
-        handler7 = new Handler();
+        uiHandler = new Handler();
         init();
         // 激活ApkDownloader
         ApkDownloader.getInstance().setActivity(this);
@@ -117,9 +117,9 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
          // and there is no display cutout.
          DisplayUtil.checkFullScreen(activity, new Function1<Boolean, Unit>() {
             @Override
-            public Unit invoke(Boolean aBoolean) {
-                Logger.logWarning(logTag,"init >>"+hasCutout+"/"+aBoolean);
-                Global.ins().mIsPad = isPad&&!aBoolean&&!hasCutout;
+            public Unit invoke(Boolean isFullScreen) {
+                Logger.logWarning(logTag,"init >>"+hasCutout+"/"+isFullScreen);
+                Global.ins().mIsPad = isPad&&!isFullScreen&&!hasCutout;
                 return null;
             }
         });
@@ -197,11 +197,11 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
         resumed = true;
         // Re-login runs on every resume while the flag stays set, not just the first one.
         if(UserInfo.ins().isReLogin){
-            releaseGlobalState();
+            openReLoginPage();
         }
     }
 
-    public void releaseGlobalState(){
+    public void openReLoginPage(){
         OneKeyLoginUtil.getInstance().openLoginPage();
     }
 
@@ -520,7 +520,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
                 checkGuideAndLogin();
             }
         };
-        handler7.postDelayed(closeRunable, 5000);
+        uiHandler.postDelayed(closeRunable, 5000);
         ViewGroup container = binding.flAd;
         AdManager.getInstance().showSplashAd(this, container, splashBagId, new ValueCallback<Integer>() {
             @Override
@@ -532,7 +532,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
                     // Any ad result cancels the fallback. Result 1 continues at once; result 2
                     // continues only while this activity is in the foreground, otherwise on the
                     // next resume.
-                    handler7.removeCallbacks(closeRunable);
+                    uiHandler.removeCallbacks(closeRunable);
                 }
                 if (source == 1) {
                     checkGuideAndLogin();
@@ -556,7 +556,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
                 }
             }
         };
-        handler7.postDelayed(closeRunable, 5000);
+        uiHandler.postDelayed(closeRunable, 5000);
         SdkInitializer.getInstance().initSdk(activity,new SimpleCallback() {
             @Override
             public void onDone() {
@@ -565,7 +565,7 @@ public class PageLoadingActivity extends BaseActivity<PageLoadingBinding> {
                 initAdSdk();
                 if(closeRunable!=null){
                     Logger.logWarning(logTag,"initSdkWithTimeOut AdUtils cancel delay");
-                    handler7.removeCallbacks(closeRunable);
+                    uiHandler.removeCallbacks(closeRunable);
                 }
                 if (calledBack.compareAndSet(false, true)) {
                     callback.onDone();

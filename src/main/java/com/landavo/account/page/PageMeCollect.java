@@ -89,20 +89,20 @@ public class PageMeCollect extends BaseActivity<PageMeCollectBinding> {
         for (int i = 0; i < adapter.getCount(); i++) {
             // 使用com.tang.pai.R.layout.home1_tab_layout_item作为自定义布局
             binding.tabLayout.getTabAt(i).setCustomView(com.tang.pai.R.layout.home1_tab_layout_item);
-            TextView viewById = binding.tabLayout.getTabAt(i).getCustomView().findViewById(com.tang.pai.R.id.tab_select);
-            View viewById1 = binding.tabLayout.getTabAt(i).getCustomView().findViewById(com.tang.pai.R.id.tabicon);
+            TextView titleView = binding.tabLayout.getTabAt(i).getCustomView().findViewById(com.tang.pai.R.id.tab_select);
+            View iconView = binding.tabLayout.getTabAt(i).getCustomView().findViewById(com.tang.pai.R.id.tabicon);
 
             // 设置初始选中状态和图标
             if (selectedTabIndex == i) {
                 // 选中状态：显示图标
-                viewById.setText(tabTitles.get(i));
-                viewById.setTextColor(getColor(com.tang.pai.R.color._5a8ff7));
-                viewById1.setVisibility(View.VISIBLE);
+                titleView.setText(tabTitles.get(i));
+                titleView.setTextColor(getColor(com.tang.pai.R.color._5a8ff7));
+                iconView.setVisibility(View.VISIBLE);
             } else {
                 // 未选中状态：隐藏图标
-                viewById.setText(tabTitles.get(i));
-                viewById.setTextColor(getColor(com.tang.pai.R.color._212121));
-                viewById1.setVisibility(View.GONE);
+                titleView.setText(tabTitles.get(i));
+                titleView.setTextColor(getColor(com.tang.pai.R.color._212121));
+                iconView.setVisibility(View.GONE);
             }
         }
 

@@ -55,7 +55,7 @@ public class PageMeTz extends BaseActivity<PageMeCollectBinding> {
             // setCompoundDrawables uses the drawable's own bounds, so they must be set first or
             // the icon draws with zero size.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context, 2.0F));
+            binding.pageTopview.pageTitleRight.setCompoundDrawablePadding(DensityUtils.dpToPx(context, 2.0F));
             binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
             binding.pageTopview.pageTitleRight.setOnClickListener(this::openSearch);
         }

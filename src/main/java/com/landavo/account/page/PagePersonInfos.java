@@ -132,7 +132,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
 
             @Override
             public void onSuccess(String res) {
-                OssBean bean = (OssBean) JsonUtil.fromJson(res, OssBean.class);
+                OssBean bean = JsonUtil.fromJson(res, OssBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -553,13 +553,13 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
         dialog.setCallback(new ValueCallback() {
             @Override
             public void onResult(Object res) {
-                updateNicknameStatic((String) res);
+                updateNickname((String) res);
             }
         });
         dialog.show();
     }
 
-    public final void updateNicknameStatic(String nickname) {
+    public final void updateNickname(String nickname) {
         // An empty name is rejected before any request. Length is limited to 10 by the dialog, not
         // here.
         if (TextUtils.isEmpty(nickname)) {

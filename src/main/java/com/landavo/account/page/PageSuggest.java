@@ -194,10 +194,10 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
         // 设置添加图片功能
         imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.reduce_img:
-                        selectedImages.remove(i);
+                        selectedImages.remove(position);
                         // Removing an image from a full list of 4 leaves no placeholder. Removing
                         // the last item can leave the list empty. Either way the add cell is
                         // appended again.
@@ -213,12 +213,12 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
                         firstPhotoFlag = PrefsUtils.getString(getApplicationContext(), "isFirstPhoto", "false");
                         // Only the placeholder cell opens the picker. Taps on real images do
                         // nothing here.
-                        if ("假数据".equals(((PageUploadActivity.MediaItem2)imageAdapter.getData().get(i)).path)) {
+                        if ("假数据".equals(imageAdapter.getData().get(position).path)) {
                             if ("false".equals(firstPhotoFlag)) {
-                                final View view1 = LayoutInflater.from(activity).inflate(R.layout.dialog_desc, null);
-                                final Dialog dialog = DialogUtil.createDialog(activity, view1);
-                                TextView mTvDesc = (TextView) view1.findViewById(R.id.tv_confirm);
-                                mTvDesc.setOnClickListener(new View.OnClickListener() {
+                                final View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_desc, null);
+                                final Dialog dialog = DialogUtil.createDialog(activity, dialogView);
+                                TextView confirmText = dialogView.findViewById(R.id.tv_confirm);
+                                confirmText.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         dialog.dismiss();
@@ -321,7 +321,7 @@ public class PageSuggest extends BaseActivity<PageSuggestBinding> {
 
             @Override
             public void onSuccess(String response) {
-                ResponseResult res = (ResponseResult) JsonUtil.fromJson(response, ResponseResult.class);
+                ResponseResult res = JsonUtil.fromJson(response, ResponseResult.class);
                 // An unparsable response is dropped with no message.
                 if (res == null){
                     return;

@@ -129,16 +129,16 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
     }
 
     public void init() {
-        ((ActivityUploadBinding) binding).pageTitle.setText("发表动态");
-        ((ActivityUploadBinding) binding).btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.pageTitle.setText("发表动态");
+        binding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 closeActivity();
             }
         });
 
-        ((ActivityUploadBinding) binding).llUpset.setVisibility(View.INVISIBLE);
-        ((ActivityUploadBinding) binding).llUpset.setOnClickListener(new View.OnClickListener() {
+        binding.llUpset.setVisibility(View.INVISIBLE);
+        binding.llUpset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // coverTimes is 0 until loadVideoSettings succeeds, so a tap before that always
@@ -224,7 +224,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
             }
         });
 
-        ((ActivityUploadBinding) binding).cbWordEye.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.cbWordEye.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // A checked box means the text is hidden.
@@ -233,7 +233,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
             }
         });
 
-        ((ActivityUploadBinding) binding).tvConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // publish runs only when the account check returns code 200. Other codes show the
@@ -247,7 +247,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
             }
         });
 
-        ((ActivityUploadBinding) binding).edtContent.addTextChangedListener(new TextWatcher() {
+        binding.edtContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -265,7 +265,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
             }
         });
 
-        ((ActivityUploadBinding) binding).llLocation.setOnClickListener(new View.OnClickListener() {
+        binding.llLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Without the permission, an explanation dialog comes first. The request it makes
@@ -334,14 +334,14 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
         // "假数据" marks the trailing placeholder cell used to add pictures
         mediaItems.add(new MediaItem2("假数据"));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        ((ActivityUploadBinding) binding).recyclerview.setLayoutManager(gridLayoutManager);
+        binding.recyclerview.setLayoutManager(gridLayoutManager);
 
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(5);
-        ((ActivityUploadBinding) binding).recyclerview.addItemDecoration(itemDecoration);
-        ((ActivityUploadBinding) binding).recyclerview.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerview.addItemDecoration(itemDecoration);
+        binding.recyclerview.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new DyImageListAdapter(mediaItems, R.layout.item_dyimage_list, 1);
-        ((ActivityUploadBinding) binding).recyclerview.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -353,13 +353,13 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                     // access is granted. After that the explanation dialog is skipped.
                     firstPhotoFlag = PrefsUtils.getString(getApplicationContext(), "isFirstPhoto", "false");
 
-                    MediaItem2 mm = (MediaItem2) PageUploadActivity.this.adapter.getData().get(position);
-                    if ("假数据".equals(mm.path)) {
+                    MediaItem2 item = PageUploadActivity.this.adapter.getData().get(position);
+                    if ("假数据".equals(item.path)) {
                         if ("false".equals(firstPhotoFlag)) {
                             View v = LayoutInflater.from(activity).inflate(R.layout.dialog_desc, null);
                             Dialog dialog = DialogUtil.createDialog(activity, v);
-                            TextView cancel = v.findViewById(R.id.tv_confirm);
-                            cancel.setOnClickListener(new View.OnClickListener() {
+                            TextView confirmText = v.findViewById(R.id.tv_confirm);
+                            confirmText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     dialog.dismiss();
@@ -388,8 +388,8 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                     if (mediaItems.size() == 0) {
                         mediaItems.add(new MediaItem2("假数据"));
                     } else {
-                        MediaItem2 mm = (MediaItem2) mediaItems.get(mediaItems.size() - 1);
-                        if (mm.path.equals("假数据")) {
+                        MediaItem2 item = mediaItems.get(mediaItems.size() - 1);
+                        if (item.path.equals("假数据")) {
 
                         } else {
                             mediaItems.add(new MediaItem2("假数据"));
@@ -478,7 +478,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
         String phone = UserInfo.ins().phone;
         String onlyId = UserInfo.ins().onlyId;
         // Trimmed, so whitespace-only text counts as empty here.
-        final String content = ((ActivityUploadBinding) binding).edtContent.getText().toString().trim();
+        final String content = binding.edtContent.getText().toString().trim();
         final List<MediaItem2> selectedItems = new ArrayList<>();
 
         for (MediaItem2 item : mediaItems) {
@@ -512,11 +512,11 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                 // The extension keeps its dot: "/a/photo.jpg" gives ".jpg".
                 int dotIndex = originalFileName.lastIndexOf(".");
                 String fileExtension = dotIndex >= 0 ? originalFileName.substring(dotIndex) : "";
-                String currentTime = "" + i;
+                String indexSuffix = "" + i;
                 // The time in milliseconds, then the index, then the extension. At 5000 ms with i
                 // = 2 this gives "50002.jpg". The index keeps names from the same millisecond
                 // apart.
-                String newFileName = System.currentTimeMillis() + currentTime + fileExtension;
+                String newFileName = System.currentTimeMillis() + indexSuffix + fileExtension;
 
                 OssUploader.getInstance().upload(this, selectedItems.get(i).path, endpoint, bucketName, accessKeyId, accessKeySecret, securityToken, newFileName);
                 // The public URL is baseUrl joined to the generated name, not a value taken from
@@ -789,7 +789,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
             // The location screen returns its text under the "KEY" extra, which is shown in
             // tvLocation.
             address = data.getStringExtra("KEY");
-            ((ActivityUploadBinding) binding).tvLocation.setText(address);
+            binding.tvLocation.setText(address);
 
         }
     }
@@ -857,14 +857,14 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
      * rejects when no pictures are chosen.
      */
     public void refreshPublishButton() {
-        if (TextUtils.isEmpty(((ActivityUploadBinding) binding).edtContent.getText().toString()) &&
+        if (TextUtils.isEmpty(binding.edtContent.getText().toString()) &&
                 ((mediaItems.size() <= 0) ||
                         TextUtils.equals(mediaItems.get(0).path, "假数据"))) {
-            ((ActivityUploadBinding) binding).tvConfirm.setSelected(false);
-            ((ActivityUploadBinding) binding).btnUpload.setTextColor(getColor(R.color._B6B6B6));
+            binding.tvConfirm.setSelected(false);
+            binding.btnUpload.setTextColor(getColor(R.color._B6B6B6));
         } else {
-            ((ActivityUploadBinding) binding).tvConfirm.setSelected(true);
-            ((ActivityUploadBinding) binding).btnUpload.setTextColor(getColor(com.tang.pai.R.color.white));
+            binding.tvConfirm.setSelected(true);
+            binding.btnUpload.setTextColor(getColor(com.tang.pai.R.color.white));
         }
     }
 
@@ -873,15 +873,15 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
      * llHidenum for tvModifySet.
      */
     public void refreshVisibility() {
-        ((ActivityUploadBinding) binding).tvHide.setVisibility(visible ? View.GONE : View.VISIBLE);
-        ((ActivityUploadBinding) binding).edtContent.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.tvHide.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.edtContent.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         if (selectedOption > 0) {
-            ((ActivityUploadBinding) binding).llHidenum.setVisibility(View.GONE);
-            ((ActivityUploadBinding) binding).tvmodifyset.setVisibility(View.VISIBLE);
+            binding.llHidenum.setVisibility(View.GONE);
+            binding.tvmodifyset.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityUploadBinding) binding).llHidenum.setVisibility(View.VISIBLE);
-            ((ActivityUploadBinding) binding).tvmodifyset.setVisibility(View.GONE);
+            binding.llHidenum.setVisibility(View.VISIBLE);
+            binding.tvmodifyset.setVisibility(View.GONE);
         }
     }
 
@@ -902,7 +902,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
                 if (br == null) return;
 
                 if (br.code == 200) {
-                    ((ActivityUploadBinding) binding).tvhidenum.setText("" + br.coverTimes);
+                    binding.tvhidenum.setText("" + br.coverTimes);
                     Consant.Video_second = br.time;
                     coverTimes = br.coverTimes;
                 }
@@ -934,8 +934,7 @@ public class PageUploadActivity extends BaseActivity<ActivityUploadBinding> {
             try {
                 // A field-by-field copy. Sharing the path String is fine because Strings cannot
                 // change.
-                MediaItem2 cloned = (MediaItem2) super.clone();
-                return cloned;
+                return (MediaItem2) super.clone();
             }catch (CloneNotSupportedException e) {
                 // Cannot be reached, since the class implements Cloneable.
                 throw new AssertionError();

@@ -66,7 +66,7 @@ public class PageWebviewActivity extends BaseActivity<PageWebviewBinding> {
         // setCompoundDrawables draws with the bounds already set on the drawable, so they are set
         // to its intrinsic size first.
         icon.setBounds(0,0,icon.getIntrinsicWidth(),icon.getIntrinsicHeight());
-        binding.topViewBinding.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(context,4.0F));
+        binding.topViewBinding.pageTitleRight.setCompoundDrawablePadding(DensityUtils.dpToPx(context,4.0F));
         binding.topViewBinding.pageTitleRight.setCompoundDrawables(icon,null,null,null);
         binding.topViewBinding.pageTitle.setText(title);
         binding.topViewBinding.btnBack.setOnClickListener(new View.OnClickListener() {

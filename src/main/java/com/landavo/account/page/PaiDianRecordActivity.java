@@ -71,7 +71,7 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
         // applied first.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
-        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dp2px(context, 2.0F));
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding(DensityUtils.dp2px(context, 2.0F));
         binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
 
         binding.pageTopview.pageTitleRight.setOnClickListener(this::onRuleClick);
@@ -85,12 +85,12 @@ public class PaiDianRecordActivity extends BaseActivity<ActivityPaidianRecordBin
     private void onRuleClick(View view) {
         if (Global.ins().mRuleInfo != null) {
             String rule = Global.ins().mRuleInfo.pdRule;
-            Intent intent1 = new Intent(activity, PageWebviewActivity.class);
+            Intent intent = new Intent(activity, PageWebviewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("title", "规则说明");
             bundle.putString("url", rule);
-            intent1.putExtra("data", bundle);
-            activity.startActivity(intent1);
+            intent.putExtra("data", bundle);
+            activity.startActivity(intent);
         }
     }
 

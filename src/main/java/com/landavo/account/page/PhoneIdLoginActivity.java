@@ -141,7 +141,7 @@ public class PhoneIdLoginActivity extends BaseActivity<ActivityPhoneIdLoginBindi
 
             @Override
             public void onSuccess(String res) {
-                Res_userLogin loginResponse = (Res_userLogin) JsonUtil.fromJson(res, Res_userLogin.class);
+                Res_userLogin loginResponse = JsonUtil.fromJson(res, Res_userLogin.class);
                 if(loginResponse.code== 200){
                     UserInfo.ins().parseUserBean(loginResponse.nleeUser);
                     UserInfo.ins().loginType = 3;
@@ -179,7 +179,7 @@ public class PhoneIdLoginActivity extends BaseActivity<ActivityPhoneIdLoginBindi
 
                 @Override
                 public void onSuccess(String res) {
-                    Res_userLogin loginResponse = (Res_userLogin) JsonUtil.fromJson(res, Res_userLogin.class);
+                    Res_userLogin loginResponse = JsonUtil.fromJson(res, Res_userLogin.class);
                     if(loginResponse.code== 200){
                         UserInfo.ins().parseUserBean(loginResponse.nleeUser);
                         UserInfo.ins().loginType = 4;

@@ -22,9 +22,9 @@ public class PickResultCallback implements ValueCallback {
      */
     public void handleResult(Integer num) {
         if (num.intValue() == 2) {
-            UploadDialog createBottomDialog = this.aiConfig.owner.createBottomDialog();
-            createBottomDialog.setOnShowListener(new ShowCropListener(this, createBottomDialog));
-            createBottomDialog.show();
+            UploadDialog uploadDialog = this.aiConfig.owner.createBottomDialog();
+            uploadDialog.setOnShowListener(new ShowCropListener(this, uploadDialog));
+            uploadDialog.show();
         }
     }
 }

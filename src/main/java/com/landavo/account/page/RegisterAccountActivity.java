@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -142,7 +143,7 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         spannableSB.append("登录代表同意");
         spannableSB.setSpan(new ForegroundColorSpan(Color.parseColor("#858585")), 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // 点击后的处理
@@ -165,13 +166,13 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         };
         // 添加 Span
         spannableSB.append("《用户协议》");
-        spannableSB.setSpan(clickableSpan1, 6, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableSB.setSpan(userAgreementSpan, 6, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // 设置固定文本
         spannableSB.append("和");
         spannableSB.setSpan(new ForegroundColorSpan(Color.BLACK), 12, 13, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // 点击后的处理
@@ -194,7 +195,7 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         };
         // 添加 Span
         spannableSB.append("《隐私政策》");
-        spannableSB.setSpan(clickableSpan2, 13, 19, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableSB.setSpan(privacySpan, 13, 19, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         binding.tvProto.setText(spannableSB);
         binding.tvProto.setMovementMethod(LinkMovementMethod.getInstance()); // 这一行是必需的，以便处理文本中的点击事件
@@ -211,7 +212,7 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
 
             @Override
             public void onSuccess(String msg) {
-                Res_provide_id res = (Res_provide_id) JsonUtil.fromJson(msg, Res_provide_id.class);
+                Res_provide_id res = JsonUtil.fromJson(msg, Res_provide_id.class);
                 if (res == null) {
                     return;
                 }
@@ -248,14 +249,14 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         binding.cbEye1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = binding.cbEye1.isChecked();
-                if (b) {
-                    binding.edtPwd.setInputType(0x00000001);
-                    binding.edtPwd.setRawInputType(0x00000001);
+                boolean showPassword = binding.cbEye1.isChecked();
+                if (showPassword) {
+                    binding.edtPwd.setInputType(InputType.TYPE_CLASS_TEXT);
+                    binding.edtPwd.setRawInputType(InputType.TYPE_CLASS_TEXT);
                     binding.edtPwd.setSelection(binding.edtPwd.getText().length());
                 } else {
-                    binding.edtPwd.setInputType(129);
-                    binding.edtPwd.setRawInputType(129);
+                    binding.edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                    binding.edtPwd.setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     binding.edtPwd.setSelection(binding.edtPwd.getText().length());
                 }
             }
@@ -264,14 +265,14 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
         binding.cbEye2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean b = binding.cbEye2.isChecked();
-                if (b) {
-                    binding.edtPwdConfirm.setInputType(0x00000001);
-                    binding.edtPwdConfirm.setRawInputType(0x00000001);
+                boolean showPassword = binding.cbEye2.isChecked();
+                if (showPassword) {
+                    binding.edtPwdConfirm.setInputType(InputType.TYPE_CLASS_TEXT);
+                    binding.edtPwdConfirm.setRawInputType(InputType.TYPE_CLASS_TEXT);
                     binding.edtPwdConfirm.setSelection(binding.edtPwdConfirm.getText().length());
                 } else {
-                    binding.edtPwdConfirm.setInputType(129);
-                    binding.edtPwdConfirm.setRawInputType(129);
+                    binding.edtPwdConfirm.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                    binding.edtPwdConfirm.setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     binding.edtPwdConfirm.setSelection(binding.edtPwdConfirm.getText().length());
                 }
             }

@@ -192,7 +192,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
         ApiClient.getInstance().getMockExamConfig(subjectId, new ResponseCallback() {
             @Override
             public void onSuccess(String json) {
-                TzMoNiConfigBean result = (TzMoNiConfigBean) JsonUtil.fromJson(json, TzMoNiConfigBean.class);
+                TzMoNiConfigBean result = JsonUtil.fromJson(json, TzMoNiConfigBean.class);
                 if (result == null) {
                     return;
                 }
@@ -226,7 +226,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
 
             @Override
             public void onSuccess(String json) {
-                TzMoNiConfigBean result = (TzMoNiConfigBean) JsonUtil.fromJson(json, TzMoNiConfigBean.class);
+                TzMoNiConfigBean result = JsonUtil.fromJson(json, TzMoNiConfigBean.class);
                 if (result == null) {
                     return;
                 }
@@ -412,12 +412,12 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
     public void bindNumberWatcher(EditText editText, int type, boolean isScore) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -550,7 +550,7 @@ public class SimulateExamActivity extends BaseActivity<ActSimulateexam2Binding> 
 
             @Override
             public void onSuccess(String json) {
-                ResponseResult result = (ResponseResult) JsonUtil.fromJson(json, ResponseResult.class);
+                ResponseResult result = JsonUtil.fromJson(json, ResponseResult.class);
                 if (result == null) {
                     return;
                 }

@@ -95,7 +95,7 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
         // have zero size and not appear.
         Drawable drawable = getDrawable(R.mipmap.st_record_del1);
         drawable.setBounds(0,0,drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());
-        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding((int)DensityUtils.dp2px(context,4));
+        binding.pageTopview.pageTitleRight.setCompoundDrawablePadding(DensityUtils.dp2px(context,4));
         binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable,null,null,null);
         binding.pageTopview.btnBack.setOnClickListener(this::onBackClick);
         binding.pageTopview.pageTitleRight.setOnClickListener(new View.OnClickListener() {
@@ -158,8 +158,7 @@ public class StRecordActivity extends BaseActivity<PageStRecordBinding> {
 
             @Override
             public PageStRecordItemBinding createBinding(ViewGroup parent) {
-                PageStRecordItemBinding binding = PageStRecordItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return binding;
+                return PageStRecordItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
         });
         binding.recyclerView.setAdapter(adapter);

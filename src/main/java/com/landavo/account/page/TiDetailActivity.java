@@ -63,9 +63,9 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
     public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The margins are converted first, because bindQuestion passes them to showHtml.
-        questionMargin = (int)DensityUtils.dp2px(context,50);
-        optionMargin = (int)DensityUtils.dp2px(context,18);
-        explainMargin = (int)DensityUtils.dp2px(context,20);
+        questionMargin = DensityUtils.dp2px(context,50);
+        optionMargin = DensityUtils.dp2px(context,18);
+        explainMargin = DensityUtils.dp2px(context,20);
         if(getIntent()!=null){
             question = (TmBean)getIntent().getSerializableExtra("data");
             bankId = getIntent().getIntExtra("bankId",-1);
@@ -144,8 +144,7 @@ public class TiDetailActivity extends BaseActivity<ActivityTidetalBinding> {
 
             @Override
             public FragmentATzItemBinding createBinding(ViewGroup parent) {
-                FragmentATzItemBinding binding = FragmentATzItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return binding;
+                return FragmentATzItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             }
         });
         binding.recyclerView.setAdapter(adapter);

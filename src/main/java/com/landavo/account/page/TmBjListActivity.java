@@ -81,7 +81,7 @@ public class TmBjListActivity extends BaseActivity<TmBjPageBinding> {
             subjectId = getIntent().getIntExtra("subjectId", 0);
         }
 
-        itemSpacing = (int)DensityUtils.dp2px(context, 18.0F);
+        itemSpacing = DensityUtils.dp2px(context, 18.0F);
 
         init();
 

@@ -108,7 +108,7 @@ public class TzErJiActivity extends BaseActivity<TzErjiPageBinding> {
             public void onSuccess(String jsonStr) {
                 // A body that does not parse, or a code other than 200, is dropped without any
                 // message to the user.
-                final TzSelectLabelBean bean = (TzSelectLabelBean) JsonUtil.fromJson(jsonStr, TzSelectLabelBean.class);
+                final TzSelectLabelBean bean = JsonUtil.fromJson(jsonStr, TzSelectLabelBean.class);
                 if (bean == null) {
                     return;
                 }

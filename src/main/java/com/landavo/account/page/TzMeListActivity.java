@@ -62,7 +62,7 @@ public class TzMeListActivity extends BaseActivity<TzMeListBinding> {
         ApiClient.getInstance().getMyQuestionSubjects(new ResponseCallback() {
             @Override
             public void onSuccess(String jsonStr) {
-                final TzMeBean bean = (TzMeBean) JsonUtil.fromJson(jsonStr, TzMeBean.class);
+                final TzMeBean bean = JsonUtil.fromJson(jsonStr, TzMeBean.class);
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
                 if (bean == null)

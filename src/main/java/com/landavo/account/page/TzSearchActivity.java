@@ -166,7 +166,7 @@ public class TzSearchActivity extends BaseActivity<TzSearchPageBinding> {
                 // This runs on every successful response, before the body is parsed or its code
                 // checked.
                 EventBus.getDefault().post(new AdTaskInfo("action_change_paipaidian"));
-                final TzSearchBean bean = (TzSearchBean) JsonUtil.fromJson(jsonStr, TzSearchBean.class);
+                final TzSearchBean bean = JsonUtil.fromJson(jsonStr, TzSearchBean.class);
                 if (bean == null)
                     return;
                 if (bean.code == 200) {

@@ -94,9 +94,9 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
             }
 
             public final void openPersonHome(TzDataBean bean, View v) {
-                Intent i = new Intent(activity, PagePersonHome.class);
-                i.putExtra("userId", bean.onlyId);
-                startActivity(i);
+                Intent intent = new Intent(activity, PagePersonHome.class);
+                intent.putExtra("userId", bean.onlyId);
+                startActivity(intent);
             }
 
             private void onItemClick(int position, View view) {
@@ -139,7 +139,7 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
 
             @Override
             public void onSuccess(String s) {
-                TzMeBean bean = (TzMeBean) JsonUtil.fromJson(s, TzMeBean.class);
+                TzMeBean bean = JsonUtil.fromJson(s, TzMeBean.class);
                 // If parsing fails or the code is not 200, the list and the empty view are left
                 // as they were.
                 if (bean == null) {

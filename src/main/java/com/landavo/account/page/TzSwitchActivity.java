@@ -88,11 +88,11 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
                     @Override
                     public void onClick(View view) {
                         // 返回所选题组
-                        Intent i = new Intent();
+                        Intent intent = new Intent();
                         // To pass this overload, TzDataBean must be Serializable or Parcelable.
-                        i.putExtra("tzData", bean);
+                        intent.putExtra("tzData", bean);
                         // The caller must check for result code 7715 to read "tzData".
-                        setResult(7715, i);
+                        setResult(7715, intent);
                         finish();
                     }
                 });
@@ -152,7 +152,7 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
 
             @Override
             public void onSuccess(String s) {
-                Res_stRecord bean = (Res_stRecord) JsonUtil.fromJson(s, Res_stRecord.class);
+                Res_stRecord bean = JsonUtil.fromJson(s, Res_stRecord.class);
                 if (bean == null) {
                     if (appendMode) {
                         pageIndex = pageIndex - 1;

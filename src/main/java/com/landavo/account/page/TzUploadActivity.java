@@ -20,6 +20,7 @@ import com.landavo.account.data.UploadInfoBean;
 import com.landavo.account.databinding.TzUploadPageBinding;
 import com.landavo.account.questionbank.UpRecodeAct;
 import com.tang.pai.R;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -143,7 +144,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
         if (MainActivity.checkGuestLogin(this.activity)) {
             return;
         }
-        Intent intent = new Intent(this.activity, (Class<?>) TzMeListActivity.class);
+        Intent intent = new Intent(this.activity, TzMeListActivity.class);
         intent.putExtra("from", 1);
         startActivity(intent);
     }
@@ -201,7 +202,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
 
             @Override
             public void onSuccess(String str) {
-                RuleInfoBean ruleInfoBean = (RuleInfoBean) JsonUtil.fromJson(str, RuleInfoBean.class);
+                RuleInfoBean ruleInfoBean = JsonUtil.fromJson(str, RuleInfoBean.class);
                 if (ruleInfoBean == null) {
                     return;
                 }
@@ -245,7 +246,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
 
             @Override
             public void onSuccess(String str) {
-                JfConfigBean jfConfigBean = (JfConfigBean) JsonUtil.fromJson(str, JfConfigBean.class);
+                JfConfigBean jfConfigBean = JsonUtil.fromJson(str, JfConfigBean.class);
                 if (jfConfigBean == null) {
                     return;
                 }
@@ -263,11 +264,11 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
                     // adapter was built with this instance.
                     TzUploadActivity.this.bannerList.clear();
                     TzUploadActivity.this.bannerList.addAll(bannerList);
-                    ((TzUploadPageBinding) TzUploadActivity.this.binding).banner.setDatas(TzUploadActivity.this.bannerList);
+                    TzUploadActivity.this.binding.banner.setDatas(TzUploadActivity.this.bannerList);
                     if (TzUploadActivity.this.bannerList.size() > 0) {
-                        ((TzUploadPageBinding) TzUploadActivity.this.binding).banner.setBackground(null);
+                        TzUploadActivity.this.binding.banner.setBackground(null);
                     }
-                    ((TzUploadPageBinding) TzUploadActivity.this.binding).banner.start();
+                    TzUploadActivity.this.binding.banner.start();
                 }
             }
 
@@ -282,18 +283,18 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
      * again whenever prices or the quota change.
      */
     public void updateNoticeText() {
-        String str = "◦收费标准：AI编辑每日免费编辑" + (this.limitTime > 0 ? Integer.valueOf(this.limitTime) : "-") + "次，单次" + (this.aiMoney > 0 ? Integer.valueOf(this.aiMoney) : "-") + "个拍拍点。人工编辑收取" + (this.money > 0 ? Integer.valueOf(this.money) : "-") + "个拍拍点，若文件处理不了，不收取任何费用，让您的消费更有保障。";
-        String str2 = "◦处理时间：AI编辑时间5-10分钟。人工编辑在工作日24 小时内完成，请您留意编辑结果。违规处理：若编辑的文档包含违规违法内容，我们将根据其严重性采取封号处理措施，维护良好的服务环境。";
+        String feeNotice = "◦收费标准：AI编辑每日免费编辑" + (this.limitTime > 0 ? Integer.valueOf(this.limitTime) : "-") + "次，单次" + (this.aiMoney > 0 ? Integer.valueOf(this.aiMoney) : "-") + "个拍拍点。人工编辑收取" + (this.money > 0 ? Integer.valueOf(this.money) : "-") + "个拍拍点，若文件处理不了，不收取任何费用，让您的消费更有保障。";
+        String timeNotice = "◦处理时间：AI编辑时间5-10分钟。人工编辑在工作日24 小时内完成，请您留意编辑结果。违规处理：若编辑的文档包含违规违法内容，我们将根据其严重性采取封号处理措施，维护良好的服务环境。";
         boolean isSpecialModel = AppUtils.isSpecialModel();
         // On special models every "AI" in both notices becomes "系统".
         if (isSpecialModel) {
-            str = str.replaceAll("AI", "系统");
-            str2 = "◦处理时间：AI编辑时间5-10分钟。人工编辑在工作日24 小时内完成，请您留意编辑结果。违规处理：若编辑的文档包含违规违法内容，我们将根据其严重性采取封号处理措施，维护良好的服务环境。".replaceAll("AI", "系统");
+            feeNotice = feeNotice.replaceAll("AI", "系统");
+            timeNotice = "◦处理时间：AI编辑时间5-10分钟。人工编辑在工作日24 小时内完成，请您留意编辑结果。违规处理：若编辑的文档包含违规违法内容，我们将根据其严重性采取封号处理措施，维护良好的服务环境。".replaceAll("AI", "系统");
         }
-        ((TzUploadPageBinding) this.binding).tvBot3.setText(str);
-        ((TzUploadPageBinding) this.binding).tvBot4.setText(str2);
+        this.binding.tvBot3.setText(feeNotice);
+        this.binding.tvBot4.setText(timeNotice);
         if (AppUtils.isSpecialModel()) {
-            ((TzUploadPageBinding) this.binding).tvAiTitle.setText("智能编辑");
+            this.binding.tvAiTitle.setText("智能编辑");
         }
     }
 
@@ -329,7 +330,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
         return z;
     }
 
-    public void showBottomDialog(int i) {
+    public void showBottomDialog(int questionType) {
         if (MainActivity.checkGuestLogin(this.activity)) {
             return;
         }
@@ -346,7 +347,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
         UploadDialog uploadDialog = new UploadDialog(this.context, R.style.BottomDialogStyle);
         // Kept in the field so onActivityResult can hand the picked file to this dialog.
         this.dialog = uploadDialog;
-        uploadDialog.setQuestionType(i);
+        uploadDialog.setQuestionType(questionType);
         this.dialog.setOwnerActivity(this.activity);
         this.dialog.show();
     }
@@ -363,40 +364,40 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
     }
 
     public void init() {
-        ((TzUploadPageBinding) this.binding).pageTopview.pageTitle.setText("自建题库");
-        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
-        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setText("");
+        this.binding.pageTopview.pageTitle.setText("自建题库");
+        this.binding.pageTopview.pageTitleRight.setVisibility(View.VISIBLE);
+        this.binding.pageTopview.pageTitleRight.setText("");
         // setCompoundDrawables draws with the bounds already on the drawable, so they must be set
         // before attaching it or the icon has no size.
         Drawable drawable = getDrawable(R.mipmap.tzupload_kefu);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setCompoundDrawablePadding((int) DensityUtils.dpToPx(this.context, 4.0f));
-        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
-        ((TzUploadPageBinding) this.binding).pageTopview.pageTitleRight.setOnClickListener(new View.OnClickListener() {
+        this.binding.pageTopview.pageTitleRight.setCompoundDrawablePadding(DensityUtils.dpToPx(this.context, 4.0f));
+        this.binding.pageTopview.pageTitleRight.setCompoundDrawables(drawable, null, null, null);
+        this.binding.pageTopview.pageTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TzUploadActivity.onServiceClick(view);
             }
         });
-        ((TzUploadPageBinding) this.binding).pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.pageTopview.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TzUploadActivity.this.finish();
             }
         });
-        ((TzUploadPageBinding) this.binding).tvMyUp.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvMyUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TzUploadActivity.this.onMeListClick(view);
             }
         });
-        ((TzUploadPageBinding) this.binding).llPpt.setOnClickListener(new View.OnClickListener() {
+        this.binding.llPpt.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TzUploadActivity.this.onRecordClick(view);
             }
         });
-        ((TzUploadPageBinding) this.binding).tvUpRecord.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvUpRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (MainActivity.checkGuestLogin(TzUploadActivity.this.activity)) {
@@ -405,7 +406,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
                 ActivityNav.start(TzUploadActivity.this.activity, UpRecodeAct.class);
             }
         });
-        ((TzUploadPageBinding) this.binding).llAiImport.setOnClickListener(new View.OnClickListener() {
+        this.binding.llAiImport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A true result means the VIP dialog took over. Otherwise the AI button opens
@@ -416,7 +417,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
                 TzUploadActivity.this.showBottomDialog(3);
             }
         });
-        ((TzUploadPageBinding) this.binding).llRgImport.setOnClickListener(new View.OnClickListener() {
+        this.binding.llRgImport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Human edit maps to upload type 2.
@@ -426,7 +427,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
                 TzUploadActivity.this.showBottomDialog(2);
             }
         });
-        ((TzUploadPageBinding) this.binding).llMbImport.setOnClickListener(new View.OnClickListener() {
+        this.binding.llMbImport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Template edit maps to upload type 1. llMobanImport opens the same type without
@@ -437,16 +438,16 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
                 TzUploadActivity.this.showBottomDialog(1);
             }
         });
-        ((TzUploadPageBinding) this.binding).llMobanImport.setOnClickListener(new View.OnClickListener() {
+        this.binding.llMobanImport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TzUploadActivity.this.showBottomDialog(1);
             }
         });
-        ((TzUploadPageBinding) this.binding).tvIntro.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvIntro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(TzUploadActivity.this.activity, (Class<?>) PageWebviewActivity.class);
+                Intent intent = new Intent(TzUploadActivity.this.activity, PageWebviewActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "规则说明");
                 // ruleUrl stays empty until loadRule succeeds.
@@ -458,21 +459,21 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
         // The adapter holds this.bannerList itself, and applyBannerList later fills that same
         // list.
         this.bannerAdapter = new HomeBannerAdapter(this.context, this.bannerList);
-        ((TzUploadPageBinding) this.binding).banner.setAdapter(this.bannerAdapter);
-        ((TzUploadPageBinding) this.binding).banner.isAutoLoop(true);
-        ((TzUploadPageBinding) this.binding).banner.setOrientation(0);
-        ((TzUploadPageBinding) this.binding).banner.setIndicator(new CircleIndicator(this.context));
+        this.binding.banner.setAdapter(this.bannerAdapter);
+        this.binding.banner.isAutoLoop(true);
+        this.binding.banner.setOrientation(Banner.HORIZONTAL);
+        this.binding.banner.setIndicator(new CircleIndicator(this.context));
         this.bannerAdapter.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(Object obj, int i) {
+            public void OnBannerClick(Object obj, int position) {
                 // The index matches the adapter's data only while the shared list is refilled in
                 // place.
-                TzUploadBanner.BannerListBean bannerListBean = (TzUploadBanner.BannerListBean) TzUploadActivity.this.bannerList.get(i);
-                Logger.logWarning(BaseActivity.logTag, "banner click >>" + i);
+                TzUploadBanner.BannerListBean bannerListBean = (TzUploadBanner.BannerListBean) TzUploadActivity.this.bannerList.get(position);
+                Logger.logWarning(BaseActivity.logTag, "banner click >>" + position);
                 BannerActions.getInstance().onBannerClick(TzUploadActivity.this.activity, bannerListBean);
             }
         });
-        ((TzUploadPageBinding) this.binding).banner.start();
+        this.binding.banner.start();
     }
 
     public void loadUploadInfo() {
@@ -525,7 +526,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
 
             @Override
             public void onSuccess(String str) {
-                TzUploadBanner tzUploadBanner = (TzUploadBanner) JsonUtil.fromJson(str, TzUploadBanner.class);
+                TzUploadBanner tzUploadBanner = JsonUtil.fromJson(str, TzUploadBanner.class);
                 if (tzUploadBanner == null) {
                     return;
                 }
@@ -541,12 +542,12 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        Logger.logWarning(BaseActivity.logTag, "onActivityResult >>" + i2 + "/" + i);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        Logger.logWarning(BaseActivity.logTag, "onActivityResult >>" + resultCode + "/" + requestCode);
         // Only request code 7713 with data carries a picked file. It goes to the dialog last
         // opened by showBottomDialog and is dropped if none was opened.
-        if (i == 7713 && intent != null) {
+        if (requestCode == 7713 && intent != null) {
             String filePath = UriPathUtils.getFilePath(this.context, intent.getData());
             Logger.logWarning(BaseActivity.logTag, "onActivityResult filePath >>" + filePath);
             UploadDialog uploadDialog = this.dialog;

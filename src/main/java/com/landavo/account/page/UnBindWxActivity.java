@@ -192,7 +192,7 @@ public class UnBindWxActivity extends BaseActivity<ActivityUnbindwxBinding> {
         ApiClient.getInstance().unbindWx(kouling, yzm, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                ResponseResult responseResult = (ResponseResult) JsonUtil.fromJson(response, ResponseResult.class);
+                ResponseResult responseResult = JsonUtil.fromJson(response, ResponseResult.class);
                 // Only code 200 clears the local wxId, raises "action_change_wx" and closes the
                 // page. Other codes show resMsg, or "请重试" when it is empty.
                 if (responseResult.code == 200) {

@@ -231,7 +231,7 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
         ApiClient.getInstance().bindZfb(req_bindzfb, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                ResponseResult responseResult = (ResponseResult) JsonUtil.fromJson(response, ResponseResult.class);
+                ResponseResult responseResult = JsonUtil.fromJson(response, ResponseResult.class);
                 // A null parse result ends the callback with no toast.
                 if (responseResult == null) {
                     return;

@@ -25,11 +25,11 @@ public class UploadCallback implements OssUploader.UploadCallback {
     }
 
     @Override
-    public void onSuccess(List imageUrl) {
+    public void onSuccess(List imageUrls) {
         // Submits only when at least one URL comes back, and uses the first.
-        if (imageUrl != null && imageUrl.size() > 0) {
+        if (imageUrls != null && imageUrls.size() > 0) {
             ImagePickListener listener = this.pickListener;
-            listener.activity.submitJudge(listener.bean, this.request.replyId, this.request.content, (String) imageUrl.get(0));
+            listener.activity.submitJudge(listener.bean, this.request.replyId, this.request.content, (String) imageUrls.get(0));
         }
     }
 

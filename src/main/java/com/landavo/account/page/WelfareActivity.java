@@ -100,7 +100,7 @@ public class WelfareActivity extends BaseActivity<ActivityWelfareBinding> {
         ApiClient.getInstance().getRuleInfo(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                RuleInfoBean ruleInfoBean = (RuleInfoBean) JsonUtil.fromJson(response, RuleInfoBean.class);
+                RuleInfoBean ruleInfoBean = JsonUtil.fromJson(response, RuleInfoBean.class);
                 if (ruleInfoBean == null) {
                     return;
                 }

@@ -204,10 +204,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         sb_t.append(phone_width);
         sb_t.append(", phone_height = ");
         sb_t.append(phone_height);
-        List<Size> array = new ArrayList<Size>(Arrays.asList(characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(SurfaceTexture.class)));
+        List<Size> sizes = new ArrayList<Size>(Arrays.asList(characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP).getOutputSizes(SurfaceTexture.class)));
         double ratio;
         int height;
-        for (Size option : array) {
+        for (Size option : sizes) {
             StringBuilder sb = new StringBuilder();
             sb.append("width = ");
             sb.append(option.getWidth());
@@ -482,12 +482,12 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             // Takes the larger of the two scales so the view covers the space on both axes and may
             // overflow one of them. For a 1080x2000 space and 1080x1920 content, the scales are
             // 1.0 and about 1.042, giving 1125x2000.
-            float verticalScale = 1.0f * measuredWidth / contentWidth;
-            float horizontalScale = 1.0f * measuredHeight / contentHeight;
-            if (verticalScale > horizontalScale) {
-                setMeasuredDimension((int) (contentWidth * verticalScale), (int) (contentHeight * verticalScale));
+            float widthScale = 1.0f * measuredWidth / contentWidth;
+            float heightScale = 1.0f * measuredHeight / contentHeight;
+            if (widthScale > heightScale) {
+                setMeasuredDimension((int) (contentWidth * widthScale), (int) (contentHeight * widthScale));
             } else {
-                setMeasuredDimension((int) (contentWidth * horizontalScale), (int) (contentHeight * horizontalScale));
+                setMeasuredDimension((int) (contentWidth * heightScale), (int) (contentHeight * heightScale));
             }
         }
     }
@@ -530,10 +530,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         return true;
     }
 
-    public void setUiSize(int w,int h){
-        Logger.logWarning(logTag,"setUIWH >>"+w+"/"+h);
-        uiWidth = w;
-        uiHeight = h;
+    public void setUiSize(int width,int height){
+        Logger.logWarning(logTag,"setUIWH >>"+width+"/"+height);
+        uiWidth = width;
+        uiHeight = height;
     }
 
     public void setFlashOn(boolean isFlash) {
