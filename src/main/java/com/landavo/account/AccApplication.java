@@ -63,7 +63,7 @@ public class AccApplication extends Application {
         // The login state is set only when a saved JSON string exists and parses to a user.
         // Otherwise the state is left untouched.
         if (!TextUtils.isEmpty(userinfo)) {
-            Res_userLogin.NleeUser user = (Res_userLogin.NleeUser) JsonUtil.fromJson(userinfo, Res_userLogin.NleeUser.class);
+            Res_userLogin.NleeUser user = JsonUtil.fromJson(userinfo, Res_userLogin.NleeUser.class);
             if (user != null) {
                 // The state is set before parseUserBean copies the user fields.
                 UserInfo.ins().setLoginstate(Consant.LOGINSTATE.LOGIN_SUC);

@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
         public FragmentTable fragmentTable;
         public List<ResponseResult_activity.PageActivityListBean> activityList = new ArrayList<>();
         public int tabIndex = 0;
-        public Handler handler2 = null;
+        public Handler uiHandler = null;
         public long lastBackPressTime = 0;
 
         public static MainActivity instance;
@@ -143,8 +143,8 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
 
         
         public void postClassInviteCheck() {
-        // Runs 1000 ms later. handler2 is created in onCreate, so calling this before then fails.
-        handler2.postDelayed(() -> runClassInviteCheck(), 1000L);
+        // Runs 1000 ms later. uiHandler is created in onCreate, so calling this before then fails.
+        uiHandler.postDelayed(() -> runClassInviteCheck(), 1000L);
     }
 
         
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
 
             @Override
             public void onSuccess(String response) {
-                ResponseResult_activity result = (ResponseResult_activity) JsonUtil.fromJson(response, ResponseResult_activity.class);
+                ResponseResult_activity result = JsonUtil.fromJson(response, ResponseResult_activity.class);
                 if (result == null) {
                     return;
                 }
@@ -230,10 +230,10 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         CheckBox[] tabs = {
-                ((MainLayoutBinding) binding).homeTab1,
-                ((MainLayoutBinding) binding).homeTab2,
-                ((MainLayoutBinding) binding).homeTab3,
-                ((MainLayoutBinding) binding).homeTab4
+                binding.homeTab1,
+                binding.homeTab2,
+                binding.homeTab3,
+                binding.homeTab4
         };
 
         // Exactly one checkbox matches tabIndex. A value outside 0..3 hides every fragment.
@@ -322,8 +322,8 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
             }
         });
 
-        // Posted to handler2, so the dialog is shown on a later pass of the same thread.
-        handler2.post(() -> showActivityDialog(dialog));
+        // Posted to uiHandler, so the dialog is shown on a later pass of the same thread.
+        uiHandler.post(() -> showActivityDialog(dialog));
     }
 
     @Override
@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // If finishing or without a binding, nothing below runs, and handler2 stays null.
+        // If finishing or without a binding, nothing below runs, and uiHandler stays null.
         if (isFinishing()) {
             return;
         }
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
             return;
         }
         instance = this;
-        handler2 = new Handler();
+        uiHandler = new Handler();
         // Fragments restored by the fragment manager are reused, so switchTab adds no second copy.
         for (androidx.fragment.app.Fragment f : getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentANew2) fragmentA = (FragmentANew2) f;
@@ -399,10 +399,10 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
             OneKeyLoginUtil.getInstance().openLoginPage();
         }
 
-        ((MainLayoutBinding)binding).homeTab1.setOnClickListener(this);
-        ((MainLayoutBinding)binding).homeTab2.setOnClickListener(this);
-        ((MainLayoutBinding)binding).homeTab3.setOnClickListener(this);
-        ((MainLayoutBinding)binding).homeTab4.setOnClickListener(this);
+        binding.homeTab1.setOnClickListener(this);
+        binding.homeTab2.setOnClickListener(this);
+        binding.homeTab3.setOnClickListener(this);
+        binding.homeTab4.setOnClickListener(this);
 
         loadActivityList(null);
         postClassInviteCheck();
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
             case "action_to_hometable_guide":
                 tabIndex = 1;
                 switchTab();
-                ((MainLayoutBinding)binding).getRoot().post(() ->
+                binding.getRoot().post(() ->
                         refreshTableFragment());
                 break;
             case "action_to_tizu":
@@ -452,10 +452,9 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. Consuming the event stops the default back
-        // handling.
-        if (keyCode == 4) {
-            if (event.getAction() == 0) {
+        // Consuming the event stops the default back handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 handleBackExit();
                 return true;
             }

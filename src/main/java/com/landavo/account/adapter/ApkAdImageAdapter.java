@@ -54,12 +54,12 @@ public class ApkAdImageAdapter extends BannerAdapter<ApkAdBanner.DataBean, ApkAd
                 boolean needRefresh = false;
                 for (ApkAdBanner.DataBean data : list) {
                     if (stateMap.containsKey(data.url)) {
-                        JSONObject obj = (JSONObject) stateMap.get(data.url);
+                        JSONObject stateEntry = (JSONObject) stateMap.get(data.url);
                         try {
-                            Consant.DOWNLOAD_STATE state = (Consant.DOWNLOAD_STATE) obj.get("state");
+                            Consant.DOWNLOAD_STATE state = (Consant.DOWNLOAD_STATE) stateEntry.get("state");
                             // "p" must be a String that parses as a float fraction. For example,
                             // "0.42" is shown as 42 on the bar.
-                            float progress = Float.parseFloat((String) obj.get("p"));
+                            float progress = Float.parseFloat((String) stateEntry.get("p"));
                             data.downloadState = state;
                             data.progress = progress;
                             needRefresh = true;

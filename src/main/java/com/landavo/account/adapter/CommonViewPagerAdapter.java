@@ -16,7 +16,7 @@ public class CommonViewPagerAdapter extends RecyclerView.Adapter<CommonViewPager
 
     public String TAG = "CommonViewPagerAdapter";
     public Context context;
-    public ItemProvider listener;
+    public ItemProvider provider;
 
     public interface ItemProvider {
         void bindItem(VH holder, int position);
@@ -26,16 +26,16 @@ public class CommonViewPagerAdapter extends RecyclerView.Adapter<CommonViewPager
         List getDataList();
     }
 
-    public CommonViewPagerAdapter(Context context, ItemProvider listener) {
+    public CommonViewPagerAdapter(Context context, ItemProvider provider) {
         this.context = context;
-        this.listener = listener;
+        this.provider = provider;
     }
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         // The binding is kept in the holder so bindItem can reach its views. The holder's view is
         // the binding root.
-        ViewBinding binding = listener.createBinding(parent);
+        ViewBinding binding = provider.createBinding(parent);
 
         return new VH(binding.getRoot(), binding);
     }
@@ -46,14 +46,14 @@ public class CommonViewPagerAdapter extends RecyclerView.Adapter<CommonViewPager
         // Set before bindItem so the provider can read holder.position. It stays -1 until the
         // first bind.
         holder.setPosition(position);
-        listener.bindItem(holder, position);
+        provider.bindItem(holder, position);
     }
 
     @Override
     public int getItemCount() {
         // The list is fetched on every call, so the provider can swap it. A null list counts as
         // zero items.
-        List dataList = listener.getDataList();
+        List dataList = provider.getDataList();
         if (dataList != null) {
             return dataList.size();
         }

@@ -115,7 +115,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
 
     @Override
     public CommunityBean.CommunityListBean getItem(int position) {
-        return (CommunityBean.CommunityListBean) mData.get(position);
+        return mData.get(position);
     }
 
     /**
@@ -162,10 +162,10 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
 
             // A new 3-column grid is set on each bind. With images capped at three below, it never
             // has more than one row.
-            RecyclerView view2 = (RecyclerView) holder.getView(R.id.image_recyclerview);
+            RecyclerView imageRecyclerView = holder.getView(R.id.image_recyclerview);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
-            view2.setLayoutManager(gridLayoutManager);
-            view2.setItemAnimator(new DefaultItemAnimator());
+            imageRecyclerView.setLayoutManager(gridLayoutManager);
+            imageRecyclerView.setItemAnimator(new DefaultItemAnimator());
             holder.setText(R.id.tv_name, bean.getAuthorName());
             if (tvId != null) {
                 holder.setText(R.id.tv_id, "ID:" + bean.getInvitationCode());
@@ -280,7 +280,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
             }
 
             if (bean.getImgList() != null) {
-                view2.setVisibility(View.VISIBLE);
+                imageRecyclerView.setVisibility(View.VISIBLE);
                 List<CommunityBean.CommunityListBean.ImgListBean> imgList = bean.getImgList();
                 if (imgList != null) {
                     if (imgList.size() > 3) {
@@ -304,7 +304,7 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
                     public void bindImage(ViewHolder holder, CommunityBean.CommunityListBean.ImgListBean imgListBean, int position) {
 
 
-                        ImageView iv = (ImageView) holder.getView(R.id.head_image);
+                        ImageView iv = holder.getView(R.id.head_image);
                         // Blurred only when the image is marked hidden and the post's hide flag is
                         // set, matching the text rule above.
                         if (imgListBean.getHide() == 1 && bean.isHideFlag()) {
@@ -328,9 +328,9 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
 
                     }
                 });
-                view2.setAdapter(imageAdapter);
+                imageRecyclerView.setAdapter(imageAdapter);
             } else {
-                view2.setVisibility(View.GONE);
+                imageRecyclerView.setVisibility(View.GONE);
             }
         }
 
@@ -442,11 +442,11 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
 
                 break;
             case 7:
-                FrameLayout frameLayout3 = holder.getView(R.id.fl_content);
+                FrameLayout adContainer = holder.getView(R.id.fl_content);
                 // The container is cleared, but the ad is shown as an interstitial over the
                 // fragment's activity, not inside this row. A new request goes out each time the
                 // row is bound.
-                frameLayout3.removeAllViews();
+                adContainer.removeAllViews();
                 loadInterstitialAd();
                 break;
         }
@@ -484,12 +484,12 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
 
             @Override
             public void onSuccess(String result) {
-                Res_interad resb = (Res_interad) JsonUtil.fromJson(result, Res_interad.class);
-                if (resb == null) {
+                Res_interad adResult = JsonUtil.fromJson(result, Res_interad.class);
+                if (adResult == null) {
                     return;
                 }
-                if (resb.code == 200) {
-                    AdManager.getInstance().showInterstitialAd(fragment.getActivity(), resb.adUpId);
+                if (adResult.code == 200) {
+                    AdManager.getInstance().showInterstitialAd(fragment.getActivity(), adResult.adUpId);
                 }
             }
 

@@ -53,11 +53,11 @@ public class CommunityListSearchAdapter extends BaseQuickAdapter<CommunityBean.C
         TextView tvContent = holder.getView(R.id.tv_content);
 
 
-            RecyclerView view2 = (RecyclerView) holder.getView(R.id.image_recyclerview);
+            RecyclerView imageRecyclerView = holder.getView(R.id.image_recyclerview);
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
-            view2.setLayoutManager(gridLayoutManager);
-            view2.setItemAnimator(new DefaultItemAnimator());
+            imageRecyclerView.setLayoutManager(gridLayoutManager);
+            imageRecyclerView.setItemAnimator(new DefaultItemAnimator());
             holder.setText(R.id.tv_name, item.getAuthorName());
 
             // A zero count at minute resolution shows as "just now". The address is appended to
@@ -123,7 +123,7 @@ public class CommunityListSearchAdapter extends BaseQuickAdapter<CommunityBean.C
                     public void bindImage(ViewHolder holder, CommunityBean.CommunityListBean.ImgListBean imgListBean, int position) {
 
 
-                        ImageView iv = (ImageView) holder.getView(R.id.head_image);
+                        ImageView iv = holder.getView(R.id.head_image);
                         if (imgListBean.getHide() == 1 && item.isHideFlag()) {
                             ImageLoader.loadBlurred(imgListBean.getImageUrl(), iv);
                         } else {
@@ -142,9 +142,9 @@ public class CommunityListSearchAdapter extends BaseQuickAdapter<CommunityBean.C
 
                     }
                 });
-                view2.setAdapter(imageAdapter);
+                imageRecyclerView.setAdapter(imageAdapter);
             } else {
-                view2.setAdapter(null);
+                imageRecyclerView.setAdapter(null);
             }
 
 

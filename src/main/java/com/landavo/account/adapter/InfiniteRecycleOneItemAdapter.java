@@ -41,8 +41,8 @@ public class InfiniteRecycleOneItemAdapter<VB extends ViewBinding> extends Recyc
         }
     }
 
-    public InfiniteRecycleOneItemAdapter(Context c, InfiniteItemProvider<VB> provider) {
-        this.context=c;
+    public InfiniteRecycleOneItemAdapter(Context context, InfiniteItemProvider<VB> provider) {
+        this.context=context;
         this.provider=provider;
     }
 
@@ -50,12 +50,12 @@ public class InfiniteRecycleOneItemAdapter<VB extends ViewBinding> extends Recyc
 
 
     @Override
-    public void onBindViewHolder(@NonNull OneVH<VB> viewHolder, int i) {
+    public void onBindViewHolder(@NonNull OneVH<VB> viewHolder, int position) {
         List list = provider.getItems();
         // With a null or empty list nothing is bound, and the view keeps whatever it last showed.
         if (list != null && list.size() > 0) {
             // 循环列表：把无限位置映射到真实数据位置
-            int pos = i % list.size();
+            int pos = position % list.size();
             viewHolder.setPosition(pos);
             provider.bindItem(viewHolder, pos);
         }

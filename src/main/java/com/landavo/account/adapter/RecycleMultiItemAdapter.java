@@ -43,8 +43,8 @@ public class RecycleMultiItemAdapter extends RecyclerView.Adapter<RecycleMultiIt
         }
     }
 
-    public RecycleMultiItemAdapter(Context c,MultiItemProvider provider) {
-        this.context=c;
+    public RecycleMultiItemAdapter(Context context,MultiItemProvider provider) {
+        this.context=context;
         this.provider=provider;
     }
 
@@ -52,10 +52,10 @@ public class RecycleMultiItemAdapter extends RecyclerView.Adapter<RecycleMultiIt
 
 
     @Override
-    public void onBindViewHolder(@NonNull MutilVH viewHolder, int i) {
+    public void onBindViewHolder(@NonNull MutilVH viewHolder, int position) {
         // The position is stored on the holder on each bind so that click handlers can read it.
-        viewHolder.setPosition(i);
-        provider.bindItem(viewHolder,i);
+        viewHolder.setPosition(position);
+        provider.bindItem(viewHolder,position);
     }
 
     @NonNull

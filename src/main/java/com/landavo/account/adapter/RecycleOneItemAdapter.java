@@ -37,8 +37,8 @@ public class RecycleOneItemAdapter<VB extends ViewBinding> extends RecyclerView.
         }
     }
 
-    public RecycleOneItemAdapter(Context c,OneItemProvider<VB> provider) {
-        this.context=c;
+    public RecycleOneItemAdapter(Context context,OneItemProvider<VB> provider) {
+        this.context=context;
         this.provider=provider;
     }
 
@@ -46,10 +46,10 @@ public class RecycleOneItemAdapter<VB extends ViewBinding> extends RecyclerView.
 
 
     @Override
-    public void onBindViewHolder(@NonNull OneVH<VB> viewHolder, int i) {
+    public void onBindViewHolder(@NonNull OneVH<VB> viewHolder, int position) {
         // The stored position is refreshed on every bind, because holders are reused.
-        viewHolder.setPosition(i);
-        provider.bindItem(viewHolder,i);
+        viewHolder.setPosition(position);
+        provider.bindItem(viewHolder,position);
     }
 
     @NonNull

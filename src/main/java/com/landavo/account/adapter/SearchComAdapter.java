@@ -171,12 +171,12 @@ public class SearchComAdapter extends BaseQuickAdapter<CommunityBean.CommunityLi
             upvoteImageView.setSelected(true);
         }
 
-        ImageView traveImageView = holder.getView(R.id.iv_trample);
+        ImageView trampleImageView = holder.getView(R.id.iv_trample);
         holder.setText( R.id.tv_trample, "" + item.getCaiTimes());
         if (item.getCaiType() == 0) {
-            traveImageView.setSelected(false);
+            trampleImageView.setSelected(false);
         } else {
-            traveImageView.setSelected(true);
+            trampleImageView.setSelected(true);
         }
 
 

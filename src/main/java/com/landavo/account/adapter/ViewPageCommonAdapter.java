@@ -17,9 +17,9 @@ public class ViewPageCommonAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public List<String> titles;
 
-    public ViewPageCommonAdapter(@NonNull FragmentManager fm, List<Fragment> fragements, List<String> titleList) {
+    public ViewPageCommonAdapter(@NonNull FragmentManager fm, List<Fragment> fragments, List<String> titleList) {
         super(fm);
-        this.fragments = fragements;
+        this.fragments = fragments;
         this.titles = titleList;
     }
 

@@ -124,7 +124,7 @@ public class CoordinateColumnView extends BaseCoordinateView {
         barPoints.clear();
 
         for (int i = 0; i < xPoints.size(); i++) {
-            CoordinatePoint point = (CoordinatePoint) xPoints.get(i);
+            CoordinatePoint point = xPoints.get(i);
             // X points with no matching value are drawn at zero. Values must be a Float[].
             if (i > columnData.values.length - 1) {
                 barPoints.add(i,new CoordinatePoint(point.pointX, toPixelY(0)));
@@ -165,10 +165,10 @@ public class CoordinateColumnView extends BaseCoordinateView {
      */
     public int toPixelY(float dataY) {
         Integer[] data = (Integer[])xyData.yData;
-        float pixelAverage = (((CoordinatePoint)yPoints.get(0)).pointY
-                - ((CoordinatePoint)yPoints.get(yPoints.size() - 1)).pointY) / (yPoints.size() - 1);
+        float pixelAverage = (yPoints.get(0).pointY
+                - yPoints.get(yPoints.size() - 1).pointY) / (yPoints.size() - 1);
 
-        float pixelY = ((CoordinatePoint)yPoints.get(0)).pointY;
+        float pixelY = yPoints.get(0).pointY;
         for (int i = 1; i < data.length; i++) {
             if (dataY >= data[i - 1] && dataY <= data[i]) {
                 pixelY = pixelY - pixelAverage / (data[i] - data[i - 1]) * (dataY - data[i - 1]);
@@ -213,7 +213,7 @@ public class CoordinateColumnView extends BaseCoordinateView {
         List list = columnData.colors;
 
         // The bar bottom is the first y tick's pixel less the x axis line width.
-        float offset = ((CoordinatePoint)yPoints.get(0)).pointY - xyData.xLineWidth;
+        float offset = yPoints.get(0).pointY - xyData.xLineWidth;
         for (int i = 0; i < xPoints.size(); i++) {
             String text = "";
 
@@ -326,8 +326,8 @@ public class CoordinateColumnView extends BaseCoordinateView {
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
 
             float y = averageY(columnData);
-            CoordinatePoint startPoint = (CoordinatePoint)xPoints.get(0);
-            CoordinatePoint endPoint = (CoordinatePoint)xPoints.get(xPoints.size() - 1);
+            CoordinatePoint startPoint = xPoints.get(0);
+            CoordinatePoint endPoint = xPoints.get(xPoints.size() - 1);
             drawVirtualLine(true, startPoint.pointX - columnData.barWidth / 2, y, endPoint.pointX + columnData.barWidth / 2, y);
 
             canvas.drawPath(path, paint);

@@ -206,8 +206,8 @@ public class CustomDmLayout extends ViewGroup {
                     Logger.logWarning(TAG, "dispatchTouchEvent move do"+ gestureDirection);
                     // 只有在还未确定方向时才进行判断
                     if (gestureDirection == 0) {
-                        double dis  = Math.sqrt(Math.pow(diffX,2) + Math.pow(diffY,2));
-                        if (dis >= touchSlop) {//阈值
+                        double distance  = Math.sqrt(Math.pow(diffX,2) + Math.pow(diffY,2));
+                        if (distance >= touchSlop) {//阈值
                             if (Math.abs(diffX) > Math.abs(diffY)) {
                                 gestureDirection = 1;
                                 Logger.logWarning(TAG, "dispatchTouchEvent 左右 滑动");
@@ -232,10 +232,10 @@ public class CustomDmLayout extends ViewGroup {
                     // Velocity is in pixels per second, capped at maxFlingVelocity. startFling
                     // only uses its first argument, the horizontal velocity.
                     velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
-                    float yv = velocityTracker.getXVelocity();
-                    float xv = velocityTracker.getYVelocity();
-                    Logger.logWarning(TAG, "ACTION_UP x y >>" + yv + "/" + xv + "/" + maxFlingVelocity);
-                    flinger.startFling(yv, xv);
+                    float xVelocity = velocityTracker.getXVelocity();
+                    float yVelocity = velocityTracker.getYVelocity();
+                    Logger.logWarning(TAG, "ACTION_UP x y >>" + xVelocity + "/" + yVelocity + "/" + maxFlingVelocity);
+                    flinger.startFling(xVelocity, yVelocity);
                     return true;
                 }
 
@@ -266,7 +266,7 @@ public class CustomDmLayout extends ViewGroup {
             finished = false;
 
             // 设置滑动效果
-            scroller.fling(0, 0, (int) velocityX, (int) 0, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
+            scroller.fling(0, 0, (int) velocityX, 0, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
             scheduleNext();
         }
 

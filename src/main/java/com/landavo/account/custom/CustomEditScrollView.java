@@ -581,14 +581,14 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
         if (openDrag) {
             // 依次绘制水平、垂直滚动条
             if (isHorizontalScrollBarEnabled()) {
-                int r = computeHorizontalScrollRange();
-                int e = computeHorizontalScrollExtent();
-                if (r > e) drawHorizontalScrollbar(canvas);
+                int range = computeHorizontalScrollRange();
+                int extent = computeHorizontalScrollExtent();
+                if (range > extent) drawHorizontalScrollbar(canvas);
             }
             if (isVerticalScrollBarEnabled()) {
-                int r = computeVerticalScrollRange();
-                int e = computeVerticalScrollExtent();
-                if (r > e) drawVerticalScrollbar(canvas);
+                int range = computeVerticalScrollRange();
+                int extent = computeVerticalScrollExtent();
+                if (range > extent) drawVerticalScrollbar(canvas);
             }
         }
         //重置虚线
@@ -611,11 +611,11 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
         // At scale 1 there are 101 ticks; at scale 2 there are 50.5, and the loop draws 51.
         // Example: width 1000, rulerWidth 2, margin 20 gives spacing (1000 − 2 − 40) / 100 = 9.58.
         final int sourcePx = 101; //原尺寸下的刻度数
-        float oneLineWidth = sourcePx / scale;//按缩放比例换算后的刻度数
-        float rulerSpace = (float) (getWidth() - rulerWidth - 2 * margin) / (oneLineWidth - 1);//相邻刻度的间距
+        float tickCount = sourcePx / scale;//按缩放比例换算后的刻度数
+        float rulerSpace = (float) (getWidth() - rulerWidth - 2 * margin) / (tickCount - 1);//相邻刻度的间距
         //顶边刻度线
         if (rulerEdges.top > 0) {
-            for (int i=0; i < oneLineWidth; i++) {
+            for (int i=0; i < tickCount; i++) {
                 // rulerWidth / 2 is integer division. Every fifth tick uses rulerMaxLineH.
                 path.moveTo(rulerWidth / 2 + margin + rulerSpace * i, 0);
                 path.lineTo(rulerWidth / 2 + margin + rulerSpace * i, (i % 5 == 0 ? rulerMaxLineH : rulerMinLineH));
@@ -623,17 +623,17 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
         }
         //底边刻度线
         if (rulerEdges.bottom > 0) {
-            for (int i=0; i < oneLineWidth; i++) {
+            for (int i=0; i < tickCount; i++) {
                 path.moveTo(rulerWidth / 2 + margin + rulerSpace * i, getHeight() - strokeWidth/2.0f);
                 path.lineTo(rulerWidth / 2 + margin + rulerSpace * i, getHeight() - (i % 5 == 0
                         ? rulerMaxLineH : rulerMinLineH));
             }
         }
         //纵向刻度数
-        float rulerSpace2 = (float) (getHeight() - rulerWidth - 2 * margin) / rulerSpace;
+        float verticalTickCount = (float) (getHeight() - rulerWidth - 2 * margin) / rulerSpace;
         //右边刻度线
         if (rulerEdges.right > 0) {
-            for (int i=0; i < rulerSpace2; i++) {
+            for (int i=0; i < verticalTickCount; i++) {
                 path.moveTo(getWidth() - rulerWidth / 2, rulerWidth + margin + rulerSpace * i);
                 path.lineTo(getWidth() - rulerWidth / 2 - (i % 5 == 0
                         ? rulerMaxLineH : rulerMinLineH), rulerWidth + margin + rulerSpace * i);
@@ -641,7 +641,7 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
         }
         //左边刻度线
         if (rulerEdges.left > 0) {
-            for (int i=0; i < rulerSpace2; i++) {
+            for (int i=0; i < verticalTickCount; i++) {
                 path.moveTo(rulerWidth / 2, rulerWidth + margin + rulerSpace * i);
                 path.lineTo(rulerWidth / 2 + (i % 5 == 0 ? rulerMaxLineH : rulerMinLineH), rulerWidth + margin
                         + rulerSpace * i);
@@ -754,9 +754,9 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
                     if (pinchDistance > 0) {
                         final float factor = curDist / pinchDistance;
                         /**缩小时最小为原宽高*/
-                        float tmpS = this.scale * factor;
-                        tmpS = Math.max(tmpS, 1.00f);
-                        setPointScale(tmpS);
+                        float newScale = this.scale * factor;
+                        newScale = Math.max(newScale, 1.00f);
+                        setPointScale(newScale);
                     }
                     pinchDistance = curDist;
                     return true;

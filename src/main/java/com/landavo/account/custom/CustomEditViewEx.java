@@ -551,23 +551,23 @@ public class CustomEditViewEx extends View {
             // alter it.
             case MotionEvent.ACTION_DOWN: {
                 log(logTag, "dispatchTouchEvent down do");
-                PathItem path = new PathItem();
-                path.time = System.currentTimeMillis();
-                path.color = lineColor;
-                path.scale = scale;
-                path.mode = paintMode;
+                PathItem item = new PathItem();
+                item.time = System.currentTimeMillis();
+                item.color = lineColor;
+                item.scale = scale;
+                item.mode = paintMode;
                 // Eraser strokes use earseWidth. Every other mode uses lineWidth.
                 if (paintMode == PaintMode.EARSER) {
-                    path.width = earseWidth;
+                    item.width = earseWidth;
                 } else {
-                    path.width = lineWidth;
+                    item.width = lineWidth;
                 }
-                path.x = x;
-                path.y = y;
-                path.path = new Path();
-                path.path.moveTo(x, y);
+                item.x = x;
+                item.y = y;
+                item.path = new Path();
+                item.path.moveTo(x, y);
 
-                pathList.add(path);
+                pathList.add(item);
                 pathBackList.clear();
                 lastX = x;
                 lastY = y;
@@ -585,10 +585,10 @@ public class CustomEditViewEx extends View {
                 if (paintMode == PaintMode.STRAIGHTlINE) {
                     // The straight line is rebuilt from its start point on every move, so only the
                     // latest endpoint remains.
-                    PathItem path = pathList.get(pathList.size() - 1);
-                    path.path.reset();
-                    path.path.moveTo(path.x, path.y);
-                    path.path.lineTo(x, y);
+                    PathItem item = pathList.get(pathList.size() - 1);
+                    item.path.reset();
+                    item.path.moveTo(item.x, item.y);
+                    item.path.lineTo(x, y);
                 } else {
                     float dx = Math.abs(x - lastX);
                     float dy = Math.abs(y - lastY);
@@ -596,10 +596,10 @@ public class CustomEditViewEx extends View {
                     // small moves add up until one axis reaches the threshold.
                     if (dx >= TOUCH_TOLERANCE || dy >= TOUCH_TOLERANCE) {
                         // 从x1,y1到x2,y2画一条贝塞尔曲线，更平滑(直接用mPath.lineTo也是可以的)
-                        PathItem path = pathList.get(pathList.size() - 1);
+                        PathItem item = pathList.get(pathList.size() - 1);
                         // The previous point is the control point and the midpoint is the end. For
                         // example, last (10,10) and now (20,14) curve to (15,12).
-                        path.path.quadTo(lastX, lastY, (x + lastX) / 2, (y + lastY) / 2);
+                        item.path.quadTo(lastX, lastY, (x + lastX) / 2, (y + lastY) / 2);
                         lastX = x;
                         lastY = y;
                     }
@@ -609,14 +609,14 @@ public class CustomEditViewEx extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL: {
                 if (paintMode == PaintMode.STRAIGHTlINE) {
-                    PathItem path = pathList.get(pathList.size() - 1);
-                    path.path.reset();
-                    path.path.moveTo(path.x, path.y);
-                    path.path.lineTo(x, y);
+                    PathItem item = pathList.get(pathList.size() - 1);
+                    item.path.reset();
+                    item.path.moveTo(item.x, item.y);
+                    item.path.lineTo(x, y);
                 } else {
-                    PathItem path = pathList.get(pathList.size() - 1);
+                    PathItem item = pathList.get(pathList.size() - 1);
                     // Closes the gap from the last midpoint to the final touch point.
-                    path.path.lineTo(x, y);
+                    item.path.lineTo(x, y);
                 }
             }
             break;

@@ -83,13 +83,13 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
         View secondHeaderView = parent.getChildAt(1);
         // 通过view获取索引.
         int position = parent.getChildAdapterPosition(headerView);
-        int position2 = secondHeaderView == null ? RecyclerView.NO_POSITION : parent.getChildAdapterPosition(secondHeaderView);
+        int secondPosition = secondHeaderView == null ? RecyclerView.NO_POSITION : parent.getChildAdapterPosition(secondHeaderView);
         paint.setColor(Color.GREEN);
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         // When the second child starts a new group, the sticky header follows the first child's
         // bottom and is pushed up. For example, bottom 40 draws the band from -20 to 40.
-        if (position2%5==0&&headerView.getBottom()<=60) {
+        if (secondPosition%5==0&&headerView.getBottom()<=60) {
             c.drawRect(0, headerView.getBottom() - 60, right, headerView.getBottom(), paint);
             paint.setColor(Color.BLACK);
             c.drawText("\u4f4d\u7f6e--" + position / 5, 0, (headerView.getBottom() * 2 - 60) / 2, paint);

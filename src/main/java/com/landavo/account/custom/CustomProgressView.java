@@ -194,7 +194,7 @@ public class CustomProgressView extends View {
 
             // For example, progress 25 of 100 gives 90°. The arc starts at 12 o'clock and runs
             // clockwise.
-            float sweepAngle = (float) progress / config.maxValue * 360;
+            float sweepAngle = progress / config.maxValue * 360;
 
             paint.setColor(config.progressColor);
             arcRect.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
@@ -208,7 +208,7 @@ public class CustomProgressView extends View {
                 canvas.drawCircle(centerX, centerY, radius, paint);
             }
 
-            float sweepAngle = (float) progress / config.maxValue * 360;
+            float sweepAngle = progress / config.maxValue * 360;
 
             paint.setColor(config.progressColor);
             arcRect.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
@@ -227,13 +227,13 @@ public class CustomProgressView extends View {
                 canvas.drawRect(0, 0, viewWidth, viewHeight, paint);
             }
 
-            float sweepAngle = (float) progress / config.maxValue * 360;
+            float sweepAngle = progress / config.maxValue * 360;
 
             paint.setColor(config.progressColor);
             // The wedge radius is the view diagonal, so it reaches every corner. For example,
-            // 300x400 gives s = 500.
-            int s = (int) Math.sqrt(viewWidth * viewWidth + viewHeight * viewHeight);
-            arcRect.set(centerX - s, centerY - s, centerX + s, centerY + s);
+            // 300x400 gives diagonal = 500.
+            int diagonal = (int) Math.sqrt(viewWidth * viewWidth + viewHeight * viewHeight);
+            arcRect.set(centerX - diagonal, centerY - diagonal, centerX + diagonal, centerY + diagonal);
             canvas.drawArc(arcRect, -90, sweepAngle, true, paint);
         }
 

@@ -20,13 +20,13 @@ public class CustomTouchTypeView extends NestedScrollView {
     }
 
     /**
-     * 1 is MotionEvent.TOOL_TYPE_FINGER. Stylus, mouse and eraser events return false, so neither
+     * Stylus, mouse and eraser events return false, so neither
      * this view's scrolling nor its children see them.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // only finger touches are dispatched
-        if (ev.getToolType(0) == 1) {
+        if (ev.getToolType(0) == MotionEvent.TOOL_TYPE_FINGER) {
             return super.dispatchTouchEvent(ev);
         }
         return false;

@@ -121,13 +121,13 @@ public class HomeScrollviewParent extends LinearLayout implements NestedScrollin
         // SmartRefreshLayout whose current page is at its top.
         if (dy < 0) { //手指向下滑动
             //如果到达顶部，正常滑动
-            boolean a = false;
+            boolean targetAtTop = false;
             if (target instanceof SmartRefreshLayout){
-                a = isCurrentFragmentScrollable();
+                targetAtTop = isCurrentFragmentScrollable();
             }else {
-                a = target instanceof NestedScrollView;
+                targetAtTop = target instanceof NestedScrollView;
             }
-            if (a ) {
+            if (targetAtTop ) {
                 int scrollHeight = consumeTopHeight(dy);//计算需要纵向滑动的距离
                 if (scrollHeight == dy) {
                     consumed[1] = scrollHeight;
@@ -229,8 +229,8 @@ public class HomeScrollviewParent extends LinearLayout implements NestedScrollin
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes, int type) {
         new StringBuilder().append("onStartNestedScroll 22:").append(child).append(axes).append("/").append(type);
-        // 2 is ViewCompat.SCROLL_AXIS_VERTICAL, so scrolls with no vertical axis are declined.
-        return (axes & 2) != 0; // check nested_scroll_axes
+        // Scrolls with no vertical axis are declined.
+        return (axes & View.SCROLL_AXIS_VERTICAL) != 0; // check nested_scroll_axes
     }
 
     @Override

@@ -294,17 +294,17 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
             return;
         }
         if (dy < 0) {//下滑
-            boolean isi = false;
+            boolean targetAtTop = false;
             // Downward movement reaches this parent only once the target is at its top. A
             // NestedScrollView always counts as at top; any other target type never does.
             if (target instanceof SmartRefreshLayout) {
-                isi = isAtTop();
+                targetAtTop = isAtTop();
             } else if (target instanceof NestedScrollView) {
-                isi = true;
+                targetAtTop = true;
             } else if (target instanceof RecyclerView) {
-                isi = isRecyclerViewAtTop((RecyclerView) target);
+                targetAtTop = isRecyclerViewAtTop((RecyclerView) target);
             }
-            if (isi) {
+            if (targetAtTop) {
                 int dy1 = dy;
                 dy1 = notifyScrollDirection(dy1);
                 if (dy1 == dy) {
@@ -433,9 +433,9 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
     public void onNestedPreScroll(@NonNull View target, int dx, int dy,
                                   @NonNull int[] consumed, int type) {
         consumeScroll(target, dx, dy, consumed);
-        int mTop = consumed[1];
-        if (dy != mTop) { // 父层child未滑动的数据
-            super.onNestedPreScroll(target, dx, dy - mTop, consumed);
+        int consumedY = consumed[1];
+        if (dy != consumedY) { // 父层child未滑动的数据
+            super.onNestedPreScroll(target, dx, dy - consumedY, consumed);
         }
 
     }
@@ -448,8 +448,8 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
         this.botRecyclerView = botRecyclerView;
     }
 
-    public void setTopMinH(int topMinHei) {
-        this.topMinHeight = topMinHei;
+    public void setTopMinH(int topMinHeight) {
+        this.topMinHeight = topMinHeight;
     }
 
     /**

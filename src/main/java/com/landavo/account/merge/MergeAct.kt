@@ -12,7 +12,6 @@ import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.landavo.account.widget.easyadapter.linearLayout
 import com.landavo.account.widget.easyadapter.setItemClickListener
 import com.google.gson.Gson
-import com.tang.pai.R as KwadR
 import com.tang.pai.R
 import app.dialog.TzhomeMoreDialog
 import app.callback.ResponseCallback
@@ -96,11 +95,11 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
             .bindEasyAdapter<TzDataBean>(
                 items,
                 R.layout.item_merge
-            ) { holder: ViewHolder, s: TzDataBean, position: Int ->
+            ) { holder: ViewHolder, item: TzDataBean, position: Int ->
                 if (row == position) {
                     // The icon shows the state after the flip below. A selected item gets the
                     // unselected icon, and then isSelect is inverted.
-                    if (s.isSelect) {
+                    if (item.isSelect) {
                         holder.loadImage(R.id.iv_select, "", R.mipmap.iv_unselect)
                     } else {
                         holder.loadImage(R.id.iv_select, "", R.mipmap.iv_selected)
@@ -108,12 +107,12 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
                     items[position].isSelect = !items[position].isSelect
                     row = -1
                 }
-                holder.setText(R.id.name, s.subjectName)
+                holder.setText(R.id.name, item.subjectName)
                 // createTime may be null. In that case the time view is cleared for this row.
-                if (s.createTime != null) {
-                    holder.setText(KwadR.id.time, formatTime(Date(s.createTime).time, "yyyy/MM/dd HH:mm"))
+                if (item.createTime != null) {
+                    holder.setText(R.id.time, formatTime(Date(item.createTime).time, "yyyy/MM/dd HH:mm"))
                 } else {
-                    holder.setText(KwadR.id.time, "")
+                    holder.setText(R.id.time, "")
                 }
                 holder.setClickListener(R.id.iv_select) {
                     // Records the tapped position and rebinds every row, so the binder above flips
@@ -121,12 +120,12 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
                     row = position
                     binding.xrv.adapter?.notifyDataSetChanged()
                 }
-            }.setItemClickListener { item, holder, itemPosition ->
+            }.setItemClickListener { list, holder, itemPosition ->
                 showEditDialog(itemPosition)
                 MergePop(this, {
                     if (it == 2) {
                         ApiClient.getInstance()
-                        CastCheck.throwIfNotNull(item[itemPosition])
+                        CastCheck.throwIfNotNull(list[itemPosition])
                         throw NullPointerException()
                     }
                 })

@@ -70,7 +70,7 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
             R.layout.item_uprecode
         ) { holder, bean, position ->
 
-            var iv_status: TextView = holder.getTextView(R.id.status)
+            var statusView: TextView = holder.getTextView(R.id.status)
 
             holder.setText(R.id.name, bean?.subjectName)
             // Type values other than 0, 1 and 2 leave the type label, colour and icon as they
@@ -123,29 +123,29 @@ class UpRecodeAct : BaseActivity<ActMyquestionBinding>() {
                     // Status "1" counts as generated only when at least one question came out;
                     // zero questions shows as not passed.
                     if (bean.qNum > 0) {
-                        iv_status.setBackgroundResource(R.drawable.auditstatus3)
-                        iv_status.setTextColor(this@UpRecodeAct.getColor2(R.color._4db602))
-                        iv_status.setText("已生成")
+                        statusView.setBackgroundResource(R.drawable.auditstatus3)
+                        statusView.setTextColor(this@UpRecodeAct.getColor2(R.color._4db602))
+                        statusView.setText("已生成")
                     } else {
-                        iv_status.setBackgroundResource(R.drawable.auditstatus2)
-                        iv_status.setTextColor(this@UpRecodeAct.getColor2(R.color._ea3e33))
-                        iv_status.setText("未通过")
+                        statusView.setBackgroundResource(R.drawable.auditstatus2)
+                        statusView.setTextColor(this@UpRecodeAct.getColor2(R.color._ea3e33))
+                        statusView.setText("未通过")
                     }
                 }
                 "2" -> {
-                    iv_status.setBackgroundResource(R.drawable.auditstatus4)
-                    iv_status.setTextColor(this@UpRecodeAct.getColor2(R.color._ff920e))
-                    iv_status.setText("编辑中")
+                    statusView.setBackgroundResource(R.drawable.auditstatus4)
+                    statusView.setTextColor(this@UpRecodeAct.getColor2(R.color._ff920e))
+                    statusView.setText("编辑中")
                 }
                 "0" -> {
-                    iv_status.setBackgroundResource(R.drawable.auditstatus3)
-                    iv_status.setTextColor(this@UpRecodeAct.getColor2(R.color._4db602))
-                    iv_status.setText("已生成")
+                    statusView.setBackgroundResource(R.drawable.auditstatus3)
+                    statusView.setTextColor(this@UpRecodeAct.getColor2(R.color._4db602))
+                    statusView.setText("已生成")
                 }
                 "3" -> {//"已生成"
-                    iv_status.setBackgroundResource(R.drawable.auditstatus3)
-                    iv_status.setTextColor(this@UpRecodeAct.getColor2(R.color._4db602))
-                    iv_status.setText("已生成")
+                    statusView.setBackgroundResource(R.drawable.auditstatus3)
+                    statusView.setTextColor(this@UpRecodeAct.getColor2(R.color._4db602))
+                    statusView.setText("已生成")
 
                 }
             }

@@ -348,25 +348,25 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
         // the latest successful response.
         binding.xrv.linearLayout().bindEasyAdapter(
             results, R.layout.item_searchome2,
-            { vh, t, position ->
-                val tv2 = vh.getTextView(R.id.name)
+            { vh, item, position ->
+                val nameView = vh.getTextView(R.id.name)
                 // The layout branch reads searchType when each row is bound, not when the data was
                 // fetched.
                 if (searchParams.searchType == 3) {
-                    vh.setText(R.id.name, t.userName)
+                    vh.setText(R.id.name, item.userName)
                     vh.setText(
                         com.tang.pai.R.id.content,
-                        "上传" + t.uploadSubjectTimes + "题组 " + t.collectionTimes + "关注数"
+                        "上传" + item.uploadSubjectTimes + "题组 " + item.collectionTimes + "关注数"
                     )
                     vh.setVisibility(R.id.header, View.VISIBLE)
                     val headerImg = vh.getView(R.id.header) as ImageView
-                    ImageLoader.loadRounded(t.headImg, headerImg)
+                    ImageLoader.loadRounded(item.headImg, headerImg)
                     // Only the first match is coloured. For userName "abcab" and keyword "ab",
                     // indexOf gives 0 and the span covers 0..2. The contains check guarantees
                     // indexOf is not -1.
-                    if (keyword.isNotEmpty() && t.userName.contains(keyword)) {
-                        val value = SpannableString(t.userName)
-                        val startIndex = t.userName.indexOf(keyword)
+                    if (keyword.isNotEmpty() && item.userName.contains(keyword)) {
+                        val value = SpannableString(item.userName)
+                        val startIndex = item.userName.indexOf(keyword)
                         value.setSpan(
                             ForegroundColorSpan(
                                 getColor2(
@@ -376,16 +376,16 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                             startIndex,
                             startIndex + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        tv2.text = value
+                        nameView.text = value
                     }
                 } else {
                     if (searchParams.searchType == 2) {
                         vh.setVisibility(R.id.header, View.GONE)
-                        vh.setText(R.id.name, t.questionSearch)
+                        vh.setText(R.id.name, item.questionSearch)
                         vh.setText(
                             com.tang.pai.R.id.content,
-                            (if (t.question.length > 10) t.question.substring(0, 10) else t.question)
-                                    + " " + t.qNum + "收藏 " + t.createTime?.let {
+                            (if (item.question.length > 10) item.question.substring(0, 10) else item.question)
+                                    + " " + item.qNum + "收藏 " + item.createTime?.let {
                                 it.reformatDate(
                                     "yyyy/MM/dd"
                                 )
@@ -394,9 +394,9 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                         // With a non-empty keyword and no match in questionSearch, the name text
                         // set by setText above is left as it is.
                         if (keyword.isNotEmpty()) {
-                            if (t.questionSearch != null && t.questionSearch.contains(keyword)) {
-                                val value = SpannableString(t.questionSearch)
-                                val startIndex = t.questionSearch.indexOf(keyword)
+                            if (item.questionSearch != null && item.questionSearch.contains(keyword)) {
+                                val value = SpannableString(item.questionSearch)
+                                val startIndex = item.questionSearch.indexOf(keyword)
                                 value.setSpan(
                                     ForegroundColorSpan(
                                         getColor2(
@@ -406,28 +406,28 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                                     startIndex,
                                     startIndex + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
-                                tv2.text = value
+                                nameView.text = value
                             }
                         } else {
                             // An empty keyword shows the plain name, dropping any span from a
                             // previous bind of this view.
-                            tv2.text = t.questionSearch
+                            nameView.text = item.questionSearch
                         }
                     } else {
                         vh.setVisibility(R.id.header, View.GONE)
-                        vh.setText(R.id.name, t.subjectName)
+                        vh.setText(R.id.name, item.subjectName)
                         vh.setText(
                             com.tang.pai.R.id.content,
-                            (t.userName + "共" + t.qNum + "道题" + t.createTime?.let {
+                            (item.userName + "共" + item.qNum + "道题" + item.createTime?.let {
                                 it.reformatDate(
                                     "yyyy/MM/dd"
                                 )
                             } ?: "--")
                         )
                         if (keyword.isNotEmpty()) {
-                            if (t.subjectName != null && t.subjectName.contains(keyword)) {
-                                val value = SpannableString(t.subjectName)
-                                val startIndex = t.subjectName.indexOf(keyword)
+                            if (item.subjectName != null && item.subjectName.contains(keyword)) {
+                                val value = SpannableString(item.subjectName)
+                                val startIndex = item.subjectName.indexOf(keyword)
                                 value.setSpan(
                                     ForegroundColorSpan(
                                         getColor2(
@@ -437,10 +437,10 @@ class SearchHome2Act : BaseActivity<ActSearchhome2Binding>() {
                                     startIndex,
                                     startIndex + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
-                                tv2.text = value
+                                nameView.text = value
                             }
                         } else {
-                            tv2.text = t.subjectName
+                            nameView.text = item.subjectName
                         }
                     }
 

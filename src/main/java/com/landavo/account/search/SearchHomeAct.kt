@@ -168,10 +168,10 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
             // There is no parent at inflate time, so the tab view takes the layout params
             // TabLayout gives it.
             @SuppressLint("InflateParams")
-            val inflate =
+            val tabView =
                 layoutInflater.inflate(R.layout.tab_layout_contact, null)
-            val title = inflate.findViewById<TextView>(R.id.tv_tab_title)
-            val tabIcon = inflate.findViewById<View>(R.id.tabicon)
+            val title = tabView.findViewById<TextView>(R.id.tv_tab_title)
+            val tabIcon = tabView.findViewById<View>(R.id.tabicon)
             tabIcon.visibility = View.GONE
             if (index == 0) {
                 title.setTextColor(getColor(R.color._ea3e33));  // 红色
@@ -181,7 +181,7 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
                 title.setTypeface(null, Typeface.NORMAL)
             }
             title.text = item
-            tab.customView = inflate
+            tab.customView = tabView
             binding.tabLayout.addTab(tab)
         }
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0))

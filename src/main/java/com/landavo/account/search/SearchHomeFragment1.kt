@@ -14,7 +14,6 @@ import com.landavo.account.widget.easyadapter.ViewHolder
 import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.landavo.account.widget.easyadapter.linearLayout
 import com.google.gson.Gson
-import com.tang.pai.R as KwadR
 import com.tang.pai.R
 import app.callback.ResponseCallback
 import ui.loadImage
@@ -56,7 +55,7 @@ class SearchHomeFragment1 : BaseFragment<FragmentSearchome1Binding>() {
                         setText(R.id.tv_position, "${position + 1}")
                     }
                 }
-                setText(KwadR.id.content, item.subjectName)
+                setText(R.id.content, item.subjectName)
             }
         }
     }

@@ -37,7 +37,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
      * only if its own first initialisation has not happened yet.
      */
     private void setupTopText() {
-        binding.topparent.setTopTextView(((ActivityTestBinding) binding).tvText);
+        binding.topparent.setTopTextView(binding.tvText);
         Logger.logWarning(BaseActivity.logTag, "ScrollTopParent height >>" + binding.topparent.getHeight());
     }
 
@@ -113,8 +113,8 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> {
         // The adapter below captures this list and the add button appends to it later, so the list
         // object must never be replaced.
         List<String> labels = new ArrayList<>();
-        for (int k1= 0; k1 < 6; k1++) {
-            labels.add("" + k1);
+        for (int i= 0; i < 6; i++) {
+            labels.add("" + i);
         }
         binding.customDmLayout.initView(new CustomDmLayout.ItemAdapter<FragmentADmItemBinding>() {
             @Override

@@ -38,14 +38,14 @@ public class TestEditViewActivity extends BaseActivity<ActivityTest3Binding> {
     }
 
     public void init() {
-        ((ActivityTest3Binding) binding).csEditScrollView.setIsShowVirtualLine(true);
+        binding.csEditScrollView.setIsShowVirtualLine(true);
 
-        ((ActivityTest3Binding) binding).csEditScrollView.setRulerLeft(true);
-        ((ActivityTest3Binding) binding).csEditScrollView.setRulerRight(true);
-        ((ActivityTest3Binding) binding).csEditScrollView.setRulerTop(true);
-        ((ActivityTest3Binding) binding).csEditScrollView.setRulerBottom(true);
-        ((ActivityTest3Binding) binding).csEditScrollView.setIsOpenDrag(true);
-        ((ActivityTest3Binding) binding).csEditScrollView.setPointScaleChangeListener(new ValueCallback<Float>() {
+        binding.csEditScrollView.setRulerLeft(true);
+        binding.csEditScrollView.setRulerRight(true);
+        binding.csEditScrollView.setRulerTop(true);
+        binding.csEditScrollView.setRulerBottom(true);
+        binding.csEditScrollView.setIsOpenDrag(true);
+        binding.csEditScrollView.setPointScaleChangeListener(new ValueCallback<Float>() {
             @Override
             public void onResult(Float aFloat) {
                 this.onScaleChanged(aFloat);

@@ -163,7 +163,7 @@ class VerticalBarChart @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // The line is drawn at the height progress would reach as a bar. For example, height 400,
         // both paddings 60 (drawHeight 280), maxValue 100 and progress 50 give 400-60-140 = 200.
-        val bootom = if(progress >= maxValue) {
+        val lineY = if(progress >= maxValue) {
             paddingBottom
         } else if(progress <= 0) {
             height - paddingTop
@@ -173,7 +173,7 @@ class VerticalBarChart @JvmOverloads constructor(context: Context, attrs: Attrib
 
         axisPaint.color = getViewColor(R.color._d8d8d8)
         axisPaint.strokeWidth = 5F
-        canvas.drawLine(paddingLeft, bootom, width - paddingRight, bootom, axisPaint)
+        canvas.drawLine(paddingLeft, lineY, width - paddingRight, lineY, axisPaint)
         
         // 绘制每个条形
         data.forEachIndexed { index, item ->
@@ -191,7 +191,7 @@ class VerticalBarChart @JvmOverloads constructor(context: Context, attrs: Attrib
 
             // Rebuilt for every bar because each bar has its own colors and vertical span.
             // startColor and endColor are color resource ids passed to resources.getColor.
-            val g = LinearGradient(
+            val gradient = LinearGradient(
                 left,
                 top,
                 left,
@@ -201,7 +201,7 @@ class VerticalBarChart @JvmOverloads constructor(context: Context, attrs: Attrib
                 Shader.TileMode.CLAMP
             )
 
-            barPaint.shader = g
+            barPaint.shader = gradient
             
             // 绘制条形
             barRect.set(left, top, right, bottom)

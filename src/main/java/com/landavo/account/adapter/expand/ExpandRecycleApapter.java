@@ -46,9 +46,9 @@ public class ExpandRecycleApapter extends RecyclerView.Adapter<ExpandRecycleApap
     public class ExpandViewHolder extends RecyclerView.ViewHolder {
         public int position = -1;
         public ViewBinding binding;
-        public ExpandViewHolder(@NonNull View itemView,ViewBinding v) {
+        public ExpandViewHolder(@NonNull View itemView,ViewBinding binding) {
             super(itemView);
-            this.binding = v;
+            this.binding = binding;
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -7,7 +7,6 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.landavo.account.base.BaseActivity
@@ -79,7 +78,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
                         }
                     }
 
-                    override fun onFail(i: Int, msg: String) {
+                    override fun onFail(code: Int, msg: String) {
                         ToastUtil.postShort("请重试")
                     }
                 })
@@ -120,7 +119,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
             val tv_tab_title = view.findViewById<TextView>(R.id.tv_tab_title)
             val tabicon = view.findViewById<View>(R.id.tabicon)
             tabicon.setBackgroundColor(binding.tabLayout.getViewColor(R.color._3478f6))
-            val params = tabicon.layoutParams as ViewGroup.LayoutParams
+            val params = tabicon.layoutParams
             params.height = 10 // 设置高度为10像素
             tabicon.layoutParams = params
             if (index == 0) {
@@ -203,7 +202,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
 
                 val tabicon = tab.customView!!.findViewById<View>(R.id.tabicon)
                 tabicon.visibility = View.VISIBLE
-                val params = tabicon.layoutParams as ViewGroup.LayoutParams
+                val params = tabicon.layoutParams
                 params.height = 10 // 设置高度为10像素
                 tabicon.layoutParams = params
             }
@@ -216,7 +215,7 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
 
                 val tabicon = tab.customView!!.findViewById<View>(R.id.tabicon)
                 tabicon.visibility = View.INVISIBLE
-                val params = tabicon.layoutParams as ViewGroup.LayoutParams
+                val params = tabicon.layoutParams
                 // The unselected indicator shrinks to 1 px while hidden. The selected one is set
                 // back to 10 px in onTabSelected.
                 params.height = 1 // 设置高度为1像素
@@ -320,9 +319,9 @@ class SearchTopicAct : BaseActivity<ActSearchtopicBinding>() {
             getView<RecyclerView>(R.id.xrv1).linearLayout().setup(
                     options,
                     R.layout.item_searchtopic1
-            ) { data1, _ ->
+            ) { option, _ ->
                 val content = getView<TextView>(R.id.content)
-                HtmlTextView.showHtml(null, context, content, data1, 0, contentMarginPx)
+                HtmlTextView.showHtml(null, context, content, option, 0, contentMarginPx)
                 // The inner list's items handle their own clicks, so a tap on an option would not
                 // reach the row's listener. Each option therefore opens the same detail screen,
                 // using the outer row's id.
