@@ -278,7 +278,6 @@ public abstract class HttpRequestUtils {
             // the header carries the session id, so only the size is logged
             Logger.logWarning(TAG, "params addPublicParams >>" + paramsString.length() + " chars");
             paramsString = RsaUtils.encryptWithPublicKey(paramsString);
-            new StringBuilder().append("entryParams: ").append(paramsString);
             String entryParams = ("data=" + UrlEncoder.encodeUrlComponent(paramsString));
             outStrem.write(entryParams.getBytes());
             outStrem.flush();

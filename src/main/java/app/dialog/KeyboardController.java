@@ -104,7 +104,6 @@ public class KeyboardController implements View.OnClickListener {
                 input.append(result.intValue());
             }
 
-            new StringBuilder().append("judgeNeedArithmetic: ").append(input);
             return;
         }
 
@@ -128,7 +127,6 @@ public class KeyboardController implements View.OnClickListener {
                     input.delete(0, input.length());
                     input.append(result.intValue());
                 }
-                new StringBuilder().append("judgeNeedArithmetic: ").append(input);
             }
 
         }

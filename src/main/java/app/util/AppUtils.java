@@ -153,7 +153,6 @@ public abstract class AppUtils {
         DisplayMetrics displayMetrics = aty.getResources().getDisplayMetrics();
         int w = displayMetrics.widthPixels;
         int hh = displayMetrics.heightPixels;
-        new StringBuilder().append("getWindowHeight: ").append(hh).append("/").append(h);
         return hh;
     }
 
@@ -164,7 +163,6 @@ public abstract class AppUtils {
 
         DisplayMetrics displayMetrics = aty.getResources().getDisplayMetrics();
         int w = displayMetrics.widthPixels;
-        new StringBuilder().append("width: ").append(w).append("/").append(windowWidth);
         return w;
     }
 

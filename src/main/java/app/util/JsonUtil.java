@@ -25,7 +25,6 @@ public abstract class JsonUtil {
             return GSON.fromJson(json, clazz);
         } catch (Exception e) {
 
-            new StringBuilder().append("toObject: ").append(e.getMessage());
             return null;
         }
     }

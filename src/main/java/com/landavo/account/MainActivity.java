@@ -411,7 +411,6 @@ public class MainActivity extends BaseActivity<MainLayoutBinding> implements Vie
     @Override
     public void onEvent(AdTaskInfo event) {
         super.onEvent(event);
-        new StringBuilder().append("onEvent: ").append(event.getSource());
         switch (event.getSource()) {
             case "action_login_succes":
                 // Guests skip the invite check, so it is run again once login succeeds.

@@ -42,7 +42,6 @@ public class CommonViewPagerAdapter extends RecyclerView.Adapter<CommonViewPager
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        new StringBuilder().append("onBindViewHolder: ").append(position);
         // Set before bindItem so the provider can read holder.position. It stays -1 until the
         // first bind.
         holder.setPosition(position);

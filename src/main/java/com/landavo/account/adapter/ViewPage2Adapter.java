@@ -36,7 +36,6 @@ public class ViewPage2Adapter<T extends Fragment, V extends Serializable> extend
             }
             return fragment;
         }catch (Exception e){
-            new StringBuilder().append("createFragment err").append(e.getMessage());
         }
         return null;
     }

@@ -222,26 +222,21 @@ public class HomeScrollviewParent extends LinearLayout implements NestedScrollin
 
     @Override
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        new StringBuilder().append("onNestedScroll 55: ").append(dxConsumed).append("/").append(dyConsumed).append("/").append(dxUnconsumed)
-                .append("/").append(dyUnconsumed).append("/").append(type);
     }
 
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes, int type) {
-        new StringBuilder().append("onStartNestedScroll 22:").append(child).append(axes).append("/").append(type);
         // Scrolls with no vertical axis are declined.
         return (axes & View.SCROLL_AXIS_VERTICAL) != 0; // check nested_scroll_axes
     }
 
     @Override
     public void onNestedScrollAccepted(View child, View target, int axes, int type) {
-        new StringBuilder().append("onNestedScrollAccepted 33:").append(axes).append(type);
         mNestedScrollingParentHelper.onNestedScrollAccepted(child, target, axes, type);
     }
 
     @Override
     public void onStopNestedScroll(View target, int type) {
-        new StringBuilder().append("onStopNestedScroll 44:").append(type);
     }
 
 

@@ -113,8 +113,6 @@ public class BindZfbActivity extends BaseActivity<ActivityBindZfbBinding> {
             zfmCode = "";
         }
 
-        new StringBuilder().append("zhifubao=").append(zhifubao).append(",zfbName=").append(zfbName).append(",phone=").append(phone)
-                .append(",msgCode=").append(msgCode).append(",zfmCode=").append(zfmCode);
         final boolean isKouling = bindMode.equals("kouling");
         ApiClient.getInstance().bindZfb(bean, new ResponseCallback() {
             @Override

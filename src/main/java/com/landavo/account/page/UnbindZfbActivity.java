@@ -227,7 +227,6 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             yzm = "";
         }
 
-        new StringBuilder().append(",phone=").append(logPhone).append(",msgCode=").append(yzm).append(",zfmCode=").append(pwd);
         ApiClient.getInstance().bindZfb(req_bindzfb, new ResponseCallback() {
             @Override
             public void onSuccess(String response) {

@@ -60,7 +60,6 @@ public class ExpandRecycleApapter extends RecyclerView.Adapter<ExpandRecycleApap
         }
 
         public void bind(ExpandItem item, int position) {
-            new StringBuilder().append("ViewHolder bind position: ").append(position);
             this.position = position;
             listener.bindItem(item,binding,position);
         }
@@ -85,7 +84,6 @@ public class ExpandRecycleApapter extends RecyclerView.Adapter<ExpandRecycleApap
 
     @Override
     public int getItemViewType(int position) {
-        new StringBuilder().append("getItemViewType: ").append(position);
         return items.get(position).getViewType();
     }
 
@@ -98,9 +96,6 @@ public class ExpandRecycleApapter extends RecyclerView.Adapter<ExpandRecycleApap
         // children, the first expanded with three of its own, gives 5 rows.
         int count = countDescendants(key);
         parent.isExpand = !expanded;
-        new StringBuilder().append("collectRemove: count=").append(count)
-                .append("/p=").append(position)
-                .append("/size=").append(items.size());
         if (count > 0) {
             int startInclusive = position+1;
             int endExclusive = startInclusive + count;
@@ -119,7 +114,6 @@ public class ExpandRecycleApapter extends RecyclerView.Adapter<ExpandRecycleApap
     }
 
     public void toggleExpand(int position) {
-        new StringBuilder().append(" doExPandOrCollect position: ").append(position);
         ExpandItem parent = items.get(position);
         boolean expanded = parent.isExpand;
         int key = parent.childKey;
@@ -139,7 +133,6 @@ public class ExpandRecycleApapter extends RecyclerView.Adapter<ExpandRecycleApap
                 listener.onExpandChanged(parent, position,parent.isExpand);
             }
         }
-        new StringBuilder().append("doExPandOrCollect: ").append(items.size());
     }
 
     public int countDescendants(int key) {
