@@ -65,7 +65,7 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
          * Every fling starts from origin 0,0, and run() only applies the per-frame change, so the
          * absolute scroller position never matters.
          */
-        public void fling2(float velocityX, float velocityY) {
+        public void fling(float velocityX, float velocityY) {
             Logger.logWarning(tag, "ViewFling doFling >>>>>>>>>");
             if (scroller == null) {
                 scroller = new OverScroller(HomeScrollviewParent2.this.getContext(), flingInterpolator);
@@ -412,7 +412,7 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
             Logger.logWarning(tag, "onNestedPreFling SmartRefreshLayout >>");
             if (velocityY < 0 && isAtTop()) {
                 flinger.stopFling();
-                flinger.fling2(velocityX, velocityY);
+                flinger.fling(velocityX, velocityY);
                 return true;
             }
         } else if (target instanceof RecyclerView) {
@@ -420,7 +420,7 @@ public class HomeScrollviewParent2 extends LinearLayout implements NestedScrolli
             // as consumed, so the child flings too.
             if (velocityY < 0) {
                 flinger.stopFling();
-                flinger.fling2(velocityX, velocityY);
+                flinger.fling(velocityX, velocityY);
             }
         }
         Logger.logWarning(tag, "onNestedPreFling >>" + target + "/" + velocityX + "/" + velocityY);

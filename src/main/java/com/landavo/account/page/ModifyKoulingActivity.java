@@ -147,14 +147,14 @@ public class ModifyKoulingActivity extends BaseActivity<ActivityModifyKoulingBin
         ApiClient.getInstance().sendSmsCode(phone, 4, new ResponseCallback() {
             @Override
             public void onSuccess(String bodyString) {
-                ResponseResult SendCodeResult = new Gson().fromJson(bodyString, ResponseResult.class);
-                if (SendCodeResult.code == 200) {
+                ResponseResult sendCodeResult = new Gson().fromJson(bodyString, ResponseResult.class);
+                if (sendCodeResult.code == 200) {
                     if (countDownTimer != null) {
                         countDownTimer.start();
                     }
                     ToastUtil.show("发送成功");
                 } else {
-                    ToastUtil.show(TextUtils.isEmpty(SendCodeResult.resMsg) ? "请重试" : SendCodeResult.resMsg);
+                    ToastUtil.show(TextUtils.isEmpty(sendCodeResult.resMsg) ? "请重试" : sendCodeResult.resMsg);
                     binding.btnSendCode.setEnabled(true);
                 }
             }

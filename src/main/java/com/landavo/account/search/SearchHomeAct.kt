@@ -150,7 +150,7 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
 
 
         bindAdapter(
-            layoutManager = gridLayout(binding.xrv, 2),
+            recyclerView = gridLayout(binding.xrv, 2),
             dataSet = hotSearchs,
             itemLayout = R.layout.item_searchhome,
             render = { holder, content, _ ->
@@ -238,7 +238,7 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
 
         })
         bindAdapter(
-            layoutManager = horizontalLayout(binding.hXrv),
+            recyclerView = horizontalLayout(binding.hXrv),
             dataSet = hotSearchGroups,
             itemLayout = R.layout.item_hxrv,
             render = { holder, item, _ ->
@@ -246,7 +246,7 @@ class SearchHomeAct : BaseActivity<ActSearchhomeBinding>() {
                 bindAdapter<HotrankBean.HotrankBeanContent>(
                     dataSet = item.commonHotSearchList,
                     itemLayout = R.layout.item_fragmentsearchhome1,
-                    layoutManager = linearLayout(holder.getView(R.id.xrv))
+                    recyclerView = linearLayout(holder.getView(R.id.xrv))
                 ) { viewHolder, item, itemPosition ->
                     val icon = viewHolder.getView<ImageView>(R.id.iv_position)
                     // The top three ranks show an image from tabIcons, indexed by position, so

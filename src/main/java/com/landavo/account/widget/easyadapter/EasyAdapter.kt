@@ -79,13 +79,13 @@ fun <T> RecyclerView.bindEasyAdapter(
 fun <T> RecyclerView.setup(data: List<T>, layoutId: Int, bind: ViewHolder.(T, Int) -> Unit): EasyAdapter<T> =
     bindEasyAdapter(data, layoutId, bind)
 
-/** As [bindEasyAdapter], on the list that layoutManager (one of the layout functions above) returned. */
+/** As [bindEasyAdapter], on the list that recyclerView (one of the layout functions above) returned. */
 fun <T> bindAdapter(
-    layoutManager: RecyclerView,
+    recyclerView: RecyclerView,
     dataSet: List<T>,
     itemLayout: Int,
     render: (ViewHolder, T, Int) -> Unit
-): EasyAdapter<T> = layoutManager.bindEasyAdapter(dataSet, itemLayout, render)
+): EasyAdapter<T> = recyclerView.bindEasyAdapter(dataSet, itemLayout, render)
 
 /** listener(data, holder, position) runs when a row is tapped. */
 fun <T> EasyAdapter<T>.setItemClickListener(listener: (List<T>, ViewHolder, Int) -> Unit): EasyAdapter<T> {
