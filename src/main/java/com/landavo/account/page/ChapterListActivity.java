@@ -184,8 +184,8 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
         binding.recyclerView.setAdapter(adapter);
         //----刷新初始化
         binding.rechargeDetailsSmart.setEnableLoadMore(false);
-        // The listener passed to F reloads from scratch. The one passed to E keeps the existing
-        // rows.
+        // The listener passed to setOnRefreshListener reloads from scratch. The one passed to
+        // setOnLoadMoreListener keeps the existing rows.
         binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -330,7 +330,8 @@ public class ChapterListActivity extends BaseActivity<ChapterListPageBinding> {
                 }else{
                     ToastUtil.postShort(data == null || TextUtils.isEmpty(data.resMsg) ? "请重试" : data.resMsg);
                 }
-                // o() and j() run on success, on a non-200 code and on failure alike.
+                // finishRefresh() and finishLoadMore() run on success, on a non-200 code and on failure
+                // alike.
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
             }

@@ -313,7 +313,7 @@ public class ClassCreateActivity extends BaseActivity<ClassCreatePageBinding> {
     }
 
     private void openImagePicker(){
-        // The final a(188) must match the requestCode check in onActivityResult.
+        // The final forResult(188) must match the requestCode check in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .setPictureStyle(PictureParameterStyle.ofDefaultStyle())

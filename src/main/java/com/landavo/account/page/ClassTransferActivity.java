@@ -188,7 +188,7 @@ public class ClassTransferActivity extends BaseActivity<ClassTransferPageBinding
 
         binding.recyclerView.setAdapter(adapter);
         binding.rechargeDetailsSmart.setEnableLoadMore(false);
-        // Pulling to refresh reloads the members. The listener passed to E does nothing.
+        // Pulling to refresh reloads the members. The listener passed to setOnLoadMoreListener does nothing.
         binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

@@ -299,7 +299,8 @@ public class KtListActivity extends BaseActivity<KtPageBinding> {
         binding.recyclerView.setAdapter(adapter);
 
 
-        // The listener passed to F reloads from page 0. The one passed to E appends the next page.
+        // The listener passed to setOnRefreshListener reloads from page 0. The one passed to
+        // setOnLoadMoreListener appends the next page.
         binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshla) {

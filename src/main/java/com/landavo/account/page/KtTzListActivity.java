@@ -125,8 +125,8 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
         });
         binding.recyclerView.setAdapter(adapter);
 
-        // The listener passed to F reloads from page 0, and the one passed to E appends the next
-        // page.
+        // The listener passed to setOnRefreshListener reloads from page 0, and the one passed to
+        // setOnLoadMoreListener appends the next page.
         binding.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -249,7 +249,8 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                     return;
                 }
                 if(res.code==200) {
-                    // Only an empty, non-null list calls n(). A null list skips it.
+                    // Only an empty, non-null list calls finishLoadMoreWithNoMoreData(). A null list skips
+                    // it.
                     if(res.questionBankPassList != null && res.questionBankPassList.size() == 0) {
                         binding.rechargeDetailsSmart.finishLoadMoreWithNoMoreData();
                     }
@@ -268,8 +269,8 @@ public class KtTzListActivity extends BaseActivity<KtTzPageBinding> {
                     pageIndex--;
                 }
 
-                // o() and j() run for any parsed response, including a non-200 code, and also in
-                // onFail. A response that fails to parse calls them before returning.
+                // finishRefresh() and finishLoadMore() run for any parsed response, including a non-200 code,
+                // and also in onFail. A response that fails to parse calls them before returning.
                 binding.rechargeDetailsSmart.finishRefresh();
                 binding.rechargeDetailsSmart.finishLoadMore();
                 binding.llNo.setVisibility(items.size()==0?View.VISIBLE:View.GONE);

@@ -74,8 +74,8 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
                 } else {
                     binding.tvBindPhone.setVisibility(View.VISIBLE);
                 }
-                // The text is set even while tvPhone is hidden, because submitPassword reads the
-                // phone from tvPhone whenever a phone is bound.
+                // The text is set even while tvBindPhone is hidden, because submitPassword reads the
+                // phone from tvBindPhone whenever a phone is bound.
                 binding.tvBindPhone.setText(UserInfo.ins().phone);
                 break;
             case "kouling":
@@ -213,7 +213,7 @@ public class ModifyPwdActivity extends BaseActivity<ActivityModifyPwdBinding> {
         }
 
         String phone = binding.tvBindPhone.getText().toString().trim();
-        // With no bound phone, tvPhone is empty, so the typed number is used untrimmed.
+        // With no bound phone, tvBindPhone is empty, so the typed number is used untrimmed.
         if (TextUtils.isEmpty(UserInfo.ins().phone)) {
             phone = binding.edtPhone.getText().toString();
         }

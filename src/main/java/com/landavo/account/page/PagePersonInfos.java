@@ -378,7 +378,7 @@ public class PagePersonInfos extends BaseActivity<PagePersonInfosBinding> {
         ImageLoader.loadRounded(UserInfo.ins().headImg, binding.imgHead);
         binding.tvNickName.setText(UserInfo.ins().userName);
         binding.tvRegisterTime.setText(AppUtils.formatDate(UserInfo.ins().createTime));
-        // idText shows the user's own code from UserInfo. fidText below shows the bound code from
+        // tvId shows the user's own code from UserInfo. tvFid below shows the bound code from
         // the invitationCode field. The two are different values and should not be swapped.
         binding.tvId.setText("" + UserInfo.ins().invitationCode);
         // With no phone, the eye toggle is hidden and the row invites binding. With a phone, the

@@ -127,7 +127,7 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
 
 
     /**
-     * Runs on open, from the listener at 101, and after a price change succeeds. Each reload
+     * Runs on open, from the pull-to-refresh listener, and after a price change succeeds. Each reload
      * replaces the list rather than appending to it.
      */
     public void loadSubjects() {

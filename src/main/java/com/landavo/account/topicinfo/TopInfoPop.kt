@@ -36,13 +36,13 @@ class TopInfoPop(val mContext: Context,
         showCancelButton = show
     }
     override fun onBeforeShow(): Boolean {
-        // Applied on each r() rather than once in K, so a later setShowCancelButton takes effect
-        // on the next r(). Relies on K having assigned mBinding.
+        // Applied on each onBeforeShow() rather than once in onViewCreated, so a later setShowCancelButton
+        // takes effect on the next onBeforeShow(). Relies on onViewCreated having assigned mBinding.
         mBinding.option1.visibility = if (showCancelButton) View.VISIBLE else View.GONE
         return super.onBeforeShow()
     }
     private fun selectOption0(view: View){
-        // result runs before e(), so the callback always sees the choice first.
+        // result runs before dismiss(), so the callback always sees the choice first.
         result(0)
         dismiss()
     }

@@ -3545,7 +3545,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 }
             }
         });
-        // This runs before defaultRadius is converted from dp below, so the shape is built from
+        // This runs before cornerRadius is converted from dp below, so the shape is built from
         // the field's initial value 10, giving 20 and 5.
         binding.gzTitleLayout.setBackground(
                 new DashedBorderDrawable(cornerRadius * 2, cornerRadius / 2).withColor(Color.parseColor("#6A000000"))

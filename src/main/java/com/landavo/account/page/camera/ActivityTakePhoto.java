@@ -272,12 +272,12 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
      */
     public void uploadCroppedImage() {
         List<String> imgPaths = new ArrayList<>();
-        // The crop is taken from what orientationImage currently draws, not from photoBitmap, so
+        // The crop is taken from what imgOri currently draws, not from photoBitmap, so
         // any rotation is included and the frame rect is applied in view pixels.
         Bitmap bitmap = ImageUtils.getViewBitmap(binding.imgOri);
 
         // The frame rect is copied, so the clamping below never changes the rect held by
-        // squareLineView.
+        // csSqure.
         Rect rect = new Rect(binding.csSqure.getShowRect());
         rect.left = Math.max(0, rect.left);
         rect.top = Math.max(0, rect.top);
@@ -501,7 +501,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
             public void onClick(View v) {
                 // Turns the photo 90 degrees and swaps its size, so 3000x4000 becomes 4000x3000.
                 // The old bitmap is recycled only after the rotated copy exists. refreshView then
-                // puts the new one into orientationImage.
+                // puts the new one into imgOri.
                 if (photoBitmap == null) return;
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);

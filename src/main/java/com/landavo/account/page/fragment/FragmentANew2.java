@@ -406,7 +406,8 @@ public class FragmentANew2 extends BaseFragment<FragmentANew2Binding> {
         vb.recyclerView.setAdapter(oneItemAdapter);
 
         vb.rechargeDetailsSmart.setEnableRefresh(false);
-        // The listener passed to F reloads from page 0; the one passed to E appends the next page.
+        // The listener passed to setOnRefreshListener reloads from page 0; the one passed to
+        // setOnLoadMoreListener appends the next page.
         vb.rechargeDetailsSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

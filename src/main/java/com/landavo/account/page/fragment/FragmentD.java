@@ -82,7 +82,7 @@ public class FragmentD extends BaseFragment<Home4LayoutBinding> {
 
     /**
      * Sets the fixed footer texts and every click handler. Handlers that call
-     * MainActivity.needLogin stop when it returns true. Help, suggestions, VIP protocol, privacy,
+     * MainActivity.checkGuestLogin stop when it returns true. Help, suggestions, VIP protocol, privacy,
      * user agreement, customer service and buying a subject set are reachable without that check.
      */
     public void setupClickListeners() {

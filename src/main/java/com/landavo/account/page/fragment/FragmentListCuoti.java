@@ -293,8 +293,8 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        // The listener given to F reloads from page 0, and the one given to E requests the next
-        // page.
+        // The listener given to setOnRefreshListener reloads from page 0, and the one given to
+        // setOnLoadMoreListener requests the next page.
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -88,7 +88,7 @@ public class HotListFragment extends BaseFragment<FragmentHotListBinding> {
 
                 if (result.code == 200) {
                     // Page 0 replaces the whole list through submitList. Any later page goes
-                    // through adapter.e instead.
+                    // through adapter.addAll instead.
                     if (page == 0) {
                         adapter.submitList(result.imageStoreDayRank);
                     } else {

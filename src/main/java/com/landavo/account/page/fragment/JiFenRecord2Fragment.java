@@ -90,8 +90,8 @@ public class JiFenRecord2Fragment extends BaseFragment<FragmentJifenRecord2Bindi
         });
         binding.recyclerView.setAdapter(adapter);
 
-        // The callback given to E appends the next page, and the one given to F reloads from page
-        // 0.
+        // The callback given to setOnLoadMoreListener appends the next page, and the one given to
+        // setOnRefreshListener reloads from page 0.
         binding.rechargeDetailsSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
