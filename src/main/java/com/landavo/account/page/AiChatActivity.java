@@ -28,6 +28,7 @@ import com.landavo.account.databinding.ActivityAiChatBinding;
 import com.landavo.account.databinding.ActivityAiChatSendItemBinding;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tang.pai.R;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -193,7 +194,7 @@ public class AiChatActivity extends BaseActivity<ActivityAiChatBinding> {
         bannerAdapter = new HomeBannerAdapter(context, banners);
         binding.banner.setAdapter(bannerAdapter);
         binding.banner.isAutoLoop(true);
-        binding.banner.setOrientation(0);
+        binding.banner.setOrientation(Banner.HORIZONTAL);
 
         binding.banner.setIndicator(new CircleIndicator(context));
         bannerAdapter.setOnBannerListener(new OnBannerListener() {
