@@ -54,28 +54,28 @@ public abstract class ChartBaseView extends View {
 
 
     /*** 虚线 */
-    public void drawVirtualLine(boolean xVS0yS1, float fs0, float ps0, float fe1, float pe1) {
+    public void drawVirtualLine(boolean isHorizontal, float startX, float startY, float endX, float endY) {
         // Appends dashes to the shared path but never resets or draws it, so the caller resets
-        // path first and draws it afterwards. When xVS0yS1 is true, the dashes run from x fs0 to x
-        // fe1 at height ps0, and pe1 is not read. Otherwise they run between y ps0 and y pe1. The
-        // bottom end dash and the middle dashes sit at x fs0, and the top end dash sits at fe1.
-        log("CoordinateCustomView", "drawVirtualLine >> (" + fs0 + ":" + ps0 + ")(" + fe1 + ":" + pe1 + ")");
-        if (xVS0yS1) {
+        // path first and draws it afterwards. When isHorizontal is true, the dashes run from x startX to x
+        // endX at height startY, and endY is not read. Otherwise they run between y startY and y endY. The
+        // bottom end dash and the middle dashes sit at x startX, and the top end dash sits at endX.
+        log("CoordinateCustomView", "drawVirtualLine >> (" + startX + ":" + startY + ")(" + endX + ":" + endY + ")");
+        if (isHorizontal) {
             int xVirtualPadding = xyData.xVirtualPadding;
             int xVirtualGap = xyData.xVirtualGap;
             // Length left for the middle dashes after reserving one dash at each end plus the gap
-            // before the closing dash. Example: fs0 0, fe1 103, dash 10, gap 5 gives v 78, num 5
+            // before the closing dash. Example: startX 0, endX 103, dash 10, gap 5 gives v 78, num 5
             // middle dashes and remainder 3.
-            float v = fe1 - fs0 - xVirtualPadding * 2 - xVirtualGap;
+            float v = endX - startX - xVirtualPadding * 2 - xVirtualGap;
             int xVirtualLineGap = xVirtualPadding + xVirtualGap;
             // Expects xVirtualPadding + xVirtualGap to be positive. A span shorter than two dashes
             // plus a gap leaves num at zero or below, so only the two end dashes are drawn, and
             // they may overlap.
             int num = (int) (v / xVirtualLineGap);
             int remainder = (int) (v - xVirtualLineGap * num);
-            path.moveTo(fs0, ps0);
-            int rm = 0;
-            path.lineTo(fs0 + xVirtualPadding, ps0);
+            path.moveTo(startX, startY);
+            int extraOffset = 0;
+            path.lineTo(startX + xVirtualPadding, startY);
             log("CoordinateCustomView", "drawVirtualLine >>" + remainder);
             // Each pass widens the next gap by one pixel until the remainder is used up, so the
             // spare pixels go to the first gaps. In the 103 example the middle dashes start at 16,
@@ -83,36 +83,36 @@ public abstract class ChartBaseView extends View {
             // pixels left over stay in the gap before the closing dash.
             for (int j = 1; j <= num; j++) {
                 if (remainder > 0) {
-                    rm++;
+                    extraOffset++;
                     remainder--;
                 }
-                path.moveTo(fs0 + xVirtualPadding + xVirtualGap * j + (j - 1) * xVirtualPadding + rm, ps0); // 画线前将path移动到指定坐标
-                path.lineTo(fs0 + xVirtualPadding + xVirtualGap * j + xVirtualPadding * j + rm, ps0);// 画线
+                path.moveTo(startX + xVirtualPadding + xVirtualGap * j + (j - 1) * xVirtualPadding + extraOffset, startY); // 画线前将path移动到指定坐标
+                path.lineTo(startX + xVirtualPadding + xVirtualGap * j + xVirtualPadding * j + extraOffset, startY);// 画线
             }
-            path.moveTo(fe1 - xVirtualPadding, ps0); // 画线前将path移动到指定坐标
-            path.lineTo(fe1, ps0);// 画线
+            path.moveTo(endX - xVirtualPadding, startY); // 画线前将path移动到指定坐标
+            path.lineTo(endX, startY);// 画线
         } else {
             int yVirtualPadding = xyData.yVirtualPadding;
             int yVirtualGap = xyData.yVirtualGap;
-            float v = pe1 - ps0 - yVirtualPadding * 2 - yVirtualGap;
+            float v = endY - startY - yVirtualPadding * 2 - yVirtualGap;
             int yVirtualLineGap = yVirtualPadding + yVirtualGap;
             int num = (int) (v / yVirtualLineGap);
             int remainder = (int) (v - yVirtualLineGap * num);
-            path.moveTo(fs0, pe1);
-            int rm = 0;
-            path.lineTo(fs0, pe1 - yVirtualPadding);
+            path.moveTo(startX, endY);
+            int extraOffset = 0;
+            path.lineTo(startX, endY - yVirtualPadding);
             for (int j = 1; j <= num; j++) {
                 if (remainder > 0) {
-                    rm++;
+                    extraOffset++;
                     remainder--;
                 }
-                // The middle dashes are laid out downward from ps0, the top, so here the spare
+                // The middle dashes are laid out downward from startY, the top, so here the spare
                 // pixels widen the gaps nearest the top.
-                path.moveTo(fs0, ps0 + yVirtualPadding + yVirtualGap * j + (j - 1) * yVirtualPadding + rm); // 画线前将path移动到指定坐标
-                path.lineTo(fs0, ps0 + yVirtualPadding + yVirtualGap * j + yVirtualPadding * j + rm);// 画线
+                path.moveTo(startX, startY + yVirtualPadding + yVirtualGap * j + (j - 1) * yVirtualPadding + extraOffset); // 画线前将path移动到指定坐标
+                path.lineTo(startX, startY + yVirtualPadding + yVirtualGap * j + yVirtualPadding * j + extraOffset);// 画线
             }
-            path.moveTo(fe1, ps0 + yVirtualPadding); // 画线前将path移动到指定坐标
-            path.lineTo(fe1, ps0);// 画线
+            path.moveTo(endX, startY + yVirtualPadding); // 画线前将path移动到指定坐标
+            path.lineTo(endX, startY);// 画线
         }
     }
 
@@ -121,12 +121,12 @@ public abstract class ChartBaseView extends View {
             return;
         }
         // Reads the measured size, so the result only means something after a measure pass.
-        int wv = getMeasuredWidth();
-        int hv = getMeasuredHeight();
+        int measuredWidth = getMeasuredWidth();
+        int measuredHeight = getMeasuredHeight();
         if (View.MeasureSpec.getMode(lastWidthSpec) != View.MeasureSpec.AT_MOST) {
             paint.setTextSize(xyData.xTextSize);
             paint.getTextBounds(String.valueOf(xyData.xMax), 0, String.valueOf(xyData.xMax).length(), textBounds);
-            int v = wv - (getPaddingLeft() + getPaddingRight());
+            int v = measuredWidth - (getPaddingLeft() + getPaddingRight());
             paint.setTextSize(xyData.yTextSize);
             paint.getTextBounds(String.valueOf(xyData.yMax), 0, String.valueOf(xyData.yMax).length(), textBounds);
             if (xyData.showY) {
@@ -146,7 +146,7 @@ public abstract class ChartBaseView extends View {
             paint.setTextSize(xyData.yTextSize);
             paint.getTextBounds(String.valueOf(xyData.yMax), 0, String.valueOf(xyData.yMax).length(), textBounds);
             // Same integer truncation. yData needs at least two entries.
-            xyData.yBetween = (hv - xRecent - getPaddingTop() - getPaddingBottom()) / (xyData.yData.length - 1);
+            xyData.yBetween = (measuredHeight - xRecent - getPaddingTop() - getPaddingBottom()) / (xyData.yData.length - 1);
         }
     }
 
@@ -386,11 +386,11 @@ public abstract class ChartBaseView extends View {
             // All x ticks share one height, so the first tick's pointY is the axis height. At
             // least one point is needed. With only one point, the loop draws nothing.
             CoordinatePoint yPoint = xPoints.get(0);
-            int s0 = 1;
-            while (s0 < xPoints.size()) {
-                CoordinatePoint s0Point = xPoints.get(s0 - 1);
-                CoordinatePoint s1Point = xPoints.get(s0);
-                if (s0 - 1 == 0) {   //  画出x轴对标原点的时候，应该局部更长
+            int index = 1;
+            while (index < xPoints.size()) {
+                CoordinatePoint s0Point = xPoints.get(index - 1);
+                CoordinatePoint s1Point = xPoints.get(index);
+                if (index - 1 == 0) {   //  画出x轴对标原点的时候，应该局部更长
                     if (xyData.xLineUpLength > 0) {
                         path.moveTo(s0Point.pointX - xyData.xLineLeftOffset, yPoint.pointY);
                         path.lineTo(s0Point.pointX, yPoint.pointY);
@@ -417,7 +417,7 @@ public abstract class ChartBaseView extends View {
                 }
                 // The final segment runs half a stroke past the last tick, using integer division
                 // (width 3 gives 1), then continues xLineRightOffset further.
-                if (s0 == xPoints.size() - 1) { // 画最后一段横线的时候，应该需要延长一段
+                if (index == xPoints.size() - 1) { // 画最后一段横线的时候，应该需要延长一段
                     if (xyData.xLineUpLength > 0) {
                         path.lineTo(s1Point.pointX + xyData.xLineWidth / 2, yPoint.pointY);
                         path.lineTo(s1Point.pointX + xyData.xLineWidth / 2, yPoint.pointY - xyData.xLineUpLength);
@@ -439,7 +439,7 @@ public abstract class ChartBaseView extends View {
                         path.lineTo(s1Point.pointX, yPoint.pointY + xyData.xLineDownLength);
                     }
                 }
-                s0++;
+                index++;
             }
             canvas.drawPath(path, paint);
         }
@@ -450,23 +450,23 @@ public abstract class ChartBaseView extends View {
             paint.setColor(xyData.yLineColor);
             path.reset();
             CoordinatePoint xPoint = yPoints.get(0);
-            int s0 = 1;
-            while (s0 < yPoints.size()) {
-                CoordinatePoint s0Point = yPoints.get(s0 - 1);
-                CoordinatePoint s1Point = yPoints.get(s0);
-                if (s0 - 1 == 0) { // 画出y轴对标原点的时候，应该局部更长
+            int index = 1;
+            while (index < yPoints.size()) {
+                CoordinatePoint s0Point = yPoints.get(index - 1);
+                CoordinatePoint s1Point = yPoints.get(index);
+                if (index - 1 == 0) { // 画出y轴对标原点的时候，应该局部更长
                     // Starts below the origin by half the y stroke plus yLineBotOffset. The top
                     // end is extended upward the same way with yLineTopOffset.
                     path.moveTo(xPoint.pointX, s0Point.pointY + xyData.yLineWidth / 2 + xyData.yLineBotOffset);
                 } else {
                     path.moveTo(xPoint.pointX, s0Point.pointY);
                 }
-                if (s0 == yPoints.size() - 1) { // 画最后一条竖线的时候，应该需要延长一段
+                if (index == yPoints.size() - 1) { // 画最后一条竖线的时候，应该需要延长一段
                     path.lineTo(xPoint.pointX, s1Point.pointY - xyData.yLineWidth / 2 - xyData.yLineTopOffset);
                 } else {
                     path.lineTo(xPoint.pointX, s1Point.pointY);
                 }
-                s0++;
+                index++;
             }
             canvas.drawPath(path, paint);
         }
@@ -479,34 +479,34 @@ public abstract class ChartBaseView extends View {
             // Vertical grid lines run from each x tick up to the height of the top y tick. Index 0
             // is skipped because it sits on the y axis.
             CoordinatePoint xPoint = yPoints.get(yPoints.size() - 1);
-            for (int s0 = 0; s0 < xPoints.size(); s0++) {
-                if (s0 != 0) {
+            for (int index = 0; index < xPoints.size(); index++) {
+                if (index != 0) {
                     boolean unSkip = true;
                     if (xyData.skipIndexes != null && xyData.skipIndexes.length > 0) {
                         // Same sorted-array rule. A skipped label also drops its vertical grid
                         // line, so the grid lines stay matched to the visible labels.
-                        unSkip = Arrays.binarySearch(xyData.skipIndexes, s0) < 0;  //  0 <= s0 && s0 < xData.length 不需要这个验证
+                        unSkip = Arrays.binarySearch(xyData.skipIndexes, index) < 0;  //  0 <= index && index < xData.length 不需要这个验证
                     }
                     if (unSkip) {  //  对不显示的X轴刻度，竖虚线要跳过不画
-                        CoordinatePoint s1Point = xPoints.get(s0);
+                        CoordinatePoint s1Point = xPoints.get(index);
                         if (xyData.xVirtualLineSegmented) {
-                            float v0 = s1Point.pointX;
-                            if (s0 - 1 == 0) { // 是最前面一条竖虚线，需要提前一段
-                                v0 -= xyData.xLineWidth / 2;
+                            float startX = s1Point.pointX;
+                            if (index - 1 == 0) { // 是最前面一条竖虚线，需要提前一段
+                                startX -= xyData.xLineWidth / 2;
                             }
-                            float v1 = s1Point.pointX;
-                            if (s0 == xPoints.size() - 1) { // 是最后面一条竖虚线，需要滞后一段
-                                v1 += xyData.xLineWidth / 2;
+                            float endX = s1Point.pointX;
+                            if (index == xPoints.size() - 1) { // 是最后面一条竖虚线，需要滞后一段
+                                endX += xyData.xLineWidth / 2;
                             }
-                            drawVirtualLine(false, v0, xPoint.pointY, v1, s1Point.pointY);
+                            drawVirtualLine(false, startX, xPoint.pointY, endX, s1Point.pointY);
                         } else {
-                            if (s0 - 1 == 0) { // 是最前面一条竖虚线，需要提前一段
+                            if (index - 1 == 0) { // 是最前面一条竖虚线，需要提前一段
                                 path.moveTo(s1Point.pointX - xyData.xLineWidth / 2,
                                         s1Point.pointY);
                             } else {
                                 path.moveTo(s1Point.pointX, s1Point.pointY);
                             }
-                            if (s0 == xPoints.size() - 1) { // 是最后面一条竖虚线，需要滞后一段
+                            if (index == xPoints.size() - 1) { // 是最后面一条竖虚线，需要滞后一段
                                 path.lineTo(s1Point.pointX + xyData.xLineWidth / 2,
                                         xPoint.pointY);
                             } else {
@@ -525,29 +525,29 @@ public abstract class ChartBaseView extends View {
             // Horizontal grid lines run from the y axis across to the last x tick. Index 0 is
             // skipped because it is the x axis itself.
             CoordinatePoint xPoint = xPoints.get(xPoints.size() - 1);
-            for (int s0 = 0; s0 < yPoints.size(); s0++) {
-                if (s0 != 0) {
-                    CoordinatePoint s1Point = yPoints.get(s0);
+            for (int index = 0; index < yPoints.size(); index++) {
+                if (index != 0) {
+                    CoordinatePoint s1Point = yPoints.get(index);
                     if (xyData.yVirtualLineSegmented) {
-                        float v0 = s1Point.pointY;
-                        if (s0 - 1 == 0) { // 是最下面一条横虚线，需要提前一段
-                            v0 += xyData.yLineWidth / 2;
+                        float startY = s1Point.pointY;
+                        if (index - 1 == 0) { // 是最下面一条横虚线，需要提前一段
+                            startY += xyData.yLineWidth / 2;
                         }
-                        float v1 = xPoint.pointX;
-                        float v2 = s1Point.pointY;
-                        if (s0 == yPoints.size() - 1) { // 是最上面一条横虚线，需要滞后一段
-                            v1 = xPoint.pointX + xyData.xLineWidth;
-                            v2 -= xyData.yLineWidth / 2;
+                        float endX = xPoint.pointX;
+                        float endY = s1Point.pointY;
+                        if (index == yPoints.size() - 1) { // 是最上面一条横虚线，需要滞后一段
+                            endX = xPoint.pointX + xyData.xLineWidth;
+                            endY -= xyData.yLineWidth / 2;
                         }
-                        drawVirtualLine(true, s1Point.pointX, v0, v1, v2);
+                        drawVirtualLine(true, s1Point.pointX, startY, endX, endY);
                     } else {
-                        if (s0 - 1 == 0) { // 是最下面一条横虚线，需要提前一段
+                        if (index - 1 == 0) { // 是最下面一条横虚线，需要提前一段
                             path.moveTo(s1Point.pointX,
                                     s1Point.pointY + xyData.yLineWidth / 2);
                         } else {
                             path.moveTo(s1Point.pointX, s1Point.pointY);
                         }
-                        if (s0 == yPoints.size() - 1) { // 是最上面一条横虚线，需要滞后一段
+                        if (index == yPoints.size() - 1) { // 是最上面一条横虚线，需要滞后一段
                             path.lineTo(xPoint.pointX + xyData.xLineWidth,
                                     s1Point.pointY - xyData.yLineWidth / 2);
                         } else {

@@ -798,11 +798,11 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
     }
 
     /**设置编辑舞台立即的缩放比例（直接推动缩放修改内容）*/
-    public void setScale(float x) {
+    public void setScale(float newScale) {
         // Unlike the pinch path, this neither caps at maxScale nor notifies the listener or
         // children.
-        if (this.scale == x) return;
-        this.scale = x;
+        if (this.scale == newScale) return;
+        this.scale = newScale;
         resetChildScale();
         postInvalidate();
     }
@@ -823,8 +823,8 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
     }
 
     /**是否在属性内显示虚线框*/
-    public void setIsShowVirtualLine(boolean x) {
-        this.showVirtualLine = x;
+    public void setIsShowVirtualLine(boolean show) {
+        this.showVirtualLine = show;
         postInvalidate();
     }
 
@@ -840,13 +840,13 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
     }
 
     /**设置是否打开OpenDrag*/
-    public void setIsOpenDrag(boolean x) {
-        this.openDrag = x;
+    public void setIsOpenDrag(boolean open) {
+        this.openDrag = open;
     }
 
     /**设置是否DragMode*/
-    public void setIsDragMode(boolean x) {
-        this.dragMode = x;
+    public void setIsDragMode(boolean enabled) {
+        this.dragMode = enabled;
     }
 
     /**获取当前缩放比例*/
@@ -860,24 +860,24 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
     }
 
     /**在上边是否绘制刻度尺*/
-    public void setRulerTop(boolean x) {
+    public void setRulerTop(boolean show) {
         // rulerEdges is used as four on/off flags; values greater than 0 enable that edge.
-        rulerEdges.top = x ? 1 : 0;
+        rulerEdges.top = show ? 1 : 0;
     }
 
     /**在底边是否绘制刻度尺*/
-    public void setRulerBottom(boolean x) {
-        rulerEdges.bottom = x ? 1 : 0;
+    public void setRulerBottom(boolean show) {
+        rulerEdges.bottom = show ? 1 : 0;
     }
 
     /**在左边是否绘制刻度尺*/
-    public void setRulerLeft(boolean x) {
-        rulerEdges.left = x ? 1 : 0;
+    public void setRulerLeft(boolean show) {
+        rulerEdges.left = show ? 1 : 0;
     }
 
     /**在右边是否绘制刻度尺*/
-    public void setRulerRight(boolean x) {
-        rulerEdges.right = x ? 1 : 0;
+    public void setRulerRight(boolean show) {
+        rulerEdges.right = show ? 1 : 0;
     }
 
     /**设置刻度尺的最小线高*/

@@ -71,21 +71,21 @@ public class CustomLineView extends View {
             float len = endX - startX - gapLength - dashLength - dashLength;
             int count = (int) (len / (gapLength + dashLength));
 
-            int remider = (int) (len - count * (dashLength + gapLength));
+            int remainder = (int) (len - count * (dashLength + gapLength));
 
             path.moveTo(startX, startY);
             path.lineTo(startX + dashLength, startY);
-            int remden = 0;
-            log(logTag, "drawVirtualLine >>" + remider);
+            int extraOffset = 0;
+            log(logTag, "drawVirtualLine >>" + remainder);
             for (int i = 1; i <= count; i++) {
                 // The leftover pixels are spread one per inner dash, shifting each later one. With
                 // the numbers above, the dashes fall at 0-10, 21-31, 42-52, 63-73 and 90-100.
-                if (remider > 0){
-                    remden ++;
-                    remider --;
+                if (remainder > 0){
+                    extraOffset ++;
+                    remainder --;
                 }
-                path.moveTo(startX + i * gapLength + dashLength + (i - 1) * dashLength+remden, startY);
-                path.lineTo(startX + i * gapLength + dashLength + i * dashLength+remden, startY);
+                path.moveTo(startX + i * gapLength + dashLength + (i - 1) * dashLength+extraOffset, startY);
+                path.lineTo(startX + i * gapLength + dashLength + i * dashLength+extraOffset, startY);
             }
             path.moveTo(endX-dashLength, startY);
             path.lineTo(endX, startY);
@@ -94,20 +94,20 @@ public class CustomLineView extends View {
             float len = endY - startY - gapLength - dashLength - dashLength;
             int count = (int) (len / (gapLength + dashLength));
 
-            int remider = (int) (len - count * (dashLength + gapLength));
+            int remainder = (int) (len - count * (dashLength + gapLength));
 
             // The vertical line also pins dashes at both ends, first at endY and finally at
             // startY.
             path.moveTo(startX, endY);
             path.lineTo(startX, endY-dashLength);
-            int remden = 0;
+            int extraOffset = 0;
             for (int i = 1; i <= count; i++) {
-                if (remider > 0){
-                    remden ++;
-                    remider --;
+                if (remainder > 0){
+                    extraOffset ++;
+                    remainder --;
                 }
-                path.moveTo(startX, startY +dashLength+ i * gapLength + (i - 1) * dashLength+remden);
-                path.lineTo(startX, startY +dashLength+ i * gapLength + i * dashLength+remden);
+                path.moveTo(startX, startY +dashLength+ i * gapLength + (i - 1) * dashLength+extraOffset);
+                path.lineTo(startX, startY +dashLength+ i * gapLength + i * dashLength+extraOffset);
             }
             path.moveTo(endX, startY+dashLength);
             path.lineTo(endX, startY);

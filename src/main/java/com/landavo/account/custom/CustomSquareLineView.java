@@ -126,18 +126,18 @@ public class CustomSquareLineView extends View {
         // Appends to path without resetting it. Both ends always get a solid dash of dashLength so
         // the corners are closed, and whole dash+gap periods fill the middle.
         log(tag, "drawVirtualLine >> " + "(" + startX + ":" + startY + ")(" + endX + ":" + endY + ")");
-        float horizontalVirtual = 0;
+        float innerLength = 0;
         if (isHorizontal) {
 
             // Length left for interior periods after the two end dashes and one gap. With dash 10,
             // gap 10 and a side of 100: 100 - 20 - 10 = 70, so count is 3 and dashDec is 10.
-            horizontalVirtual = endX - startX - dashLength * 2 - gapLength;
-            // When the side is shorter than 2 * dashLength + gapLength, horizontalVirtual is
+            innerLength = endX - startX - dashLength * 2 - gapLength;
+            // When the side is shorter than 2 * dashLength + gapLength, innerLength is
             // negative and count is zero or negative (-45 / 20 gives -2). The loop is then
             // skipped, leaving only the two end dashes, which may overlap.
-            int count = (int) (horizontalVirtual / (dashLength + gapLength));
+            int count = (int) (innerLength / (dashLength + gapLength));
 
-            int dashDec = (int) (horizontalVirtual - ((dashLength + gapLength) * count));
+            int dashDec = (int) (innerLength - ((dashLength + gapLength) * count));
             // 画直线移动到开始位置
             path.moveTo(startX, startY);
             path.lineTo(startX + dashLength, startY);
@@ -160,10 +160,10 @@ public class CustomSquareLineView extends View {
             path.lineTo(endX, startY);
         } else {
 
-            horizontalVirtual = endY - startY - dashLength * 2 - gapLength;
-            int count = (int) (horizontalVirtual / (dashLength + gapLength));
+            innerLength = endY - startY - dashLength * 2 - gapLength;
+            int count = (int) (innerLength / (dashLength + gapLength));
 
-            int dashDec = (int) (horizontalVirtual - ((dashLength + gapLength) * count));
+            int dashDec = (int) (innerLength - ((dashLength + gapLength) * count));
             // 画直线移动到开始位置
             path.moveTo(startX, endY);
             path.lineTo(startX, endY - dashLength);
