@@ -220,18 +220,18 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         }
         if (!load) {
             if (idx != 1) {
-                int temp = 0;
+                int loadedBefore = 0;
                 // This counts loaded questions just before the current one. For idx 10 with
-                // indices 8 and 7 loaded and 6 a placeholder, temp is 2 and 10-1-2 = 7 > 0, so it
+                // indices 8 and 7 loaded and 6 a placeholder, loadedBefore is 2 and 10-1-2 = 7 > 0, so it
                 // loads. If the loaded run reaches index 0 there is nothing left behind to fetch.
                 for (int i = idx - 2; i >= 0; i--) {
                     if (questions.get(i).id == -1) {
                         break;
                     }
-                    temp++;
+                    loadedBefore++;
                 }
-                if (temp < 3) {
-                    if (idx - 1 - temp > 0) {
+                if (loadedBefore < 3) {
+                    if (idx - 1 - loadedBefore > 0) {
                         load = true;
                     }
                 }
@@ -239,16 +239,16 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         }
         if (!load) {
             if (idx != Global.ins().mLianxiData.allNum) {
-                int temp = 0;
-                // This counts loaded questions after the current one. When temp + idx equals
+                int loadedAfter = 0;
+                // This counts loaded questions after the current one. When loadedAfter + idx equals
                 // allNum, the run already reaches the last question, so nothing is fetched.
                 for (int i = idx; i < questions.size(); i++) {
                     if (questions.get(i).id == -1) {
                         break;
                     }
-                    temp++;
+                    loadedAfter++;
                 }
-                if (temp < 3 && temp + idx != Global.ins().mLianxiData.allNum) {
+                if (loadedAfter < 3 && loadedAfter + idx != Global.ins().mLianxiData.allNum) {
                     load = true;
                 }
             }
@@ -316,57 +316,57 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     /**
      * Listeners are reassigned on every bind, so a reused view acts on the bean it now shows.
      */
-    public void bindPracticeItem(TmBean bean, PadItemActivityPracticeBinding view, int position) {
+    public void bindPracticeItem(TmBean bean, PadItemActivityPracticeBinding itemBinding, int position) {
         if (bean == null) {
             return;
         }
-        if (view == null) {
+        if (itemBinding == null) {
             return;
         }
         // The answer panel is shown only in displayMode 2, while the explanation is hidden and
         // qType is not 6.
         if (displayMode != 2 || (displayMode == 2 && (bean.mGzShowExplain || bean.qType == 6))) {
-            view.nsvDtq.setVisibility(View.GONE);
+            itemBinding.nsvDtq.setVisibility(View.GONE);
         } else {
-            view.nsvDtq.setVisibility(View.VISIBLE);
-            view.dtqTvJdDaAn.setText(bean.mShowDanAn ? "收起答案" : "显示答案");
-            view.dtqTvShowExplain.setVisibility(bean.mIsAnswer ? View.VISIBLE : View.GONE);
-            view.dtqTvJdDaAn.setVisibility(bean.mIsAnswer ? View.INVISIBLE : View.VISIBLE);
-            view.dtqTvSuredaan.setVisibility(View.GONE);
+            itemBinding.nsvDtq.setVisibility(View.VISIBLE);
+            itemBinding.dtqTvJdDaAn.setText(bean.mShowDanAn ? "收起答案" : "显示答案");
+            itemBinding.dtqTvShowExplain.setVisibility(bean.mIsAnswer ? View.VISIBLE : View.GONE);
+            itemBinding.dtqTvJdDaAn.setVisibility(bean.mIsAnswer ? View.INVISIBLE : View.VISIBLE);
+            itemBinding.dtqTvSuredaan.setVisibility(View.GONE);
             // For qType 2, the confirm button stays visible until the question is answered.
             if (!bean.mIsAnswer && bean.qType == 2) {
-                view.dtqTvSuredaan.setVisibility(View.VISIBLE);
+                itemBinding.dtqTvSuredaan.setVisibility(View.VISIBLE);
             }
-            view.dtqLlJdDa.setVisibility(View.GONE);
-            view.dtqTvAnswerTypeMode.setVisibility(View.GONE);
+            itemBinding.dtqLlJdDa.setVisibility(View.GONE);
+            itemBinding.dtqTvAnswerTypeMode.setVisibility(View.GONE);
             if (bean.qType == 3 || bean.qType == 4) {
                 if (bean.mIsAnswer) {
-                    view.dtqTvAnswerTypeMode.setVisibility(View.VISIBLE);
-                    view.dtqTvAnswerTypeMode.setText(bean.mIsRight ? "已选择正确" : "已选择错误");
-                    view.dtqTvAnswerTypeMode.setTextColor(this.getColor(bean.mIsRight ? R.color._5A8FF7 : R.color._FF6969));
+                    itemBinding.dtqTvAnswerTypeMode.setVisibility(View.VISIBLE);
+                    itemBinding.dtqTvAnswerTypeMode.setText(bean.mIsRight ? "已选择正确" : "已选择错误");
+                    itemBinding.dtqTvAnswerTypeMode.setTextColor(this.getColor(bean.mIsRight ? R.color._5A8FF7 : R.color._FF6969));
                 } else {
-                    view.dtqLlJdDa.setVisibility(View.VISIBLE);
+                    itemBinding.dtqLlJdDa.setVisibility(View.VISIBLE);
                 }
             }
-            fillOptions(view.dtqLlContent, bean);
-            adjustLayoutHeight(bean, view);
+            fillOptions(itemBinding.dtqLlContent, bean);
+            adjustLayoutHeight(bean, itemBinding);
 
-            view.dtqTvSuredaan.setOnClickListener(v -> onAnsweredClick(bean, v));
-            view.dtqTvJdDaAn.setOnClickListener(new View.OnClickListener() {
+            itemBinding.dtqTvSuredaan.setOnClickListener(v -> onAnsweredClick(bean, v));
+            itemBinding.dtqTvJdDaAn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //显示答案的点击事件
-                    if (TextUtils.equals(view.dtqTvJdDaAn.getText().toString(), "显示答案")) {
-                        view.dtqTvJdDaAn.setText("收起答案");
+                    if (TextUtils.equals(itemBinding.dtqTvJdDaAn.getText().toString(), "显示答案")) {
+                        itemBinding.dtqTvJdDaAn.setText("收起答案");
                         bean.mShowDanAn = true;
                     } else {
-                        view.dtqTvJdDaAn.setText("显示答案");
+                        itemBinding.dtqTvJdDaAn.setText("显示答案");
                         bean.mShowDanAn = false;
                     }
-                    bindTmItem(view, bean, position);
+                    bindTmItem(itemBinding, bean, position);
                 }
             });
-            view.dtqTvJdRight.setOnClickListener(new View.OnClickListener() {
+            itemBinding.dtqTvJdRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //选择正确的点击事件
@@ -386,7 +386,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     onAnswered(bean);
                 }
             });
-            view.dtqTvJdErr.setOnClickListener(new View.OnClickListener() {
+            itemBinding.dtqTvJdErr.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //选择错误的点击事件
@@ -402,7 +402,7 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                     onAnswered(bean);
                 }
             });
-            view.dtqTvShowExplain.setOnClickListener(v -> onShowExplainClick(bean, v));
+            itemBinding.dtqTvShowExplain.setOnClickListener(v -> onShowExplainClick(bean, v));
         }
     }
 
@@ -591,13 +591,13 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 widgetBinding.getRoot().setOnClickListener(v -> {
                     selectedColorIndex = position;
                     colorAdapter.notifyDataSetChanged();
-                    PadItemActivityPracticeBinding widgetBinding2 = getCurrentPracticeBinding();
-                    if (widgetBinding2 == null)
+                    PadItemActivityPracticeBinding practiceBinding = getCurrentPracticeBinding();
+                    if (practiceBinding == null)
                         return;
                     // The pen color goes to both the left and right canvases. When no practice
                     // page is current, only the selection changes.
-                    widgetBinding2.csEditView.setLineColor(Color.parseColor(color));
-                    widgetBinding2.csEditViewRight.setLineColor(Color.parseColor(color));
+                    practiceBinding.csEditView.setLineColor(Color.parseColor(color));
+                    practiceBinding.csEditViewRight.setLineColor(Color.parseColor(color));
                 });
             }
 
@@ -614,16 +614,16 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         binding.eraseSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                PadItemActivityPracticeBinding curIdxCurrent = getCurrentPracticeBinding();
-                if (curIdxCurrent == null)
+                PadItemActivityPracticeBinding practiceBinding = getCurrentPracticeBinding();
+                if (practiceBinding == null)
                     return;
-                curIdxCurrent.csEditViewRight.getEarseWidth();
+                practiceBinding.csEditViewRight.getEarseWidth();
                 // The width shown and used is progress plus 20, so progress 0 gives 20 and
                 // progress 30 gives 50. Both canvases get the same width.
-                int lefts = progress + 20;
-                binding.eraseWidthText.setText("" + lefts);
-                curIdxCurrent.csEditView.setEarseWidth(lefts);
-                curIdxCurrent.csEditViewRight.setEarseWidth(lefts);
+                int eraseWidth = progress + 20;
+                binding.eraseWidthText.setText("" + eraseWidth);
+                practiceBinding.csEditView.setEarseWidth(eraseWidth);
+                practiceBinding.csEditViewRight.setEarseWidth(eraseWidth);
             }
 
             @Override
@@ -689,29 +689,29 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
         // option2 moves option3 into slot 1.
         for (int i = 0; i < data.size(); i++) {
             View child = container.getChildAt(i);
-            PadActivityMoniKaoshiItemBinding view = null;
+            PadActivityMoniKaoshiItemBinding optionBinding = null;
             if (child == null) {
-                view = PadActivityMoniKaoshiItemBinding.inflate(getLayoutInflater());
-                child = view.getRoot();
-                child.setTag(view);
+                optionBinding = PadActivityMoniKaoshiItemBinding.inflate(getLayoutInflater());
+                child = optionBinding.getRoot();
+                child.setTag(optionBinding);
                 container.addView(child);
             } else {
-                view = (PadActivityMoniKaoshiItemBinding) (child.getTag());
+                optionBinding = (PadActivityMoniKaoshiItemBinding) (child.getTag());
             }
             child.setVisibility(View.VISIBLE);
             final String option = (String) data.get(i);
-            HtmlTextView.showHtml(activity, context, view.selectModeText, option, 0, defaultSpacing);
+            HtmlTextView.showHtml(activity, context, optionBinding.selectModeText, option, 0, defaultSpacing);
             // Index 1 uses light grey text; 0 and 2 use dark text. Any other index leaves the
             // color as it was.
             if (bgIndex != 0) {
                 if (bgIndex == 1)
-                    setModeTextColor(view.getRoot(), getColor(R.color._B6B6B6));
+                    setModeTextColor(optionBinding.getRoot(), getColor(R.color._B6B6B6));
                 else if (bgIndex == 2)
-                    setModeTextColor(view.getRoot(), getColor(R.color._212121));
+                    setModeTextColor(optionBinding.getRoot(), getColor(R.color._212121));
             } else {
-                setModeTextColor(view.getRoot(), getColor(R.color._212121));
+                setModeTextColor(optionBinding.getRoot(), getColor(R.color._212121));
             }
-            changeTextSize(view.getRoot());
+            changeTextSize(optionBinding.getRoot());
             // Mode 1 marks every option right or wrong. An answered question marks the user's
             // picks right or wrong and also flags correct options that were not picked. An
             // unanswered one shows the user's current picks with the tick icon.
@@ -720,28 +720,28 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
                 // contains() against both the correct answer and the user's picks. Empty options
                 // were filtered out above, so substring(0, 1) always has a character to take.
                 if (question.answer.contains(option.substring(0, 1)))
-                    view.image.setImageResource(R.mipmap.icon_lianxi_dui);
+                    optionBinding.image.setImageResource(R.mipmap.icon_lianxi_dui);
                 else
-                    view.image.setImageResource(R.mipmap.icon_moni_err);
+                    optionBinding.image.setImageResource(R.mipmap.icon_moni_err);
             } else if (question.mIsAnswer) {
                 if (question.mUserAnswer.contains(option.substring(0, 1))) {
                     if (question.answer.contains(option.substring(0, 1)))
-                        view.image.setImageResource(R.mipmap.icon_lianxi_dui);
+                        optionBinding.image.setImageResource(R.mipmap.icon_lianxi_dui);
                     else
-                        view.image.setImageResource(R.mipmap.icon_moni_err);
+                        optionBinding.image.setImageResource(R.mipmap.icon_moni_err);
                 } else {
                     if (question.answer.contains(option.substring(0, 1)))
-                        view.image.setImageResource(R.mipmap.icon_lianxi_dui);
+                        optionBinding.image.setImageResource(R.mipmap.icon_lianxi_dui);
                     else
-                        view.image.setImageDrawable(null);
+                        optionBinding.image.setImageDrawable(null);
                 }
             } else {
                 if (question.mUserAnswer.contains(option.substring(0, 1)))
-                    view.image.setImageResource(R.mipmap.icon_lianxi_dui);
+                    optionBinding.image.setImageResource(R.mipmap.icon_lianxi_dui);
                 else
-                    view.image.setImageDrawable(null);
+                    optionBinding.image.setImageDrawable(null);
             }
-            view.getRoot().setOnClickListener(new View.OnClickListener() {
+            optionBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicks are ignored while every answer is being shown and once the question
@@ -1388,16 +1388,16 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             binding.nsvDtq.setLayoutParams(params);
             return;
         }
-        int aveHeight = 50;
+        int firstOptionHeight = 50;
         if (binding.dtqLlContent.getChildCount() > 0) {
             binding.dtqLlContent.getChildAt(0).measure(0, 0);
-            aveHeight = binding.dtqLlContent.getChildAt(0).getMeasuredHeight();
+            firstOptionHeight = binding.dtqLlContent.getChildAt(0).getMeasuredHeight();
         }
 
         // Other types reserve four rows the height of the first option, or 50 px when there are
         // none. For example, a 300 px top, 100 px options and density 2 give 300 + 400 + 40 = 740
         // px.
-        float heightPx = binding.dtqLlTop.getMeasuredHeight() + aveHeight * 4 + DensityUtils.dpToPx(context, 10.0F) * 2.0F;
+        float heightPx = binding.dtqLlTop.getMeasuredHeight() + firstOptionHeight * 4 + DensityUtils.dpToPx(context, 10.0F) * 2.0F;
         ViewGroup.LayoutParams params = binding.nsvDtq.getLayoutParams();
         params.height = (int) heightPx;
         binding.nsvDtq.setLayoutParams(params);
@@ -2175,24 +2175,24 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
     public int mergeRankedItems(int mergeIndex, List items) {
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
-                TmBean f = (TmBean) items.get(i);
-                int rank = f.rank;
+                TmBean fetchedItem = (TmBean) items.get(i);
+                int rank = fetchedItem.rank;
                 if (rank <= 0 || rank > questions.size()) {
                     //rank不正确，不做回写。
                     continue;
                 }
-                TmBean t = questions.get(rank - 1);
+                TmBean existing = questions.get(rank - 1);
                 // Only placeholders (id -1) are replaced. A slot that already holds a loaded
                 // question keeps it, so fetching the same segment again changes nothing.
-                if (t.id != -1) {
+                if (existing.id != -1) {
                     continue;
                 }
 
                 // The placeholder may already carry answer state from applyUserAnswers, so that
                 // state is copied onto the fetched item before it takes the slot.
-                f.mIsAnswer = t.mIsAnswer;
-                f.mIsRight = t.mIsRight;
-                questions.set(rank - 1, f);
+                fetchedItem.mIsAnswer = existing.mIsAnswer;
+                fetchedItem.mIsRight = existing.mIsRight;
+                questions.set(rank - 1, fetchedItem);
             }
             // This is based on the first item even when that item was skipped for a bad rank or a
             // filled slot. For example, items ranked 21 to 30 return 20.
