@@ -60,17 +60,17 @@ public class PrivacyTipsDialog extends BaseDialog<PersoninfoTipsDialogBinding> {
 
         String intro="为帮助你浏览、注册账号、发布内容、沟通交流，我们可能会收集你的设备MAC地址、OAID、AndroidID、联络方式、网络位置、IP地址、位置、音视频等敏感信息，可能存在监听用户手机安装、卸载应用情况，你有权拒绝或撤回授权。未经你同意，我们不会从第三方获取、对外共享你的信息。你可以访问、更正、删除你的个人信息，我们也提供账号注销投诉等服务，来保障你的隐私安全。\n详情请查看";
 
-        // count1 tracks the end offset of the text appended so far. Every span range is derived
+        // textEnd tracks the end offset of the text appended so far. Every span range is derived
         // from it, so it must grow by exactly the length of each append.
-        int count1 = 0;
+        int textEnd = 0;
 
         stringBuilder.append(intro);
-        // Arguments are evaluated left to right: the start is 0, then count1 is set to
+        // Arguments are evaluated left to right: the start is 0, then textEnd is set to
         // intro.length() and used as the end.
         stringBuilder.setSpan(
                 new ForegroundColorSpan(Color.BLACK),
-                count1,
-                count1 = intro.length(),
+                textEnd,
+                textEnd = intro.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         String jump = "《"+ AppUtils.getAppLabel(getContext())+"用户协议"+"》";
@@ -101,17 +101,17 @@ public class PrivacyTipsDialog extends BaseDialog<PersoninfoTipsDialogBinding> {
 
 
         stringBuilder.append(jump);
-        // The span covers exactly the text just appended, from count1 - jump.length() to count1.
-        count1 += jump.length();
-        stringBuilder.setSpan(clickableSpan, count1 - jump.length(), count1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // The span covers exactly the text just appended, from textEnd - jump.length() to textEnd.
+        textEnd += jump.length();
+        stringBuilder.setSpan(clickableSpan, textEnd - jump.length(), textEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         stringBuilder.append("及");
-        // "及" is one character, so ++count1 advances by one. Changing this text requires changing
+        // "及" is one character, so ++textEnd advances by one. Changing this text requires changing
         // the increment to match.
         stringBuilder.setSpan(
                 new ForegroundColorSpan(Color.BLACK),
-                count1,
-                ++count1,
+                textEnd,
+                ++textEnd,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
@@ -141,14 +141,14 @@ public class PrivacyTipsDialog extends BaseDialog<PersoninfoTipsDialogBinding> {
         };
 
         stringBuilder.append(jump);
-        count1 += jump.length();
-        stringBuilder.setSpan(clickableSpan2, count1 - jump.length(), count1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        textEnd += jump.length();
+        stringBuilder.setSpan(clickableSpan2, textEnd - jump.length(), textEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         stringBuilder.append("");
         stringBuilder.setSpan(
                 new ForegroundColorSpan(Color.BLACK),
-                count1,
-                count1,
+                textEnd,
+                textEnd,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 

@@ -275,31 +275,31 @@ public class SearchResultDialog extends BaseDialog {
 
             @Override
             public void bindItem(RecycleOneItemAdapter.OneVH vh, int position) {
-                DialogSoutiResultItemBinding binding_tmp = (DialogSoutiResultItemBinding) vh.binding;
+                DialogSoutiResultItemBinding itemBinding = (DialogSoutiResultItemBinding) vh.binding;
 
                 TmBean questionItem = (TmBean) questions.get(position);
                 // 1-based numbering prefix. Its length goes to the helper: position 0 gives "1:"
                 // (2), position 9 gives "10:" (3).
                 String question = (position + 1) + ":" + questionItem.question;
-                HtmlTextView.showHtmlWithPrefix(null, getContext(), binding_tmp.tvTm1, question, titleSize, optionSize, searchText, (position + 1 + ":").length());
-                HtmlTextView.showHtml(null, context, binding_tmp.tvDaan, questionItem.answer, 0, answerSize);
+                HtmlTextView.showHtmlWithPrefix(null, getContext(), itemBinding.tvTm1, question, titleSize, optionSize, searchText, (position + 1 + ":").length());
+                HtmlTextView.showHtml(null, context, itemBinding.tvDaan, questionItem.answer, 0, answerSize);
                 // The guard skips a qType at or past the end of QUESTTYPE.
                 if (Consant.QUESTTYPE.length > questionItem.qType) {
-                    binding_tmp.tvType.setText(Consant.QUESTTYPE[questionItem.qType]);
+                    itemBinding.tvType.setText(Consant.QUESTTYPE[questionItem.qType]);
                 } else {
-                    binding_tmp.tvType.setText("");
+                    itemBinding.tvType.setText("");
                 }
 
                 // Visibility is set in both branches because rows are recycled.
                 if (!TextUtils.isEmpty(questionItem.pic)) {
-                    ImageLoader.loadWithPlaceholder(questionItem.pic, binding_tmp.imgPic);
-                    binding_tmp.imgPic.setVisibility(View.VISIBLE);
+                    ImageLoader.loadWithPlaceholder(questionItem.pic, itemBinding.imgPic);
+                    itemBinding.imgPic.setVisibility(View.VISIBLE);
                 } else {
-                    binding_tmp.imgPic.setVisibility(View.GONE);
+                    itemBinding.imgPic.setVisibility(View.GONE);
                 }
-                fillOptions(binding_tmp.llContent, questionItem);
+                fillOptions(itemBinding.llContent, questionItem);
 
-                binding_tmp.getRoot().setOnClickListener(new View.OnClickListener() {
+                itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getOwnerActivity(), TiDetailActivity.class);

@@ -495,44 +495,44 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         if (!TextUtils.isEmpty(item.option8))
             options.add(item.option8);
         for (int i = 0; i < options.size(); i++) {
-            View childAt = optionLayout.getChildAt(i);
-            ActivityMoniKaoshiItemBinding _binding;
-            if (childAt == null) {
-                _binding = ActivityMoniKaoshiItemBinding.inflate(getLayoutInflater());
-                childAt = _binding.getRoot();
-                childAt.setTag(_binding);
-                optionLayout.addView(childAt);
+            View optionView = optionLayout.getChildAt(i);
+            ActivityMoniKaoshiItemBinding optionBinding;
+            if (optionView == null) {
+                optionBinding = ActivityMoniKaoshiItemBinding.inflate(getLayoutInflater());
+                optionView = optionBinding.getRoot();
+                optionView.setTag(optionBinding);
+                optionLayout.addView(optionView);
             } else {
-                _binding = (ActivityMoniKaoshiItemBinding) childAt.getTag();
+                optionBinding = (ActivityMoniKaoshiItemBinding) optionView.getTag();
             }
-            childAt.setVisibility(View.VISIBLE);
+            optionView.setVisibility(View.VISIBLE);
             String optionText = options.get(i);
-            HtmlTextView.showHtml(activity, context, _binding.tvSelectMode, optionText, 0, optionTextSize);
+            HtmlTextView.showHtml(activity, context, optionBinding.tvSelectMode, optionText, 0, optionTextSize);
             // After answering, every correct key gets the right icon, a picked wrong key gets the
             // error icon, and an unpicked wrong key gets no icon. answer.contains matches the key
             // as a substring.
             if (item.mIsAnswer) {
                 if (item.mUserAnswer.contains(optionText.substring(0, 1))) {
                     if (item.answer.contains(optionText.substring(0, 1))) {
-                        _binding.img.setImageResource(R.mipmap.icon_lianxi_dui);
+                        optionBinding.img.setImageResource(R.mipmap.icon_lianxi_dui);
                     } else {
-                        _binding.img.setImageResource(R.mipmap.icon_moni_err);
+                        optionBinding.img.setImageResource(R.mipmap.icon_moni_err);
                     }
                 } else {
                     if (item.answer.contains(optionText.substring(0, 1))) {
-                        _binding.img.setImageResource(R.mipmap.icon_lianxi_dui);
+                        optionBinding.img.setImageResource(R.mipmap.icon_lianxi_dui);
                     } else {
-                        _binding.img.setImageDrawable(null);
+                        optionBinding.img.setImageDrawable(null);
                     }
                 }
             } else {
                 if (item.mUserAnswer.contains(optionText.substring(0, 1))) {
-                    _binding.img.setImageResource(R.mipmap.icon_lianxi_dui);
+                    optionBinding.img.setImageResource(R.mipmap.icon_lianxi_dui);
                 } else {
-                    _binding.img.setImageDrawable(null);
+                    optionBinding.img.setImageDrawable(null);
                 }
             }
-            _binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            optionBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (item.mIsAnswer) return;
@@ -1166,33 +1166,33 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
         if (examMode == 0) {
             for (int i = 0; i < questions.size(); i++) {
                 TmBean tm = questions.get(i);
-                boolean answer = false;
+                boolean isCorrect = false;
                 if (tm.mIsAnswer && tm.mIsRight) {
-                    answer = true;
+                    isCorrect = true;
                 }
                 switch (tm.qType) {
                     case 0: {
-                        scoreCount += answer ? commonConfig.danxuanScore : 0;
+                        scoreCount += isCorrect ? commonConfig.danxuanScore : 0;
                         break;
                     }
                     case 1: {
-                        scoreCount += answer ? commonConfig.panduanScore : 0;
+                        scoreCount += isCorrect ? commonConfig.panduanScore : 0;
                         break;
                     }
                     case 2: {
-                        scoreCount += answer ? commonConfig.duoxuanScore : 0;
+                        scoreCount += isCorrect ? commonConfig.duoxuanScore : 0;
                         break;
                     }
                     case 3: {
-                        scoreCount += answer ? commonConfig.yingyongScore : 0;
+                        scoreCount += isCorrect ? commonConfig.yingyongScore : 0;
                         break;
                     }
                     case 4: {
-                        scoreCount += answer ? commonConfig.tiankongScore : 0;
+                        scoreCount += isCorrect ? commonConfig.tiankongScore : 0;
                         break;
                     }
                     case 6: {
-                        scoreCount += answer ? commonConfig.xuanciScore : 0;
+                        scoreCount += isCorrect ? commonConfig.xuanciScore : 0;
                         break;
                     }
                 }
@@ -1333,34 +1333,34 @@ public class MoniKS14Activity extends BaseActivity<ActivityMoniks14Binding> {
 
         for (int i = 0; i < questions.size(); i++) {
             TmBean tm = questions.get(i);
-            boolean answer = false;
+            boolean isCorrect = false;
             if (tm.mIsAnswer && tm.mIsRight) {
-                answer = true;
+                isCorrect = true;
                 correctCount++;
             }
             switch (tm.qType) {
                 case 0: {
-                    score += answer ? commonConfig.danxuanScore : 0;
+                    score += isCorrect ? commonConfig.danxuanScore : 0;
                     break;
                 }
                 case 1: {
-                    score += answer ? commonConfig.panduanScore : 0;
+                    score += isCorrect ? commonConfig.panduanScore : 0;
                     break;
                 }
                 case 2: {
-                    score += answer ? commonConfig.duoxuanScore : 0;
+                    score += isCorrect ? commonConfig.duoxuanScore : 0;
                     break;
                 }
                 case 3: {
-                    score += answer ? commonConfig.yingyongScore : 0;
+                    score += isCorrect ? commonConfig.yingyongScore : 0;
                     break;
                 }
                 case 4: {
-                    score += answer ? commonConfig.tiankongScore : 0;
+                    score += isCorrect ? commonConfig.tiankongScore : 0;
                     break;
                 }
                 case 6: {
-                    score += answer ? commonConfig.xuanciScore : 0;
+                    score += isCorrect ? commonConfig.xuanciScore : 0;
                     break;
                 }
             }

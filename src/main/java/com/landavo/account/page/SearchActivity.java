@@ -165,22 +165,22 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             }
         });
 
-        String[] titles1 = {"帖子", "用户"};
-        List<Fragment> fragments1 = new ArrayList<>();
+        String[] resultTitles = {"帖子", "用户"};
+        List<Fragment> resultFragments = new ArrayList<>();
         comFragment = new SearchComFragment();
-        fragments1.add(comFragment);
+        resultFragments.add(comFragment);
         authorFragment = new SearchAuthorFragment();
-        fragments1.add(authorFragment);
-        ViewPageAdapter pageAdapter1 = new ViewPageAdapter(this, fragments1);
+        resultFragments.add(authorFragment);
+        ViewPageAdapter resultPageAdapter = new ViewPageAdapter(this, resultFragments);
 
-        binding.viewPagerSearchContent.setAdapter(pageAdapter1);
+        binding.viewPagerSearchContent.setAdapter(resultPageAdapter);
         // 设置 viewpager2 缓存的页面个数
         binding.viewPagerSearchContent.setOffscreenPageLimit(1);
         // 是可以滑动的，不需要设置
         binding.viewPagerSearchContent.setUserInputEnabled(true);
         // 初始化设置选中第一个 tab
         binding.tabLayoutSearchContent.selectTab(binding.tabLayoutSearchContent.getTabAt(0));
-        TabLayoutMediator mediator1 = new TabLayoutMediator(binding.tabLayoutSearchContent, binding.viewPagerSearchContent, new TabLayoutMediator.TabConfigurationStrategy() {
+        TabLayoutMediator resultMediator = new TabLayoutMediator(binding.tabLayoutSearchContent, binding.viewPagerSearchContent, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 View v = LayoutInflater.from(SearchActivity.this.context).inflate(R.layout.tab_layout_contact, null);
@@ -195,11 +195,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
                     tvTabTitle.setTypeface(null, Typeface.NORMAL);
                     tabIcon.setVisibility(View.GONE);
                 }
-                tvTabTitle.setText(titles1[position]);
+                tvTabTitle.setText(resultTitles[position]);
                 tab.setCustomView(v);
             }
         });
-        mediator1.attach();
+        resultMediator.attach();
 
         binding.tabLayoutSearchContent.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 

@@ -45,21 +45,21 @@ public class TmErrReportActivity extends BaseActivity<ActTmReportBinding> {
         adjustTopViewMargin();
 
         // The order of these adds sets the display order: two rows in the 2-column grid.
-        ReportReason rp1 = new ReportReason();
-        rp1.text = "题干有误";
-        reasons.add(rp1);
+        ReportReason reason = new ReportReason();
+        reason.text = "题干有误";
+        reasons.add(reason);
 
-        rp1 = new ReportReason();
-        rp1.text = "答案有误";
-        reasons.add(rp1);
+        reason = new ReportReason();
+        reason.text = "答案有误";
+        reasons.add(reason);
 
-        rp1 = new ReportReason();
-        rp1.text = "解析有误";
-        reasons.add(rp1);
+        reason = new ReportReason();
+        reason.text = "解析有误";
+        reasons.add(reason);
 
-        rp1 = new ReportReason();
-        rp1.text = "其他";
-        reasons.add(rp1);
+        reason = new ReportReason();
+        reason.text = "其他";
+        reasons.add(reason);
 
         init();
 

@@ -265,10 +265,10 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                     });
                 } else if (type == 2) {
                     CtSecondItem second = (CtSecondItem) data;
-                    ItemCuotiItem2Binding binding2 = (ItemCuotiItem2Binding) binding;
-                    HtmlTextView.showHtml(null, getContext(), binding2.tvQuestion, second.itemData.question, 0, indentWidth);
+                    ItemCuotiItem2Binding item2Binding = (ItemCuotiItem2Binding) binding;
+                    HtmlTextView.showHtml(null, getContext(), item2Binding.tvQuestion, second.itemData.question, 0, indentWidth);
 
-                    binding2.tvQuestion.setOnClickListener(new View.OnClickListener() {
+                    item2Binding.tvQuestion.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(getActivity(), TiDetailActivity.class);
@@ -276,7 +276,7 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                             startActivity(intent);
                         }
                     });
-                    binding2.imgDel.setOnClickListener(new View.OnClickListener() {
+                    item2Binding.imgDel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             showDeleteItemDialog(data, pos);
@@ -284,11 +284,11 @@ public class FragmentListCuoti extends BaseFragment<FragmentListDynamicBinding> 
                     });
                 } else {
                     CtThreeItem three = (CtThreeItem) data;
-                    ItemCuotiItem3Binding binding3 = (ItemCuotiItem3Binding) binding;
+                    ItemCuotiItem3Binding item3Binding = (ItemCuotiItem3Binding) binding;
                     // allCount is read from the subject object, so the decrement in
                     // deleteSecondItem shows up once the footer is rebound.
-                    binding3.tvCtNum.setText("错题" + three.itemData.allCount + "道");
-                    binding3.tvLastTime.setText("上次做题 " + AppUtils.formatChineseMonthDayMinute(three.itemData.createTime));
+                    item3Binding.tvCtNum.setText("错题" + three.itemData.allCount + "道");
+                    item3Binding.tvLastTime.setText("上次做题 " + AppUtils.formatChineseMonthDayMinute(three.itemData.createTime));
                 }
             }
         });

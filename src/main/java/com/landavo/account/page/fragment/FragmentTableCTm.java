@@ -112,10 +112,10 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
         // It starts empty so the first entry always opens a header.
         String ymd = "";
         for (int i = 0; i < list.size(); ++i) {
-            MeCollectTmBean.CommonQuestionCollectList h = list.get(i);
-            String ymd2 = "" + h._year + "-" + h._month + "-" + h._day;
-            if (!TextUtils.equals(ymd, ymd2)) {
-                ymd = ymd2;
+            MeCollectTmBean.CommonQuestionCollectList entry = list.get(i);
+            String entryYmd = "" + entry._year + "-" + entry._month + "-" + entry._day;
+            if (!TextUtils.equals(ymd, entryYmd)) {
+                ymd = entryYmd;
                 // The entry just before a new day is flagged as the last of its day and gets the
                 // extra bottom margin. Only entries followed by another day are flagged here.
                 if (i - 1 >= 0) {
@@ -123,11 +123,11 @@ public class FragmentTableCTm extends BaseFragment<FragmentTableItemBinding> {
                 }
                 // The header is a copy of the day's first entry, so it carries the same date
                 // fields for binding.
-                FDateTimeBean topH = h.clone();
-                topH._isTop = true;
-                dataList.add(topH);
+                FDateTimeBean dayHeader = entry.clone();
+                dayHeader._isTop = true;
+                dataList.add(dayHeader);
             }
-            dataList.add(h);
+            dataList.add(entry);
         }
     }
 

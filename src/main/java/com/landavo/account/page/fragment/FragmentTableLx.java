@@ -108,21 +108,21 @@ public class FragmentTableLx extends BaseFragment<FragmentTableItemBinding> {
         // The empty start makes the first record open a header.
         String ymd = "";
         for (int i = 0; i < list.size(); ++i) {
-            TzDataBean h = list.get(i);
-            String ymd2 = "" + h._year + "-" + h._month + "-" + h._day;
-            if (!TextUtils.equals(ymd, ymd2)) {
-                ymd = ymd2;
+            TzDataBean entry = list.get(i);
+            String entryYmd = "" + entry._year + "-" + entry._month + "-" + entry._day;
+            if (!TextUtils.equals(ymd, entryYmd)) {
+                ymd = entryYmd;
                 // The record before a new day is flagged as its day's last and gets the extra
                 // bottom margin.
                 if (i - 1 >= 0) {
                     list.get(i - 1)._isLast = true;
                 }
                 // The header copies the day's first record so it has the same date fields to bind.
-                FDateTimeBean topH = h.clone();
-                topH._isTop = true;
-                dataList.add(topH);
+                FDateTimeBean dayHeader = entry.clone();
+                dayHeader._isTop = true;
+                dataList.add(dayHeader);
             }
-            dataList.add(h);
+            dataList.add(entry);
         }
     }
 
