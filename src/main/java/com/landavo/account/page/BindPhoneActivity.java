@@ -149,7 +149,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
             }
 
             @Override
-            public void onFail(int i, String str) {
+            public void onFail(int code, String msg) {
                 BindPhoneActivity.this.binding.btnMsgCode.setEnabled(true);
                 ToastUtil.postShort("请重试");
             }

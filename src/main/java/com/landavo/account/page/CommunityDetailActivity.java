@@ -656,7 +656,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
                 ToastUtil.postShort("请重试");
             }
         });

@@ -327,8 +327,8 @@ public class ImageInfoActivity extends GPreviewActivity {
             }
 
             @Override
-            public void onFail(int i, String s) {
-                ToastUtil.postShort(s);
+            public void onFail(int code, String msg) {
+                ToastUtil.postShort(msg);
             }
         });
     }

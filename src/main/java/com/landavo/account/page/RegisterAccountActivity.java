@@ -224,7 +224,7 @@ public class RegisterAccountActivity extends BaseActivity<ActivityRegisterAccoun
             }
 
             @Override
-            public void onFail(int i, String msg) {
+            public void onFail(int code, String msg) {
                 ToastUtil.postShort(msg);
             }
 

@@ -173,7 +173,7 @@ public class TzSetPriceActivity extends BaseActivity<TzSetPriceBinding> {
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
                 binding.rechargeDetailsSmart.finishRefresh(false);
                 ToastUtil.postShort("请重试");
             }

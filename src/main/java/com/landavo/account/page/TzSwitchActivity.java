@@ -187,7 +187,7 @@ public class TzSwitchActivity extends BaseActivity<PageStRecordBinding> {
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
                 // These are the same two calls as on success, so the refresh layout is also
                 // finished when the request fails.
                 if (appendMode) {

@@ -212,7 +212,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
             }
 
             @Override
-            public void onFail(int i, String str) {
+            public void onFail(int code, String msg) {
             }
         });
     }
@@ -273,7 +273,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
             }
 
             @Override
-            public void onFail(int i, String str) {
+            public void onFail(int code, String msg) {
             }
         });
     }
@@ -536,7 +536,7 @@ public class TzUploadActivity extends BaseActivity<TzUploadPageBinding> {
             }
 
             @Override
-            public void onFail(int i, String str) {
+            public void onFail(int code, String msg) {
             }
         });
     }

@@ -742,7 +742,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
                 }
 
                 @Override
-                public void onFail(int i, String str) {
+                public void onFail(int code, String msg) {
 
                 }
             });
@@ -802,7 +802,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
             }
 
             @Override
-            public void onFail(int i, String str) {
+            public void onFail(int code, String msg) {
             }
         });
     }
@@ -977,7 +977,7 @@ public class FragmentANew extends BaseFragment<FragmentABinding>{
             }
 
             @Override
-            public void onFail(int i, String str) {
+            public void onFail(int code, String msg) {
                 ToastUtil.show("请重试");
             }
         });

@@ -676,8 +676,8 @@ public class FragmentC extends BaseFragment<Home3LayoutBinding> {
             }
 
             @Override
-            public void onFail(int i, String s) {
-                ToastUtil.postShort(s);
+            public void onFail(int code, String msg) {
+                ToastUtil.postShort(msg);
             }
         });
     }

@@ -339,7 +339,7 @@ public class FragmentTableBj extends BaseFragment<FragmentTableItemBinding> {
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
                 if (loadMore) {
                     pageIndex--;
                 }
