@@ -10,6 +10,8 @@ import static com.landavo.account.PracticeSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+
 import com.landavo.account.page.CtRecordActivity;
 import com.landavo.account.page.MoniKS14Activity;
 import com.landavo.account.page.MoniKaoShiActivity;
@@ -48,10 +50,12 @@ public class RecordsRulesTest {
         saveExam(app, 60);
         MoniKS14Activity exam = startExam(app);
         // Each frame of a running animation (the main screen's banners) moves Robolectric's clock on by
-        // 15 ms, and after the looper's time has run that can go on for seconds: the halfway point
-        // leaves room for it.
+        // 15 ms, and after the looper's time has run that can go on, under load for tens of seconds: the
+        // countdown at the halfway point is checked against the time that has really passed.
+        long start = SystemClock.uptimeMillis();
         app.advance(30_000);
-        assertTrue(exam.remainingSeconds > 0);
+        long passedSeconds = (SystemClock.uptimeMillis() - start) / 1000;
+        assertTrue(exam.remainingSeconds >= 60 - passedSeconds - 1);
         app.advance(35_000);
         assertEquals(0, exam.remainingSeconds);
         assertTrue(resultText(app).startsWith("本次考试时间1分0秒，答对0道"));
