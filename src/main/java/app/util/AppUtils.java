@@ -146,10 +146,6 @@ public abstract class AppUtils {
      * The returned height comes from the Resources display metrics.
      */
     public static int getWindowHeight(Activity aty) {
-        DisplayMetrics dm = new DisplayMetrics();
-        aty.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int h = dm.heightPixels; // 窗口高度
-
         DisplayMetrics displayMetrics = aty.getResources().getDisplayMetrics();
         int w = displayMetrics.widthPixels;
         int hh = displayMetrics.heightPixels;
@@ -157,10 +153,6 @@ public abstract class AppUtils {
     }
 
     public static int getWindowWidth(Activity aty) {
-        DisplayMetrics dm = new DisplayMetrics();
-        aty.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int windowWidth = dm.widthPixels; // 窗口宽度
-
         DisplayMetrics displayMetrics = aty.getResources().getDisplayMetrics();
         int w = displayMetrics.widthPixels;
         return w;

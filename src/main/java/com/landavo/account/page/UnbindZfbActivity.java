@@ -194,7 +194,6 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
         String yzm = binding.edtCode.getText().toString();
         String pwd = binding.edtKouling.getText().toString();
         String phone = binding.edtBindPhone.getText().toString();
-        String logPhone = "";
 
         if (bindMode.equals("kouling")) {
             if (TextUtils.isEmpty(pwd)) {
@@ -221,7 +220,6 @@ public class UnbindZfbActivity extends BaseActivity<ActivityUnbindZfbBinding> {
             req_bindzfb.body.nleeUser.phone = phone;
             req_bindzfb.body.nleeUser.msgCode = yzm;
             pwd = "";
-            logPhone = phone;
         } else {
             req_bindzfb.body.nleeUser.zfmCode = pwd;
             yzm = "";
