@@ -101,8 +101,8 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                // millisUntilFinished / 1000 is long division, so ceil has nothing left to round. With 59990 ms
-                // remaining this gives 59, shown as "59s".
+                // millisUntilFinished / 1000 is long division, so ceil has nothing left to round. With
+                // 59990 ms remaining this gives 59, shown as "59s".
                 Logger.logWarning(BindPhoneActivity.logTag, "millisUntilFinished >>" + Math.ceil(millisUntilFinished / 1000));
                 BindPhoneActivity.this.binding.btnMsgCode.setText(((int) Math.ceil(millisUntilFinished / 1000)) + "s");
             }

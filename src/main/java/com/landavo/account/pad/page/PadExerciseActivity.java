@@ -1643,8 +1643,8 @@ public class PadExerciseActivity extends BaseActivity<PadActivityExerciseBinding
             return;
         }
 
-        // The stroke width is twice the level, so level 3 draws 6. selectedLineWidthIndex and the answer cards
-        // update even when no page binding is available.
+        // The stroke width is twice the level, so level 3 draws 6. selectedLineWidthIndex and the answer
+        // cards update even when no page binding is available.
         currentBinding.csEditView.setLineWidth(level * 2);
         currentBinding.csEditViewRight.setLineWidth(level * 2);
     }
