@@ -364,7 +364,7 @@ public abstract class HttpRequestUtils {
             JSONObject jsonParam;
             params = TextUtils.isEmpty(params) ? "{}" : params;
             jsonParam = new JSONObject(params);
-            // Nested values are flattened as toQueryString describes and are not percent-encoded.
+            // Nested values are flattened as toQueryString describes, each value percent-encoded.
             params = toQueryString(jsonParam);
             Logger.logWarning(TAG, "params addPublicParams >>" + params);
 
@@ -431,8 +431,8 @@ public abstract class HttpRequestUtils {
 
     /**
      * Builds key=value pairs, each followed by '&', including the last one. Nested objects are
-     * flattened inline and arrays are written as JSON text. Values are not percent-encoded. For
-     * example, {"a":1,"b":{"c":2}} gives "a=1&b=c=2&&". A null map gives "".
+     * flattened inline and arrays are written as JSON text. Values are percent-encoded. For
+     * example, {"a":1,"b":{"c":"x&y"}} gives "a=1&b=c=x%26y&&". A null map gives "".
      */
     public static String toQueryString(JSONObject map) {
         if (map == null) {
@@ -446,9 +446,9 @@ public abstract class HttpRequestUtils {
                 if (value instanceof JSONObject) {
                     builder.append(key + "=" + toQueryString((JSONObject) value) + "&");
                 } else if (value instanceof JSONArray) {
-                    builder.append(key + "=" + value.toString() + "&");
+                    builder.append(key + "=" + UrlEncoder.encodeUrlComponent(value.toString()) + "&");
                 } else {
-                    builder.append(key + "=" + value + "&");
+                    builder.append(key + "=" + UrlEncoder.encodeUrlComponent(String.valueOf(value)) + "&");
                 }
             } catch (JSONException ex) {
                 // The keys come from the same object, so get should not miss. The checked

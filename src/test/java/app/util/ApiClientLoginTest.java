@@ -20,6 +20,7 @@ import com.landavo.account.page.PhoneIdLoginActivity;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.base.HttpRequestUtils;
 import app.callback.ResponseCallback;
 import standin.StandInServer;
 
@@ -137,6 +139,12 @@ public class ApiClientLoginTest {
                 return true;
             }
         };
+    }
+
+    /** The form body that HttpRequestUtils.doPostJson sends keeps each value whole. */
+    @Test
+    public void formBodyEncodesEachValue() throws Exception {
+        assertEquals("q=a%26b%3Dc%2Bd%20e&", HttpRequestUtils.toQueryString(new JSONObject().put("q", "a&b=c+d e")));
     }
 
     private static void waitFor(BooleanSupplier done) {

@@ -7,6 +7,7 @@ import static com.landavo.account.PracticeSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,11 +15,14 @@ import com.google.gson.JsonParser;
 import com.landavo.account.databinding.ItemPoptypeBinding;
 import com.landavo.account.page.ChapterListActivity;
 import com.landavo.account.page.ExerciseActivity;
+import com.landavo.account.page.MeCollectActivity;
 import com.landavo.account.page.TiDetailActivity;
 import com.landavo.account.page.TzErJiActivity;
+import com.landavo.account.page.fragment.FragmentTmPreviewList;
 import com.landavo.account.page.fragment.FragmentTz;
 import com.landavo.account.search.topic.SearchTopicAct;
 import com.landavo.account.topicinfo.TopicInfoAct;
+import com.landavo.account.topicinfo.TypePop;
 import com.tang.pai.R;
 
 import org.junit.After;
@@ -26,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.dialog.KeyboardController;
@@ -103,6 +108,33 @@ public class BankJobsTest {
         assertEquals(0, bank.getTabFragments().size());
         tap(app, bank.binding.attentionBtn);
         assertEquals("已关注", bank.binding.attentionBtn.getText().toString());
+    }
+
+    /** A preview tab that the system recreates, as on a rotation, keeps its rows and question type. */
+    @Test
+    public void recreatedPreviewTabKeepsItsRows() {
+        TopicInfoAct bank = openBank(app, main, "科目一");
+        FragmentTmPreviewList tab = (FragmentTmPreviewList) bank.getTabFragments().get(bank.getTabFragments().size() - 1);
+        MeCollectActivity host = app.launch(MeCollectActivity.class);
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new FragmentTmPreviewList(tab.questionType, tab.items)).commitNow();
+        ActivityController<? extends Activity> top = app.stack.get(app.stack.size() - 1);
+        top.recreate();
+        app.follow();
+        FragmentTmPreviewList restored = (FragmentTmPreviewList) ((MeCollectActivity) top.get())
+                .getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(tab.questionType > 0);
+        assertEquals(tab.questionType, restored.questionType);
+        assertEquals(tab.items.size(), restored.items.size());
+    }
+
+    /** The type pop-up shows its list of entries. */
+    @Test
+    public void typePopShowsItsEntries() {
+        TypePop pop = new TypePop(main);
+        pop.showPopupWindow();
+        app.follow();
+        assertEquals(4, pop.mBinding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -11,10 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.landavo.account.custom.CustomSquareLineView;
 import com.landavo.account.data.TmBean;
 import com.landavo.account.data.TzMoNiConfigBean;
 import com.landavo.account.databinding.DialogKaoshiResultBinding;
@@ -129,6 +133,31 @@ public class ExamJobsTest {
         view.edtSearch.setText("红灯亮时");
         tap(app, view.searchText);
         assertEquals(1, result.questions.size());
+    }
+
+    /** A pinch before the camera runs leaves the zoom alone; the frame taken off the screen and put back still draws. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cameraScreenTakesAnEarlyPinchAndAFramePutBack() {
+        shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA);
+        app.click(R.id.home_tab2);
+        tap(app, main.fragmentTable.binding.imgCamera);
+        ActivityTakePhoto camera = (ActivityTakePhoto) app.top();
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[1].x = 300;
+        at[1].y = 300;
+        camera.binding.cameraPreview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertEquals(1f, camera.binding.cameraPreview.zoomLevel, 0f);
+
+        CustomSquareLineView frame = camera.binding.csSqure;
+        ViewGroup parent = (ViewGroup) frame.getParent();
+        int index = parent.indexOfChild(frame);
+        parent.removeView(frame);
+        parent.addView(frame, index);
+        frame.layout(0, 0, 400, 400);
+        frame.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
     }
 
     /** The album hands back this file on the camera screen, and the framed photo is searched. */

@@ -50,7 +50,9 @@ import app.callback.ValueCallback;
 import delegate.MultiTypeDelegate;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Feed adapter that maps each post's totalType to a row layout; ad rows (view types 5, 6, 7) skip
@@ -69,6 +71,8 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
     public CommonAdapter imageAdapter;
     public double latitude, longitude;
     public ValueCallback valueCallback;
+    /** Ad rows whose interstitial has been requested, so a row bound again asks for none. */
+    public Set<CommunityBean.CommunityListBean> adRowsShown = new HashSet<>();
 
     public CommunityListAdapter(Context context, List data, int layoutResId, List authorLabels, List communityLabels, List commentLabels, int type, List adBanners, FragmentDynamic fragment) {
         super(layoutResId, data);
@@ -444,10 +448,10 @@ public class CommunityListAdapter extends BaseQuickAdapter<CommunityBean.Communi
             case 7:
                 FrameLayout adContainer = holder.getView(R.id.fl_content);
                 // The container is cleared, but the ad is shown as an interstitial over the
-                // fragment's activity, not inside this row. A new request goes out each time the
-                // row is bound.
+                // fragment's activity, not inside this row. The request goes out the first time
+                // the row is bound.
                 adContainer.removeAllViews();
-                loadInterstitialAd();
+                if (adRowsShown.add(bean)) loadInterstitialAd();
                 break;
         }
 

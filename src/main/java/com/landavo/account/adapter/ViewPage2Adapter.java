@@ -16,8 +16,8 @@ import java.util.List;
 public class ViewPage2Adapter<T extends Fragment, V extends Serializable> extends FragmentStateAdapter {
     public List<V> items;
     public Class<T> fragmentClass;
-    protected ViewPage2Adapter() {
-        super((Fragment)null);
+    protected ViewPage2Adapter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override

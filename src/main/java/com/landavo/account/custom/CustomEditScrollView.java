@@ -81,6 +81,8 @@ public class CustomEditScrollView extends ViewGroup implements ScrollingView {
 
     public CustomEditScrollView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        // A ViewGroup without a background skips onDraw and onDrawForeground unless told to draw.
+        setWillNotDraw(false);
         initPaint(); //初始化画笔对象，设置笔端和样式
     }
 

@@ -188,8 +188,9 @@ public class CustomSquareLineView extends View {
     }
 
     /**
-     * References are stored as given. onDetachedFromWindow recycles all four, so they must not be
-     * drawn anywhere else after this view is detached.
+     * References are stored as given. onDetachedFromWindow recycles all four and drops them, so
+     * they must not be drawn anywhere else after this view is detached, and a view attached again
+     * draws no corners until setBitmaps is called again.
      */
     public void setBitmaps(Bitmap btLeftTop, Bitmap btRightTop, Bitmap btRightBottom, Bitmap btLeftBottom) {
         topLeftBitmap = btLeftTop;
@@ -221,6 +222,7 @@ public class CustomSquareLineView extends View {
         if (bottomLeftBitmap != null && !bottomLeftBitmap.isRecycled()) {
             bottomLeftBitmap.recycle();
         }
+        topLeftBitmap = topRightBitmap = bottomRightBitmap = bottomLeftBitmap = null;
     }
 
     /**
@@ -255,7 +257,7 @@ public class CustomSquareLineView extends View {
         // single drawPath.
         canvas.drawPath(path, paint);
         // 绘制边角
-        if (mShowBitMap) {
+        if (mShowBitMap && topLeftBitmap != null) {
             // Requires setBitmaps to have supplied four non-null, unrecycled bitmaps. Half of
             // topLeftBitmap's width centers every image on its corner on both axes, so all four
             // are treated as square and the same size as that one.

@@ -13,9 +13,13 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.BasePopupWindow
 
-class TypePop protected constructor() : BasePopupWindow(null as Context?) {
+class TypePop(context: Context) : BasePopupWindow(context) {
 
     lateinit var mBinding: PopTypeBinding
+
+    init {
+        setContentView(R.layout.pop_type)
+    }
 
     /**
      * mBinding must be set before setupList reads it; being lateinit, any earlier read throws.

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +25,7 @@ import com.landavo.account.data.Consant;
 import com.landavo.account.data.Res_userLogin;
 import com.landavo.account.data.ResponseResult;
 import com.landavo.account.data.UserInfo;
+import com.landavo.account.page.fragment.FragmentB;
 import com.landavo.account.page.fragment.FragmentComImg;
 import com.landavo.account.page.fragment.FragmentDynamic;
 import com.luck.picture.lib.config.PictureConfig;
@@ -34,12 +37,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import app.callback.ResponseCallback;
@@ -47,6 +55,7 @@ import app.util.ApiClient;
 import app.util.JsonUtil;
 
 import standin.CommunityArea;
+import standin.StandInServer;
 import standin.State;
 
 /**
@@ -227,6 +236,63 @@ public class CommunityTest {
         Activity preview = tap(((FragmentComImg) screen.fragments.get(2)).binding.img);
         assertTrue(preview instanceof ImageInfoActivity);
         assertEquals(2, ((ViewPager) preview.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /** Recreated by the system, as on a rotation, the detail's pages keep their pictures. */
+    @Test
+    public void recreatedDetailKeepsItsPictures() {
+        String base = app.server.url() + "/standin/";
+        CommunityDetailActivity screen = (CommunityDetailActivity) detail(post(other, "两张图", base + "a.png", base + "b.png"));
+        app.waitFor(() -> screen.fragments.size() == 2);
+        ActivityController<? extends Activity> top = app.stack.get(app.stack.size() - 1);
+        top.recreate();
+        app.follow();
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : ((CommunityDetailActivity) top.get()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentComImg) {
+                FragmentComImg page = (FragmentComImg) f;
+                shown.add(page.position + " " + Uri.parse(page.imgBean.getImageUrl()).getLastPathSegment());
+            }
+        }
+        Collections.sort(shown);
+        assertEquals(Arrays.asList("0 a.png", "1 b.png"), shown);
+    }
+
+    /** An ad row in the feed asks for its interstitial once, however often it is bound again. */
+    @Test
+    public void adRowAsksForItsInterstitialOnce() {
+        post(other, "甲");
+        post(other, "乙");
+        AtomicInteger asked = new AtomicInteger();
+        app.server.on("/ad/getInterstitialAd", c -> {
+            asked.incrementAndGet();
+            return StandInServer.ok("成功");
+        });
+        Consant.xinxiLiuInterval = 1;
+        try {
+            MeCollectActivity host = app.launch(MeCollectActivity.class);
+            FragmentDynamic feed = new FragmentDynamic(4);
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, feed).commitNow();
+            app.waitFor(() -> feed.adapter.getData().size() == 3);
+            item(feed.binding.homeRecyclerview, 1);
+            feed.adapter.notifyDataSetChanged();
+            item(feed.binding.homeRecyclerview, 1);
+            app.follow();
+            assertEquals(1, asked.get());
+        } finally {
+            Consant.xinxiLiuInterval = -1;
+        }
+    }
+
+    /** The community tab left before its ad settings arrive stays closed when they do. */
+    @Test
+    public void communityTabLeftBeforeItsAdSettingsArrive() {
+        MeCollectActivity host = app.launch(MeCollectActivity.class);
+        FragmentB tab = new FragmentB();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        app.follow();
+        assertFalse(tab.isAdded());
     }
 
     /** The player plays the video file the stand-in serves. */

@@ -2,6 +2,7 @@ package com.landavo.account.page;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +24,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import app.dialog.SearchResultDialog;
 import standin.CommunityArea;
@@ -118,6 +125,30 @@ public class SearchTest {
         app.click(R.id.layout_time_sort);
         app.click(R.id.layout_count_sort);
         app.waitFor(() -> first(banks) == 3268);
+    }
+
+    /** Recreated by the system, as on a rotation, the search screens' tabs keep their types. */
+    @Test
+    public void recreatedSearchTabsKeepTheirTypes() {
+        FragmentHomeTzSearch banks = banksTab("科目");
+        app.waitFor(() -> banks.topicList.size() == 2);
+        FragmentActivity results = recreateTop();
+        List<Integer> types = new ArrayList<>();
+        for (Fragment f : results.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentHomeTzSearch) types.add(((FragmentHomeTzSearch) f).searchType);
+        }
+        Collections.sort(types);
+        assertEquals(Arrays.asList(0, 1, 2, 3), types);
+
+        app.launch(SearchActivity.class);
+        assertEquals(1, fragment(recreateTop(), HotListFragment.class).type);
+    }
+
+    private FragmentActivity recreateTop() {
+        ActivityController<? extends Activity> top = app.stack.get(app.stack.size() - 1);
+        top.recreate();
+        app.follow();
+        return (FragmentActivity) top.get();
     }
 
     /** The hot-search landing page shows what was searched and what searches turned up. */

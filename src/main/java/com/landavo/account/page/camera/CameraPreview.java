@@ -126,14 +126,15 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             previewSize = getBestSize();
             if (previewSize == null){previewSize = outputSizes[0];};
             Logger.logWarning(logTag,"createCameraPreviewSession >>"+previewSize.getWidth()+"/"+previewSize.getHeight());
-            // This method and createPreviewSession each put a new reader into imageReader, so
-            // whichever runs later owns the field. The capture session is built with the reader
-            // that existed when createPreviewSession ran.
-            imageReader = ImageReader.newInstance(previewSize.getWidth(), previewSize.getHeight(), ImageFormat.JPEG, 2);
+            // A reader is made here only while none exists. Once createPreviewSession has built the
+            // capture session with its reader, that reader stays, since takePicture targets it.
+            if (imageReader == null) {
+                imageReader = ImageReader.newInstance(previewSize.getWidth(), previewSize.getHeight(), ImageFormat.JPEG, 2);
 
-            imageReader.setOnImageAvailableListener(
-                    reader -> onCaptureImageAvailable(reader),
-                    handler);
+                imageReader.setOnImageAvailableListener(
+                        reader -> onCaptureImageAvailable(reader),
+                        handler);
+            }
 
 
             setPreviewSize(previewSize.getWidth(),previewSize.getHeight());
@@ -336,6 +337,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         if (cameraDevice != null) {
             cameraDevice.close();
             cameraDevice = null;
+            captureSession = null;
         }
     }
 
@@ -398,7 +400,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     captureSession = session;
                     try {
                         // 设置实时预览的重复捕获请求
-                        requestBuilder.set(CaptureRequest.SCALER_CROP_REGION, new Rect(0, 0, previewSize.getWidth(), previewSize.getHeight()));
+                        requestBuilder.set(CaptureRequest.SCALER_CROP_REGION, new Rect(0, 0, activeArrayRect.width(), activeArrayRect.height()));
                         CaptureRequest previewRequest = requestBuilder.build();
                         captureSession.setRepeatingRequest(previewRequest, null, null);
                     } catch (CameraAccessException e) {
@@ -494,8 +496,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only two-finger gestures change the zoom. Returning true consumes every touch event.
-        if (event.getPointerCount() == 2) {
+        // Only two-finger gestures change the zoom, and only once a capture session is running.
+        // Returning true consumes every touch event.
+        if (event.getPointerCount() == 2 && captureSession != null) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_POINTER_DOWN:
                     lastPinchDistance = getFingerSpacing(event);

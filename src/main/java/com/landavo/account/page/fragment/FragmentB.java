@@ -234,6 +234,8 @@ public class FragmentB extends BaseFragment<FragmentBBinding> {
                 loadAdPosition(new SimpleCallback() {//加载广告位信息 2
                     @Override
                     public void onDone() {
+                        // The page may have been left while the two requests ran.
+                        if (getView() == null) return;
                         initData();
                         onShown();
                     }

@@ -17,9 +17,9 @@ import app.util.ImageLoader;
 import app.util.MediaTypeUtils;
 
 /**
- * Pages are built through the two-argument constructor. When the system recreates the fragment
- * through the empty one, imgBean is null and position is 0, so the page shows neither the image
- * nor the video.
+ * Pages are built through the two-argument constructor, which keeps position and imgBean in the
+ * arguments. When the system recreates the fragment through the empty one, onViewCreated takes
+ * them back from there.
  */
 public class FragmentComImg extends BaseFragment<ItemPageComBinding> {
     public int position = 0;
@@ -30,6 +30,10 @@ public class FragmentComImg extends BaseFragment<ItemPageComBinding> {
     public FragmentComImg(int position, CommunityBean.CommunityListBean.ImgListBean imgBean) {
         this.position = position;
         this.imgBean = imgBean;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putSerializable("data", imgBean);
+        setArguments(args);
     }
     public ImgClickListener listener;
     public interface ImgClickListener{
@@ -102,6 +106,10 @@ public class FragmentComImg extends BaseFragment<ItemPageComBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+            imgBean = (CommunityBean.CommunityListBean.ImgListBean) getArguments().getSerializable("data");
+        }
         if (imgBean != null) {
             if (MediaTypeUtils.getMediaType(imgBean.getImageUrl()) == 2){
                 binding.playerView.setVisibility(View.VISIBLE);

@@ -79,14 +79,17 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
     public int subjectFilter = 0;
 
     /**
-     * Android recreates fragments through the no-argument constructor, so a fragment rebuilt this
-     * way has searchType 0.
+     * Android recreates fragments through the no-argument constructor; onViewCreated then takes
+     * searchType back from the arguments.
      */
     public FragmentHomeTzSearch() {
     }
 
     public FragmentHomeTzSearch(int type) {
         searchType = type;
+        Bundle args = new Bundle();
+        args.putInt("searchType", type);
+        setArguments(args);
     }
 
     /**
@@ -161,6 +164,7 @@ public class FragmentHomeTzSearch extends BaseFragment<HomeTzSearchFragmentBindi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) searchType = getArguments().getInt("searchType");
         setupList();
         if (pendingRefresh) {
             loadSearchResults();

@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Shows a fixed list of question and answer pairs. The rows come only from the list given to the
- * constructor.
+ * constructor, which keeps them and the question type in the arguments for a recreated fragment.
  */
 public class FragmentTmPreviewList extends BaseFragment<FragmentTztmpreviewBinding> {
 
@@ -54,6 +54,10 @@ public class FragmentTmPreviewList extends BaseFragment<FragmentTztmpreviewBindi
         if (items != null) {
             this.items.addAll(items);
         }
+        Bundle args = new Bundle();
+        args.putInt("questionType", questionType);
+        args.putSerializable("data", new ArrayList<>(this.items));
+        setArguments(args);
     }
 
     @Override
@@ -135,6 +139,8 @@ public class FragmentTmPreviewList extends BaseFragment<FragmentTztmpreviewBindi
         Bundle bundle = getArguments();
         if (bundle != null) {
             Logger.logWarning(tag, bundle.getSerializable("data") + "");
+            questionType = bundle.getInt("questionType");
+            items = (List<TmBean>) bundle.getSerializable("data");
 
         }
     }

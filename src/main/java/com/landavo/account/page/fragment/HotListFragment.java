@@ -37,8 +37,15 @@ public class HotListFragment extends BaseFragment<FragmentHotListBinding> {
      */
     public int page = 0;
 
+    public HotListFragment() {
+    }
+
+    /** The type is kept in the arguments, so a fragment the system recreates keeps it. */
     public HotListFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @NonNull
@@ -137,6 +144,7 @@ public class HotListFragment extends BaseFragment<FragmentHotListBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) type = getArguments().getInt("type");
         initViews();
         loadData();
     }

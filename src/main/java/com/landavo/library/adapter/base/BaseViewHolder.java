@@ -34,9 +34,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Taps on this child view go to the adapter's OnItemChildClickListener, with the row's position. */
+    /**
+     * Taps on this child view go to the adapter's OnItemChildClickListener, with the row's position. A row whose
+     * layout lacks the view (an ad row) is left as it is.
+     */
     public BaseViewHolder addOnClickListener(int viewId) {
-        getView(viewId).setOnClickListener(v -> {
+        View view = getView(viewId);
+        if (view == null) return this;
+        view.setOnClickListener(v -> {
             if (adapter != null && adapter.getOnItemChildClickListener() != null) {
                 adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getAdapterPosition());
             }

@@ -2,6 +2,7 @@ package com.landavo.account.pad.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -220,6 +221,19 @@ public class PadPracticeTest {
         assertEquals("the eraser's bar hides by itself", View.GONE, pad.findViewById(R.id.eraser_popup).getVisibility());
         app.click(R.id.huabi_image);
         assertEquals(CustomEditViewEx.PaintMode.LINE, paper.getPaintMode());
+    }
+
+    /** The paper's ruler shows when the page draws it as a child, as the screen does. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePaperShowsItsRuler() {
+        PadExerciseActivity pad = practise(app);
+        app.click(R.id.iv_paint);
+        View page = (View) pad.getCurrentPracticeBinding().csEditScrollViewRight.getParent();
+        Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(bitmap));
+        // The first tick of the top ruler stands at the margin, 20 px in.
+        assertNotEquals(Color.WHITE, bitmap.getPixel(21, 3));
     }
 
     private static int alphaAt(View paper, int x, int y) {
