@@ -68,6 +68,9 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
      */
     public FragmentClassList(String creatorId) {
         this.creatorId = creatorId;
+        Bundle args = new Bundle();
+        args.putString("creatorId", creatorId);
+        setArguments(args);
     }
 
     @Override
@@ -308,6 +311,7 @@ public class FragmentClassList extends BaseFragment<ClassListFragmentBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) creatorId = getArguments().getString("creatorId");
 
         // setupList must come before any load, because the load callback uses adapter and binding.
         setupList();

@@ -92,13 +92,16 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
     public boolean adInserted = false;
 
     /**
-     * Keeps category 0.
+     * Keeps category 0, unless a recreated fragment's arguments give it back in onViewCreated.
      */
     public FragmentDynamic() {
     }
 
     public FragmentDynamic(int category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putInt("category", category);
+        setArguments(args);
     }
 
     /**
@@ -259,6 +262,7 @@ public class FragmentDynamic extends BaseFragment<FragmentDynamicBinding>  {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) category = getArguments().getInt("category");
 
         String showHiddenString = AppUtils.getSetting("user_hide_key");
         if (!TextUtils.isEmpty(showHiddenString)) {

@@ -70,8 +70,8 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
     public int sourceType = -1;
 
     /**
-     * A re-created fragment comes through here and keeps the defaults: tabType 0, listMode 0,
-     * sourceType -1.
+     * A re-created fragment comes through here; onViewCreated takes tabType, listMode and
+     * sourceType back from the arguments, and without them the defaults stay: 0, 0, -1.
      */
     public FragmentListTz() {
     }
@@ -80,6 +80,11 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
         this.tabType = tabType;
         this.listMode = listMode;
         this.sourceType = sourceType;
+        Bundle args = new Bundle();
+        args.putInt("tabType", tabType);
+        args.putInt("listMode", listMode);
+        args.putInt("sourceType", sourceType);
+        setArguments(args);
     }
 
     @Override
@@ -116,6 +121,11 @@ public class FragmentListTz extends BaseFragment<FragmentListtzDynamicBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            tabType = getArguments().getInt("tabType");
+            listMode = getArguments().getInt("listMode");
+            sourceType = getArguments().getInt("sourceType");
+        }
         initViews();
         // A refresh requested before the view existed runs only now, after initViews has built the
         // adapter that loadList's callback notifies.

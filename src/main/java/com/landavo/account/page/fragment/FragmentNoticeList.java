@@ -83,6 +83,7 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) noticeType = getArguments().getInt("noticeType");
         initView();
         if (needRefresh) {
             loadData();
@@ -208,5 +209,8 @@ public class FragmentNoticeList extends BaseFragment<NoticeListFragmentBinding> 
      */
     public FragmentNoticeList(int type) {
         noticeType = type;
+        Bundle args = new Bundle();
+        args.putInt("noticeType", type);
+        setArguments(args);
     }
 }

@@ -62,6 +62,9 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
      */
     public FragmentPersonInfoGz(String userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -81,6 +84,7 @@ public class FragmentPersonInfoGz extends BaseFragment<FragmentMeCollectBinding>
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) userId = getArguments().getString("userId");
         initViews();
 
         if (isRefresh) {

@@ -59,6 +59,9 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
 
     public FragmentPersonInfoTz(String userId) {
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -91,6 +94,7 @@ public class FragmentPersonInfoTz extends BaseFragment<FragmentMeCollectBinding>
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) userId = getArguments().getString("userId");
         initViews();
 
         if (isRefresh) {

@@ -80,6 +80,10 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
     public FragmentStRecord(int scene, int classId) {
         this.mode = scene;
         this.category = classId;
+        Bundle args = new Bundle();
+        args.putInt("mode", scene);
+        args.putInt("category", classId);
+        setArguments(args);
     }
 
     @Override
@@ -90,6 +94,10 @@ public class FragmentStRecord extends BaseFragment<PageStRecordBinding> {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode");
+            category = getArguments().getInt("category");
+        }
         initViews();
         onLoadExtra();
         if (pendingLoad) {
