@@ -11,7 +11,6 @@ import com.landavo.account.widget.easyadapter.ViewHolder
 import com.landavo.account.widget.easyadapter.bindEasyAdapter
 import com.landavo.account.widget.easyadapter.linearLayout
 import com.landavo.account.widget.easyadapter.setItemClickListener
-import com.google.gson.Gson
 import com.tang.pai.R
 import app.dialog.TzhomeMoreDialog
 import app.callback.ResponseCallback
@@ -21,6 +20,7 @@ import ui.formatTime
 import ui.loadImage
 import ui.setClickListener
 import app.util.ApiClient
+import app.util.JsonUtil
 import app.util.ToastUtil
 
 /**
@@ -68,10 +68,12 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
             }
 
             override fun onSuccess(result: String) {
-                val bean = Gson().fromJson(result, TzListBean::class.java)
+                val bean = JsonUtil.fromJson(result, TzListBean::class.java)
                 // The list is filled only when code is 200. Otherwise the server message is shown,
-                // or the fallback text when that message is empty.
-                if (bean.code == 200) {
+                // or the fallback text when that message is empty or the reply can't be read.
+                if (bean == null) {
+                    ToastUtil.show("请重试")
+                } else if (bean.code == 200) {
                     items.addAll(bean.commonSubjectCollectionList)
                     binding.xrv.getAdapter()?.notifyDataSetChanged()
                 } else {
@@ -97,16 +99,12 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
                 R.layout.item_merge
             ) { holder: ViewHolder, item: TzDataBean, position: Int ->
                 if (row == position) {
-                    // The icon shows the state after the flip below. A selected item gets the
-                    // unselected icon, and then isSelect is inverted.
-                    if (item.isSelect) {
-                        holder.loadImage(R.id.iv_select, "", R.mipmap.iv_unselect)
-                    } else {
-                        holder.loadImage(R.id.iv_select, "", R.mipmap.iv_selected)
-                    }
                     items[position].isSelect = !items[position].isSelect
                     row = -1
                 }
+                // Every bind sets the icon from isSelect, since a reused row keeps the icon of the
+                // item it showed before.
+                holder.loadImage(R.id.iv_select, "", if (item.isSelect) R.mipmap.iv_selected else R.mipmap.iv_unselect)
                 holder.setText(R.id.name, item.subjectName)
                 // createTime may be null. In that case the time view is cleared for this row.
                 if (item.createTime != null) {
@@ -140,8 +138,10 @@ class MergeAct : BaseActivity<ActMergeBinding>() {
                 }
 
                 override fun onSuccess(result: String) {
-                    val bean = Gson().fromJson(result, TzListBean::class.java)
-                    if (bean.code == 200) {
+                    val bean = JsonUtil.fromJson(result, TzListBean::class.java)
+                    if (bean == null) {
+                        ToastUtil.show("请重试")
+                    } else if (bean.code == 200) {
                         ToastUtil.show("合并成功")
                         finish()
                     } else {

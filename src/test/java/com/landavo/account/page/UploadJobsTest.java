@@ -50,6 +50,7 @@ import app.dialog.TzhomeMoreDialog;
 import app.dialog.UploadDialog;
 import app.util.ApiClient;
 import standin.PointsArea;
+import standin.StandInServer;
 import standin.State;
 
 /**
@@ -292,6 +293,19 @@ public class UploadJobsTest {
         app.waitFor(() -> merge.getItems().size() == 1);
         String time = ((TextView) row(app, merge.binding.xrv, 0).findViewById(R.id.time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d"));
+    }
+
+    /** A list reply that can't be read asks the user to retry. */
+    @Test
+    public void mergePageAsksForARetryOnAnUnreadableList() {
+        app.server.on("/subject/fetchTzList", c -> {
+            JsonObject answer = StandInServer.ok("成功");
+            answer.addProperty("commonSubjectCollectionList", "x");
+            return answer;
+        });
+        MergeAct merge = app.launch(MergeAct.class);
+        assertEquals("请重试", AppHarness.lastToast());
+        assertTrue(merge.getItems().isEmpty());
     }
 
     @Test

@@ -181,7 +181,7 @@ public class ActivityTakePhoto extends BaseActivity<PageTakePhotoBinding> {
     }
 
     public final void updateCropBounds() {
-        binding.cameraPreview.setPreviewSize(
+        binding.cameraPreview.setUiSize(
             binding.photoRelativeLayout.getWidth(),
             binding.photoRelativeLayout.getHeight()
         );

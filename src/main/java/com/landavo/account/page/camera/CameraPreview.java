@@ -350,6 +350,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             if (maxZoom <= 0) {
                 maxZoom = 1.0f;
             }
+            // A new session shows the full frame, so the zoom that saveImage repeats starts at 1 too.
+            zoomLevel = 1f;
             // Pinch pixels needed per 0.1 zoom step. A view 2000 high with maxZoom 4 needs 50 px.
             zoomThreshold = getHeight() / maxZoom / 10;
 
