@@ -168,6 +168,12 @@ public class AppHarness {
         return (A) top();
     }
 
+    /** Recreates the top activity, as the system does on a rotation, and follows the app; returns the new one. */
+    public Activity recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return follow();
+    }
+
     /** The activity on top, null when none is alive. */
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

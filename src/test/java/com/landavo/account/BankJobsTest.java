@@ -7,7 +7,6 @@ import static com.landavo.account.PracticeSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +14,8 @@ import com.google.gson.JsonParser;
 import com.landavo.account.databinding.ItemPoptypeBinding;
 import com.landavo.account.page.ChapterListActivity;
 import com.landavo.account.page.ExerciseActivity;
-import com.landavo.account.page.MeCollectActivity;
 import com.landavo.account.page.TiDetailActivity;
+import com.landavo.account.page.RecreatedFragmentsTest;
 import com.landavo.account.page.TzErJiActivity;
 import com.landavo.account.page.fragment.FragmentTmPreviewList;
 import com.landavo.account.page.fragment.FragmentTz;
@@ -30,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.dialog.KeyboardController;
@@ -115,14 +113,7 @@ public class BankJobsTest {
     public void recreatedPreviewTabKeepsItsRows() {
         TopicInfoAct bank = openBank(app, main, "科目一");
         FragmentTmPreviewList tab = (FragmentTmPreviewList) bank.getTabFragments().get(bank.getTabFragments().size() - 1);
-        MeCollectActivity host = app.launch(MeCollectActivity.class);
-        host.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, new FragmentTmPreviewList(tab.questionType, tab.items)).commitNow();
-        ActivityController<? extends Activity> top = app.stack.get(app.stack.size() - 1);
-        top.recreate();
-        app.follow();
-        FragmentTmPreviewList restored = (FragmentTmPreviewList) ((MeCollectActivity) top.get())
-                .getSupportFragmentManager().findFragmentById(android.R.id.content);
+        FragmentTmPreviewList restored = RecreatedFragmentsTest.recreated(app, new FragmentTmPreviewList(tab.questionType, tab.items));
         assertTrue(tab.questionType > 0);
         assertEquals(tab.questionType, restored.questionType);
         assertEquals(tab.items.size(), restored.items.size());

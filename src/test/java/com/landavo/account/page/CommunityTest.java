@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
@@ -244,11 +243,8 @@ public class CommunityTest {
         String base = app.server.url() + "/standin/";
         CommunityDetailActivity screen = (CommunityDetailActivity) detail(post(other, "两张图", base + "a.png", base + "b.png"));
         app.waitFor(() -> screen.fragments.size() == 2);
-        ActivityController<? extends Activity> top = app.stack.get(app.stack.size() - 1);
-        top.recreate();
-        app.follow();
         List<String> shown = new ArrayList<>();
-        for (Fragment f : ((CommunityDetailActivity) top.get()).getSupportFragmentManager().getFragments()) {
+        for (Fragment f : ((CommunityDetailActivity) app.recreate()).getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentComImg) {
                 FragmentComImg page = (FragmentComImg) f;
                 shown.add(page.position + " " + Uri.parse(page.imgBean.getImageUrl()).getLastPathSegment());

@@ -2,8 +2,6 @@ package com.landavo.account.page;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.CommunityArea;
 import standin.State;
@@ -50,29 +47,26 @@ public class RecreatedFragmentsTest {
 
     /** Shows f on a screen, recreates the screen and returns the fragment that the system put back. */
     @SuppressWarnings("unchecked")
-    private <F extends Fragment> F recreated(F f) {
+    public static <F extends Fragment> F recreated(AppHarness app, F f) {
         MeCollectActivity host = app.launch(MeCollectActivity.class);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, f).commitNow();
-        ActivityController<? extends Activity> top = app.stack.get(app.stack.size() - 1);
-        top.recreate();
-        app.follow();
-        return (F) ((FragmentActivity) top.get()).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (F) ((FragmentActivity) app.recreate()).getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     @Test
     public void listsRecordsAndNoticesKeepTheirTypes() {
-        FragmentListTz list = recreated(new FragmentListTz(2, 1, 7));
+        FragmentListTz list = recreated(app, new FragmentListTz(2, 1, 7));
         assertEquals(Arrays.asList(2, 1, 7), Arrays.asList(list.tabType, list.listMode, list.sourceType));
-        FragmentStRecord records = recreated(new FragmentStRecord(1, 9));
+        FragmentStRecord records = recreated(app, new FragmentStRecord(1, 9));
         assertEquals(Arrays.asList(1, 9), Arrays.asList(records.mode, records.category));
-        assertEquals(3, recreated(new FragmentNoticeList(3)).noticeType);
+        assertEquals(3, recreated(app, new FragmentNoticeList(3)).noticeType);
     }
 
     @Test
     public void personPagesKeepTheirUser() {
-        assertEquals(me.onlyId, recreated(new FragmentPersonInfoTz(me.onlyId)).userId);
-        assertEquals(me.onlyId, recreated(new FragmentPersonInfoGz(me.onlyId)).userId);
-        assertEquals(me.onlyId, recreated(new FragmentClassList(me.onlyId)).creatorId);
+        assertEquals(me.onlyId, recreated(app, new FragmentPersonInfoTz(me.onlyId)).userId);
+        assertEquals(me.onlyId, recreated(app, new FragmentPersonInfoGz(me.onlyId)).userId);
+        assertEquals(me.onlyId, recreated(app, new FragmentClassList(me.onlyId)).creatorId);
     }
 
     /** The followed feed (category 1) shows the followed author's post and not the other's. */
@@ -88,7 +82,7 @@ public class RecreatedFragmentsTest {
         other.content = "别人";
         area.add(app.register("13800001503", "secret1"), other);
 
-        FragmentDynamic feed = recreated(new FragmentDynamic(1));
+        FragmentDynamic feed = recreated(app, new FragmentDynamic(1));
         app.waitFor(() -> feed.adapter != null && !feed.adapter.getData().isEmpty());
         assertEquals(1, feed.adapter.getData().size());
     }

@@ -2,7 +2,6 @@ package com.landavo.account.page;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -132,7 +130,7 @@ public class SearchTest {
     public void recreatedSearchTabsKeepTheirTypes() {
         FragmentHomeTzSearch banks = banksTab("科目");
         app.waitFor(() -> banks.topicList.size() == 2);
-        FragmentActivity results = recreateTop();
+        FragmentActivity results = (FragmentActivity) app.recreate();
         List<Integer> types = new ArrayList<>();
         for (Fragment f : results.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentHomeTzSearch) types.add(((FragmentHomeTzSearch) f).searchType);
@@ -141,14 +139,7 @@ public class SearchTest {
         assertEquals(Arrays.asList(0, 1, 2, 3), types);
 
         app.launch(SearchActivity.class);
-        assertEquals(1, fragment(recreateTop(), HotListFragment.class).type);
-    }
-
-    private FragmentActivity recreateTop() {
-        ActivityController<? extends Activity> top = app.stack.get(app.stack.size() - 1);
-        top.recreate();
-        app.follow();
-        return (FragmentActivity) top.get();
+        assertEquals(1, fragment((FragmentActivity) app.recreate(), HotListFragment.class).type);
     }
 
     /** The hot-search landing page shows what was searched and what searches turned up. */
